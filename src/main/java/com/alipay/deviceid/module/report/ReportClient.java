@@ -1,0 +1,110 @@
+package com.alipay.deviceid.module.report;
+
+import android.content.Context;
+
+import com.alipay.deviceid.module.rpc.deviceFp.BugTrackMessageService;
+import com.alipay.deviceid.module.rpc.report.open.OpenReportService;
+import com.alipay.deviceid.module.rpc.report.open.model.ReportRequest;
+import com.alipay.deviceid.module.rpc.report.open.model.ReportResult;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class ReportClient {
+
+    private static ReportClient instance = null;
+
+    private static ReportResult  lastResult;
+
+    /**
+     * Returns null when context is null or appId is empty. The first successful call fixes the
+     * appId, and later calls get that instance whatever appId they pass.
+     */
+    public static ReportClient getInstance(Context context, String appId) {
+        if (context == null) {
+            return null;
+        }
+        if (StringUtils.isEmpty(appId)) {
+            return null;
+        }
+        if (instance == null) {
+            instance = new ReportClient(context, appId);
+        }
+        return instance;
+    }
+
+    private ServiceFactory         serviceFactory = null;
+    private BugTrackMessageService bugTrackService = null;
+    private OpenReportService      reportService = null;
+
+    private ReportClient(Context context, String appId) {
+        ServiceConfig serviceConfig = new ServiceConfig();
+        serviceConfig.appId = appId;
+
+        // initialize all services.
+        serviceFactory = new ServiceFactoryImpl(context);
+        bugTrackService = serviceFactory.create(BugTrackMessageService.class, serviceConfig);
+        reportService = serviceFactory.create(OpenReportService.class, serviceConfig);
+    }
+
+    public final ReportResponse uploadAndWait(Context context, ReportParams params) throws InterruptedException {
+        final ReportRequest request = RequestBuilder2.build(context, params);
+        if (reportService == null) {
+            return null;
+        }
+        // Cleared before the worker starts so the loop below waits for this call's reply, not an
+        // earlier one.
+        lastResult = null;
+        
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    lastResult = reportService.reportData(request);
+                } catch (Throwable t) {
+                    lastResult = new ReportResult();
+                    lastResult.success = false;
+                    lastResult.resultCode = "static data rpc upload error, " + StringUtils.stackTraceOf(t);
+                    Logger.log("Rpc failed.");
+                    Logger.log(StringUtils.stackTraceOf(t));
+                }
+            }
+        }).start();
+        
+        // Polls every 50 ms for up to 5 minutes, about 6000 checks. On timeout lastResult stays
+        // null and is passed on as is.
+        int waitTime = 5 * 60 * 1000;  /* rpc最多等5分钟 */
+        while (lastResult == null && waitTime >= 0) {
+            final int wait = 50;
+            Thread.sleep(wait);
+            waitTime -= wait;
+        }
+        
+        return RequestBuilder2.parseResult(lastResult);
+    }
+
+    public final boolean sendLog(String logData) throws JSONException {
+        if (StringUtils.isEmpty(logData)) {
+            return false;
+        }
+
+        String rpcResult = null;
+        if (bugTrackService != null) {
+            try {
+                rpcResult = bugTrackService.logCollect(StringUtils.encode(logData));
+            } catch (Exception e) {
+                rpcResult = null;
+            }
+        }
+
+        // False when there is no service or the call fails. A reply that is not JSON, or has no
+        // boolean "success", throws instead.
+        boolean success = false;
+        if (!StringUtils.isEmpty(rpcResult)) {
+            JSONObject rpcResultJson = new JSONObject(rpcResult);
+            success = (Boolean) rpcResultJson.get("success");
+        }
+        
+        return success;
+    }
+}

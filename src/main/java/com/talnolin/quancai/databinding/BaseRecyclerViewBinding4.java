@@ -1,0 +1,105 @@
+package com.talnolin.quancai.databinding;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.viewbinding.ViewBinding;
+import android.viewbinding.ViewBindings;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+
+import com.talnolin.quancai.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the views of fragment_base_recyclerview_2. contentLayout and the root are one
+ * RelativeLayout.
+ */
+public final class BaseRecyclerViewBinding4 implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final Button btnNext;
+
+  @NonNull
+  public final RelativeLayout contentLayout;
+
+  @NonNull
+  public final RecyclerView rvList;
+
+  @NonNull
+  public final SmartRefreshLayout srlView;
+
+  private BaseRecyclerViewBinding4(@NonNull RelativeLayout rootView, @NonNull Button btnNext,
+      @NonNull RelativeLayout contentLayout, @NonNull RecyclerView rvList,
+      @NonNull SmartRefreshLayout srlView) {
+    this.rootView = rootView;
+    this.btnNext = btnNext;
+    this.contentLayout = contentLayout;
+    this.rvList = rvList;
+    this.srlView = srlView;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BaseRecyclerViewBinding4 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BaseRecyclerViewBinding4 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is false so the layout root is returned. parent must be non-null if
+    // attachToParent is true.
+    View root = inflater.inflate(R.layout.fragment_base_recyclerview_2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BaseRecyclerViewBinding4 bind(@NonNull View rootView) {
+    // Each required view is looked up in turn; the first missing one is reported by its id.
+    int id;
+    missingId: {
+      id = R.ViewIds.btn_next;
+      Button btnNext = ViewBindings.findChildViewById(rootView, id);
+      if (btnNext == null) {
+        break missingId;
+      }
+
+      // The root is used directly as contentLayout and needs no lookup. Because this cast comes
+      // after the btn_next lookup, a missing btn_next is reported before a wrong root type.
+      RelativeLayout contentLayout = (RelativeLayout) rootView;
+
+      id = R.ViewIds.rv_list;
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
+      if (rvList == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.srl_view;
+      SmartRefreshLayout srlView = ViewBindings.findChildViewById(rootView, id);
+      if (srlView == null) {
+        break missingId;
+      }
+
+      // This second cast yields the same object as contentLayout, so getRoot() and contentLayout
+      // are identical.
+      return new BaseRecyclerViewBinding4((RelativeLayout) rootView, btnNext, contentLayout, rvList,
+          srlView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

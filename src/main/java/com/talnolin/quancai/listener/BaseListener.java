@@ -1,0 +1,7 @@
+package com.talnolin.quancai.listener;
+
+/**
+ * Empty abstract base with no members; it can only be extended, never instantiated directly.
+ */
+public abstract class BaseListener {
+}

@@ -1,0 +1,25 @@
+package com.talnolin.quancai.listener;
+
+import android.support.annotation.NonNull;
+
+import me.jessyan.art.mvp.Message;
+import me.jessyan.art.mvp.e;
+
+public interface ObjectResultView extends e {
+
+    /**
+     * Returns one result object with the requestCode it answers and whether the request succeeded.
+     */
+    void getResult(Object object,int requestCode, boolean isSucceed);
+    @Override
+    void showLoading();
+
+    @Override
+    void hideLoading();
+
+    @Override
+    void showMessage(@NonNull String message);
+
+    @Override
+    void handleMessage(@NonNull Message message);
+}

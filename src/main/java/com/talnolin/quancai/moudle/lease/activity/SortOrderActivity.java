@@ -1,0 +1,527 @@
+package com.talnolin.quancai.moudle.lease.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.talnolin.quancai.R;
+import com.talnolin.quancai.base.BasicBindingActivity;
+import com.talnolin.quancai.databinding.SortOrderBinding;
+import com.talnolin.quancai.moudle.lease.databean.RoomInformationData;
+import com.talnolin.quancai.utils.CommonUtils;
+
+import me.jessyan.art.mvp.b;
+
+/**
+ * Filter screen that collects one optional choice in each of five categories: rooms, area,
+ * renovation, lease type and orientation. It hands them back to the caller as result extras.
+ */
+public class SortOrderActivity extends BasicBindingActivity<SortOrderBinding, b> {
+    /**
+     * Each selection holds the text of the chosen option in its category, or null when nothing is
+     * chosen there.
+     */
+    private String roomSelection;
+    private String areaSelection;
+    private String renovationSelection;
+    private String leaseSelection;
+    private String orientationSelection;
+    /**
+     * Data the caller passed in. It is read once in initData to preset the choices.
+     */
+    private RoomInformationData roomInformation;
+
+
+    /**
+     * Clears every category by giving all option views the unselected background and nulling all
+     * five stored values. The views' checked state is not changed here. After a clear, the result
+     * carries null for each category until another option is clicked.
+     */
+    private void resetSelections() {
+        binding.oneRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+        binding.twoRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+        binding.threeRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+        binding.moreRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+        binding.moreNinetyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+        binding.fiftyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+        binding.fiftySeventyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+        binding.seventyNinetyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+        binding.ordinaryRenovationRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+        binding.simpleRenovationRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+        binding.essenceRenovationRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+        binding.wholeRentRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+        binding.flatShareRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+        binding.eastRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+        binding.westRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+        binding.southRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+        binding.northRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+        // The selections are nulled only after the backgrounds are reset. A confirm right after
+        // clear therefore sends nulls for every category.
+        orientationSelection = null;
+        leaseSelection = null;
+        renovationSelection = null;
+        areaSelection = null;
+        roomSelection = null;
+
+    }
+
+
+    /**
+     * Presets the screen from data passed in by the caller. A null argument changes nothing, so
+     * every selection keeps its starting null.
+     */
+    private void applyInformation(RoomInformationData temp) {
+        // Each category follows the same rule. It marks the matching view checked and gives it
+        // unchecked_sort, which here means selected. The other views in its group get
+        // btn_sortorder, and the stored value is that view's text.
+        if (temp != null) {
+            if (temp.getRoomdata() != null) {
+                // The case strings must equal the incoming values exactly. A value matching no
+                // case checks nothing and leaves the selection as it already was.
+                switch (temp.getRoomdata()) {
+                    case "一室":
+                        binding.oneRoomRadio.setChecked(true);
+                        binding.oneRoomRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                        binding.twoRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.threeRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.moreRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        // The stored value comes from the view's label, not from the incoming
+                        // string. If the label text ever differs from the case string, the result
+                        // sent back differs from what came in.
+                        roomSelection = binding.oneRoomRadio.getText().toString();
+                        break;
+                    case "二室":
+                        binding.twoRoomRadio.setChecked(true);
+                        binding.twoRoomRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                        binding.oneRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.threeRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.moreRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        roomSelection = binding.twoRoomRadio.getText().toString();
+                        break;
+                    case "三室":
+                        binding.threeRoomRadio.setChecked(true);
+                        binding.threeRoomRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                        binding.oneRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.twoRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.moreRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        roomSelection = binding.threeRoomRadio.getText().toString();
+                        break;
+                    case "三室以上":
+                        binding.moreRoomRadio.setChecked(true);
+                        binding.moreRoomRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                        binding.oneRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.twoRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.threeRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        roomSelection = binding.moreRoomRadio.getText().toString();
+                        break;
+                }
+            } else {
+                // A null category in the incoming data clears that selection, even if an earlier
+                // call had set it.
+                roomSelection = null;
+            }
+
+            if (temp.getAreadata() != null) {
+                switch (temp.getAreadata()) {
+                    case "50平米以下":
+                        binding.fiftyRadio.setChecked(true);
+                        binding.fiftyRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                        binding.fiftySeventyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.seventyNinetyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.moreNinetyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        areaSelection = binding.fiftyRadio.getText().toString();
+                        break;
+                    case "50-70平米":
+                        binding.fiftySeventyRadio.setChecked(true);
+                        binding.fiftySeventyRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                        binding.fiftyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.seventyNinetyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.moreNinetyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        areaSelection = binding.fiftySeventyRadio.getText().toString();
+                        break;
+                    case "70-90平米":
+                        binding.seventyNinetyRadio.setChecked(true);
+                        binding.seventyNinetyRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                        binding.fiftyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.fiftySeventyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.moreNinetyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        areaSelection = binding.seventyNinetyRadio.getText().toString();
+                        break;
+                    case "90平米以上":
+                        binding.moreNinetyRadio.setChecked(true);
+                        binding.moreNinetyRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                        binding.fiftyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.fiftySeventyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.seventyNinetyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        areaSelection = binding.moreNinetyRadio.getText().toString();
+                        break;
+                }
+            } else {
+                areaSelection = null;
+            }
+
+            if (temp.getRenovationdata() != null) {
+                switch (temp.getRenovationdata()) {
+                    case "普通装修":
+                        binding.ordinaryRenovationRadio.setChecked(true);
+                        binding.ordinaryRenovationRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                        binding.simpleRenovationRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.essenceRenovationRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        renovationSelection = binding.ordinaryRenovationRadio.getText().toString();
+                        break;
+                    case "简单装修":
+                        binding.simpleRenovationRadio.setChecked(true);
+                        binding.simpleRenovationRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                        binding.ordinaryRenovationRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.essenceRenovationRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        renovationSelection = binding.simpleRenovationRadio.getText().toString();
+                        break;
+                    case "精装修":
+                        binding.essenceRenovationRadio.setChecked(true);
+                        binding.essenceRenovationRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                        binding.simpleRenovationRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.ordinaryRenovationRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        renovationSelection = binding.essenceRenovationRadio.getText().toString();
+                        break;
+                }
+            } else {
+                renovationSelection = null;
+            }
+
+            // Whole rent and flat share form a two-way group, so selecting one only needs to reset
+            // the other.
+            if (temp.getLeasedata() != null) {
+                switch (temp.getLeasedata()) {
+                    case "整租":
+                        binding.wholeRentRadio.setChecked(true);
+                        binding.wholeRentRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                        binding.flatShareRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        leaseSelection = binding.wholeRentRadio.getText().toString();
+                        break;
+                    case "合租":
+                        binding.flatShareRadio.setChecked(true);
+                        binding.flatShareRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                        binding.wholeRentRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        leaseSelection = binding.flatShareRadio.getText().toString();
+                        break;
+                }
+            } else {
+                leaseSelection = null;
+            }
+
+            if (temp.getOrientationdata() != null) {
+                switch (temp.getOrientationdata()) {
+                    case "东":
+                        binding.eastRadio.setChecked(true);
+                        binding.eastRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                        binding.westRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.southRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.northRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        orientationSelection = binding.eastRadio.getText().toString();
+                        break;
+                    case "西":
+                        binding.westRadio.setChecked(true);
+                        binding.westRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                        binding.eastRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.southRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.northRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        orientationSelection = binding.westRadio.getText().toString();
+                        break;
+                    case "南":
+                        binding.southRadio.setChecked(true);
+                        binding.southRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                        binding.eastRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.westRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.northRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        orientationSelection = binding.southRadio.getText().toString();
+                        break;
+                    case "北":
+                        binding.northRadio.setChecked(true);
+                        binding.northRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                        binding.eastRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.westRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.southRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        orientationSelection = binding.northRadio.getText().toString();
+                        break;
+                }
+            } else {
+                orientationSelection = null;
+            }
+
+
+        }
+    }
+
+    /**
+     * The switch on R.id values needs them to be compile-time constants, as they are in an app
+     * module; the annotation only silences the lint warning that they may not be.
+     */
+    @SuppressLint("NonConstantResourceId")
+    public void OnClick(View v) {
+        // When CommonUtils.singleClick reports true for this view, the click is dropped before any
+        // selection or background changes.
+        if (CommonUtils.singleClick(v)) {
+            return;
+        }
+        // The case labels are view ids, so a button's click is handled only if its layout id
+        // equals one of these. The success and clear buttons must carry intention_success and
+        // intention_clear, and each radio its rb_ id.
+        switch (v.getId()) {
+            case R.id.intention_success:
+                // Returns all five selections under keys named after the RoomInformationData
+                // fields. A category with no choice is put as a null extra, so the receiver reads
+                // null for it.
+                Intent intent = new Intent();
+                intent.putExtra("roomdata", roomSelection);
+                intent.putExtra("areadata", areaSelection);
+                intent.putExtra("renovationdata", renovationSelection);
+                intent.putExtra("leasedata", leaseSelection);
+                intent.putExtra("orientationdata", orientationSelection);
+                // The caller tells this reply apart by result code 3. Changing the code or any
+                // extra key means changing the receiving screen too.
+                setResult(3, intent);
+                finish();
+                break;
+
+            case R.id.intention_clear:
+                resetSelections();
+                break;
+
+            // Each option click follows one pattern. It acts only if the view is checked after the
+            // click; otherwise the backgrounds and stored selection stay as they were. When
+            // checked, it highlights this view, resets its group siblings and stores its text.
+            case R.id.rb_one_room:
+                if (binding.oneRoomRadio.isChecked()) {
+                    binding.oneRoomRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                    binding.twoRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    binding.threeRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    binding.moreRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    roomSelection = binding.oneRoomRadio.getText().toString();
+                    new StringBuilder().append(roomSelection.toString()).append("= mBinding.rbOneRoom");
+                }
+                break;
+
+            case R.id.rb_two_room:
+                if (binding.twoRoomRadio.isChecked()) {
+                    binding.twoRoomRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                    binding.oneRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    binding.threeRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    binding.moreRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    roomSelection = binding.twoRoomRadio.getText().toString();
+                    new StringBuilder().append(roomSelection.toString()).append("=rbTwoRoom");
+                }
+                break;
+
+            case R.id.rb_three_room:
+                if (binding.threeRoomRadio.isChecked()) {
+                    binding.threeRoomRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                    binding.oneRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    binding.twoRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    binding.moreRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    roomSelection = binding.threeRoomRadio.getText().toString();
+                    new StringBuilder().append(roomSelection.toString()).append("=rbThreeRoom");
+                }
+                break;
+
+            case R.id.rb_more_room:
+                if (binding.moreRoomRadio.isChecked()) {
+                    binding.moreRoomRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                    binding.oneRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    binding.twoRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    binding.threeRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    roomSelection = binding.moreRoomRadio.getText().toString();
+                    new StringBuilder().append(roomSelection.toString()).append("=rbMoreRoom");
+                }
+                break;
+
+            // The area group has four views. Every one of them must be listed in each branch, or a
+            // stale highlight stays on a sibling.
+            case R.id.rb_fifty:
+                if (binding.fiftyRadio.isChecked()) {
+                    binding.fiftyRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                    binding.fiftySeventyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    binding.seventyNinetyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    binding.moreNinetyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    areaSelection = binding.fiftyRadio.getText().toString();
+                    new StringBuilder().append(areaSelection.toString()).append("=rbOneRoom");
+                }
+                break;
+
+            case R.id.rb_fifty_seventy:
+                if (binding.fiftySeventyRadio.isChecked()) {
+                    binding.fiftySeventyRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                    binding.fiftyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    binding.seventyNinetyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    binding.moreNinetyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    areaSelection = binding.fiftySeventyRadio.getText().toString();
+                    new StringBuilder().append(areaSelection.toString()).append("=rbTwoRoom");
+                }
+                break;
+
+            case R.id.rb_seventy_ninety:
+                if (binding.seventyNinetyRadio.isChecked()) {
+                    binding.seventyNinetyRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                    binding.fiftyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    binding.fiftySeventyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    binding.moreNinetyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    areaSelection = binding.seventyNinetyRadio.getText().toString();
+                    new StringBuilder().append(areaSelection.toString()).append("=rbThreeRoom");
+                }
+                break;
+            case R.id.rb_more_ninety:
+                if (binding.moreNinetyRadio.isChecked()) {
+                    binding.moreNinetyRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                    binding.fiftyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    binding.fiftySeventyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    binding.seventyNinetyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    areaSelection = binding.moreNinetyRadio.getText().toString();
+                    new StringBuilder().append(areaSelection.toString()).append("=rbMoreRoom");
+                }
+                break;
+            // The renovation group has three views, so each branch resets exactly the other two.
+            case R.id.rb_ordinary_renovation:
+                if (binding.ordinaryRenovationRadio.isChecked()) {
+                    binding.ordinaryRenovationRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                    binding.simpleRenovationRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    binding.essenceRenovationRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    renovationSelection = binding.ordinaryRenovationRadio.getText().toString();
+                    new StringBuilder().append(renovationSelection.toString()).append("=rbMoreRoom");
+                }
+                break;
+            case R.id.rb_simple_renovation:
+                if (binding.simpleRenovationRadio.isChecked()) {
+                    binding.simpleRenovationRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                    binding.ordinaryRenovationRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    binding.essenceRenovationRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    renovationSelection = binding.simpleRenovationRadio.getText().toString();
+                    new StringBuilder().append(renovationSelection.toString()).append("=rbMoreRoom");
+                }
+                break;
+            case R.id.rb_essence_renovation:
+                if (binding.essenceRenovationRadio.isChecked()) {
+                    binding.essenceRenovationRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                    binding.simpleRenovationRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    binding.ordinaryRenovationRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    renovationSelection = binding.essenceRenovationRadio.getText().toString();
+                    new StringBuilder().append(renovationSelection.toString()).append("=rbMoreRoom");
+                }
+                break;
+            case R.id.rb_whole_rent:
+                if (binding.wholeRentRadio.isChecked()) {
+                    binding.wholeRentRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                    binding.flatShareRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    leaseSelection = binding.wholeRentRadio.getText().toString();
+                    new StringBuilder().append(leaseSelection.toString()).append("=rbMoreRoom");
+                }
+                break;
+            case R.id.rb_flat_share:
+                if (binding.flatShareRadio.isChecked()) {
+                    binding.flatShareRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                    binding.wholeRentRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    leaseSelection = binding.flatShareRadio.getText().toString();
+                    new StringBuilder().append(leaseSelection.toString()).append("=rbMoreRoom");
+                }
+                break;
+            // The orientation group has four views. Each branch resets the other three so that
+            // only one stays highlighted.
+            case R.id.rb_east:
+                if (binding.eastRadio.isChecked()) {
+                    binding.eastRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                    binding.westRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    binding.southRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    binding.northRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    orientationSelection = binding.eastRadio.getText().toString();
+                    new StringBuilder().append(orientationSelection.toString()).append("=rbMoreRoom");
+                }
+                break;
+            case R.id.rb_south:
+                if (binding.southRadio.isChecked()) {
+                    binding.southRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                    binding.eastRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    binding.westRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    binding.northRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    orientationSelection = binding.southRadio.getText().toString();
+                    new StringBuilder().append(orientationSelection.toString()).append("=rbMoreRoom");
+                }
+                break;
+            case R.id.rb_west:
+                if (binding.westRadio.isChecked()) {
+                    binding.westRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                    binding.eastRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    binding.southRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    binding.northRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    orientationSelection = binding.westRadio.getText().toString();
+                    new StringBuilder().append(orientationSelection.toString()).append("=rbMoreRoom");
+                }
+                break;
+            case R.id.rb_north:
+                if (binding.northRadio.isChecked()) {
+                    binding.northRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                    binding.eastRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    binding.westRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    binding.southRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    orientationSelection = binding.northRadio.getText().toString();
+                    new StringBuilder().append(orientationSelection.toString()).append("=rbMoreRoom");
+                }
+                break;
+
+        }
+    }
+
+
+    @Override
+    protected SortOrderBinding createBinding() {
+        return SortOrderBinding.inflate(getLayoutInflater());
+    }
+
+    /**
+     * This screen runs without a presenter, so it returns null and every action is handled in the
+     * activity itself.
+     */
+    @Nullable
+    @Override
+    public b obtainPresenter() {
+        return null;
+    }
+
+
+    /**
+     * Order matters here. The incoming data is applied before any listener is attached, so
+     * presetting the views cannot run OnClick. The confirm button then returns whatever
+     * applyInformation set, even if the user clicks nothing.
+     */
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        initViews();
+        setBackIcon(R.drawable.icon_allow_left_red);
+        setTitleText("示例平台");
+        setTitleColor(getResources().getColor(R.color.color_c333333));
+        // A missing "informationData" extra gives null, which applyInformation ignores. An extra
+        // of another Serializable type fails this cast with a ClassCastException.
+        roomInformation = (RoomInformationData) getIntent().getSerializableExtra("informationData");
+        applyInformation(roomInformation);
+        // Every option view and both buttons share OnClick, which tells them apart by view id. A
+        // new option view needs both a listener here and a case in OnClick.
+        binding.intentionSuccessButton.setOnClickListener(this::OnClick);
+        binding.oneRoomRadio.setOnClickListener((this::OnClick));
+        binding.twoRoomRadio.setOnClickListener(this::OnClick);
+        binding.threeRoomRadio.setOnClickListener(this::OnClick);
+        binding.moreRoomRadio.setOnClickListener(this::OnClick);
+        binding.fiftyRadio.setOnClickListener(this::OnClick);
+        binding.fiftySeventyRadio.setOnClickListener(this::OnClick);
+        binding.seventyNinetyRadio.setOnClickListener(this::OnClick);
+        binding.moreNinetyRadio.setOnClickListener(this::OnClick);
+        binding.simpleRenovationRadio.setOnClickListener(this::OnClick);
+        binding.ordinaryRenovationRadio.setOnClickListener(this::OnClick);
+        binding.essenceRenovationRadio.setOnClickListener(this::OnClick);
+        binding.wholeRentRadio.setOnClickListener(this::OnClick);
+        binding.flatShareRadio.setOnClickListener(this::OnClick);
+        binding.eastRadio.setOnClickListener(this::OnClick);
+        binding.southRadio.setOnClickListener(this::OnClick);
+        binding.westRadio.setOnClickListener(this::OnClick);
+        binding.northRadio.setOnClickListener(this::OnClick);
+        binding.intentionClearButton.setOnClickListener(this::OnClick);
+    }
+}

@@ -1,0 +1,75 @@
+package com.talnolin.quancai.moudle.lease.adapter;
+
+import android.content.Context;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.talnolin.quancai.R;
+import com.talnolin.quancai.moudle.lease.activity.IntentionDetailsActivity;
+import com.talnolin.quancai.moudle.lease.databean.SearchCallBean;
+import com.talnolin.quancai.utils.AppUtils;
+import com.talnolin.quancai.utils.CommonUtils;
+
+import java.util.List;
+
+/**
+ * Shows SearchCallBean rows in adapter_item_tenantinformation; a tap opens
+ * IntentionDetailsActivity.
+ */
+public class SearchCallAdapter extends BaseQuickAdapter<SearchCallBean, BaseViewHolder> {
+    private Context context;
+
+    public SearchCallAdapter(@Nullable List<SearchCallBean> data, Context context) {
+        super(R.layout.adapter_item_tenantinformation, data);
+        this.context = context;
+    }
+
+    /**
+     * Dropped when CommonUtils.singleClick returns true; accessoryid is passed along with the
+     * intention id.
+     */
+    private void handleClick(SearchCallBean item, View v) {
+        if (CommonUtils.singleClick(v)) {
+            return;
+        }
+        IntentionDetailsActivity.start(context, item.getIntentionid(), item.getAccessoryid(), "");
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, SearchCallBean item) {
+        helper.setText(R.id.tv_tenantinformation_expectedrent, item.getExpectedrent());
+        // getProvince() must be non-null since equals is called on it. Equal province and city
+        // print once: "北京", "北京", "朝阳" gives "北京 朝阳".
+        if (item.getProvince().equals(item.getCity())) {
+            helper.setText(R.id.tv_tenantinformationaddr, item.getProvince() + " " + item.getCounty());
+        } else {
+            helper.setText(R.id.tv_tenantinformationaddr, item.getProvince() + " " + item.getCity() + " " + item.getCounty());
+
+        }
+
+        if (TextUtils.isEmpty(item.getLeaseway())) {
+            helper.getView(R.id.tv_tenantinformationleaseway).setVisibility(View.GONE);
+        } else {
+            // recycled views may have been hidden for an earlier item
+            helper.getView(R.id.tv_tenantinformationleaseway).setVisibility(View.VISIBLE);
+        }
+        // Set even when empty, because the view has just been hidden in that case.
+        helper.setText(R.id.tv_tenantinformationleaseway, item.getLeaseway());
+        helper.setText(R.id.tv_tenantinformation_community, item.getCommunity());
+        // Area is a range: min 50 and max 80 with 2, 1, 1 give "2室1厅1卫·50-80m²".
+        String houseting = item.getHousetyperoom() + "室" + item.getHousetypedefend() + "厅" + item.getHousetypehall() + "卫·" + item.getHouseareamin() + "-" + item.getHouseareamax() + "m²";
+        helper.setText(R.id.tv_tenantinformationfloor, houseting);
+
+        // The picture comes from accessoryid, the same value handed to the detail screen.
+        Glide.with(context)
+                .load(item.getAccessoryid())
+                .apply(AppUtils.getRequestHeadOptions())
+                .into((ImageView) helper.getView(R.id.iv_tenantinformation));
+        helper.getView(R.id.ll_root).setOnClickListener(v -> handleClick(item, v));
+    }
+}

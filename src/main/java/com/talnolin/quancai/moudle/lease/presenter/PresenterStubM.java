@@ -1,0 +1,7 @@
+package com.talnolin.quancai.moudle.lease.presenter;
+
+/**
+ * Abstract class with no members, so it cannot be instantiated directly.
+ */
+public abstract class PresenterStubM {
+}

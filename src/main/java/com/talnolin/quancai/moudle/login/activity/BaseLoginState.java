@@ -1,0 +1,4 @@
+package com.talnolin.quancai.moudle.login.activity;
+
+public abstract class BaseLoginState {
+}

@@ -1,0 +1,4 @@
+package com.talnolin.quancai.moudle.login.presenter;
+
+public abstract class AbstractPresenter {
+}

@@ -1,0 +1,6 @@
+package com.talnolin.quancai.moudle.main.activity;
+
+/**
+ * Empty abstract type; it declares no state and no behaviour.
+ */
+public abstract class PlaceholderActivityThree {}

@@ -1,0 +1,7 @@
+package com.talnolin.quancai.moudle.myresume.presenter;
+
+/**
+ * Empty abstract class; it declares no fields or methods.
+ */
+public abstract class ResumeExtraBase {
+}

@@ -1,0 +1,7 @@
+package com.talnolin.quancai.moudle.myresume.presenter;
+
+/**
+ * Empty abstract class with no members; subclasses inherit nothing.
+ */
+public abstract class ResumeTypeBase {
+}

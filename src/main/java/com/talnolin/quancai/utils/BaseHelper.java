@@ -1,0 +1,8 @@
+package com.talnolin.quancai.utils;
+
+/**
+ * 基础辅助类
+ */
+
+public abstract class BaseHelper {
+}
