@@ -96,7 +96,7 @@ public final class ActivityAuthPersonIdentificationBinding implements ViewBindin
     missingId: {
       // btn_next is also used by the career preference layout, where it is a TextView. The type is
       // fixed separately in each binding.
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       Button nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
@@ -104,67 +104,67 @@ public final class ActivityAuthPersonIdentificationBinding implements ViewBindin
 
       // Typed as CheckBox. If the element with this id is another view type, the assignment fails
       // with ClassCastException rather than the missing-view error.
-      id = R.ViewIds.cb_sel;
+      id = R.id.cb_sel;
       CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_idcard_1;
+      id = R.id.iv_idcard_1;
       ImageView frontIdImage = ViewBindings.findChildViewById(rootView, id);
       if (frontIdImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_idcard_2;
+      id = R.id.iv_idcard_2;
       ImageView backIdImage = ViewBindings.findChildViewById(rootView, id);
       if (backIdImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_note;
+      id = R.id.iv_note;
       ImageView noteImage = ViewBindings.findChildViewById(rootView, id);
       if (noteImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_idcard_1;
+      id = R.id.tv_idcard_1;
       TextView idcard1Text = ViewBindings.findChildViewById(rootView, id);
       if (idcard1Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_idcard_2;
+      id = R.id.tv_idcard_2;
       TextView idcard2Text = ViewBindings.findChildViewById(rootView, id);
       if (idcard2Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_note;
+      id = R.id.tv_note;
       TextView noteText = ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type;
+      id = R.id.tv_type;
       TextView typeText = ViewBindings.findChildViewById(rootView, id);
       if (typeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_upload_idcard_1;
+      id = R.id.tv_upload_idcard_1;
       TextView uploadIdcard1Text = ViewBindings.findChildViewById(rootView, id);
       if (uploadIdcard1Text == null) {
         break missingId;

@@ -240,7 +240,7 @@ public final class ActivityAuthVerifyInformationBinding implements android.viewb
     // Lookups run in this fixed order. When several ids are absent, only the first one in this
     // sequence is reported.
     missingId: {
-      id = R.ViewIds.btn_left;
+      id = R.id.btn_left;
       // findChildViewById returns null rather than throwing when the id is not found below the
       // root, and the break relies on that.
       Button btnLeft = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
@@ -248,217 +248,217 @@ public final class ActivityAuthVerifyInformationBinding implements android.viewb
         break missingId;
       }
 
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       Button btnNext = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_domicile_address;
+      id = R.id.et_domicile_address;
       EditText etDomicileAddress = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etDomicileAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_urgency_name;
+      id = R.id.et_urgency_name;
       EditText etUrgencyName = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etUrgencyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_urgency_phone;
+      id = R.id.et_urgency_phone;
       EditText etUrgencyPhone = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etUrgencyPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_1;
+      id = R.id.rb_1;
       RadioButton rb_1 = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rb_1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_2;
+      id = R.id.rb_2;
       RadioButton rb_2 = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rb_2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_household_type;
+      id = R.id.rg_household_type;
       RadioGroup rgHouseholdType = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rgHouseholdType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_address;
+      id = R.id.rl_address;
       RelativeLayout rlAddress = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rlAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_domicile_address;
+      id = R.id.rl_domicile_address;
       RelativeLayout rlDomicileAddress = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rlDomicileAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_household_type;
+      id = R.id.rl_household_type;
       RelativeLayout rlHouseholdType = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rlHouseholdType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_id_number;
+      id = R.id.rl_id_number;
       RelativeLayout rlIdNumber = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rlIdNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_name;
+      id = R.id.rl_name;
       RelativeLayout rlName = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rlName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_provinces;
+      id = R.id.rl_provinces;
       RelativeLayout rlProvinces = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rlProvinces == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_urgency_name;
+      id = R.id.rl_urgency_name;
       RelativeLayout rlUrgencyName = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rlUrgencyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_urgency_phone;
+      id = R.id.rl_urgency_phone;
       RelativeLayout rlUrgencyPhone = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rlUrgencyPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_address_title;
+      id = R.id.tv_address_title;
       TextView tvAddressTitle = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvAddressTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_domicile_address_title;
+      id = R.id.tv_domicile_address_title;
       TextView tvDomicileAddressTitle = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDomicileAddressTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_household_type_tips_1;
+      id = R.id.tv_household_type_tips_1;
       TextView tvHouseholdTypeTips1 = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvHouseholdTypeTips1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_household_type_tips_2;
+      id = R.id.tv_household_type_tips_2;
       TextView tvHouseholdTypeTips2 = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvHouseholdTypeTips2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_household_type_title;
+      id = R.id.tv_household_type_title;
       TextView tvHouseholdTypeTitle = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvHouseholdTypeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_id_number;
+      id = R.id.tv_id_number;
       TextView tvIdNumber = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvIdNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_id_number_title;
+      id = R.id.tv_id_number_title;
       TextView tvIdNumberTitle = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvIdNumberTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name_title;
+      id = R.id.tv_name_title;
       TextView tvNameTitle = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvNameTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_provinces;
+      id = R.id.tv_provinces;
       TextView tvProvinces = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvProvinces == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_provinces_title;
+      id = R.id.tv_provinces_title;
       TextView tvProvincesTitle = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvProvincesTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips_text;
+      id = R.id.tv_tips_text;
       TextView tvTipsText = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTipsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_urgency_name_title;
+      id = R.id.tv_urgency_name_title;
       TextView tvUrgencyNameTitle = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvUrgencyNameTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_urgency_phone_title;
+      id = R.id.tv_urgency_phone_title;
       TextView tvUrgencyPhoneTitle = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvUrgencyPhoneTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_domicile_address;
+      id = R.id.view_domicile_address;
       View viewDomicileAddress = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewDomicileAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_household_type;
+      id = R.id.view_household_type;
       View viewHouseholdType = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewHouseholdType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_provinces;
+      id = R.id.view_provinces;
       View viewProvinces = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewProvinces == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_urgency_name;
+      id = R.id.view_urgency_name;
       View viewUrgencyName = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewUrgencyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_urgency_phone;
+      id = R.id.view_urgency_phone;
       View viewUrgencyPhone = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewUrgencyPhone == null) {
         break missingId;

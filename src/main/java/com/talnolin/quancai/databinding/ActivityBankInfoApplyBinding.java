@@ -102,7 +102,7 @@ public final class ActivityBankInfoApplyBinding implements ViewBinding {
     // lacking several ids fails once per missing id. Each assignment to id must stay before its
     // lookup.
     missingId: {
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       // The result is cast to the field type at assignment. A view under this id that is not a
       // Button throws ClassCastException rather than the missing-view error.
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
@@ -110,37 +110,37 @@ public final class ActivityBankInfoApplyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.et_bank_address;
+      id = R.id.et_bank_address;
       EditText etBankAddress = ViewBindings.findChildViewById(rootView, id);
       if (etBankAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_bank_number;
+      id = R.id.et_bank_number;
       EditText etBankNumber = ViewBindings.findChildViewById(rootView, id);
       if (etBankNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bank_address;
+      id = R.id.ll_bank_address;
       LinearLayout llBankAddress = ViewBindings.findChildViewById(rootView, id);
       if (llBankAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bank_name;
+      id = R.id.ll_bank_name;
       LinearLayout llBankName = ViewBindings.findChildViewById(rootView, id);
       if (llBankName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bank_number;
+      id = R.id.ll_bank_number;
       LinearLayout llBankNumber = ViewBindings.findChildViewById(rootView, id);
       if (llBankNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bank_username;
+      id = R.id.ll_bank_username;
       LinearLayout llBankUsername = ViewBindings.findChildViewById(rootView, id);
       if (llBankUsername == null) {
         break missingId;
@@ -150,13 +150,13 @@ public final class ActivityBankInfoApplyBinding implements ViewBinding {
       // RelativeLayout fails this cast.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_bank_name;
+      id = R.id.tv_bank_name;
       TextView tvBankName = ViewBindings.findChildViewById(rootView, id);
       if (tvBankName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bank_username;
+      id = R.id.tv_bank_username;
       TextView tvBankUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvBankUsername == null) {
         break missingId;

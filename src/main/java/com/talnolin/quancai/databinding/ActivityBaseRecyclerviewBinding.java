@@ -88,25 +88,25 @@ public final class ActivityBaseRecyclerviewBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first missing view, whose id is then reported.
     missingId: {
-      id = R.ViewIds.btn_left;
+      id = R.id.btn_left;
       Button btnLeft = ViewBindings.findChildViewById(rootView, id);
       if (btnLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_bg_top;
+      id = R.id.fl_bg_top;
       FrameLayout bgTopLayout = ViewBindings.findChildViewById(rootView, id);
       if (bgTopLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom_view;
+      id = R.id.ll_bottom_view;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
@@ -116,13 +116,13 @@ public final class ActivityBaseRecyclerviewBinding implements ViewBinding {
       // another type throws ClassCastException, not the missing-view error.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_view;
+      id = R.id.srl_view;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

@@ -58,19 +58,19 @@ public final class ActivityBaseRecyclerviewBinding3 implements ViewBinding {
       // fails before any lookup.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_view;
+      id = R.id.srl_view;
       SmartRefreshLayout srlView = ViewBindings.findChildViewById(rootView, id);
       if (srlView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text_time;
+      id = R.id.tv_text_time;
       TextView tvTextTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTextTime == null) {
         break missingId;

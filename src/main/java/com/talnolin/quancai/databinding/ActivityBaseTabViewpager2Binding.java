@@ -71,7 +71,7 @@ public final class ActivityBaseTabViewpager2Binding implements ViewBinding {
     // Look up each required child view; leave the block at the first one that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.appBarView;
+      id = R.id.appBarView;
       View appBarView = ViewBindings.findChildViewById(rootView, id);
       if (appBarView == null) {
         break missingId;
@@ -80,20 +80,20 @@ public final class ActivityBaseTabViewpager2Binding implements ViewBinding {
       // and viewPager are checked.
       IncludeTitleNewBinding appBarView1 = IncludeTitleNewBinding.bind(appBarView);
 
-      id = R.ViewIds.ll_position_issuer;
+      id = R.id.ll_position_issuer;
       View llPositionIssuer = ViewBindings.findChildViewById(rootView, id);
       if (llPositionIssuer == null) {
         break missingId;
       }
       IncludeSelectItemBinding llPositionIssuer1 = IncludeSelectItemBinding.bind(llPositionIssuer);
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class ActivityBaseTabViewpagerBinding implements ViewBinding {
     public static ActivityBaseTabViewpagerBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.ll_position_issuer;
+            id = R.id.ll_position_issuer;
             // Fetched as a plain View because the include's root is handed to
             // IncludeSelectItemBinding.bind.
             View positionIssuer = ViewBindings.findChildViewById(rootView, id);
@@ -78,13 +78,13 @@ public final class ActivityBaseTabViewpagerBinding implements ViewBinding {
             // seen.
             IncludeSelectItemBinding binding_positionIssuer = IncludeSelectItemBinding.bind(positionIssuer);
 
-            id = R.ViewIds.tabLayout;
+            id = R.id.tabLayout;
             SubTitleTabLayout tabLayout = (SubTitleTabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewPager;
+            id = R.id.viewPager;
             RecordViewPager viewPager = (RecordViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;

@@ -63,13 +63,13 @@ public final class ActivityBaseTabViewpagerBinding2 implements ViewBinding {
     int id;
     // tabLayout is looked up first, so when both views are missing its id is the one reported.
     missingId: {
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       SubTitleTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       RecordViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class ActivityBaseTabViewpagerBinding3 implements ViewBinding {
     // Each lookup records its id first, so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.appBarView;
+      id = R.id.appBarView;
       View appBarView = ViewBindings.findChildViewById(rootView, id);
       if (appBarView == null) {
         break missingId;
@@ -76,13 +76,13 @@ public final class ActivityBaseTabViewpagerBinding3 implements ViewBinding {
       // viewPager are looked up.
       IncludeTitleNewBinding binding_appBarView = IncludeTitleNewBinding.bind(appBarView);
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

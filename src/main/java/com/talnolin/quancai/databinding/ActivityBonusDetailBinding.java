@@ -94,50 +94,50 @@ public final class ActivityBonusDetailBinding implements ViewBinding {
       // Only the include's root id is checked here. Its inner views are resolved by
       // IncludeTitleBinding.bind, so a failure there does not go through the missing-id message
       // below.
-      id = R.ViewIds.appBarView;
+      id = R.id.appBarView;
       View appBarView = ViewBindings.findChildViewById(rootView, id);
       if (appBarView == null) {
         break missingId;
       }
       IncludeTitleBinding binding_appBarView = IncludeTitleBinding.bind(appBarView);
 
-      id = R.ViewIds.iv_bonus_limit;
+      id = R.id.iv_bonus_limit;
       ImageView ivBonusLimit = ViewBindings.findChildViewById(rootView, id);
       if (ivBonusLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_view;
+      id = R.id.srl_view;
       SmartRefreshLayout srlView = ViewBindings.findChildViewById(rootView, id);
       if (srlView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text_1;
+      id = R.id.tv_text_1;
       TextView tvText1 = ViewBindings.findChildViewById(rootView, id);
       if (tvText1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text_2;
+      id = R.id.tv_text_2;
       TextView tvText2 = ViewBindings.findChildViewById(rootView, id);
       if (tvText2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_use_term;
+      id = R.id.tv_use_term;
       TextView tvUseTerm = ViewBindings.findChildViewById(rootView, id);
       if (tvUseTerm == null) {
         break missingId;

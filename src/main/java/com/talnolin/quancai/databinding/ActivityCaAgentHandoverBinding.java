@@ -130,79 +130,79 @@ public final class ActivityCaAgentHandoverBinding implements ViewBinding {
     missingId: {
       // The order of these lookups decides which ID the error names when several views are
       // missing. Only the first missing one is reported.
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
-      id = R.ViewIds.et_name;
+      id = R.id.et_name;
       TextView etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
-      id = R.ViewIds.et_phone;
+      id = R.id.et_phone;
       TextView etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
       // fl_id_card and iv_id_card are looked up separately from rootView. Neither is reached
       // through the other.
-      id = R.ViewIds.fl_id_card;
+      id = R.id.fl_id_card;
       FrameLayout flIdCard = ViewBindings.findChildViewById(rootView, id);
       if (flIdCard == null) {
         break missingId;
       }
-      id = R.ViewIds.iv_id_card;
+      id = R.id.iv_id_card;
       ImageView ivIdCard = ViewBindings.findChildViewById(rootView, id);
       if (ivIdCard == null) {
         break missingId;
       }
-      id = R.ViewIds.iv_power_detail;
+      id = R.id.iv_power_detail;
       ImageView ivPowerDetail = ViewBindings.findChildViewById(rootView, id);
       if (ivPowerDetail == null) {
         break missingId;
       }
-      id = R.ViewIds.iv_power_detail_delete;
+      id = R.id.iv_power_detail_delete;
       ImageView ivPowerDetailDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivPowerDetailDelete == null) {
         break missingId;
       }
-      id = R.ViewIds.iv_power_temp_download;
+      id = R.id.iv_power_temp_download;
       ImageView ivPowerTempDownload = ViewBindings.findChildViewById(rootView, id);
       if (ivPowerTempDownload == null) {
         break missingId;
       }
-      id = R.ViewIds.iv_power_upload;
+      id = R.id.iv_power_upload;
       ImageView ivPowerUpload = ViewBindings.findChildViewById(rootView, id);
       if (ivPowerUpload == null) {
         break missingId;
       }
-      id = R.ViewIds.tv_ca_agent_tips_1;
+      id = R.id.tv_ca_agent_tips_1;
       TextView tvCaAgentTips1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCaAgentTips1 == null) {
         break missingId;
       }
-      id = R.ViewIds.tv_ca_agent_tips_2;
+      id = R.id.tv_ca_agent_tips_2;
       TextView tvCaAgentTips2 = ViewBindings.findChildViewById(rootView, id);
       if (tvCaAgentTips2 == null) {
         break missingId;
       }
-      id = R.ViewIds.tv_id_card_title;
+      id = R.id.tv_id_card_title;
       TextView tvIdCardTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvIdCardTitle == null) {
         break missingId;
       }
-      id = R.ViewIds.tv_name_title;
+      id = R.id.tv_name_title;
       TextView tvNameTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNameTitle == null) {
         break missingId;
       }
-      id = R.ViewIds.tv_phone_title;
+      id = R.id.tv_phone_title;
       TextView tvPhoneTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneTitle == null) {
         break missingId;
       }
-      id = R.ViewIds.tv_text_tips;
+      id = R.id.tv_text_tips;
       TextView tvTextTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTextTips == null) {
         break missingId;

@@ -110,13 +110,13 @@ public final class ActivityCareerPreferenceBinding implements ViewBinding {
     missingId: {
       // The cancel and next controls are TextViews in this layout, so only TextView methods are
       // available on them.
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       TextView nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
@@ -124,13 +124,13 @@ public final class ActivityCareerPreferenceBinding implements ViewBinding {
 
       // The lookup returns ClearEditTextView already typed. A different element type under
       // et_query fails with ClassCastException.
-      id = R.ViewIds.et_query;
+      id = R.id.et_query;
       ClearEditTextView queryEdit = ViewBindings.findChildViewById(rootView, id);
       if (queryEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom_view;
+      id = R.id.ll_bottom_view;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
@@ -138,25 +138,25 @@ public final class ActivityCareerPreferenceBinding implements ViewBinding {
 
       // The same id appears in the search layout. Each binding searches only under its own root,
       // so the two never collide.
-      id = R.ViewIds.ll_other_view;
+      id = R.id.ll_other_view;
       InterceptLinearLayout otherLayout = ViewBindings.findChildViewById(rootView, id);
       if (otherLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_search_root;
+      id = R.id.ll_search_root;
       LinearLayout searchRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchRootLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_selected_items;
+      id = R.id.ll_selected_items;
       LinearLayout selectedItemsLayout = ViewBindings.findChildViewById(rootView, id);
       if (selectedItemsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_selected_items_view;
+      id = R.id.ll_selected_items_view;
       LinearLayout selectedContainer = ViewBindings.findChildViewById(rootView, id);
       if (selectedContainer == null) {
         break missingId;
@@ -164,43 +164,43 @@ public final class ActivityCareerPreferenceBinding implements ViewBinding {
 
       // Two RecyclerViews are held, hotList and list. Swapping their ids would still compile and
       // bind each to the other's view.
-      id = R.ViewIds.rv_hot_list;
+      id = R.id.rv_hot_list;
       RecyclerView hotList = ViewBindings.findChildViewById(rootView, id);
       if (hotList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hot_title;
+      id = R.id.tv_hot_title;
       TextView hotTitle = ViewBindings.findChildViewById(rootView, id);
       if (hotTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hot_title1;
+      id = R.id.tv_hot_title1;
       TextView hotTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (hotTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hot_title2;
+      id = R.id.tv_hot_title2;
       TextView hotTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (hotTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hot_title3;
+      id = R.id.tv_hot_title3;
       TextView hotTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (hotTitle3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_selected;
+      id = R.id.tv_selected;
       TextView selectedText = ViewBindings.findChildViewById(rootView, id);
       if (selectedText == null) {
         break missingId;

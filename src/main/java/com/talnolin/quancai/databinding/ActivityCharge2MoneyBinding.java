@@ -102,7 +102,7 @@ public final class ActivityCharge2MoneyBinding implements android.viewbinding.Vi
   public static ActivityCharge2MoneyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.appBarView;
+      id = R.id.appBarView;
       View appBarView = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (appBarView == null) {
         break missingId;
@@ -111,19 +111,19 @@ public final class ActivityCharge2MoneyBinding implements android.viewbinding.Vi
       // out of this one before the remaining ids of this layout are checked.
       IncludeTitleNewBinding binding_appBarView = IncludeTitleNewBinding.bind(appBarView);
 
-      id = R.ViewIds.btn_add_account;
+      id = R.id.btn_add_account;
       Button btnAddAccount = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnAddAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAccount;
+      id = R.id.llAccount;
       LinearLayout llAccount = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAccountTip;
+      id = R.id.llAccountTip;
       LinearLayout llAccountTip = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llAccountTip == null) {
         break missingId;
@@ -133,31 +133,31 @@ public final class ActivityCharge2MoneyBinding implements android.viewbinding.Vi
       // root of another type throws ClassCastException here, ahead of the later lookups.
       LinearLayout llContent = (LinearLayout) rootView;
 
-      id = R.ViewIds.ll_charge_money;
+      id = R.id.ll_charge_money;
       LinearLayout llChargeMoney = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llChargeMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_charge_instructions;
+      id = R.id.tv_charge_instructions;
       TextView tvChargeInstructions = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvChargeInstructions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_next;
+      id = R.id.tv_next;
       Button tvNext = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTip;
+      id = R.id.tvTip;
       TextView tvTip = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_2;
+      id = R.id.tv_title_2;
       TextView tvTitle2 = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;

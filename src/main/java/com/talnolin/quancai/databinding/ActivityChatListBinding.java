@@ -81,13 +81,13 @@ public final class ActivityChatListBinding implements ViewBinding {
   public static ActivityChatListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.et_content;
+      id = R.id.et_content;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_send;
+      id = R.id.iv_send;
       ImageView ivSend = ViewBindings.findChildViewById(rootView, id);
       if (ivSend == null) {
         break missingId;
@@ -97,19 +97,19 @@ public final class ActivityChatListBinding implements ViewBinding {
       // a LinearLayout.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.rl_foot_view;
+      id = R.id.rl_foot_view;
       RelativeLayout rlFootView = ViewBindings.findChildViewById(rootView, id);
       if (rlFootView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_view;
+      id = R.id.srl_view;
       // The view under srl_view must be a SmartRefreshLayout or subclass, or the assignment throws
       // ClassCastException.
       SmartRefreshLayout srlView = ViewBindings.findChildViewById(rootView, id);

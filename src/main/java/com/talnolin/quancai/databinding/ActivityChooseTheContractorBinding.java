@@ -84,37 +84,37 @@ public final class ActivityChooseTheContractorBinding implements ViewBinding {
     // Breaks out of the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_sel_all;
+      id = R.id.cb_sel_all;
       CheckBox cbSelAll = ViewBindings.findChildViewById(rootView, id);
       if (cbSelAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_add_person;
+      id = R.id.rl_add_person;
       RelativeLayout rlAddPerson = ViewBindings.findChildViewById(rootView, id);
       if (rlAddPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;

@@ -96,7 +96,7 @@ public final class ActivityCompanyAccountBinding implements ViewBinding {
     // The app bar comes first, so its nested binding is built before the remaining views are
     // checked.
     missingId: {
-      id = R.ViewIds.appBarView;
+      id = R.id.appBarView;
       View appBarView = ViewBindings.findChildViewById(rootView, id);
       if (appBarView == null) {
         break missingId;
@@ -105,49 +105,49 @@ public final class ActivityCompanyAccountBinding implements ViewBinding {
       // appBarView. Only then is its subtree handed to IncludeTitleNewBinding.bind.
       IncludeTitleNewBinding appBar = IncludeTitleNewBinding.bind(appBarView);
 
-      id = R.ViewIds.btn_chongzhi;
+      id = R.id.btn_chongzhi;
       TextView chargeText = ViewBindings.findChildViewById(rootView, id);
       if (chargeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_ready_pay;
+      id = R.id.btn_ready_pay;
       TextView readyPayButton = ViewBindings.findChildViewById(rootView, id);
       if (readyPayButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_recharge;
+      id = R.id.btn_recharge;
       TextView rechargeButton = ViewBindings.findChildViewById(rootView, id);
       if (rechargeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_withdrawal;
+      id = R.id.btn_withdrawal;
       TextView withdrawalButton = ViewBindings.findChildViewById(rootView, id);
       if (withdrawalButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bonus;
+      id = R.id.tv_bonus;
       TextView bonusText = ViewBindings.findChildViewById(rootView, id);
       if (bonusText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_call_phone;
+      id = R.id.tv_call_phone;
       TextView callPhoneText = ViewBindings.findChildViewById(rootView, id);
       if (callPhoneText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_money;
+      id = R.id.tv_money;
       TextView moneyText = ViewBindings.findChildViewById(rootView, id);
       if (moneyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_readypayNumtype;
+      id = R.id.tv_readypayNumtype;
       TextView readyPayNumText = ViewBindings.findChildViewById(rootView, id);
       if (readyPayNumText == null) {
         break missingId;

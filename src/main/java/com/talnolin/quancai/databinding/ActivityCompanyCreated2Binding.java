@@ -116,43 +116,43 @@ public final class ActivityCompanyCreated2Binding implements ViewBinding {
     // Each step sets id before its lookup, so a break leaves id naming the first view not found.
     // The order of the steps decides which ID is reported when several are missing.
     missingId: {
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_sel;
+      id = R.id.cb_sel;
       CheckBox cbSel = ViewBindings.findChildViewById(rootView, id);
       if (cbSel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_license_img;
+      id = R.id.iv_license_img;
       ImageView ivLicenseImg = ViewBindings.findChildViewById(rootView, id);
       if (ivLicenseImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom_view;
+      id = R.id.ll_bottom_view;
       LinearLayout llBottomView = ViewBindings.findChildViewById(rootView, id);
       if (llBottomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_legal_person;
+      id = R.id.rl_legal_person;
       RelativeLayout rlLegalPerson = ViewBindings.findChildViewById(rootView, id);
       if (rlLegalPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_license_img;
+      id = R.id.rl_license_img;
       RelativeLayout rlLicenseImg = ViewBindings.findChildViewById(rootView, id);
       if (rlLicenseImg == null) {
         break missingId;
@@ -163,31 +163,31 @@ public final class ActivityCompanyCreated2Binding implements ViewBinding {
       // lookups have passed.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_agreement;
+      id = R.id.tv_agreement;
       TextView tvAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_legal_person;
+      id = R.id.tv_legal_person;
       TextView tvLegalPerson = ViewBindings.findChildViewById(rootView, id);
       if (tvLegalPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_legal_person_title;
+      id = R.id.tv_legal_person_title;
       TextView tvLegalPersonTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLegalPersonTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_license_img_title;
+      id = R.id.tv_license_img_title;
       TextView tvLicenseImgTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLicenseImgTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips_btn;
+      id = R.id.tv_tips_btn;
       TextView tvTipsBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvTipsBtn == null) {
         break missingId;

@@ -178,31 +178,31 @@ public final class ActivityCompanyDetailBinding implements ViewBinding {
 
             // Lookups run in this fixed order. When several views are missing, only the first one
             // in this order is reported.
-            id = R.ViewIds.ImageViewIcon;
+            id = R.id.ImageViewIcon;
             RoundImageView imageViewIcon = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageViewIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.RecyclerView;
+            id = R.id.RecyclerView;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.SmartRefreshLayout;
+            id = R.id.SmartRefreshLayout;
             SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (smartRefreshLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.TabLayout;
+            id = R.id.TabLayout;
             TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.TextViewAddr;
+            id = R.id.TextViewAddr;
             TextView addrText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (addrText == null) {
                 break missingId;
@@ -211,44 +211,44 @@ public final class ActivityCompanyDetailBinding implements ViewBinding {
             // The ViewPager id fills viewPager, and mViewPager further down fills
             // secondaryViewPager. Both have the same type, so the compiler will not catch them
             // swapped.
-            id = R.ViewIds.ViewPager;
+            id = R.id.ViewPager;
             ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.frCompany_profile;
+            id = R.id.frCompany_profile;
             FrameLayout companyProfileFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (companyProfileFrame == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fradd_map;
+            id = R.id.fradd_map;
             FrameLayout addMapFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (addMapFrame == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv;
+            id = R.id.iv;
             ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_navigation_icon;
+            id = R.id.iv_navigation_icon;
             ImageView navigationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (navigationIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.line;
+            id = R.id.line;
             // No cast is applied, so any view type carrying this id is accepted.
             View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_add_map;
+            id = R.id.ll_add_map;
             // The element with this id must be a RelativeLayout, or this cast throws
             // ClassCastException instead of the missing-view error.
             RelativeLayout addMapLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
@@ -256,68 +256,68 @@ public final class ActivityCompanyDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_banner_control;
+            id = R.id.ll_banner_control;
             LinearLayout bannerControl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bannerControl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_Point;
+            id = R.id.ll_Point;
             LinearLayout pointLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (pointLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.mViewPager;
+            id = R.id.mViewPager;
             ViewPager secondaryViewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (secondaryViewPager == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl;
+            id = R.id.rl;
             // The cast here requires the element with id rl to be a RelativeLayout.
             RelativeLayout mapContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (mapContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_addrsize;
+            id = R.id.tv_addrsize;
             TextView addrSize = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (addrSize == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_All_positions;
+            id = R.id.tv_All_positions;
             TextView allPositions = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (allPositions == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_company_industry;
+            id = R.id.tv_company_industry;
             TextView companyIndustry = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (companyIndustry == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_company_name;
+            id = R.id.tv_company_name;
             TextView companyName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (companyName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_Company_profile;
+            id = R.id.tv_Company_profile;
             TextView companyProfile = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (companyProfile == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_company_size;
+            id = R.id.tv_company_size;
             TextView companySize = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (companySize == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_company_type;
+            id = R.id.tv_company_type;
             TextView companyType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (companyType == null) {
                 break missingId;

@@ -107,19 +107,19 @@ public final class ActivityCompanyEditBindBinding implements ViewBinding {
     // Lookups run in field order and stop at the first gap; id then holds that view's id for the
     // message below.
     missingId: {
-      id = R.ViewIds.et_authorization_code;
+      id = R.id.et_authorization_code;
       EditText authorizationCodeEditText = ViewBindings.findChildViewById(rootView, id);
       if (authorizationCodeEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_business_license_code;
+      id = R.id.et_business_license_code;
       EditText businessLicenseCodeEditText = ViewBindings.findChildViewById(rootView, id);
       if (businessLicenseCodeEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_reload;
+      id = R.id.ll_reload;
       // Typed as plain View because only its presence is checked here; its contents are handed to
       // IncludeVisitFailBinding.bind.
       View reloadView = ViewBindings.findChildViewById(rootView, id);
@@ -130,43 +130,43 @@ public final class ActivityCompanyEditBindBinding implements ViewBinding {
       // of a report for a view found later in this method.
       IncludeVisitFailBinding binding_reloadView = IncludeVisitFailBinding.bind(reloadView);
 
-      id = R.ViewIds.mRecyclerView;
+      id = R.id.mRecyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mRefreshLayout;
+      id = R.id.mRefreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_name_copy;
+      id = R.id.rl_name_copy;
       RelativeLayout nameCopyLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameCopyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_name_copy_two;
+      id = R.id.rl_name_copy_two;
       RelativeLayout nameCopyTwoLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameCopyTwoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_newly_added;
+      id = R.id.tv_newly_added;
       TextView newlyAddedTextView = ViewBindings.findChildViewById(rootView, id);
       if (newlyAddedTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_preservation_icon;
+      id = R.id.tv_preservation_icon;
       TextView preservationIconTextView = ViewBindings.findChildViewById(rootView, id);
       if (preservationIconTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tipsTextView = ViewBindings.findChildViewById(rootView, id);
       if (tipsTextView == null) {
         break missingId;

@@ -122,19 +122,19 @@ public final class ActivityEntryInfo1Binding implements ViewBinding {
     // Fourteen lookups must all succeed in this order. A missing one ends the block, and the ids
     // after it are never checked.
     missingId: {
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_intentional_position;
+      id = R.id.et_intentional_position;
       EditText etIntentionalPosition = ViewBindings.findChildViewById(rootView, id);
       if (etIntentionalPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_post_name;
+      id = R.id.et_post_name;
       EditText etPostName = ViewBindings.findChildViewById(rootView, id);
       if (etPostName == null) {
         break missingId;
@@ -142,7 +142,7 @@ public final class ActivityEntryInfo1Binding implements ViewBinding {
 
       // This id is labelsView in camel case, unlike the snake-case ids around it. A rename in the
       // layout must match this exact spelling.
-      id = R.ViewIds.labelsView;
+      id = R.id.labelsView;
       // LabelsView and InterceptLinearLayout are app widgets. The views under these ids must be
       // those classes or subclasses, or the assignment throws ClassCastException.
       LabelsView labelsView = ViewBindings.findChildViewById(rootView, id);
@@ -150,61 +150,61 @@ public final class ActivityEntryInfo1Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_other_view;
+      id = R.id.ll_other_view;
       InterceptLinearLayout llOtherView = ViewBindings.findChildViewById(rootView, id);
       if (llOtherView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_search_root;
+      id = R.id.ll_search_root;
       LinearLayout llSearchRoot = ViewBindings.findChildViewById(rootView, id);
       if (llSearchRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_function;
+      id = R.id.rl_function;
       RelativeLayout rlFunction = ViewBindings.findChildViewById(rootView, id);
       if (rlFunction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_intentional_position;
+      id = R.id.rl_intentional_position;
       RelativeLayout rlIntentionalPosition = ViewBindings.findChildViewById(rootView, id);
       if (rlIntentionalPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_post_name;
+      id = R.id.rl_post_name;
       RelativeLayout rlPostName = ViewBindings.findChildViewById(rootView, id);
       if (rlPostName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_function;
+      id = R.id.tv_function;
       TextView tvFunction = ViewBindings.findChildViewById(rootView, id);
       if (tvFunction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_function_title;
+      id = R.id.tv_function_title;
       TextView tvFunctionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFunctionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_intentional_position_title;
+      id = R.id.tv_intentional_position_title;
       TextView tvIntentionalPositionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvIntentionalPositionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_post_name_title;
+      id = R.id.tv_post_name_title;
       TextView tvPostNameTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPostNameTitle == null) {
         break missingId;

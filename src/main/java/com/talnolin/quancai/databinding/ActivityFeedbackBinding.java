@@ -67,7 +67,7 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     int id;
     missingId: {
       // The id epl does not match the field name editPicturesLayout.
-      id = R.ViewIds.epl;
+      id = R.id.epl;
       // The lookup's return type is inferred from this assignment. A view with this id that is not
       // an EditPicturesLayout fails with ClassCastException, not through the missing-id path.
       EditPicturesLayout editPicturesLayout = ViewBindings.findChildViewById(rootView, id);
@@ -75,13 +75,13 @@ public final class ActivityFeedbackBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.et_feedback_content;
+      id = R.id.et_feedback_content;
       EditText etFeedbackContent = ViewBindings.findChildViewById(rootView, id);
       if (etFeedbackContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num_works;
+      id = R.id.tv_num_works;
       TextView tvNumWorks = ViewBindings.findChildViewById(rootView, id);
       if (tvNumWorks == null) {
         break missingId;

@@ -93,43 +93,43 @@ public final class ActivityHouseSeeInformationBinding implements ViewBinding {
     // id is assigned before each lookup, so a break leaves it naming the first view not found.
     // Reordering the steps changes which ID the error reports when several are missing.
     missingId: {
-      id = R.ViewIds.contentLayout;
+      id = R.id.contentLayout;
       FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_myhouse;
+      id = R.id.ll_myhouse;
       LinearLayout llMyhouse = ViewBindings.findChildViewById(rootView, id);
       if (llMyhouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tenantinformation;
+      id = R.id.ll_tenantinformation;
       LinearLayout llTenantinformation = ViewBindings.findChildViewById(rootView, id);
       if (llTenantinformation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tenantinformation_myhouse;
+      id = R.id.ll_tenantinformation_myhouse;
       LinearLayout llTenantinformationMyhouse = ViewBindings.findChildViewById(rootView, id);
       if (llTenantinformationMyhouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_myhouse;
+      id = R.id.tv_myhouse;
       TextView tvMyhouse = ViewBindings.findChildViewById(rootView, id);
       if (tvMyhouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tenantinformation;
+      id = R.id.tv_tenantinformation;
       TextView tvTenantinformation = ViewBindings.findChildViewById(rootView, id);
       if (tvTenantinformation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_myhouse;
+      id = R.id.view_myhouse;
       // viewMyhouse and viewTenantinformation are typed as plain View, so any view class with
       // these IDs is accepted without a cast failure.
       View viewMyhouse = ViewBindings.findChildViewById(rootView, id);
@@ -137,7 +137,7 @@ public final class ActivityHouseSeeInformationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.view_tenantinformation;
+      id = R.id.view_tenantinformation;
       View viewTenantinformation = ViewBindings.findChildViewById(rootView, id);
       if (viewTenantinformation == null) {
         break missingId;

@@ -91,50 +91,50 @@ public final class ActivityHouseTenantBinding implements ViewBinding {
         missingId: {
             // Unlike item bindings that reuse the root as a container, every field here comes from
             // a lookup.
-            id = R.ViewIds.contentLayout;
+            id = R.id.contentLayout;
             FrameLayout contentLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_myhouse;
+            id = R.id.ll_myhouse;
             LinearLayout myHouseLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (myHouseLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_tenantinformation;
+            id = R.id.ll_tenantinformation;
             LinearLayout tenantInfoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (tenantInfoLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_tenantinformation_myhouse;
+            id = R.id.ll_tenantinformation_myhouse;
             LinearLayout tenantInfoMyHouseLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (tenantInfoMyHouseLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_myhouse;
+            id = R.id.tv_myhouse;
             TextView myHouseText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (myHouseText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tenantinformation;
+            id = R.id.tv_tenantinformation;
             TextView tenantInfoText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tenantInfoText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_myhouse;
+            id = R.id.view_myhouse;
             // Plain View with no cast, so the element with this id may be of any view type.
             View myHouseView = ViewBindings.findChildViewById(rootView, id);
             if (myHouseView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_tenantinformation;
+            id = R.id.view_tenantinformation;
             View tenantInfoView = ViewBindings.findChildViewById(rootView, id);
             if (tenantInfoView == null) {
                 break missingId;

@@ -114,31 +114,31 @@ public final class ActivityHousewiferyBinding implements ViewBinding {
     // Each lookup assigns id before searching, so on a break id names the first view not found in
     // this order.
     missingId: {
-      id = R.ViewIds.contentLayout;
+      id = R.id.contentLayout;
       FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.index_fl_bottom_bar;
+      id = R.id.index_fl_bottom_bar;
       LinearLayout bottomBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itl_message;
+      id = R.id.itl_message;
       IconTextLayout messageIconTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (messageIconTextLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itl_mine;
+      id = R.id.itl_mine;
       IconTextLayout mineIconTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (mineIconTextLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       // Unlike the other lookups, this one accepts any view type, so it can only fail by the id
       // being absent.
       View dividerView = ViewBindings.findChildViewById(rootView, id);
@@ -146,7 +146,7 @@ public final class ActivityHousewiferyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tabBack;
+      id = R.id.tabBack;
       IconTextLayout backIconTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (backIconTextLayout == null) {
         break missingId;
@@ -154,37 +154,37 @@ public final class ActivityHousewiferyBinding implements ViewBinding {
 
       // tabMessage and tabMine have to be RelativeLayouts, while tabBack, tabPost and tabTalents
       // have to be IconTextLayouts. A view of the wrong type fails with ClassCastException.
-      id = R.ViewIds.tabMessage;
+      id = R.id.tabMessage;
       RelativeLayout messageTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (messageTabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabMine;
+      id = R.id.tabMine;
       RelativeLayout mineTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (mineTabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabPost;
+      id = R.id.tabPost;
       IconTextLayout postIconTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (postIconTextLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabTalents;
+      id = R.id.tabTalents;
       IconTextLayout talentsIconTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (talentsIconTextLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message_num;
+      id = R.id.tv_message_num;
       TextView messageNumTextView = ViewBindings.findChildViewById(rootView, id);
       if (messageNumTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mine_num;
+      id = R.id.tv_mine_num;
       TextView mineNumTextView = ViewBindings.findChildViewById(rootView, id);
       if (mineNumTextView == null) {
         break missingId;

@@ -119,37 +119,37 @@ public final class ActivityInterviewOperationBinding implements ViewBinding {
     missingId: {
       // The id is RelativeLayoutSelect but the field type is LinearLayout. The view must be a
       // LinearLayout or subclass, or the assignment throws ClassCastException.
-      id = R.ViewIds.RelativeLayoutSelect;
+      id = R.id.RelativeLayoutSelect;
       LinearLayout relativeLayoutSelect = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_box;
+      id = R.id.check_box;
       CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et;
+      id = R.id.et;
       EditText et = ViewBindings.findChildViewById(rootView, id);
       if (et == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_remarks;
+      id = R.id.ll_remarks;
       LinearLayout llRemarks = ViewBindings.findChildViewById(rootView, id);
       if (llRemarks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_set_time;
+      id = R.id.ll_set_time;
       LinearLayout llSetTime = ViewBindings.findChildViewById(rootView, id);
       if (llSetTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_notification;
+      id = R.id.rl_notification;
       RelativeLayout rlNotification = ViewBindings.findChildViewById(rootView, id);
       if (rlNotification == null) {
         break missingId;
@@ -159,43 +159,43 @@ public final class ActivityInterviewOperationBinding implements ViewBinding {
       // change which missing id is reported, but a root that is not a LinearLayout fails here.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.tips;
+      id = R.id.tips;
       TextView tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv1;
+      id = R.id.tv1;
       TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv2;
+      id = R.id.tv2;
       TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_notification_time;
+      id = R.id.tv_notification_time;
       TextView tvNotificationTime = ViewBindings.findChildViewById(rootView, id);
       if (tvNotificationTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num_works;
+      id = R.id.tv_num_works;
       TextView tvNumWorks = ViewBindings.findChildViewById(rootView, id);
       if (tvNumWorks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remark;
+      id = R.id.tv_remark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_star;
+      id = R.id.tv_star;
       TextView tvStar = ViewBindings.findChildViewById(rootView, id);
       if (tvStar == null) {
         break missingId;

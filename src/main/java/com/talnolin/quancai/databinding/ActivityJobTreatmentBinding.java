@@ -168,43 +168,43 @@ public final class ActivityJobTreatmentBinding implements ViewBinding {
     // The 22 child lookups run in field order, and the first null stops the rest. Each failure
     // therefore names one id, even when several views are missing.
     missingId: {
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_sel;
+      id = R.id.cb_sel;
       CheckBox cbSel = ViewBindings.findChildViewById(rootView, id);
       if (cbSel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_salary_hours;
+      id = R.id.et_salary_hours;
       EditText etSalaryHours = ViewBindings.findChildViewById(rootView, id);
       if (etSalaryHours == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_hourly_wage;
+      id = R.id.ll_hourly_wage;
       LinearLayout llHourlyWage = ViewBindings.findChildViewById(rootView, id);
       if (llHourlyWage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_salary_month;
+      id = R.id.ll_salary_month;
       LinearLayout llSalaryMonth = ViewBindings.findChildViewById(rootView, id);
       if (llSalaryMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_salary;
+      id = R.id.rl_salary;
       RelativeLayout rlSalary = ViewBindings.findChildViewById(rootView, id);
       if (rlSalary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_salary_hours;
+      id = R.id.rl_salary_hours;
       RelativeLayout rlSalaryHours = ViewBindings.findChildViewById(rootView, id);
       if (rlSalaryHours == null) {
         break missingId;
@@ -212,25 +212,25 @@ public final class ActivityJobTreatmentBinding implements ViewBinding {
 
       // This id is written in camelCase, unlike its neighbours, and shares its name with the
       // field.
-      id = R.ViewIds.rlTipTime;
+      id = R.id.rlTipTime;
       RelativeLayout rlTipTime = ViewBindings.findChildViewById(rootView, id);
       if (rlTipTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_welfare_treatment;
+      id = R.id.rl_welfare_treatment;
       RelativeLayout rlWelfareTreatment = ViewBindings.findChildViewById(rootView, id);
       if (rlWelfareTreatment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_working_days;
+      id = R.id.rl_working_days;
       RelativeLayout rlWorkingDays = ViewBindings.findChildViewById(rootView, id);
       if (rlWorkingDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_working_hours;
+      id = R.id.rl_working_hours;
       RelativeLayout rlWorkingHours = ViewBindings.findChildViewById(rootView, id);
       if (rlWorkingHours == null) {
         break missingId;
@@ -240,67 +240,67 @@ public final class ActivityJobTreatmentBinding implements ViewBinding {
       // throws ClassCastException here, after the eleven lookups above have passed.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_agreement;
+      id = R.id.tv_agreement;
       TextView tvAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_salary;
+      id = R.id.tv_salary;
       TextView tvSalary = ViewBindings.findChildViewById(rootView, id);
       if (tvSalary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_salary_hours_title;
+      id = R.id.tv_salary_hours_title;
       TextView tvSalaryHoursTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSalaryHoursTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_salary_title;
+      id = R.id.tv_salary_title;
       TextView tvSalaryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSalaryTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_welfare_treatment;
+      id = R.id.tv_welfare_treatment;
       TextView tvWelfareTreatment = ViewBindings.findChildViewById(rootView, id);
       if (tvWelfareTreatment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_welfare_treatment_title;
+      id = R.id.tv_welfare_treatment_title;
       TextView tvWelfareTreatmentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWelfareTreatmentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_working_days;
+      id = R.id.tv_working_days;
       TextView tvWorkingDays = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkingDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_working_days_title;
+      id = R.id.tv_working_days_title;
       TextView tvWorkingDaysTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkingDaysTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_working_hours;
+      id = R.id.tv_working_hours;
       TextView tvWorkingHours = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkingHours == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_working_hours_title;
+      id = R.id.tv_working_hours_title;
       TextView tvWorkingHoursTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkingHoursTitle == null) {
         break missingId;

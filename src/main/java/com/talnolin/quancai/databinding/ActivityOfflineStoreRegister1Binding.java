@@ -94,25 +94,25 @@ public final class ActivityOfflineStoreRegister1Binding implements ViewBinding {
         int id;
         missingId: {
             // Lookups run in this order, and the first missing id is the one reported.
-            id = R.ViewIds.btn_next;
+            id = R.id.btn_next;
             Button nextButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (nextButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_detailed_address;
+            id = R.id.et_detailed_address;
             EditText detailedAddressInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (detailedAddressInput == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_store_introduction;
+            id = R.id.et_store_introduction;
             EditText storeIntroInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (storeIntroInput == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.include_title;
+            id = R.id.include_title;
             // Fetched as a plain View because the include's root is passed on to
             // TitleStoresBinding.bind, which reads that layout's own children.
             View titleBar = ViewBindings.findChildViewById(rootView, id);
@@ -123,19 +123,19 @@ public final class ActivityOfflineStoreRegister1Binding implements ViewBinding {
             // looked up.
             TitleStoresBinding binding_titleBar = TitleStoresBinding.bind(titleBar);
 
-            id = R.ViewIds.iv_logo;
+            id = R.id.iv_logo;
             RoundImageView logoImage = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
             if (logoImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_store_address;
+            id = R.id.ll_store_address;
             LinearLayout storeAddressLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (storeAddressLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sll_view;
+            id = R.id.sll_view;
             // The element with id sll_view must be a ScrollView, or this cast throws
             // ClassCastException.
             ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
@@ -143,7 +143,7 @@ public final class ActivityOfflineStoreRegister1Binding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_store_address;
+            id = R.id.tv_store_address;
             TextView storeAddressText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (storeAddressText == null) {
                 break missingId;

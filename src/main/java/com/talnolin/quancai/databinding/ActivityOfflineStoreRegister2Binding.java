@@ -85,31 +85,31 @@ public final class ActivityOfflineStoreRegister2Binding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, leaving its id in id for the message below.
     missingId: {
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       Button nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_operations_contact;
+      id = R.id.et_operations_contact;
       EditText operationsContactEditText = ViewBindings.findChildViewById(rootView, id);
       if (operationsContactEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_store_contact_identity;
+      id = R.id.et_store_contact_identity;
       EditText storeContactIdentityEditText = ViewBindings.findChildViewById(rootView, id);
       if (storeContactIdentityEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_store_contact_number;
+      id = R.id.et_store_contact_number;
       EditText storeContactNumberEditText = ViewBindings.findChildViewById(rootView, id);
       if (storeContactNumberEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include_title;
+      id = R.id.include_title;
       // Found as a plain View; only its presence is checked before it is handed to
       // TitleStoresBinding.bind.
       View titleInclude = ViewBindings.findChildViewById(rootView, id);
@@ -120,7 +120,7 @@ public final class ActivityOfflineStoreRegister2Binding implements ViewBinding {
       // for a missing scroll view.
       TitleStoresBinding binding_titleInclude = TitleStoresBinding.bind(titleInclude);
 
-      id = R.ViewIds.sll_view;
+      id = R.id.sll_view;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

@@ -83,7 +83,7 @@ public final class ActivityRecentNewsDetailBinding implements ViewBinding {
     // id is set before each search, so a break leaves it naming the view not found. The buttons
     // come first, so they are reported ahead of the layouts.
     missingId: {
-      id = R.ViewIds.btn_left;
+      id = R.id.btn_left;
       Button leftButton = ViewBindings.findChildViewById(rootView, id);
       if (leftButton == null) {
         break missingId;
@@ -91,31 +91,31 @@ public final class ActivityRecentNewsDetailBinding implements ViewBinding {
 
       // The search covers only rootView and its descendants, so a view with id btn_next elsewhere
       // in the window is never picked up.
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       Button nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom_view;
+      id = R.id.ll_bottom_view;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_main;
+      id = R.id.ll_main;
       LinearLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webview;
+      id = R.id.webview;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

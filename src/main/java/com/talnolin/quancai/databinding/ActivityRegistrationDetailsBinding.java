@@ -103,7 +103,7 @@ public final class ActivityRegistrationDetailsBinding implements ViewBinding {
     missingId: {
       // The order of these lookups decides which ID the error names when several views are
       // missing. Only the first missing one is reported.
-      id = R.ViewIds.appBarView;
+      id = R.id.appBarView;
       View appBarView = ViewBindings.findChildViewById(rootView, id);
       if (appBarView == null) {
         break missingId;
@@ -111,48 +111,48 @@ public final class ActivityRegistrationDetailsBinding implements ViewBinding {
       // The included layout is bound at once, so a view missing inside it throws from
       // IncludeTitlePointsBinding.bind before the later views here are checked.
       IncludeTitlePointsBinding appBarBinding = IncludeTitlePointsBinding.bind(appBarView);
-      id = R.ViewIds.functionView;
+      id = R.id.functionView;
       View functionView = ViewBindings.findChildViewById(rootView, id);
       if (functionView == null) {
         break missingId;
       }
       RegistrationDetailsBinding functionBinding = RegistrationDetailsBinding.bind(functionView);
-      id = R.ViewIds.ll_total;
+      id = R.id.ll_total;
       LinearLayout llTotal = ViewBindings.findChildViewById(rootView, id);
       if (llTotal == null) {
         break missingId;
       }
-      id = R.ViewIds.rv_personne;
+      id = R.id.rv_personne;
       RecyclerView rvPersonne = ViewBindings.findChildViewById(rootView, id);
       if (rvPersonne == null) {
         break missingId;
       }
-      id = R.ViewIds.sRefreshLayout;
+      id = R.id.sRefreshLayout;
       SmartRefreshLayout sRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (sRefreshLayout == null) {
         break missingId;
       }
-      id = R.ViewIds.tv_Admission;
+      id = R.id.tv_Admission;
       TextView tvAdmission = ViewBindings.findChildViewById(rootView, id);
       if (tvAdmission == null) {
         break missingId;
       }
-      id = R.ViewIds.tv_dealt_with;
+      id = R.id.tv_dealt_with;
       TextView tvDealtWith = ViewBindings.findChildViewById(rootView, id);
       if (tvDealtWith == null) {
         break missingId;
       }
-      id = R.ViewIds.tv_No_wish;
+      id = R.id.tv_No_wish;
       TextView tvNoWish = ViewBindings.findChildViewById(rootView, id);
       if (tvNoWish == null) {
         break missingId;
       }
-      id = R.ViewIds.tv_Not_accepted;
+      id = R.id.tv_Not_accepted;
       TextView tvNotAccepted = ViewBindings.findChildViewById(rootView, id);
       if (tvNotAccepted == null) {
         break missingId;
       }
-      id = R.ViewIds.tv_positionName;
+      id = R.id.tv_positionName;
       TextView tvPositionName = ViewBindings.findChildViewById(rootView, id);
       if (tvPositionName == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class ActivitySearchBinding implements ViewBinding {
     // first view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.FrameLayout;
+      id = R.id.FrameLayout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appBarView;
+      id = R.id.appBarView;
       View appBarView = ViewBindings.findChildViewById(rootView, id);
       if (appBarView == null) {
         break missingId;
@@ -83,25 +83,25 @@ public final class ActivitySearchBinding implements ViewBinding {
       // exposed as a plain view.
       TitleSearchBinding appBarBinding = TitleSearchBinding.bind(appBarView);
 
-      id = R.ViewIds.ll_other_view;
+      id = R.id.ll_other_view;
       InterceptLinearLayout otherLayout = ViewBindings.findChildViewById(rootView, id);
       if (otherLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_search_history;
+      id = R.id.ll_search_history;
       LinearLayout historyLayout = ViewBindings.findChildViewById(rootView, id);
       if (historyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_close;
+      id = R.id.tv_close;
       TextView closeText = ViewBindings.findChildViewById(rootView, id);
       if (closeText == null) {
         break missingId;

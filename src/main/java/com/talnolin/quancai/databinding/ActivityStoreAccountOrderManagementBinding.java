@@ -120,72 +120,72 @@ public final class ActivityStoreAccountOrderManagementBinding implements ViewBin
     missingId: {
       // The order of these lookups decides which ID the error names when several views are
       // missing. Only the first missing one is reported.
-      id = R.ViewIds.btn_recharge_immediately;
+      id = R.id.btn_recharge_immediately;
       Button btnRechargeImmediately = ViewBindings.findChildViewById(rootView, id);
       if (btnRechargeImmediately == null) {
         break missingId;
       }
-      id = R.ViewIds.btn_withdrawal;
+      id = R.id.btn_withdrawal;
       Button btnWithdrawal = ViewBindings.findChildViewById(rootView, id);
       if (btnWithdrawal == null) {
         break missingId;
       }
-      id = R.ViewIds.iv_accessoryId_account;
+      id = R.id.iv_accessoryId_account;
       ImageView ivAccessoryIdAccount = ViewBindings.findChildViewById(rootView, id);
       if (ivAccessoryIdAccount == null) {
         break missingId;
       }
       // Resource IDs are case-sensitive. rl_Completed and tv_Completed keep their capital C, while
       // rl_to_be_paid and tv_to_be_paid do not.
-      id = R.ViewIds.rl_Completed;
+      id = R.id.rl_Completed;
       RelativeLayout rlCompleted = ViewBindings.findChildViewById(rootView, id);
       if (rlCompleted == null) {
         break missingId;
       }
-      id = R.ViewIds.rl_to_be_paid;
+      id = R.id.rl_to_be_paid;
       RelativeLayout rlToBePaid = ViewBindings.findChildViewById(rootView, id);
       if (rlToBePaid == null) {
         break missingId;
       }
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
-      id = R.ViewIds.srl_view;
+      id = R.id.srl_view;
       SmartRefreshLayout srlView = ViewBindings.findChildViewById(rootView, id);
       if (srlView == null) {
         break missingId;
       }
-      id = R.ViewIds.tv_balance;
+      id = R.id.tv_balance;
       TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
-      id = R.ViewIds.tv_company_account_order;
+      id = R.id.tv_company_account_order;
       TextView tvCompanyAccountOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyAccountOrder == null) {
         break missingId;
       }
-      id = R.ViewIds.tv_Completed;
+      id = R.id.tv_Completed;
       TextView tvCompleted = ViewBindings.findChildViewById(rootView, id);
       if (tvCompleted == null) {
         break missingId;
       }
       // The field name drops the textView part of this ID. Search the layout for
       // tv_Completed_textViewNumMine, not the field name.
-      id = R.ViewIds.tv_Completed_textViewNumMine;
+      id = R.id.tv_Completed_textViewNumMine;
       TextView tvCompletedNumMine = ViewBindings.findChildViewById(rootView, id);
       if (tvCompletedNumMine == null) {
         break missingId;
       }
-      id = R.ViewIds.tv_to_be_paid;
+      id = R.id.tv_to_be_paid;
       TextView tvToBePaid = ViewBindings.findChildViewById(rootView, id);
       if (tvToBePaid == null) {
         break missingId;
       }
       // Likewise this ID is tv_to_be_paid_textViewNumMine, though the field is tvToBePaidNumMine.
-      id = R.ViewIds.tv_to_be_paid_textViewNumMine;
+      id = R.id.tv_to_be_paid_textViewNumMine;
       TextView tvToBePaidNumMine = ViewBindings.findChildViewById(rootView, id);
       if (tvToBePaidNumMine == null) {
         break missingId;

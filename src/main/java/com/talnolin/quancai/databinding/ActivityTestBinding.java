@@ -82,7 +82,7 @@ public final class ActivityTestBinding implements ViewBinding {
     // Breaks out of the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.appBarView;
+      id = R.id.appBarView;
       View appBarView = ViewBindings.findChildViewById(rootView, id);
       if (appBarView == null) {
         break missingId;
@@ -90,31 +90,31 @@ public final class ActivityTestBinding implements ViewBinding {
       // appBar is the found child wrapped in its own binding, not the raw view.
       IncludeTitleNewBinding appBar = IncludeTitleNewBinding.bind(appBarView);
 
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image2;
+      id = R.id.iv_image2;
       ImageView ivImage2 = ViewBindings.findChildViewById(rootView, id);
       if (ivImage2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_view;
+      id = R.id.srl_view;
       SmartRefreshLayout srlView = ViewBindings.findChildViewById(rootView, id);
       if (srlView == null) {
         break missingId;

@@ -134,13 +134,13 @@ public final class ActivityWorkDayBinding implements ViewBinding {
     // Lookups stop at the first view not found. When several are absent, only the earliest in this
     // sequence is named in the exception.
     missingId: {
-      id = R.ViewIds.cetv_getday;
+      id = R.id.cetv_getday;
       EditText cetvGetday = ViewBindings.findChildViewById(rootView, id);
       if (cetvGetday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_friday;
+      id = R.id.rb_friday;
       // The day fields are CheckBox, not RadioButton, so any number of days can be checked at
       // once. Only the two term fields below are radio buttons.
       CheckBox rbFriday = ViewBindings.findChildViewById(rootView, id);
@@ -148,85 +148,85 @@ public final class ActivityWorkDayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rb_monday;
+      id = R.id.rb_monday;
       CheckBox rbMonday = ViewBindings.findChildViewById(rootView, id);
       if (rbMonday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_saturday;
+      id = R.id.rb_saturday;
       CheckBox rbSaturday = ViewBindings.findChildViewById(rootView, id);
       if (rbSaturday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_sunday;
+      id = R.id.rb_sunday;
       CheckBox rbSunday = ViewBindings.findChildViewById(rootView, id);
       if (rbSunday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_thursday;
+      id = R.id.rb_thursday;
       CheckBox rbThursday = ViewBindings.findChildViewById(rootView, id);
       if (rbThursday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_tuesday;
+      id = R.id.rb_tuesday;
       CheckBox rbTuesday = ViewBindings.findChildViewById(rootView, id);
       if (rbTuesday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_wednesday;
+      id = R.id.rb_wednesday;
       CheckBox rbWednesday = ViewBindings.findChildViewById(rootView, id);
       if (rbWednesday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rcl_fullday;
+      id = R.id.rcl_fullday;
       RecyclerView rclFullday = ViewBindings.findChildViewById(rootView, id);
       if (rclFullday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_group;
+      id = R.id.rg_group;
       RadioGroup rgGroup = ViewBindings.findChildViewById(rootView, id);
       if (rgGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlbtn_long_term;
+      id = R.id.rlbtn_long_term;
       RadioButton rlbtnLongTerm = ViewBindings.findChildViewById(rootView, id);
       if (rlbtnLongTerm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlbtn_short_term;
+      id = R.id.rlbtn_short_term;
       RadioButton rlbtnShortTerm = ViewBindings.findChildViewById(rootView, id);
       if (rlbtnShortTerm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlv_workday;
+      id = R.id.rlv_workday;
       RecyclerView rlvWorkday = ViewBindings.findChildViewById(rootView, id);
       if (rlvWorkday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_day;
+      id = R.id.select_day;
       LinearLayout selectDay = ViewBindings.findChildViewById(rootView, id);
       if (selectDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_longday;
+      id = R.id.select_longday;
       LinearLayout selectLongday = ViewBindings.findChildViewById(rootView, id);
       if (selectLongday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cleartext;
+      id = R.id.tv_cleartext;
       TextView tvCleartext = ViewBindings.findChildViewById(rootView, id);
       if (tvCleartext == null) {
         break missingId;

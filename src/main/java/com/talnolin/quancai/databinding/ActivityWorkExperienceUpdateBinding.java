@@ -234,91 +234,91 @@ public final class ActivityWorkExperienceUpdateBinding implements ViewBinding {
     // Any break jumps straight past the block to the error path; only a run with every view found
     // reaches the return.
     missingId: {
-      id = R.ViewIds.btn_left;
+      id = R.id.btn_left;
       Button btnLeft = ViewBindings.findChildViewById(rootView, id);
       if (btnLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_company_name;
+      id = R.id.et_company_name;
       EditText etCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (etCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_department;
+      id = R.id.et_department;
       EditText etDepartment = ViewBindings.findChildViewById(rootView, id);
       if (etDepartment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_position;
+      id = R.id.et_position;
       EditText etPosition = ViewBindings.findChildViewById(rootView, id);
       if (etPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_company_name;
+      id = R.id.rl_company_name;
       RelativeLayout rlCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (rlCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_company_size;
+      id = R.id.rl_company_size;
       RelativeLayout rlCompanySize = ViewBindings.findChildViewById(rootView, id);
       if (rlCompanySize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_company_type;
+      id = R.id.rl_company_type;
       RelativeLayout rlCompanyType = ViewBindings.findChildViewById(rootView, id);
       if (rlCompanyType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_department;
+      id = R.id.rl_department;
       RelativeLayout rlDepartment = ViewBindings.findChildViewById(rootView, id);
       if (rlDepartment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_entry_time;
+      id = R.id.rl_entry_time;
       RelativeLayout rlEntryTime = ViewBindings.findChildViewById(rootView, id);
       if (rlEntryTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_function;
+      id = R.id.rl_function;
       RelativeLayout rlFunction = ViewBindings.findChildViewById(rootView, id);
       if (rlFunction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_industry;
+      id = R.id.rl_industry;
       RelativeLayout rlIndustry = ViewBindings.findChildViewById(rootView, id);
       if (rlIndustry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_position;
+      id = R.id.rl_position;
       RelativeLayout rlPosition = ViewBindings.findChildViewById(rootView, id);
       if (rlPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_separation_time;
+      id = R.id.rl_separation_time;
       RelativeLayout rlSeparationTime = ViewBindings.findChildViewById(rootView, id);
       if (rlSeparationTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_work_description;
+      id = R.id.rl_work_description;
       RelativeLayout rlWorkDescription = ViewBindings.findChildViewById(rootView, id);
       if (rlWorkDescription == null) {
         break missingId;
@@ -329,109 +329,109 @@ public final class ActivityWorkExperienceUpdateBinding implements ViewBinding {
       // missing.
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
-      id = R.ViewIds.sv_full_time;
+      id = R.id.sv_full_time;
       SwitchButton svFullTime = ViewBindings.findChildViewById(rootView, id);
       if (svFullTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_name_title;
+      id = R.id.tv_company_name_title;
       TextView tvCompanyNameTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyNameTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_size;
+      id = R.id.tv_company_size;
       TextView tvCompanySize = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanySize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_size_title;
+      id = R.id.tv_company_size_title;
       TextView tvCompanySizeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanySizeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_type;
+      id = R.id.tv_company_type;
       TextView tvCompanyType = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_type_title;
+      id = R.id.tv_company_type_title;
       TextView tvCompanyTypeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyTypeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_department_title;
+      id = R.id.tv_department_title;
       TextView tvDepartmentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDepartmentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_entry_time;
+      id = R.id.tv_entry_time;
       TextView tvEntryTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEntryTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_entry_time_title;
+      id = R.id.tv_entry_time_title;
       TextView tvEntryTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEntryTimeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_function;
+      id = R.id.tv_function;
       TextView tvFunction = ViewBindings.findChildViewById(rootView, id);
       if (tvFunction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_function_title;
+      id = R.id.tv_function_title;
       TextView tvFunctionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFunctionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_industry;
+      id = R.id.tv_industry;
       TextView tvIndustry = ViewBindings.findChildViewById(rootView, id);
       if (tvIndustry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_industry_title;
+      id = R.id.tv_industry_title;
       TextView tvIndustryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvIndustryTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_position_title;
+      id = R.id.tv_position_title;
       TextView tvPositionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPositionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_separation_time;
+      id = R.id.tv_separation_time;
       TextView tvSeparationTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSeparationTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_separation_time_title;
+      id = R.id.tv_separation_time_title;
       TextView tvSeparationTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSeparationTimeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_work_description;
+      id = R.id.tv_work_description;
       TextView tvWorkDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_work_description_title;
+      id = R.id.tv_work_description_title;
       TextView tvWorkDescriptionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkDescriptionTitle == null) {
         break missingId;

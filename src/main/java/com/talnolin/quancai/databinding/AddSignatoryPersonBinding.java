@@ -137,7 +137,7 @@ public final class AddSignatoryPersonBinding implements ViewBinding {
     // with its id, which is then reported.
     int id;
     missingId: {
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       // The lookup is generic. A view with this id but of another class throws ClassCastException
       // here instead of reaching the missing-id report.
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
@@ -145,103 +145,103 @@ public final class AddSignatoryPersonBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.et_account;
+      id = R.id.et_account;
       EditText etAccount = ViewBindings.findChildViewById(rootView, id);
       if (etAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_account_name;
+      id = R.id.et_account_name;
       EditText etAccountName = ViewBindings.findChildViewById(rootView, id);
       if (etAccountName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_department;
+      id = R.id.et_department;
       EditText etDepartment = ViewBindings.findChildViewById(rootView, id);
       if (etDepartment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_pay_money;
+      id = R.id.et_pay_money;
       EditText etPayMoney = ViewBindings.findChildViewById(rootView, id);
       if (etPayMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_position;
+      id = R.id.et_position;
       EditText etPosition = ViewBindings.findChildViewById(rootView, id);
       if (etPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_phone;
+      id = R.id.iv_phone;
       ImageView ivPhone = ViewBindings.findChildViewById(rootView, id);
       if (ivPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_account;
+      id = R.id.rl_account;
       RelativeLayout rlAccount = ViewBindings.findChildViewById(rootView, id);
       if (rlAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_account_name;
+      id = R.id.rl_account_name;
       RelativeLayout rlAccountName = ViewBindings.findChildViewById(rootView, id);
       if (rlAccountName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_department;
+      id = R.id.rl_department;
       RelativeLayout rlDepartment = ViewBindings.findChildViewById(rootView, id);
       if (rlDepartment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_pay_money;
+      id = R.id.rl_pay_money;
       RelativeLayout rlPayMoney = ViewBindings.findChildViewById(rootView, id);
       if (rlPayMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_position;
+      id = R.id.rl_position;
       RelativeLayout rlPosition = ViewBindings.findChildViewById(rootView, id);
       if (rlPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_account_name_title;
+      id = R.id.tv_account_name_title;
       TextView tvAccountNameTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNameTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_account_title;
+      id = R.id.tv_account_title;
       TextView tvAccountTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_department_title;
+      id = R.id.tv_department_title;
       TextView tvDepartmentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDepartmentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_money_title;
+      id = R.id.tv_pay_money_title;
       TextView tvPayMoneyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPayMoneyTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_money_title2;
+      id = R.id.tv_pay_money_title2;
       TextView tvPayMoneyTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvPayMoneyTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_position_title;
+      id = R.id.tv_position_title;
       TextView tvPositionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPositionTitle == null) {
         break missingId;

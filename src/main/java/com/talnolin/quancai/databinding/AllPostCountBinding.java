@@ -75,25 +75,25 @@ public final class AllPostCountBinding implements ViewBinding {
     // Each step stores its id before the lookup, so a break leaves id holding the first missing
     // view's id, which the throw below reports.
     missingId: {
-      id = R.ViewIds.ImageViewSearch;
+      id = R.id.ImageViewSearch;
       ImageView imageViewSearch = ViewBindings.findChildViewById(rootView, id);
       if (imageViewSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.RecyclerView;
+      id = R.id.RecyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.RelativeLayoutSearch;
+      id = R.id.RelativeLayoutSearch;
       RelativeLayout relativeLayoutSearch = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.SmartRefreshLayout;
+      id = R.id.SmartRefreshLayout;
       SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;

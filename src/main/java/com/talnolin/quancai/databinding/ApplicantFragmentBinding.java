@@ -80,31 +80,31 @@ public final class ApplicantFragmentBinding implements ViewBinding {
     // absent id is the one reported. A root that is not a LinearLayout fails with
     // ClassCastException only after all five are found.
     missingId: {
-      id = R.ViewIds.btn_ignore;
+      id = R.id.btn_ignore;
       Button btnIgnore = ViewBindings.findChildViewById(rootView, id);
       if (btnIgnore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_send;
+      id = R.id.btn_send;
       Button btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_action;
+      id = R.id.ll_action;
       LinearLayout llAction = ViewBindings.findChildViewById(rootView, id);
       if (llAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_view;
+      id = R.id.srl_view;
       SmartRefreshLayout srlView = ViewBindings.findChildViewById(rootView, id);
       if (srlView == null) {
         break missingId;

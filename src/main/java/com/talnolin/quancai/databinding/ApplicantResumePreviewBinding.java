@@ -5,8 +5,8 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.viewbinding.a;
-import android.viewbinding.b;
+import android.viewbinding.ViewBinding;
+import android.viewbinding.ViewBindings;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -17,7 +17,7 @@ import com.talnolin.quancai.R;
  * Holds the views of activity_applicant_resume_preview. The constructor is private and called only
  * from bind after every lookup succeeds, so no field is ever null.
  */
-public final class ApplicantResumePreviewBinding implements a {
+public final class ApplicantResumePreviewBinding implements ViewBinding {
     @NonNull
     public final IncludeTitleNewBinding appBar;
     @NonNull
@@ -46,26 +46,26 @@ public final class ApplicantResumePreviewBinding implements a {
     @NonNull
     public static ApplicantResumePreviewBinding bind(@NonNull View rootView) {
         // id holds the view being looked up, so a missing one can be reported
-        int id = R.ViewIds.appBarView;
-        View appBar = b.findChildViewById(rootView, R.ViewIds.appBarView);
+        int id = R.id.appBarView;
+        View appBar = ViewBindings.findChildViewById(rootView, R.id.appBarView);
         if (appBar != null) {
             // The included app bar gets its own binding as soon as it is found, before any of the
             // buttons are looked up.
             IncludeTitleNewBinding bindAppBar = IncludeTitleNewBinding.bind(appBar);
-            id = R.ViewIds.btn_ignore;
-            Button btnIgnore = (Button) b.findChildViewById(rootView, R.ViewIds.btn_ignore);
+            id = R.id.btn_ignore;
+            Button btnIgnore = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_ignore);
             if (btnIgnore != null) {
-                id = R.ViewIds.btn_invitation_communication;
-                Button btnInvitationCommunication = (Button) b.findChildViewById(rootView, R.ViewIds.btn_invitation_communication);
+                id = R.id.btn_invitation_communication;
+                Button btnInvitationCommunication = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_invitation_communication);
                 if (btnInvitationCommunication != null) {
-                    id = R.ViewIds.btn_send;
-                    Button btnSend = (Button) b.findChildViewById(rootView, R.ViewIds.btn_send);
+                    id = R.id.btn_send;
+                    Button btnSend = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_send);
                     if (btnSend != null) {
-                        id = R.ViewIds.content;
-                        FrameLayout content = (FrameLayout) b.findChildViewById(rootView, R.ViewIds.content);
+                        id = R.id.content;
+                        FrameLayout content = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.content);
                         if (content != null) {
-                            id = R.ViewIds.ll_action;
-                            LinearLayout llAction = (LinearLayout) b.findChildViewById(rootView, R.ViewIds.ll_action);
+                            id = R.id.ll_action;
+                            LinearLayout llAction = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_action);
                             if (llAction != null) {
                                 // Throws ClassCastException if the root is not a LinearLayout,
                                 // even when all six children were found.

@@ -116,31 +116,31 @@ public final class BaseRecyclerViewBinding2 implements android.viewbinding.ViewB
     // Each lookup assigns id before searching, so leaving the block by break keeps the id of the
     // first view not found.
     missingId: {
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       Button btnNext = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_return;
+      id = R.id.btn_return;
       Button btnReturn = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnReturn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_sel;
+      id = R.id.cb_sel;
       CheckBox cbSel = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cbSel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_bg_top;
+      id = R.id.fl_bg_top;
       FrameLayout flBgTop = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (flBgTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemView;
+      id = R.id.itemView;
       // Found as a plain View because it is only wrapped by ItemStaffingMultViewBinding.bind on
       // the next step.
       View itemView = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
@@ -149,19 +149,19 @@ public final class BaseRecyclerViewBinding2 implements android.viewbinding.ViewB
       }
       ItemStaffingMultViewBinding itemViewBinding = ItemStaffingMultViewBinding.bind(itemView);
 
-      id = R.ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_button;
+      id = R.id.ll_button;
       LinearLayout llButton = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlTipTime;
+      id = R.id.rlTipTime;
       RelativeLayout rlTipTime = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rlTipTime == null) {
         break missingId;
@@ -171,19 +171,19 @@ public final class BaseRecyclerViewBinding2 implements android.viewbinding.ViewB
       // ClassCastException here names no resource.
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_view;
+      id = R.id.srl_view;
       SmartRefreshLayout srlView = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (srlView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agreement;
+      id = R.id.tv_agreement;
       TextView tvAgreement = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvAgreement == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class BaseRecyclerViewBinding4 implements ViewBinding {
     // Each required view is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
@@ -82,13 +82,13 @@ public final class BaseRecyclerViewBinding4 implements ViewBinding {
       // after the btn_next lookup, a missing btn_next is reported before a wrong root type.
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_view;
+      id = R.id.srl_view;
       SmartRefreshLayout srlView = ViewBindings.findChildViewById(rootView, id);
       if (srlView == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class BaseRecyclerViewBinding5 implements ViewBinding {
       // The root layout itself serves as the content layout
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

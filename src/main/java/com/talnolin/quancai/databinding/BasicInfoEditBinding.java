@@ -182,85 +182,85 @@ public final class BasicInfoEditBinding implements android.viewbinding.ViewBindi
     // fixed order, so when several are missing, only the first one is reported. For example, with
     // both rb_male and rg_gender absent, the error names rb_male.
     missingId: {
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_name;
+      id = R.id.et_name;
       EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_phone;
+      id = R.id.et_phone;
       EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_photo;
+      id = R.id.iv_photo;
       ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_female;
+      id = R.id.rb_female;
       RadioButton rbFemale = ViewBindings.findChildViewById(rootView, id);
       if (rbFemale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_male;
+      id = R.id.rb_male;
       RadioButton rbMale = ViewBindings.findChildViewById(rootView, id);
       if (rbMale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_gender;
+      id = R.id.rg_gender;
       RadioGroup rgGender = ViewBindings.findChildViewById(rootView, id);
       if (rgGender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_address;
+      id = R.id.rl_address;
       RelativeLayout rlAddress = ViewBindings.findChildViewById(rootView, id);
       if (rlAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_birth;
+      id = R.id.rl_birth;
       RelativeLayout rlBirth = ViewBindings.findChildViewById(rootView, id);
       if (rlBirth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_gender;
+      id = R.id.rl_gender;
       RelativeLayout rlGender = ViewBindings.findChildViewById(rootView, id);
       if (rlGender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_name;
+      id = R.id.rl_name;
       RelativeLayout rlName = ViewBindings.findChildViewById(rootView, id);
       if (rlName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_phone;
+      id = R.id.rl_phone;
       RelativeLayout rlPhone = ViewBindings.findChildViewById(rootView, id);
       if (rlPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_photo;
+      id = R.id.rl_photo;
       RelativeLayout rlPhoto = ViewBindings.findChildViewById(rootView, id);
       if (rlPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_work_type;
+      id = R.id.rl_work_type;
       RelativeLayout rlWorkType = ViewBindings.findChildViewById(rootView, id);
       if (rlWorkType == null) {
         break missingId;
@@ -271,25 +271,25 @@ public final class BasicInfoEditBinding implements android.viewbinding.ViewBindi
       // views above were found, and before the tv_ views are checked.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_address_title;
+      id = R.id.tv_address_title;
       TextView tvAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_birth;
+      id = R.id.tv_birth;
       TextView tvBirth = ViewBindings.findChildViewById(rootView, id);
       if (tvBirth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_birth_title;
+      id = R.id.tv_birth_title;
       TextView tvBirthTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBirthTitle == null) {
         break missingId;
@@ -297,37 +297,37 @@ public final class BasicInfoEditBinding implements android.viewbinding.ViewBindi
 
       // tvKey2 is bound from the id tv_key_2; the field name drops the underscore before the
       // digit.
-      id = R.ViewIds.tv_key_2;
+      id = R.id.tv_key_2;
       TextView tvKey2 = ViewBindings.findChildViewById(rootView, id);
       if (tvKey2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name_title;
+      id = R.id.tv_name_title;
       TextView tvNameTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNameTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone_title;
+      id = R.id.tv_phone_title;
       TextView tvPhoneTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_photo_title;
+      id = R.id.tv_photo_title;
       TextView tvPhotoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPhotoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_work_type;
+      id = R.id.tv_work_type;
       TextView tvWorkType = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_work_type_title;
+      id = R.id.tv_work_type_title;
       TextView tvWorkTypeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkTypeTitle == null) {
         break missingId;

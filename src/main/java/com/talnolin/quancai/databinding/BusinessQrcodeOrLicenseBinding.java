@@ -84,13 +84,13 @@ public final class BusinessQrcodeOrLicenseBinding implements ViewBinding {
     // A break skips straight to the throw below, and id then names the view that could not be
     // found.
     missingId: {
-      id = R.ViewIds.iv_qrcode_or_license;
+      id = R.id.iv_qrcode_or_license;
       ImageView ivQrcodeOrLicense = ViewBindings.findChildViewById(rootView, id);
       if (ivQrcodeOrLicense == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_qrcode_or_license;
+      id = R.id.ll_qrcode_or_license;
       LinearLayout llQrcodeOrLicense = ViewBindings.findChildViewById(rootView, id);
       if (llQrcodeOrLicense == null) {
         break missingId;
@@ -100,19 +100,19 @@ public final class BusinessQrcodeOrLicenseBinding implements ViewBinding {
       // non-RelativeLayout root throws ClassCastException here, after the two lookups above.
       RelativeLayout rlContent = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips_text;
+      id = R.id.tv_tips_text;
       TextView tvTipsText = ViewBindings.findChildViewById(rootView, id);
       if (tvTipsText == null) {
         break missingId;

@@ -78,7 +78,7 @@ public final class CaptureBinding implements ViewBinding {
     // with its id, which is then reported.
     int id;
     missingId: {
-      id = R.ViewIds.appBarView;
+      id = R.id.appBarView;
       View appBarView = ViewBindings.findChildViewById(rootView, id);
       if (appBarView == null) {
         break missingId;
@@ -88,25 +88,25 @@ public final class CaptureBinding implements ViewBinding {
       // run.
       IncludeTitleNewBinding appBar = IncludeTitleNewBinding.bind(appBarView);
 
-      id = R.ViewIds.preview_view;
+      id = R.id.preview_view;
       SurfaceView previewView = ViewBindings.findChildViewById(rootView, id);
       if (previewView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl;
+      id = R.id.rl;
       RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewfinder_view;
+      id = R.id.viewfinder_view;
       ViewfinderView viewfinderView = ViewBindings.findChildViewById(rootView, id);
       if (viewfinderView == null) {
         break missingId;

@@ -222,56 +222,56 @@ public final class CareerObjectiveUpdateBinding implements ViewBinding {
     // therefore leaves id on the first missing view, and only that one is reported even if several
     // are absent. A new view needs the same assignment, lookup and null check.
     missingId: {
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_position;
+      id = R.id.et_position;
       EditText etPosition = ViewBindings.findChildViewById(rootView, id);
       if (etPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_is_retire;
+      id = R.id.ll_is_retire;
       LinearLayout llIsRetire = ViewBindings.findChildViewById(rootView, id);
       if (llIsRetire == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_type;
+      id = R.id.ll_type;
       LinearLayout llType = ViewBindings.findChildViewById(rootView, id);
       if (llType == null) {
         break missingId;
       }
 
       // Typed as plain View, so any widget carrying this id passes the check.
-      id = R.ViewIds.ll_type_line;
+      id = R.id.ll_type_line;
       View llTypeLine = ViewBindings.findChildViewById(rootView, id);
       if (llTypeLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_expert;
+      id = R.id.rb_expert;
       RadioButton rbExpert = ViewBindings.findChildViewById(rootView, id);
       if (rbExpert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_part_time;
+      id = R.id.rb_part_time;
       RadioButton rbPartTime = ViewBindings.findChildViewById(rootView, id);
       if (rbPartTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_practice;
+      id = R.id.rb_practice;
       RadioButton rbPractice = ViewBindings.findChildViewById(rootView, id);
       if (rbPractice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_rehiring;
+      id = R.id.rb_rehiring;
       RadioButton rbRehiring = ViewBindings.findChildViewById(rootView, id);
       if (rbRehiring == null) {
         break missingId;
@@ -279,55 +279,55 @@ public final class CareerObjectiveUpdateBinding implements ViewBinding {
 
       // The group and the radio buttons are each found by their own id under rootView. Nothing
       // here checks that the buttons sit inside rgType.
-      id = R.ViewIds.rg_type;
+      id = R.id.rg_type;
       RadioGroup rgType = ViewBindings.findChildViewById(rootView, id);
       if (rgType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_duty_time;
+      id = R.id.rl_duty_time;
       RelativeLayout rlDutyTime = ViewBindings.findChildViewById(rootView, id);
       if (rlDutyTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_expected_salary;
+      id = R.id.rl_expected_salary;
       RelativeLayout rlExpectedSalary = ViewBindings.findChildViewById(rootView, id);
       if (rlExpectedSalary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_function;
+      id = R.id.rl_function;
       RelativeLayout rlFunction = ViewBindings.findChildViewById(rootView, id);
       if (rlFunction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_industry;
+      id = R.id.rl_industry;
       RelativeLayout rlIndustry = ViewBindings.findChildViewById(rootView, id);
       if (rlIndustry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_position;
+      id = R.id.rl_position;
       RelativeLayout rlPosition = ViewBindings.findChildViewById(rootView, id);
       if (rlPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_salary_type;
+      id = R.id.rl_salary_type;
       RelativeLayout rlSalaryType = ViewBindings.findChildViewById(rootView, id);
       if (rlSalaryType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_talent_type;
+      id = R.id.rl_talent_type;
       RelativeLayout rlTalentType = ViewBindings.findChildViewById(rootView, id);
       if (rlTalentType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_work_place;
+      id = R.id.rl_work_place;
       RelativeLayout rlWorkPlace = ViewBindings.findChildViewById(rootView, id);
       if (rlWorkPlace == null) {
         break missingId;
@@ -338,97 +338,97 @@ public final class CareerObjectiveUpdateBinding implements ViewBinding {
       // any later lookup runs.
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_duty_time;
+      id = R.id.tv_duty_time;
       TextView tvDutyTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDutyTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_duty_time_title;
+      id = R.id.tv_duty_time_title;
       TextView tvDutyTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDutyTimeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_expected_salary;
+      id = R.id.tv_expected_salary;
       TextView tvExpectedSalary = ViewBindings.findChildViewById(rootView, id);
       if (tvExpectedSalary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_expected_salary_title;
+      id = R.id.tv_expected_salary_title;
       TextView tvExpectedSalaryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvExpectedSalaryTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_function;
+      id = R.id.tv_function;
       TextView tvFunction = ViewBindings.findChildViewById(rootView, id);
       if (tvFunction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_function_title;
+      id = R.id.tv_function_title;
       TextView tvFunctionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFunctionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_industry;
+      id = R.id.tv_industry;
       TextView tvIndustry = ViewBindings.findChildViewById(rootView, id);
       if (tvIndustry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_industry_title;
+      id = R.id.tv_industry_title;
       TextView tvIndustryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvIndustryTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_is_retire;
+      id = R.id.tv_is_retire;
       TextView tvIsRetire = ViewBindings.findChildViewById(rootView, id);
       if (tvIsRetire == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_position_title;
+      id = R.id.tv_position_title;
       TextView tvPositionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPositionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_salary_type;
+      id = R.id.tv_salary_type;
       TextView tvSalaryType = ViewBindings.findChildViewById(rootView, id);
       if (tvSalaryType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_salary_type_title;
+      id = R.id.tv_salary_type_title;
       TextView tvSalaryTypeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSalaryTypeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_talent_type;
+      id = R.id.tv_talent_type;
       TextView tvTalentType = ViewBindings.findChildViewById(rootView, id);
       if (tvTalentType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_talent_type_title;
+      id = R.id.tv_talent_type_title;
       TextView tvTalentTypeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTalentTypeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_work_place;
+      id = R.id.tv_work_place;
       TextView tvWorkPlace = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkPlace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_work_place_title;
+      id = R.id.tv_work_place_title;
       TextView tvWorkPlaceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkPlaceTitle == null) {
         break missingId;

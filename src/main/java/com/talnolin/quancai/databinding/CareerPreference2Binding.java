@@ -6,8 +6,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.viewbinding.a;
-import android.viewbinding.b;
+import android.viewbinding.ViewBinding;
+import android.viewbinding.ViewBindings;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -21,7 +21,7 @@ import com.talnolin.quancai.widget.InterceptLinearLayout;
  * constructor is private and called only from bind after all lookups succeed, so no field is ever
  * null.
  */
-public final class CareerPreference2Binding implements a {
+public final class CareerPreference2Binding implements ViewBinding {
     @NonNull
     public final TextView btnCancel;
     @NonNull
@@ -77,59 +77,59 @@ public final class CareerPreference2Binding implements a {
     @NonNull
     public static CareerPreference2Binding bind(@NonNull View rootView) {
         // id holds the view being looked up, so a missing one can be reported
-        int id = R.ViewIds.btn_cancel;
+        int id = R.id.btn_cancel;
         // Each id assignment comes before its lookup, so a null result is reported under this
         // view's name. Moving an assignment below its check would make the message name the
         // previous view.
-        TextView btnCancel = (TextView) b.findChildViewById(rootView, R.ViewIds.btn_cancel);
+        TextView btnCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_cancel);
         if (btnCancel != null) {
-            id = R.ViewIds.btn_next;
-            TextView btnNext = (TextView) b.findChildViewById(rootView, R.ViewIds.btn_next);
+            id = R.id.btn_next;
+            TextView btnNext = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_next);
             if (btnNext != null) {
-                id = R.ViewIds.et_query;
-                ClearEditTextView etQuery = (ClearEditTextView) b.findChildViewById(rootView, R.ViewIds.et_query);
+                id = R.id.et_query;
+                ClearEditTextView etQuery = (ClearEditTextView) ViewBindings.findChildViewById(rootView, R.id.et_query);
                 if (etQuery != null) {
-                    id = R.ViewIds.ll_bottom_view;
-                    LinearLayout llBottomView = (LinearLayout) b.findChildViewById(rootView, R.ViewIds.ll_bottom_view);
+                    id = R.id.ll_bottom_view;
+                    LinearLayout llBottomView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_bottom_view);
                     if (llBottomView != null) {
-                        id = R.ViewIds.ll_other_view;
+                        id = R.id.ll_other_view;
                         // The layout must use InterceptLinearLayout or a subclass at
                         // ll_other_view. A plain LinearLayout fails this cast with
                         // ClassCastException before the null check, so the missing-view message
                         // never appears.
-                        InterceptLinearLayout llOtherView = (InterceptLinearLayout) b.findChildViewById(rootView, R.ViewIds.ll_other_view);
+                        InterceptLinearLayout llOtherView = (InterceptLinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_other_view);
                         if (llOtherView != null) {
-                            id = R.ViewIds.ll_search_root;
-                            LinearLayout llSearchRoot = (LinearLayout) b.findChildViewById(rootView, R.ViewIds.ll_search_root);
+                            id = R.id.ll_search_root;
+                            LinearLayout llSearchRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_search_root);
                             if (llSearchRoot != null) {
-                                id = R.ViewIds.ll_selected_items;
-                                LinearLayout llSelectedItems = (LinearLayout) b.findChildViewById(rootView, R.ViewIds.ll_selected_items);
+                                id = R.id.ll_selected_items;
+                                LinearLayout llSelectedItems = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_selected_items);
                                 if (llSelectedItems != null) {
-                                    id = R.ViewIds.ll_selected_items_view;
-                                    LinearLayout llSelectedItemsView = (LinearLayout) b.findChildViewById(rootView, R.ViewIds.ll_selected_items_view);
+                                    id = R.id.ll_selected_items_view;
+                                    LinearLayout llSelectedItemsView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_selected_items_view);
                                     if (llSelectedItemsView != null) {
-                                        id = R.ViewIds.rv_all_func_list;
+                                        id = R.id.rv_all_func_list;
                                         // Both RecyclerView lookups cast to the android.support.v7
                                         // class, so the layout must declare that same type.
-                                        RecyclerView rvAllFuncList = (RecyclerView) b.findChildViewById(rootView, R.ViewIds.rv_all_func_list);
+                                        RecyclerView rvAllFuncList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_all_func_list);
                                         if (rvAllFuncList != null) {
-                                            id = R.ViewIds.rv_list;
-                                            RecyclerView rvList = (RecyclerView) b.findChildViewById(rootView, R.ViewIds.rv_list);
+                                            id = R.id.rv_list;
+                                            RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_list);
                                             if (rvList != null) {
-                                                id = R.ViewIds.tv_all_func_title;
-                                                TextView tvAllFuncTitle = (TextView) b.findChildViewById(rootView, R.ViewIds.tv_all_func_title);
+                                                id = R.id.tv_all_func_title;
+                                                TextView tvAllFuncTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_all_func_title);
                                                 if (tvAllFuncTitle != null) {
-                                                    id = R.ViewIds.tv_hot_title1;
-                                                    TextView tvHotTitle1 = (TextView) b.findChildViewById(rootView, R.ViewIds.tv_hot_title1);
+                                                    id = R.id.tv_hot_title1;
+                                                    TextView tvHotTitle1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_hot_title1);
                                                     if (tvHotTitle1 != null) {
-                                                        id = R.ViewIds.tv_hot_title2;
-                                                        TextView tvHotTitle2 = (TextView) b.findChildViewById(rootView, R.ViewIds.tv_hot_title2);
+                                                        id = R.id.tv_hot_title2;
+                                                        TextView tvHotTitle2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_hot_title2);
                                                         if (tvHotTitle2 != null) {
-                                                            id = R.ViewIds.tv_hot_title3;
-                                                            TextView tvHotTitle3 = (TextView) b.findChildViewById(rootView, R.ViewIds.tv_hot_title3);
+                                                            id = R.id.tv_hot_title3;
+                                                            TextView tvHotTitle3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_hot_title3);
                                                             if (tvHotTitle3 != null) {
-                                                                id = R.ViewIds.tv_selected;
-                                                                TextView tvSelected = (TextView) b.findChildViewById(rootView, R.ViewIds.tv_selected);
+                                                                id = R.id.tv_selected;
+                                                                TextView tvSelected = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_selected);
                                                                 if (tvSelected != null) {
                                                                     // Reached only when all fifteen lookups returned
                                                                     // non-null. The root itself must be a

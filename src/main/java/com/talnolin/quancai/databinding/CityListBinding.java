@@ -70,16 +70,16 @@ public final class CityListBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.appBarView;
+            id = R.id.appBarView;
             View appBarView = ViewBindings.findChildViewById(rootView, id);
             if (appBarView != null) {
                 // The included title gets its own binding, and its bind may throw for its own
                 // missing children.
                 IncludeTitleNewBinding appBarViewBinding = IncludeTitleNewBinding.bind(appBarView);
-                id = R.ViewIds.rv_list;
+                id = R.id.rv_list;
                 RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
                 if (rvList != null) {
-                    id = R.ViewIds.rv_right_list;
+                    id = R.id.rv_right_list;
                     RecyclerView rvRightList = ViewBindings.findChildViewById(rootView, id);
                     if (rvRightList != null) {
                         // Throws ClassCastException if the layout's root is not a RelativeLayout.

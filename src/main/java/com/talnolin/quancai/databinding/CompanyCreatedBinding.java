@@ -113,31 +113,31 @@ public final class CompanyCreatedBinding implements ViewBinding {
         // A null lookup breaks out of this block. The block can only end through a break or the
         // return at its end.
         missingId: {
-            id = R.ViewIds.btn_next;
+            id = R.id.btn_next;
             Button btnNext = ViewBindings.findChildViewById(rootView, id);
             if (btnNext == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_logo;
+            id = R.id.iv_logo;
             ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_company_address;
+            id = R.id.rl_company_address;
             RelativeLayout rlCompanyAddress = ViewBindings.findChildViewById(rootView, id);
             if (rlCompanyAddress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_company_name;
+            id = R.id.rl_company_name;
             RelativeLayout rlCompanyName = ViewBindings.findChildViewById(rootView, id);
             if (rlCompanyName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_detailed_address;
+            id = R.id.rl_detailed_address;
             RelativeLayout rlDetailedAddress = ViewBindings.findChildViewById(rootView, id);
             if (rlDetailedAddress == null) {
                 break missingId;
@@ -148,37 +148,37 @@ public final class CompanyCreatedBinding implements ViewBinding {
             // the layout root is not a RelativeLayout.
             RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-            id = R.ViewIds.tv_company_address;
+            id = R.id.tv_company_address;
             TextView tvCompanyAddress = ViewBindings.findChildViewById(rootView, id);
             if (tvCompanyAddress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_company_address_title;
+            id = R.id.tv_company_address_title;
             TextView tvCompanyAddressTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvCompanyAddressTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_company_name;
+            id = R.id.tv_company_name;
             TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
             if (tvCompanyName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_company_name_title;
+            id = R.id.tv_company_name_title;
             TextView tvCompanyNameTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvCompanyNameTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_detailed_address;
+            id = R.id.tv_detailed_address;
             TextView tvDetailedAddress = ViewBindings.findChildViewById(rootView, id);
             if (tvDetailedAddress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_detailed_address_title;
+            id = R.id.tv_detailed_address_title;
             TextView tvDetailedAddressTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvDetailedAddressTitle == null) {
                 break missingId;

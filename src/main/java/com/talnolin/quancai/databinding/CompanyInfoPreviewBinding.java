@@ -5,8 +5,8 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.viewbinding.a;
-import android.viewbinding.b;
+import android.viewbinding.ViewBinding;
+import android.viewbinding.ViewBindings;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -20,7 +20,7 @@ import com.youth.banner.Banner;
  * constructor. The constructor is reached only from bind after all lookups succeed, so no field is
  * ever null.
  */
-public final class CompanyInfoPreviewBinding implements a {
+public final class CompanyInfoPreviewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -179,7 +179,7 @@ public final class CompanyInfoPreviewBinding implements a {
     // reports.
     missingId: {
       id = R.id.banner;
-      Banner banner = b.findChildViewById(rootView, id);
+      Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
@@ -187,49 +187,49 @@ public final class CompanyInfoPreviewBinding implements a {
       // iv_license fills license, while ll_license_view below fills licenseView. The two are easy
       // to swap when editing.
       id = R.id.iv_license;
-      RoundImageView license = b.findChildViewById(rootView, id);
+      RoundImageView license = ViewBindings.findChildViewById(rootView, id);
       if (license == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      RoundImageView logo = b.findChildViewById(rootView, id);
+      RoundImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.ll_address_view;
-      LinearLayout addressView = b.findChildViewById(rootView, id);
+      LinearLayout addressView = ViewBindings.findChildViewById(rootView, id);
       if (addressView == null) {
         break missingId;
       }
 
       id = R.id.ll_desc_view;
-      LinearLayout descView = b.findChildViewById(rootView, id);
+      LinearLayout descView = ViewBindings.findChildViewById(rootView, id);
       if (descView == null) {
         break missingId;
       }
 
       id = R.id.ll_legal_person_view;
-      LinearLayout legalPersonView = b.findChildViewById(rootView, id);
+      LinearLayout legalPersonView = ViewBindings.findChildViewById(rootView, id);
       if (legalPersonView == null) {
         break missingId;
       }
 
       id = R.id.ll_license_view;
-      LinearLayout licenseView = b.findChildViewById(rootView, id);
+      LinearLayout licenseView = ViewBindings.findChildViewById(rootView, id);
       if (licenseView == null) {
         break missingId;
       }
 
       id = R.id.ll_link_view;
-      LinearLayout linkView = b.findChildViewById(rootView, id);
+      LinearLayout linkView = ViewBindings.findChildViewById(rootView, id);
       if (linkView == null) {
         break missingId;
       }
 
       id = R.id.ll_style_view;
-      LinearLayout styleView = b.findChildViewById(rootView, id);
+      LinearLayout styleView = ViewBindings.findChildViewById(rootView, id);
       if (styleView == null) {
         break missingId;
       }
@@ -237,7 +237,7 @@ public final class CompanyInfoPreviewBinding implements a {
       // The field is storeInfo but the id is rl_store_info_2. Renaming either side must keep this
       // pairing.
       id = R.id.rl_store_info_2;
-      RelativeLayout storeInfo = b.findChildViewById(rootView, id);
+      RelativeLayout storeInfo = ViewBindings.findChildViewById(rootView, id);
       if (storeInfo == null) {
         break missingId;
       }
@@ -248,79 +248,79 @@ public final class CompanyInfoPreviewBinding implements a {
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
       id = R.id.tv_company_address;
-      TextView companyAddress = b.findChildViewById(rootView, id);
+      TextView companyAddress = ViewBindings.findChildViewById(rootView, id);
       if (companyAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_company_desc;
-      TextView companyDesc = b.findChildViewById(rootView, id);
+      TextView companyDesc = ViewBindings.findChildViewById(rootView, id);
       if (companyDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_company_email;
-      TextView companyEmail = b.findChildViewById(rootView, id);
+      TextView companyEmail = ViewBindings.findChildViewById(rootView, id);
       if (companyEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_company_industry;
-      TextView companyIndustry = b.findChildViewById(rootView, id);
+      TextView companyIndustry = ViewBindings.findChildViewById(rootView, id);
       if (companyIndustry == null) {
         break missingId;
       }
 
       id = R.id.tv_company_name;
-      TextView companyName = b.findChildViewById(rootView, id);
+      TextView companyName = ViewBindings.findChildViewById(rootView, id);
       if (companyName == null) {
         break missingId;
       }
 
       id = R.id.tv_company_size;
-      TextView companySize = b.findChildViewById(rootView, id);
+      TextView companySize = ViewBindings.findChildViewById(rootView, id);
       if (companySize == null) {
         break missingId;
       }
 
       id = R.id.tv_company_type;
-      TextView companyType = b.findChildViewById(rootView, id);
+      TextView companyType = ViewBindings.findChildViewById(rootView, id);
       if (companyType == null) {
         break missingId;
       }
 
       id = R.id.tv_legal_person;
-      TextView legalPerson = b.findChildViewById(rootView, id);
+      TextView legalPerson = ViewBindings.findChildViewById(rootView, id);
       if (legalPerson == null) {
         break missingId;
       }
 
       id = R.id.tv_link_man;
-      TextView linkMan = b.findChildViewById(rootView, id);
+      TextView linkMan = ViewBindings.findChildViewById(rootView, id);
       if (linkMan == null) {
         break missingId;
       }
 
       id = R.id.tv_link_phone;
-      TextView linkPhone = b.findChildViewById(rootView, id);
+      TextView linkPhone = ViewBindings.findChildViewById(rootView, id);
       if (linkPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_telnum;
-      TextView telNum = b.findChildViewById(rootView, id);
+      TextView telNum = ViewBindings.findChildViewById(rootView, id);
       if (telNum == null) {
         break missingId;
       }
 
       id = R.id.view_line_desc;
-      View lineDesc = b.findChildViewById(rootView, id);
+      View lineDesc = ViewBindings.findChildViewById(rootView, id);
       if (lineDesc == null) {
         break missingId;
       }
 
       id = R.id.view_line_link;
-      View lineLink = b.findChildViewById(rootView, id);
+      View lineLink = ViewBindings.findChildViewById(rootView, id);
       if (lineLink == null) {
         break missingId;
       }

@@ -293,271 +293,271 @@ public final class CompanyNewBinding implements ViewBinding {
     missingId: {
       // id is assigned before each search so the error path can report it. A new lookup must
       // follow the same pattern, or a miss would be reported under the previous view's id.
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_company_info;
+      id = R.id.iv_company_info;
       ImageView ivCompanyInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivCompanyInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_company_photo_Round;
+      id = R.id.iv_company_photo_Round;
       RoundImageView ivCompanyPhotoRound = ViewBindings.findChildViewById(rootView, id);
       if (ivCompanyPhotoRound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_title_right;
+      id = R.id.iv_title_right;
       ImageView ivTitleRight = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bing_company;
+      id = R.id.ll_bing_company;
       LinearLayout llBingCompany = ViewBindings.findChildViewById(rootView, id);
       if (llBingCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_enterprise_info;
+      id = R.id.ll_enterprise_info;
       LinearLayout llEnterpriseInfo = ViewBindings.findChildViewById(rootView, id);
       if (llEnterpriseInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mScrollView;
+      id = R.id.mScrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_account;
+      id = R.id.rl_account;
       RelativeLayout rlAccount = ViewBindings.findChildViewById(rootView, id);
       if (rlAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_contract;
+      id = R.id.rl_contract;
       RelativeLayout rlContract = ViewBindings.findChildViewById(rootView, id);
       if (rlContract == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_left_back;
+      id = R.id.rl_left_back;
       RelativeLayout rlLeftBack = ViewBindings.findChildViewById(rootView, id);
       if (rlLeftBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_photo;
+      id = R.id.rl_photo;
       RelativeLayout rlPhoto = ViewBindings.findChildViewById(rootView, id);
       if (rlPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_recharge;
+      id = R.id.rl_recharge;
       RelativeLayout rlRecharge = ViewBindings.findChildViewById(rootView, id);
       if (rlRecharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_right_tv_new;
+      id = R.id.rl_right_tv_new;
       RelativeLayout rlRightTvNew = ViewBindings.findChildViewById(rootView, id);
       if (rlRightTvNew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_title;
+      id = R.id.rl_title;
       RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textPositionNumFeedBack;
+      id = R.id.textPositionNumFeedBack;
       TextView textPositionNumFeedBack = ViewBindings.findChildViewById(rootView, id);
       if (textPositionNumFeedBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewNumFeedBack;
+      id = R.id.textViewNumFeedBack;
       TextView textViewNumFeedBack = ViewBindings.findChildViewById(rootView, id);
       if (textViewNumFeedBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewNumtype;
+      id = R.id.textViewNumtype;
       TextView textViewNumtype = ViewBindings.findChildViewById(rootView, id);
       if (textViewNumtype == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textcontractNum;
+      id = R.id.textcontractNum;
       TextView textcontractNum = ViewBindings.findChildViewById(rootView, id);
       if (textcontractNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_accountNum;
+      id = R.id.tv_accountNum;
       TextView tvAccountNum = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_band_enterprise;
+      id = R.id.tv_band_enterprise;
       TextView tvBandEnterprise = ViewBindings.findChildViewById(rootView, id);
       if (tvBandEnterprise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_binding_enterprises;
+      id = R.id.tv_binding_enterprises;
       TextView tvBindingEnterprises = ViewBindings.findChildViewById(rootView, id);
       if (tvBindingEnterprises == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_building_business;
+      id = R.id.tv_building_business;
       TextView tvBuildingBusiness = ViewBindings.findChildViewById(rootView, id);
       if (tvBuildingBusiness == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancellation;
+      id = R.id.tv_cancellation;
       TextView tvCancellation = ViewBindings.findChildViewById(rootView, id);
       if (tvCancellation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_balance;
+      id = R.id.tv_company_balance;
       TextView tvCompanyBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_code;
+      id = R.id.tv_company_code;
       TextView tvCompanyCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_feedback;
+      id = R.id.tv_company_feedback;
       TextView tvCompanyFeedback = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_industry;
+      id = R.id.tv_company_industry;
       TextView tvCompanyIndustry = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyIndustry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_name;
+      id = R.id.tv_company_name;
       TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_status;
+      id = R.id.tv_company_status;
       TextView tvCompanyStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_type;
+      id = R.id.tv_company_type;
       TextView tvCompanyType = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_type_and_person_count;
+      id = R.id.tv_company_type_and_person_count;
       TextView tvCompanyTypeAndPersonCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyTypeAndPersonCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_create_enterprise;
+      id = R.id.tv_create_enterprise;
       TextView tvCreateEnterprise = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateEnterprise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_person_count;
+      id = R.id.tv_person_count;
       TextView tvPersonCount = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_position;
+      id = R.id.tv_position;
       TextView tvPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_post_management_released;
+      id = R.id.tv_post_management_released;
       TextView tvPostManagementReleased = ViewBindings.findChildViewById(rootView, id);
       if (tvPostManagementReleased == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_post_release;
+      id = R.id.tv_post_release;
       TextView tvPostRelease = ViewBindings.findChildViewById(rootView, id);
       if (tvPostRelease == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recharge;
+      id = R.id.tv_recharge;
       TextView tvRecharge = ViewBindings.findChildViewById(rootView, id);
       if (tvRecharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_Recharge_new;
+      id = R.id.tv_Recharge_new;
       TextView tvRechargeNew = ViewBindings.findChildViewById(rootView, id);
       if (tvRechargeNew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recruiters;
+      id = R.id.tv_recruiters;
       TextView tvRecruiters = ViewBindings.findChildViewById(rootView, id);
       if (tvRecruiters == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_set_code;
+      id = R.id.tv_set_code;
       TextView tvSetCode = ViewBindings.findChildViewById(rootView, id);
       if (tvSetCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_switch_enterprise;
+      id = R.id.tv_switch_enterprise;
       TextView tvSwitchEnterprise = ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchEnterprise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_right_new;
+      id = R.id.tv_title_right_new;
       TextView tvTitleRightNew = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleRightNew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_top;
+      id = R.id.tv_top;
       TextView tvTop = ViewBindings.findChildViewById(rootView, id);
       if (tvTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unbundling;
+      id = R.id.tv_unbundling;
       TextView tvUnbundling = ViewBindings.findChildViewById(rootView, id);
       if (tvUnbundling == null) {
         break missingId;

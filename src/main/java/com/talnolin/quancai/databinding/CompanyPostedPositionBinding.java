@@ -69,7 +69,7 @@ public final class CompanyPostedPositionBinding implements ViewBinding {
     // id is set before each lookup, so a break out of this block reports the view that was not
     // found.
     missingId: {
-      id = R.ViewIds.ll_position_issuer;
+      id = R.id.ll_position_issuer;
       View issuerLayout = ViewBindings.findChildViewById(rootView, id);
       if (issuerLayout == null) {
         break missingId;
@@ -77,13 +77,13 @@ public final class CompanyPostedPositionBinding implements ViewBinding {
       // The include's own bind may throw for a view missing inside the included layout.
       IncludeSelectItemBinding binding_issuerLayout = IncludeSelectItemBinding.bind(issuerLayout);
 
-      id = R.ViewIds.rv_posted_position;
+      id = R.id.rv_posted_position;
       RecyclerView postedPositionList = ViewBindings.findChildViewById(rootView, id);
       if (postedPositionList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.smart_refresh_layout;
+      id = R.id.smart_refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

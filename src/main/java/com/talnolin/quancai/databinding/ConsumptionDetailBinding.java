@@ -73,13 +73,13 @@ public final class ConsumptionDetailBinding implements ViewBinding {
     // Looks up each required child; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.rlPayTotals;
+      id = R.id.rlPayTotals;
       RelativeLayout payTotalsLayout = ViewBindings.findChildViewById(rootView, id);
       if (payTotalsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_consumption_detail;
+      id = R.id.rv_consumption_detail;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
@@ -87,13 +87,13 @@ public final class ConsumptionDetailBinding implements ViewBinding {
 
       // A missing refresh layout is reported even when the list was found, and no partial binding
       // is returned.
-      id = R.ViewIds.smart_refresh_layout;
+      id = R.id.smart_refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPayTotals;
+      id = R.id.tvPayTotals;
       TextView payTotals = ViewBindings.findChildViewById(rootView, id);
       if (payTotals == null) {
         break missingId;

@@ -160,73 +160,73 @@ public final class EducationalExperienceUpdateBinding implements ViewBinding {
     // with its id, which is then reported.
     int id;
     missingId: {
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_profession;
+      id = R.id.et_profession;
       EditText etProfession = ViewBindings.findChildViewById(rootView, id);
       if (etProfession == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_professional_description;
+      id = R.id.et_professional_description;
       EditText etProfessionalDescription = ViewBindings.findChildViewById(rootView, id);
       if (etProfessionalDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_school;
+      id = R.id.et_school;
       EditText etSchool = ViewBindings.findChildViewById(rootView, id);
       if (etSchool == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_education_star;
+      id = R.id.iv_education_star;
       ImageView ivEducationStar = ViewBindings.findChildViewById(rootView, id);
       if (ivEducationStar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_education_title;
+      id = R.id.ll_education_title;
       LinearLayout llEducationTitle = ViewBindings.findChildViewById(rootView, id);
       if (llEducationTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_admission_time;
+      id = R.id.rl_admission_time;
       RelativeLayout rlAdmissionTime = ViewBindings.findChildViewById(rootView, id);
       if (rlAdmissionTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_education;
+      id = R.id.rl_education;
       RelativeLayout rlEducation = ViewBindings.findChildViewById(rootView, id);
       if (rlEducation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_graduation_time;
+      id = R.id.rl_graduation_time;
       RelativeLayout rlGraduationTime = ViewBindings.findChildViewById(rootView, id);
       if (rlGraduationTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_profession;
+      id = R.id.rl_profession;
       RelativeLayout rlProfession = ViewBindings.findChildViewById(rootView, id);
       if (rlProfession == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_professional_description;
+      id = R.id.rl_professional_description;
       RelativeLayout rlProfessionalDescription = ViewBindings.findChildViewById(rootView, id);
       if (rlProfessionalDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_school;
+      id = R.id.rl_school;
       RelativeLayout rlSchool = ViewBindings.findChildViewById(rootView, id);
       if (rlSchool == null) {
         break missingId;
@@ -237,7 +237,7 @@ public final class EducationalExperienceUpdateBinding implements ViewBinding {
       // That error then wins even when later views are missing.
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
-      id = R.ViewIds.sb_study_abroad;
+      id = R.id.sb_study_abroad;
       // SwitchButton comes from an external library. A view with this id of any other class fails
       // the generic lookup with ClassCastException instead of reaching the missing-id report.
       SwitchButton sbStudyAbroad = ViewBindings.findChildViewById(rootView, id);
@@ -245,55 +245,55 @@ public final class EducationalExperienceUpdateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_admission_time;
+      id = R.id.tv_admission_time;
       TextView tvAdmissionTime = ViewBindings.findChildViewById(rootView, id);
       if (tvAdmissionTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_admission_time_title;
+      id = R.id.tv_admission_time_title;
       TextView tvAdmissionTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAdmissionTimeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_education;
+      id = R.id.tv_education;
       TextView tvEducation = ViewBindings.findChildViewById(rootView, id);
       if (tvEducation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_education_title;
+      id = R.id.tv_education_title;
       TextView tvEducationTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEducationTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_graduation_time;
+      id = R.id.tv_graduation_time;
       TextView tvGraduationTime = ViewBindings.findChildViewById(rootView, id);
       if (tvGraduationTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_graduation_time_title;
+      id = R.id.tv_graduation_time_title;
       TextView tvGraduationTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvGraduationTimeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_profession_title;
+      id = R.id.tv_profession_title;
       TextView tvProfessionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvProfessionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_professional_description_title;
+      id = R.id.tv_professional_description_title;
       TextView tvProfessionalDescriptionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvProfessionalDescriptionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_school_title;
+      id = R.id.tv_school_title;
       TextView tvSchoolTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSchoolTitle == null) {
         break missingId;

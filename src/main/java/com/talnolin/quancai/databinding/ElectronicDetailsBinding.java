@@ -153,25 +153,25 @@ public final class ElectronicDetailsBinding implements ViewBinding {
     // only that one is reported. Lookups run in field order. A new view needs the same assignment,
     // lookup and null check.
     missingId: {
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_recycle;
+      id = R.id.btn_recycle;
       Button btnRecycle = ViewBindings.findChildViewById(rootView, id);
       if (btnRecycle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_select_all;
+      id = R.id.cb_select_all;
       CheckBox cbSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (cbSelectAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contractInfo;
+      id = R.id.contractInfo;
       // Found as a plain View because the id sits on the included layout's root. Only its presence
       // is checked here before it is wrapped.
       View contractInfo = ViewBindings.findChildViewById(rootView, id);
@@ -182,97 +182,97 @@ public final class ElectronicDetailsBinding implements ViewBinding {
       // raw View, is passed on to the constructor.
       ItemContractBaseInfoViewBinding binding_contractInfo = ItemContractBaseInfoViewBinding.bind(contractInfo);
 
-      id = R.ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_dimission_view;
+      id = R.id.ll_dimission_view;
       LinearLayout llDimissionView = ViewBindings.findChildViewById(rootView, id);
       if (llDimissionView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_not_pass_cause_view;
+      id = R.id.ll_not_pass_cause_view;
       LinearLayout llNotPassCauseView = ViewBindings.findChildViewById(rootView, id);
       if (llNotPassCauseView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_tab;
+      id = R.id.rl_tab;
       RelativeLayout rlTab = ViewBindings.findChildViewById(rootView, id);
       if (rlTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_view;
+      id = R.id.srl_view;
       SmartRefreshLayout srlView = ViewBindings.findChildViewById(rootView, id);
       if (srlView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dimission_cause_text;
+      id = R.id.tv_dimission_cause_text;
       TextView tvDimissionCauseText = ViewBindings.findChildViewById(rootView, id);
       if (tvDimissionCauseText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dimission_cause_title;
+      id = R.id.tv_dimission_cause_title;
       TextView tvDimissionCauseTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDimissionCauseTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dimission_date;
+      id = R.id.tv_dimission_date;
       TextView tvDimissionDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDimissionDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dimission_date_title;
+      id = R.id.tv_dimission_date_title;
       TextView tvDimissionDateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDimissionDateTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_left;
+      id = R.id.tv_left;
       TextView tvLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_not_pass_text;
+      id = R.id.tv_not_pass_text;
       TextView tvNotPassText = ViewBindings.findChildViewById(rootView, id);
       if (tvNotPassText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sign_size;
+      id = R.id.tv_sign_size;
       TextView tvSignSize = ViewBindings.findChildViewById(rootView, id);
       if (tvSignSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title1;
+      id = R.id.tv_title1;
       TextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_withdraw;
+      id = R.id.tv_withdraw;
       TextView tvWithdraw = ViewBindings.findChildViewById(rootView, id);
       if (tvWithdraw == null) {
         break missingId;

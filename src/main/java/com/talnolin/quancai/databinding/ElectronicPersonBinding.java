@@ -5,8 +5,8 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.viewbinding.a;
-import android.viewbinding.b;
+import android.viewbinding.ViewBinding;
+import android.viewbinding.ViewBindings;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -20,7 +20,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * RelativeLayout, one SmartRefreshLayout and 19 TextView fields. Each field is final and set once
  * in the private constructor, so a built instance never changes which views it points at.
  */
-public final class ElectronicPersonBinding implements a {
+public final class ElectronicPersonBinding implements ViewBinding {
     /**
      * The ImageView fields run through ivToAuditByMeAllow. bind casts each of their lookups to
      * ImageView, so the layout may use ImageView or a subclass at these ids, but nothing else.
@@ -184,137 +184,137 @@ public final class ElectronicPersonBinding implements a {
     @NonNull
     public static ElectronicPersonBinding bind(@NonNull View rootView) {
         // id holds the view being looked up, so a missing one can be reported
-        int id = R.ViewIds.iv_completed_contract_allow;
+        int id = R.id.iv_completed_contract_allow;
         // Lookups run in field declaration order, each nested inside the check of the one before.
         // A view of the wrong type throws ClassCastException from this cast before any null check,
         // so it never produces the missing-view message.
-        ImageView ivCompletedContractAllow = (ImageView) b.findChildViewById(rootView, R.ViewIds.iv_completed_contract_allow);
+        ImageView ivCompletedContractAllow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_completed_contract_allow);
         if (ivCompletedContractAllow != null) {
             // Each id assignment comes before its lookup, so id already names the view when a
             // lookup returns null. Moving an assignment below its check would make the message
             // name the previous view instead.
-            id = R.ViewIds.iv_information;
-            ImageView ivInformation = (ImageView) b.findChildViewById(rootView, R.ViewIds.iv_information);
+            id = R.id.iv_information;
+            ImageView ivInformation = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_information);
             if (ivInformation != null) {
-                id = R.ViewIds.iv_information_allow;
-                ImageView ivInformationAllow = (ImageView) b.findChildViewById(rootView, R.ViewIds.iv_information_allow);
+                id = R.id.iv_information_allow;
+                ImageView ivInformationAllow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_information_allow);
                 if (ivInformationAllow != null) {
-                    id = R.ViewIds.iv_note_0;
-                    ImageView ivNote0 = (ImageView) b.findChildViewById(rootView, R.ViewIds.iv_note_0);
+                    id = R.id.iv_note_0;
+                    ImageView ivNote0 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_note_0);
                     if (ivNote0 != null) {
-                        id = R.ViewIds.iv_note_1;
-                        ImageView ivNote1 = (ImageView) b.findChildViewById(rootView, R.ViewIds.iv_note_1);
+                        id = R.id.iv_note_1;
+                        ImageView ivNote1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_note_1);
                         if (ivNote1 != null) {
-                            id = R.ViewIds.iv_note_2;
-                            ImageView ivNote2 = (ImageView) b.findChildViewById(rootView, R.ViewIds.iv_note_2);
+                            id = R.id.iv_note_2;
+                            ImageView ivNote2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_note_2);
                             if (ivNote2 != null) {
-                                id = R.ViewIds.iv_note_information_0;
-                                ImageView ivNoteInformation0 = (ImageView) b.findChildViewById(rootView, R.ViewIds.iv_note_information_0);
+                                id = R.id.iv_note_information_0;
+                                ImageView ivNoteInformation0 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_note_information_0);
                                 if (ivNoteInformation0 != null) {
-                                    id = R.ViewIds.iv_note_to_audit;
-                                    ImageView ivNoteToAudit = (ImageView) b.findChildViewById(rootView, R.ViewIds.iv_note_to_audit);
+                                    id = R.id.iv_note_to_audit;
+                                    ImageView ivNoteToAudit = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_note_to_audit);
                                     if (ivNoteToAudit != null) {
-                                        id = R.ViewIds.iv_sign_0_allow;
-                                        ImageView ivSign0Allow = (ImageView) b.findChildViewById(rootView, R.ViewIds.iv_sign_0_allow);
+                                        id = R.id.iv_sign_0_allow;
+                                        ImageView ivSign0Allow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_sign_0_allow);
                                         if (ivSign0Allow != null) {
-                                            id = R.ViewIds.iv_signed_by_me_allow;
-                                            ImageView ivSignedByMeAllow = (ImageView) b.findChildViewById(rootView, R.ViewIds.iv_signed_by_me_allow);
+                                            id = R.id.iv_signed_by_me_allow;
+                                            ImageView ivSignedByMeAllow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_signed_by_me_allow);
                                             if (ivSignedByMeAllow != null) {
-                                                id = R.ViewIds.iv_to_audit_by_me_allow;
-                                                ImageView ivToAuditByMeAllow = (ImageView) b.findChildViewById(rootView, R.ViewIds.iv_to_audit_by_me_allow);
+                                                id = R.id.iv_to_audit_by_me_allow;
+                                                ImageView ivToAuditByMeAllow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_to_audit_by_me_allow);
                                                 if (ivToAuditByMeAllow != null) {
-                                                    id = R.ViewIds.rl_0;
-                                                    RelativeLayout rl0 = (RelativeLayout) b.findChildViewById(rootView, R.ViewIds.rl_0);
+                                                    id = R.id.rl_0;
+                                                    RelativeLayout rl0 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_0);
                                                     if (rl0 != null) {
-                                                        id = R.ViewIds.rl_1;
-                                                        RelativeLayout rl1 = (RelativeLayout) b.findChildViewById(rootView, R.ViewIds.rl_1);
+                                                        id = R.id.rl_1;
+                                                        RelativeLayout rl1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_1);
                                                         if (rl1 != null) {
-                                                            id = R.ViewIds.rl_2;
-                                                            RelativeLayout rl2 = (RelativeLayout) b.findChildViewById(rootView, R.ViewIds.rl_2);
+                                                            id = R.id.rl_2;
+                                                            RelativeLayout rl2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_2);
                                                             if (rl2 != null) {
-                                                                id = R.ViewIds.rl_completed_contract;
-                                                                RelativeLayout rlCompletedContract = (RelativeLayout) b.findChildViewById(rootView, R.ViewIds.rl_completed_contract);
+                                                                id = R.id.rl_completed_contract;
+                                                                RelativeLayout rlCompletedContract = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_completed_contract);
                                                                 if (rlCompletedContract != null) {
-                                                                    id = R.ViewIds.rl_information_0;
-                                                                    RelativeLayout rlInformation0 = (RelativeLayout) b.findChildViewById(rootView, R.ViewIds.rl_information_0);
+                                                                    id = R.id.rl_information_0;
+                                                                    RelativeLayout rlInformation0 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_information_0);
                                                                     if (rlInformation0 != null) {
-                                                                        id = R.ViewIds.rl_personal_information;
-                                                                        RelativeLayout rlPersonalInformation = (RelativeLayout) b.findChildViewById(rootView, R.ViewIds.rl_personal_information);
+                                                                        id = R.id.rl_personal_information;
+                                                                        RelativeLayout rlPersonalInformation = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_personal_information);
                                                                         if (rlPersonalInformation != null) {
-                                                                            id = R.ViewIds.rl_sign;
-                                                                            RelativeLayout rlSign = (RelativeLayout) b.findChildViewById(rootView, R.ViewIds.rl_sign);
+                                                                            id = R.id.rl_sign;
+                                                                            RelativeLayout rlSign = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_sign);
                                                                             if (rlSign != null) {
-                                                                                id = R.ViewIds.rl_signed_by_me;
-                                                                                RelativeLayout rlSignedByMe = (RelativeLayout) b.findChildViewById(rootView, R.ViewIds.rl_signed_by_me);
+                                                                                id = R.id.rl_signed_by_me;
+                                                                                RelativeLayout rlSignedByMe = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_signed_by_me);
                                                                                 if (rlSignedByMe != null) {
-                                                                                    id = R.ViewIds.rl_to_audit;
-                                                                                    RelativeLayout rlToAudit = (RelativeLayout) b.findChildViewById(rootView, R.ViewIds.rl_to_audit);
+                                                                                    id = R.id.rl_to_audit;
+                                                                                    RelativeLayout rlToAudit = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_to_audit);
                                                                                     if (rlToAudit != null) {
-                                                                                        id = R.ViewIds.rl_to_audit_by_me;
-                                                                                        RelativeLayout rlToAuditByMe = (RelativeLayout) b.findChildViewById(rootView, R.ViewIds.rl_to_audit_by_me);
+                                                                                        id = R.id.rl_to_audit_by_me;
+                                                                                        RelativeLayout rlToAuditByMe = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_to_audit_by_me);
                                                                                         if (rlToAuditByMe != null) {
-                                                                                            id = R.ViewIds.srl_view;
+                                                                                            id = R.id.srl_view;
                                                                                             // bind leaves the SmartRefreshLayout's settings
                                                                                             // untouched. Its refresh behaviour comes only from
                                                                                             // the layout and from callers.
-                                                                                            SmartRefreshLayout srlView = (SmartRefreshLayout) b.findChildViewById(rootView, R.ViewIds.srl_view);
+                                                                                            SmartRefreshLayout srlView = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.srl_view);
                                                                                             if (srlView != null) {
-                                                                                                id = R.ViewIds.tv_0;
-                                                                                                TextView tv0 = (TextView) b.findChildViewById(rootView, R.ViewIds.tv_0);
+                                                                                                id = R.id.tv_0;
+                                                                                                TextView tv0 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_0);
                                                                                                 if (tv0 != null) {
-                                                                                                    id = R.ViewIds.tv_1;
-                                                                                                    TextView tv1 = (TextView) b.findChildViewById(rootView, R.ViewIds.tv_1);
+                                                                                                    id = R.id.tv_1;
+                                                                                                    TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_1);
                                                                                                     if (tv1 != null) {
-                                                                                                        id = R.ViewIds.tv_2;
-                                                                                                        TextView tv2 = (TextView) b.findChildViewById(rootView, R.ViewIds.tv_2);
+                                                                                                        id = R.id.tv_2;
+                                                                                                        TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_2);
                                                                                                         if (tv2 != null) {
-                                                                                                            id = R.ViewIds.tv_completed_contract;
-                                                                                                            TextView tvCompletedContract = (TextView) b.findChildViewById(rootView, R.ViewIds.tv_completed_contract);
+                                                                                                            id = R.id.tv_completed_contract;
+                                                                                                            TextView tvCompletedContract = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_completed_contract);
                                                                                                             if (tvCompletedContract != null) {
-                                                                                                                id = R.ViewIds.tv_information_0;
-                                                                                                                TextView tvInformation0 = (TextView) b.findChildViewById(rootView, R.ViewIds.tv_information_0);
+                                                                                                                id = R.id.tv_information_0;
+                                                                                                                TextView tvInformation0 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_information_0);
                                                                                                                 if (tvInformation0 != null) {
-                                                                                                                    id = R.ViewIds.tv_note_0;
-                                                                                                                    TextView tvNote0 = (TextView) b.findChildViewById(rootView, R.ViewIds.tv_note_0);
+                                                                                                                    id = R.id.tv_note_0;
+                                                                                                                    TextView tvNote0 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_note_0);
                                                                                                                     if (tvNote0 != null) {
-                                                                                                                        id = R.ViewIds.tv_note_1;
-                                                                                                                        TextView tvNote1 = (TextView) b.findChildViewById(rootView, R.ViewIds.tv_note_1);
+                                                                                                                        id = R.id.tv_note_1;
+                                                                                                                        TextView tvNote1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_note_1);
                                                                                                                         if (tvNote1 != null) {
-                                                                                                                            id = R.ViewIds.tv_note_2;
-                                                                                                                            TextView tvNote2 = (TextView) b.findChildViewById(rootView, R.ViewIds.tv_note_2);
+                                                                                                                            id = R.id.tv_note_2;
+                                                                                                                            TextView tvNote2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_note_2);
                                                                                                                             if (tvNote2 != null) {
-                                                                                                                                id = R.ViewIds.tv_note_information_0;
-                                                                                                                                TextView tvNoteInformation0 = (TextView) b.findChildViewById(rootView, R.ViewIds.tv_note_information_0);
+                                                                                                                                id = R.id.tv_note_information_0;
+                                                                                                                                TextView tvNoteInformation0 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_note_information_0);
                                                                                                                                 if (tvNoteInformation0 != null) {
-                                                                                                                                    id = R.ViewIds.tv_note_to_audit;
-                                                                                                                                    TextView tvNoteToAudit = (TextView) b.findChildViewById(rootView, R.ViewIds.tv_note_to_audit);
+                                                                                                                                    id = R.id.tv_note_to_audit;
+                                                                                                                                    TextView tvNoteToAudit = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_note_to_audit);
                                                                                                                                     if (tvNoteToAudit != null) {
-                                                                                                                                        id = R.ViewIds.tv_sign_0;
-                                                                                                                                        TextView tvSign0 = (TextView) b.findChildViewById(rootView, R.ViewIds.tv_sign_0);
+                                                                                                                                        id = R.id.tv_sign_0;
+                                                                                                                                        TextView tvSign0 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_sign_0);
                                                                                                                                         if (tvSign0 != null) {
-                                                                                                                                            id = R.ViewIds.tv_signed_by_me;
-                                                                                                                                            TextView tvSignedByMe = (TextView) b.findChildViewById(rootView, R.ViewIds.tv_signed_by_me);
+                                                                                                                                            id = R.id.tv_signed_by_me;
+                                                                                                                                            TextView tvSignedByMe = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_signed_by_me);
                                                                                                                                             if (tvSignedByMe != null) {
-                                                                                                                                                id = R.ViewIds.tv_to_audit_by_me;
-                                                                                                                                                TextView tvToAuditByMe = (TextView) b.findChildViewById(rootView, R.ViewIds.tv_to_audit_by_me);
+                                                                                                                                                id = R.id.tv_to_audit_by_me;
+                                                                                                                                                TextView tvToAuditByMe = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_to_audit_by_me);
                                                                                                                                                 if (tvToAuditByMe != null) {
-                                                                                                                                                    id = R.ViewIds.tv_to_audit_title;
-                                                                                                                                                    TextView tvToAuditTitle = (TextView) b.findChildViewById(rootView, R.ViewIds.tv_to_audit_title);
+                                                                                                                                                    id = R.id.tv_to_audit_title;
+                                                                                                                                                    TextView tvToAuditTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_to_audit_title);
                                                                                                                                                     if (tvToAuditTitle != null) {
-                                                                                                                                                        id = R.ViewIds.view_0;
-                                                                                                                                                        TextView view0 = (TextView) b.findChildViewById(rootView, R.ViewIds.view_0);
+                                                                                                                                                        id = R.id.view_0;
+                                                                                                                                                        TextView view0 = (TextView) ViewBindings.findChildViewById(rootView, R.id.view_0);
                                                                                                                                                         if (view0 != null) {
-                                                                                                                                                            id = R.ViewIds.view_1;
-                                                                                                                                                            TextView view1 = (TextView) b.findChildViewById(rootView, R.ViewIds.view_1);
+                                                                                                                                                            id = R.id.view_1;
+                                                                                                                                                            TextView view1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.view_1);
                                                                                                                                                             if (view1 != null) {
-                                                                                                                                                                id = R.ViewIds.view_2;
-                                                                                                                                                                TextView view2 = (TextView) b.findChildViewById(rootView, R.ViewIds.view_2);
+                                                                                                                                                                id = R.id.view_2;
+                                                                                                                                                                TextView view2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.view_2);
                                                                                                                                                                 if (view2 != null) {
-                                                                                                                                                                    id = R.ViewIds.view_information_0;
-                                                                                                                                                                    TextView viewInformation0 = (TextView) b.findChildViewById(rootView, R.ViewIds.view_information_0);
+                                                                                                                                                                    id = R.id.view_information_0;
+                                                                                                                                                                    TextView viewInformation0 = (TextView) ViewBindings.findChildViewById(rootView, R.id.view_information_0);
                                                                                                                                                                     if (viewInformation0 != null) {
-                                                                                                                                                                        id = R.ViewIds.view_line_to_audit;
-                                                                                                                                                                        TextView viewLineToAudit = (TextView) b.findChildViewById(rootView, R.ViewIds.view_line_to_audit);
+                                                                                                                                                                        id = R.id.view_line_to_audit;
+                                                                                                                                                                        TextView viewLineToAudit = (TextView) ViewBindings.findChildViewById(rootView, R.id.view_line_to_audit);
                                                                                                                                                                         if (viewLineToAudit != null) {
                                                                                                                                                                             // Reached only when all 41 lookups returned
                                                                                                                                                                             // non-null. rootView itself must be a LinearLayout.

@@ -101,7 +101,7 @@ public final class EmployerAuthBinding implements ViewBinding {
     // Code after this block runs only when a lookup failed, since success returns inside it.
     // Lookups stop at the first missing view, so only that one is reported.
     missingId: {
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       // The result is cast to the declared type, so a view of another type under this ID throws
       // ClassCastException here rather than the missing-view error.
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
@@ -109,49 +109,49 @@ public final class EmployerAuthBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_idcard_1;
+      id = R.id.iv_idcard_1;
       ImageView ivIdcard1 = ViewBindings.findChildViewById(rootView, id);
       if (ivIdcard1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_idcard_2;
+      id = R.id.iv_idcard_2;
       ImageView ivIdcard2 = ViewBindings.findChildViewById(rootView, id);
       if (ivIdcard2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_id_card_desc;
+      id = R.id.ll_id_card_desc;
       LinearLayout llIdCardDesc = ViewBindings.findChildViewById(rootView, id);
       if (llIdCardDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_id_card_view;
+      id = R.id.ll_id_card_view;
       LinearLayout llIdCardView = ViewBindings.findChildViewById(rootView, id);
       if (llIdCardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_idcard_1;
+      id = R.id.tv_idcard_1;
       TextView tvIdcard1 = ViewBindings.findChildViewById(rootView, id);
       if (tvIdcard1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_idcard_2;
+      id = R.id.tv_idcard_2;
       TextView tvIdcard2 = ViewBindings.findChildViewById(rootView, id);
       if (tvIdcard2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_upload_idcard_1;
+      id = R.id.tv_upload_idcard_1;
       TextView tvUploadIdcard1 = ViewBindings.findChildViewById(rootView, id);
       if (tvUploadIdcard1 == null) {
         break missingId;

@@ -191,113 +191,113 @@ public final class EmploymentApplyBinding implements ViewBinding {
         // Any break leaves this block with id still set. Reaching the return inside means every
         // lookup succeeded.
         missingId: {
-            id = R.ViewIds.btn_next;
+            id = R.id.btn_next;
             // Lookups run in this order and stop at the first null, so only the first missing id
             // is reported even when several are absent. Each result is cast to the declared type,
             // and a view of another class throws ClassCastException instead.
-            Button btnNext = ViewBindings.findChildViewById(rootView, R.ViewIds.btn_next);
+            Button btnNext = ViewBindings.findChildViewById(rootView, R.id.btn_next);
             if (btnNext == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cb_sel;
-            CheckBox cbSel = ViewBindings.findChildViewById(rootView, R.ViewIds.cb_sel);
+            id = R.id.cb_sel;
+            CheckBox cbSel = ViewBindings.findChildViewById(rootView, R.id.cb_sel);
             if (cbSel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_bank_address;
-            EditText etBankAddress = ViewBindings.findChildViewById(rootView, R.ViewIds.et_bank_address);
+            id = R.id.et_bank_address;
+            EditText etBankAddress = ViewBindings.findChildViewById(rootView, R.id.et_bank_address);
             if (etBankAddress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_bank_number;
-            EditText etBankNumber = ViewBindings.findChildViewById(rootView, R.ViewIds.et_bank_number);
+            id = R.id.et_bank_number;
+            EditText etBankNumber = ViewBindings.findChildViewById(rootView, R.id.et_bank_number);
             if (etBankNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_agreement;
-            LinearLayout llAgreement = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_agreement);
+            id = R.id.ll_agreement;
+            LinearLayout llAgreement = ViewBindings.findChildViewById(rootView, R.id.ll_agreement);
             if (llAgreement == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_bank_address;
-            LinearLayout llBankAddress = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_bank_address);
+            id = R.id.ll_bank_address;
+            LinearLayout llBankAddress = ViewBindings.findChildViewById(rootView, R.id.ll_bank_address);
             if (llBankAddress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_bank_name;
-            LinearLayout llBankName = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_bank_name);
+            id = R.id.ll_bank_name;
+            LinearLayout llBankName = ViewBindings.findChildViewById(rootView, R.id.ll_bank_name);
             if (llBankName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_bank_number;
-            LinearLayout llBankNumber = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_bank_number);
+            id = R.id.ll_bank_number;
+            LinearLayout llBankNumber = ViewBindings.findChildViewById(rootView, R.id.ll_bank_number);
             if (llBankNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_bank_username;
-            LinearLayout llBankUsername = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_bank_username);
+            id = R.id.ll_bank_username;
+            LinearLayout llBankUsername = ViewBindings.findChildViewById(rootView, R.id.ll_bank_username);
             if (llBankUsername == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_bottom;
-            LinearLayout llBottom = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_bottom);
+            id = R.id.ll_bottom;
+            LinearLayout llBottom = ViewBindings.findChildViewById(rootView, R.id.ll_bottom);
             if (llBottom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_idcard_auth;
-            LinearLayout llIdcardAuth = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_idcard_auth);
+            id = R.id.ll_idcard_auth;
+            LinearLayout llIdcardAuth = ViewBindings.findChildViewById(rootView, R.id.ll_idcard_auth);
             if (llIdcardAuth == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_idcard_auth2;
-            LinearLayout llIdcardAuth2 = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_idcard_auth2);
+            id = R.id.ll_idcard_auth2;
+            LinearLayout llIdcardAuth2 = ViewBindings.findChildViewById(rootView, R.id.ll_idcard_auth2);
             if (llIdcardAuth2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_industry;
-            LinearLayout llIndustry = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_industry);
+            id = R.id.ll_industry;
+            LinearLayout llIndustry = ViewBindings.findChildViewById(rootView, R.id.ll_industry);
             if (llIndustry == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_org_form;
-            LinearLayout llOrgForm = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_org_form);
+            id = R.id.ll_org_form;
+            LinearLayout llOrgForm = ViewBindings.findChildViewById(rootView, R.id.ll_org_form);
             if (llOrgForm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_project;
-            LinearLayout llProject = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_project);
+            id = R.id.ll_project;
+            LinearLayout llProject = ViewBindings.findChildViewById(rootView, R.id.ll_project);
             if (llProject == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rb_left;
-            RadioButton rbLeft = ViewBindings.findChildViewById(rootView, R.ViewIds.rb_left);
+            id = R.id.rb_left;
+            RadioButton rbLeft = ViewBindings.findChildViewById(rootView, R.id.rb_left);
             if (rbLeft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rb_right;
-            RadioButton rbRight = ViewBindings.findChildViewById(rootView, R.ViewIds.rb_right);
+            id = R.id.rb_right;
+            RadioButton rbRight = ViewBindings.findChildViewById(rootView, R.id.rb_right);
             if (rbRight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rg_org_form;
-            RadioGroup rgOrgForm = ViewBindings.findChildViewById(rootView, R.ViewIds.rg_org_form);
+            id = R.id.rg_org_form;
+            RadioGroup rgOrgForm = ViewBindings.findChildViewById(rootView, R.id.rg_org_form);
             if (rgOrgForm == null) {
                 break missingId;
             }
@@ -307,50 +307,50 @@ public final class EmploymentApplyBinding implements ViewBinding {
             // but only after all earlier lookups succeed; id is not used on this path.
             RelativeLayout rlRoot = (RelativeLayout) rootView;
 
-            id = R.ViewIds.tv_agreement;
-            TextView tvAgreement = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_agreement);
+            id = R.id.tv_agreement;
+            TextView tvAgreement = ViewBindings.findChildViewById(rootView, R.id.tv_agreement);
             if (tvAgreement == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_bank_name;
-            TextView tvBankName = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_bank_name);
+            id = R.id.tv_bank_name;
+            TextView tvBankName = ViewBindings.findChildViewById(rootView, R.id.tv_bank_name);
             if (tvBankName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_bank_username;
-            TextView tvBankUsername = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_bank_username);
+            id = R.id.tv_bank_username;
+            TextView tvBankUsername = ViewBindings.findChildViewById(rootView, R.id.tv_bank_username);
             if (tvBankUsername == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_idcard_auth;
-            TextView tvIdcardAuth = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_idcard_auth);
+            id = R.id.tv_idcard_auth;
+            TextView tvIdcardAuth = ViewBindings.findChildViewById(rootView, R.id.tv_idcard_auth);
             if (tvIdcardAuth == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_idcard_auth2;
-            TextView tvIdcardAuth2 = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_idcard_auth2);
+            id = R.id.tv_idcard_auth2;
+            TextView tvIdcardAuth2 = ViewBindings.findChildViewById(rootView, R.id.tv_idcard_auth2);
             if (tvIdcardAuth2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_industry;
-            TextView tvIndustry = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_industry);
+            id = R.id.tv_industry;
+            TextView tvIndustry = ViewBindings.findChildViewById(rootView, R.id.tv_industry);
             if (tvIndustry == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_project;
-            TextView tvProject = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_project);
+            id = R.id.tv_project;
+            TextView tvProject = ViewBindings.findChildViewById(rootView, R.id.tv_project);
             if (tvProject == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewLine;
-            View viewLine = ViewBindings.findChildViewById(rootView, R.ViewIds.viewLine);
+            id = R.id.viewLine;
+            View viewLine = ViewBindings.findChildViewById(rootView, R.id.viewLine);
             if (viewLine == null) {
                 break missingId;
             }

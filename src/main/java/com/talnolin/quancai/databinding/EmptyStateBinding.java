@@ -66,7 +66,7 @@ public final class EmptyStateBinding implements ViewBinding {
     // Looks up each required child; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.empty_img;
+      id = R.id.empty_img;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class EmptyStateBinding implements ViewBinding {
       // error. This cast throws ClassCastException if the root is not a LinearLayout.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.empty_text;
+      id = R.id.empty_text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

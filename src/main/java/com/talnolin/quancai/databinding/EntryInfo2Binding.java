@@ -92,43 +92,43 @@ public final class EntryInfo2Binding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_expected_salary;
+      id = R.id.rl_expected_salary;
       RelativeLayout rlExpectedSalary = ViewBindings.findChildViewById(rootView, id);
       if (rlExpectedSalary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_work_place;
+      id = R.id.rl_work_place;
       RelativeLayout rlWorkPlace = ViewBindings.findChildViewById(rootView, id);
       if (rlWorkPlace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_expected_salary;
+      id = R.id.tv_expected_salary;
       TextView tvExpectedSalary = ViewBindings.findChildViewById(rootView, id);
       if (tvExpectedSalary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_expected_salary_title;
+      id = R.id.tv_expected_salary_title;
       TextView tvExpectedSalaryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvExpectedSalaryTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_work_place;
+      id = R.id.tv_work_place;
       TextView tvWorkPlace = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkPlace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_work_place_title;
+      id = R.id.tv_work_place_title;
       TextView tvWorkPlaceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkPlaceTitle == null) {
         break missingId;

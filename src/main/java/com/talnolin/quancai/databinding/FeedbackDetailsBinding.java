@@ -94,24 +94,24 @@ public final class FeedbackDetailsBinding implements ViewBinding {
         {
             // id is assigned before each lookup so that at the throw it still holds the id that
             // failed.
-            id = R.ViewIds.ll_reply;
+            id = R.id.ll_reply;
             LinearLayout llReply = ViewBindings.findChildViewById(rootView, id);
             if (llReply != null) {
-                id = R.ViewIds.ll_show_iv;
+                id = R.id.ll_show_iv;
                 // The result is cast to the declared type. If a view with this id has another
                 // class, this throws ClassCastException rather than being reported as missing.
                 LinearLayout llShowIv = ViewBindings.findChildViewById(rootView, id);
                 if (llShowIv != null) {
-                    id = R.ViewIds.ll_user_feedback;
+                    id = R.id.ll_user_feedback;
                     LinearLayout llUserFeedback = ViewBindings.findChildViewById(rootView, id);
                     if (llUserFeedback != null) {
-                        id = R.ViewIds.tv_content;
+                        id = R.id.tv_content;
                         TextView tvContent = ViewBindings.findChildViewById(rootView, id);
                         if (tvContent != null) {
-                            id = R.ViewIds.tv_reply_content;
+                            id = R.id.tv_reply_content;
                             TextView tvReplyContent = ViewBindings.findChildViewById(rootView, id);
                             if (tvReplyContent != null) {
-                                id = R.ViewIds.tv_reply_time;
+                                id = R.id.tv_reply_time;
                                 TextView tvReplyTime = ViewBindings.findChildViewById(rootView, id);
                                 if (tvReplyTime != null) {
                                     // Throws ClassCastException if the layout root is not a

@@ -67,7 +67,7 @@ public final class FragmentBaseRecyclerview5Binding implements ViewBinding {
     // A missing child view breaks out of the block with its ID for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.emptyStateView;
+      id = R.id.emptyStateView;
       View emptyStateView = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateView == null) {
         break missingId;
@@ -75,12 +75,12 @@ public final class FragmentBaseRecyclerview5Binding implements ViewBinding {
       // The included empty-state layout is bound first, so a view missing inside it throws from
       // EmptyStateBinding.bind before rv_list and srl_view are checked.
       EmptyStateBinding emptyStateBinding = EmptyStateBinding.bind(emptyStateView);
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
-      id = R.ViewIds.srl_view;
+      id = R.id.srl_view;
       SmartRefreshLayout srlView = ViewBindings.findChildViewById(rootView, id);
       if (srlView == null) {
         break missingId;

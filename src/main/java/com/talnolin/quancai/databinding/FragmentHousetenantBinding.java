@@ -63,13 +63,13 @@ public final class FragmentHousetenantBinding implements ViewBinding {
     // missing.
     int id;
     missingId: {
-      id = R.ViewIds.btn_housetenantfmunregistered;
+      id = R.id.btn_housetenantfmunregistered;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_intention_unregistered;
+      id = R.id.cl_intention_unregistered;
       ConstraintLayout intentionLayout = ViewBindings.findChildViewById(rootView, id);
       if (intentionLayout == null) {
         break missingId;
@@ -77,19 +77,19 @@ public final class FragmentHousetenantBinding implements ViewBinding {
 
       // rv_list and srl_view are ids shared with other layouts. The lookup only searches below
       // this root, so they do not clash.
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_view;
+      id = R.id.srl_view;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unregistered;
+      id = R.id.tv_unregistered;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;

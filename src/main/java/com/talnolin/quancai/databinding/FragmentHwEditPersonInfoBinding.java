@@ -395,7 +395,7 @@ public final class FragmentHwEditPersonInfoBinding implements ViewBinding {
       // Lookups run in field order and stop at the first miss. When several views are missing,
       // only the earliest in this sequence is reported, so reordering the checks changes which id
       // appears in the error.
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       // A null result means the id is absent from the tree or the cast type does not match the
       // declared field type; both cases end the block through the break.
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
@@ -403,247 +403,247 @@ public final class FragmentHwEditPersonInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.et_emergency_contact;
+      id = R.id.et_emergency_contact;
       EditText etEmergencyContact = ViewBindings.findChildViewById(rootView, id);
       if (etEmergencyContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_emergency_contact_phone;
+      id = R.id.et_emergency_contact_phone;
       EditText etEmergencyContactPhone = ViewBindings.findChildViewById(rootView, id);
       if (etEmergencyContactPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_height;
+      id = R.id.et_height;
       EditText etHeight = ViewBindings.findChildViewById(rootView, id);
       if (etHeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_nation;
+      id = R.id.et_nation;
       EditText etNation = ViewBindings.findChildViewById(rootView, id);
       if (etNation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_native_place;
+      id = R.id.et_native_place;
       EditText etNativePlace = ViewBindings.findChildViewById(rootView, id);
       if (etNativePlace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_weight;
+      id = R.id.et_weight;
       EditText etWeight = ViewBindings.findChildViewById(rootView, id);
       if (etWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_accident_insurance_0;
+      id = R.id.rb_accident_insurance_0;
       RadioButton rbAccidentInsurance0 = ViewBindings.findChildViewById(rootView, id);
       if (rbAccidentInsurance0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_accident_insurance_1;
+      id = R.id.rb_accident_insurance_1;
       RadioButton rbAccidentInsurance1 = ViewBindings.findChildViewById(rootView, id);
       if (rbAccidentInsurance1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_broken_record_0;
+      id = R.id.rb_broken_record_0;
       RadioButton rbBrokenRecord0 = ViewBindings.findChildViewById(rootView, id);
       if (rbBrokenRecord0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_broken_record_1;
+      id = R.id.rb_broken_record_1;
       RadioButton rbBrokenRecord1 = ViewBindings.findChildViewById(rootView, id);
       if (rbBrokenRecord1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_criminal_record_0;
+      id = R.id.rb_criminal_record_0;
       RadioButton rbCriminalRecord0 = ViewBindings.findChildViewById(rootView, id);
       if (rbCriminalRecord0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_criminal_record_1;
+      id = R.id.rb_criminal_record_1;
       RadioButton rbCriminalRecord1 = ViewBindings.findChildViewById(rootView, id);
       if (rbCriminalRecord1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_major_disease_0;
+      id = R.id.rb_major_disease_0;
       RadioButton rbMajorDisease0 = ViewBindings.findChildViewById(rootView, id);
       if (rbMajorDisease0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_major_disease_1;
+      id = R.id.rb_major_disease_1;
       RadioButton rbMajorDisease1 = ViewBindings.findChildViewById(rootView, id);
       if (rbMajorDisease1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_psychiatric_0;
+      id = R.id.rb_psychiatric_0;
       RadioButton rbPsychiatric0 = ViewBindings.findChildViewById(rootView, id);
       if (rbPsychiatric0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_psychiatric_1;
+      id = R.id.rb_psychiatric_1;
       RadioButton rbPsychiatric1 = ViewBindings.findChildViewById(rootView, id);
       if (rbPsychiatric1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_social_security_0;
+      id = R.id.rb_social_security_0;
       RadioButton rbSocialSecurity0 = ViewBindings.findChildViewById(rootView, id);
       if (rbSocialSecurity0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_social_security_1;
+      id = R.id.rb_social_security_1;
       RadioButton rbSocialSecurity1 = ViewBindings.findChildViewById(rootView, id);
       if (rbSocialSecurity1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_accident_insurance;
+      id = R.id.rg_accident_insurance;
       RadioGroup rgAccidentInsurance = ViewBindings.findChildViewById(rootView, id);
       if (rgAccidentInsurance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_broken_record;
+      id = R.id.rg_broken_record;
       RadioGroup rgBrokenRecord = ViewBindings.findChildViewById(rootView, id);
       if (rgBrokenRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_criminal_record;
+      id = R.id.rg_criminal_record;
       RadioGroup rgCriminalRecord = ViewBindings.findChildViewById(rootView, id);
       if (rgCriminalRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_history_of_major_disease;
+      id = R.id.rg_history_of_major_disease;
       RadioGroup rgHistoryOfMajorDisease = ViewBindings.findChildViewById(rootView, id);
       if (rgHistoryOfMajorDisease == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_psychiatric_history;
+      id = R.id.rg_psychiatric_history;
       RadioGroup rgPsychiatricHistory = ViewBindings.findChildViewById(rootView, id);
       if (rgPsychiatricHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_social_security;
+      id = R.id.rg_social_security;
       RadioGroup rgSocialSecurity = ViewBindings.findChildViewById(rootView, id);
       if (rgSocialSecurity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_accident_insurance;
+      id = R.id.rl_accident_insurance;
       RelativeLayout rlAccidentInsurance = ViewBindings.findChildViewById(rootView, id);
       if (rlAccidentInsurance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_blood_type;
+      id = R.id.rl_blood_type;
       RelativeLayout rlBloodType = ViewBindings.findChildViewById(rootView, id);
       if (rlBloodType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_broken_record;
+      id = R.id.rl_broken_record;
       RelativeLayout rlBrokenRecord = ViewBindings.findChildViewById(rootView, id);
       if (rlBrokenRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_criminal_record;
+      id = R.id.rl_criminal_record;
       RelativeLayout rlCriminalRecord = ViewBindings.findChildViewById(rootView, id);
       if (rlCriminalRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_education;
+      id = R.id.rl_education;
       RelativeLayout rlEducation = ViewBindings.findChildViewById(rootView, id);
       if (rlEducation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_emergency_contact;
+      id = R.id.rl_emergency_contact;
       RelativeLayout rlEmergencyContact = ViewBindings.findChildViewById(rootView, id);
       if (rlEmergencyContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_emergency_contact_phone;
+      id = R.id.rl_emergency_contact_phone;
       RelativeLayout rlEmergencyContactPhone = ViewBindings.findChildViewById(rootView, id);
       if (rlEmergencyContactPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_height;
+      id = R.id.rl_height;
       RelativeLayout rlHeight = ViewBindings.findChildViewById(rootView, id);
       if (rlHeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_history_of_major_disease;
+      id = R.id.rl_history_of_major_disease;
       RelativeLayout rlHistoryOfMajorDisease = ViewBindings.findChildViewById(rootView, id);
       if (rlHistoryOfMajorDisease == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_marital_status;
+      id = R.id.rl_marital_status;
       RelativeLayout rlMaritalStatus = ViewBindings.findChildViewById(rootView, id);
       if (rlMaritalStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_nation;
+      id = R.id.rl_nation;
       RelativeLayout rlNation = ViewBindings.findChildViewById(rootView, id);
       if (rlNation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_native_place;
+      id = R.id.rl_native_place;
       RelativeLayout rlNativePlace = ViewBindings.findChildViewById(rootView, id);
       if (rlNativePlace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_psychiatric_history;
+      id = R.id.rl_psychiatric_history;
       RelativeLayout rlPsychiatricHistory = ViewBindings.findChildViewById(rootView, id);
       if (rlPsychiatricHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_snoring_severity;
+      id = R.id.rl_snoring_severity;
       RelativeLayout rlSnoringSeverity = ViewBindings.findChildViewById(rootView, id);
       if (rlSnoringSeverity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_social_security;
+      id = R.id.rl_social_security;
       RelativeLayout rlSocialSecurity = ViewBindings.findChildViewById(rootView, id);
       if (rlSocialSecurity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_weight;
+      id = R.id.rl_weight;
       RelativeLayout rlWeight = ViewBindings.findChildViewById(rootView, id);
       if (rlWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_zodiac;
+      id = R.id.rl_zodiac;
       RelativeLayout rlZodiac = ViewBindings.findChildViewById(rootView, id);
       if (rlZodiac == null) {
         break missingId;
@@ -654,133 +654,133 @@ public final class FragmentHwEditPersonInfoBinding implements ViewBinding {
       // has succeeded; a missing view earlier is reported first.
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_accident_insurance_title;
+      id = R.id.tv_accident_insurance_title;
       TextView tvAccidentInsuranceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAccidentInsuranceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_blood_type;
+      id = R.id.tv_blood_type;
       TextView tvBloodType = ViewBindings.findChildViewById(rootView, id);
       if (tvBloodType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_blood_type_title;
+      id = R.id.tv_blood_type_title;
       TextView tvBloodTypeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBloodTypeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_broken_record_title;
+      id = R.id.tv_broken_record_title;
       TextView tvBrokenRecordTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBrokenRecordTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_criminal_record_title;
+      id = R.id.tv_criminal_record_title;
       TextView tvCriminalRecordTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCriminalRecordTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_education;
+      id = R.id.tv_education;
       TextView tvEducation = ViewBindings.findChildViewById(rootView, id);
       if (tvEducation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_education_title;
+      id = R.id.tv_education_title;
       TextView tvEducationTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEducationTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_emergency_contact_phone_title;
+      id = R.id.tv_emergency_contact_phone_title;
       TextView tvEmergencyContactPhoneTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEmergencyContactPhoneTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_emergency_contact_title;
+      id = R.id.tv_emergency_contact_title;
       TextView tvEmergencyContactTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEmergencyContactTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_height_title;
+      id = R.id.tv_height_title;
       TextView tvHeightTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHeightTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_history_of_major_disease_title;
+      id = R.id.tv_history_of_major_disease_title;
       TextView tvHistoryOfMajorDiseaseTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHistoryOfMajorDiseaseTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_marital_status;
+      id = R.id.tv_marital_status;
       TextView tvMaritalStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvMaritalStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_marital_status_title;
+      id = R.id.tv_marital_status_title;
       TextView tvMaritalStatusTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMaritalStatusTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nation_title;
+      id = R.id.tv_nation_title;
       TextView tvNationTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNationTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_native_place_title;
+      id = R.id.tv_native_place_title;
       TextView tvNativePlaceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNativePlaceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_psychiatric_history_title;
+      id = R.id.tv_psychiatric_history_title;
       TextView tvPsychiatricHistoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPsychiatricHistoryTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_snoring_severity;
+      id = R.id.tv_snoring_severity;
       TextView tvSnoringSeverity = ViewBindings.findChildViewById(rootView, id);
       if (tvSnoringSeverity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_snoring_severity_title;
+      id = R.id.tv_snoring_severity_title;
       TextView tvSnoringSeverityTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSnoringSeverityTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_social_security_title;
+      id = R.id.tv_social_security_title;
       TextView tvSocialSecurityTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSocialSecurityTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_weight_title;
+      id = R.id.tv_weight_title;
       TextView tvWeightTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWeightTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_zodiac;
+      id = R.id.tv_zodiac;
       TextView tvZodiac = ViewBindings.findChildViewById(rootView, id);
       if (tvZodiac == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_zodiac_title;
+      id = R.id.tv_zodiac_title;
       TextView tvZodiacTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvZodiacTitle == null) {
         break missingId;

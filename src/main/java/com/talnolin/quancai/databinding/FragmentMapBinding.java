@@ -48,13 +48,13 @@ public final class FragmentMapBinding implements ViewBinding {
   public static FragmentMapBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_position;
+      id = R.id.iv_position;
       ImageView ivPosition = ViewBindings.findChildViewById(rootView, id);
       if (ivPosition == null) {
         break missingId;
@@ -62,7 +62,7 @@ public final class FragmentMapBinding implements ViewBinding {
 
       // Same id name as the FrameLayout in the launched layout, but here the view must be a
       // MapView.
-      id = R.ViewIds.mMapView;
+      id = R.id.mMapView;
       MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;

@@ -140,7 +140,7 @@ public final class FragmentMessageBinding implements ViewBinding {
     // found. When several views are missing, the order of these steps decides which one is
     // reported.
     missingId: {
-      id = R.ViewIds.contentLayout_message;
+      id = R.id.contentLayout_message;
       // The result is cast to the declared type on assignment. A view with this ID but another
       // class throws ClassCastException, not the missing-view error.
       FrameLayout contentLayoutMessage = ViewBindings.findChildViewById(rootView, id);
@@ -148,97 +148,97 @@ public final class FragmentMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_title_right;
+      id = R.id.iv_title_right;
       ImageView ivTitleRight = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_message;
+      id = R.id.ll_message;
       LinearLayout llMessage = ViewBindings.findChildViewById(rootView, id);
       if (llMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_communication;
+      id = R.id.rl_communication;
       RelativeLayout rlCommunication = ViewBindings.findChildViewById(rootView, id);
       if (rlCommunication == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_left_back;
+      id = R.id.rl_left_back;
       RelativeLayout rlLeftBack = ViewBindings.findChildViewById(rootView, id);
       if (rlLeftBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_right_tv;
+      id = R.id.rl_right_tv;
       RelativeLayout rlRightTv = ViewBindings.findChildViewById(rootView, id);
       if (rlRightTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_system_messages;
+      id = R.id.rl_system_messages;
       RelativeLayout rlSystemMessages = ViewBindings.findChildViewById(rootView, id);
       if (rlSystemMessages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_title;
+      id = R.id.rl_title;
       RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_bar;
+      id = R.id.status_bar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_communication;
+      id = R.id.tv_communication;
       TextView tvCommunication = ViewBindings.findChildViewById(rootView, id);
       if (tvCommunication == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_communication_num;
+      id = R.id.tv_communication_num;
       TextView tvCommunicationNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCommunicationNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_system_messages;
+      id = R.id.tv_system_messages;
       TextView tvSystemMessages = ViewBindings.findChildViewById(rootView, id);
       if (tvSystemMessages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_system_messages_num;
+      id = R.id.tv_system_messages_num;
       TextView tvSystemMessagesNum = ViewBindings.findChildViewById(rootView, id);
       if (tvSystemMessagesNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_right;
+      id = R.id.tv_title_right;
       TextView tvTitleRight = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_communication;
+      id = R.id.view_communication;
       TextView viewCommunication = ViewBindings.findChildViewById(rootView, id);
       if (viewCommunication == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_system_messages;
+      id = R.id.view_system_messages;
       TextView viewSystemMessages = ViewBindings.findChildViewById(rootView, id);
       if (viewSystemMessages == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class FragmentMineBinding implements ViewBinding {
         // Each step stores its id before the lookup, so a break reports the first missing view in
         // this order.
         missingId: {
-            id = R.ViewIds.fl_mine_bg;
+            id = R.id.fl_mine_bg;
             FrameLayout mineBackground = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (mineBackground == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_list;
+            id = R.id.rv_list;
             RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.srl_view;
+            id = R.id.srl_view;
             TouchSwipeRefreshLayout refreshLayout = (TouchSwipeRefreshLayout) ViewBindings.findChildViewById(rootView,
                     id);
             if (refreshLayout == null) {

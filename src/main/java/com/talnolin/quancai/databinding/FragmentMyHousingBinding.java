@@ -92,43 +92,43 @@ public final class FragmentMyHousingBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it holding the id that was not found. With
     // several views missing, the order of these lookups decides which one is named.
     missingId: {
-      id = R.ViewIds.btn_houseunregistered;
+      id = R.id.btn_houseunregistered;
       Button unregisteredButton = ViewBindings.findChildViewById(rootView, id);
       if (unregisteredButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_house_unregistered;
+      id = R.id.cl_house_unregistered;
       ConstraintLayout houseUnregisteredLayout = ViewBindings.findChildViewById(rootView, id);
       if (houseUnregisteredLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_downlistup;
+      id = R.id.rv_downlistup;
       MaxRecyclerView downRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (downRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_uplistup;
+      id = R.id.rv_uplistup;
       MaxRecyclerView upRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (upRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_myhousing_layout;
+      id = R.id.srl_myhousing_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_downtext;
+      id = R.id.tv_downtext;
       TextView downTextView = ViewBindings.findChildViewById(rootView, id);
       if (downTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unregistered;
+      id = R.id.tv_unregistered;
       TextView unregisteredTextView = ViewBindings.findChildViewById(rootView, id);
       if (unregisteredTextView == null) {
         break missingId;

@@ -100,37 +100,37 @@ public final class FragmentNewBinding implements ViewBinding {
     // Each lookup records its id first, so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.iv_title_right;
+      id = R.id.iv_title_right;
       ImageView ivTitleRight = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_left_back;
+      id = R.id.rl_left_back;
       RelativeLayout rlLeftBack = ViewBindings.findChildViewById(rootView, id);
       if (rlLeftBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_right_tv;
+      id = R.id.rl_right_tv;
       RelativeLayout rlRightTv = ViewBindings.findChildViewById(rootView, id);
       if (rlRightTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_title;
+      id = R.id.rl_title;
       RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_view;
+      id = R.id.srl_view;
       // findChildViewById is generic, so a view with this id but of another class fails with
       // ClassCastException at this assignment rather than reaching the null check.
       TouchSwipeRefreshLayout srlView = ViewBindings.findChildViewById(rootView, id);
@@ -138,19 +138,19 @@ public final class FragmentNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.status_bar;
+      id = R.id.status_bar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_right;
+      id = R.id.tv_title_right;
       TextView tvTitleRight = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleRight == null) {
         break missingId;

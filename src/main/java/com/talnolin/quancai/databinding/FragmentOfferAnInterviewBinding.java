@@ -138,19 +138,19 @@ public final class FragmentOfferAnInterviewBinding implements ViewBinding {
     // id is assigned before each lookup so the error path after the block can name the id that
     // caused the break.
     missingId: {
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_detailed_address;
+      id = R.id.et_detailed_address;
       EditText etDetailedAddress = ViewBindings.findChildViewById(rootView, id);
       if (etDetailedAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_remark;
+      id = R.id.et_remark;
       EditText etRemark = ViewBindings.findChildViewById(rootView, id);
       if (etRemark == null) {
         break missingId;
@@ -158,7 +158,7 @@ public final class FragmentOfferAnInterviewBinding implements ViewBinding {
 
       // Only the include's own root id is checked here. Views inside it are resolved by
       // ItemHousewiferyViewBinding.bind, so this method's missing-id message never names them.
-      id = R.ViewIds.itemTalent;
+      id = R.id.itemTalent;
       View itemTalent = ViewBindings.findChildViewById(rootView, id);
       if (itemTalent == null) {
         break missingId;
@@ -167,79 +167,79 @@ public final class FragmentOfferAnInterviewBinding implements ViewBinding {
       // surfaces ahead of a later missing id here.
       ItemHousewiferyViewBinding binditemTalent = ItemHousewiferyViewBinding.bind(itemTalent);
 
-      id = R.ViewIds.rl_detailed_address;
+      id = R.id.rl_detailed_address;
       RelativeLayout rlDetailedAddress = ViewBindings.findChildViewById(rootView, id);
       if (rlDetailedAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_interview_address;
+      id = R.id.rl_interview_address;
       RelativeLayout rlInterviewAddress = ViewBindings.findChildViewById(rootView, id);
       if (rlInterviewAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_interview_date;
+      id = R.id.rl_interview_date;
       RelativeLayout rlInterviewDate = ViewBindings.findChildViewById(rootView, id);
       if (rlInterviewDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_post;
+      id = R.id.rl_post;
       RelativeLayout rlPost = ViewBindings.findChildViewById(rootView, id);
       if (rlPost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_remark;
+      id = R.id.rl_remark;
       RelativeLayout rlRemark = ViewBindings.findChildViewById(rootView, id);
       if (rlRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_detailed_address_title;
+      id = R.id.tv_detailed_address_title;
       TextView tvDetailedAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailedAddressTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_interview_address;
+      id = R.id.tv_interview_address;
       TextView tvInterviewAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvInterviewAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_interview_address_title;
+      id = R.id.tv_interview_address_title;
       TextView tvInterviewAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvInterviewAddressTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_interview_date;
+      id = R.id.tv_interview_date;
       TextView tvInterviewDate = ViewBindings.findChildViewById(rootView, id);
       if (tvInterviewDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_interview_date_title;
+      id = R.id.tv_interview_date_title;
       TextView tvInterviewDateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvInterviewDateTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_post;
+      id = R.id.tv_post;
       TextView tvPost = ViewBindings.findChildViewById(rootView, id);
       if (tvPost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_post_title;
+      id = R.id.tv_post_title;
       TextView tvPostTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPostTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remark_title;
+      id = R.id.tv_remark_title;
       TextView tvRemarkTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRemarkTitle == null) {
         break missingId;

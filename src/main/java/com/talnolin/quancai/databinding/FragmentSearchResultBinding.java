@@ -126,74 +126,74 @@ public final class FragmentSearchResultBinding implements ViewBinding {
     missingId: {
       // The order of these lookups decides which ID the error names when several views are
       // missing. Only the first missing one is reported.
-      id = R.ViewIds.ImageViewFunction;
+      id = R.id.ImageViewFunction;
       ImageView ImageViewFunction = ViewBindings.findChildViewById(rootView, id);
       if (ImageViewFunction == null) {
         break missingId;
       }
-      id = R.ViewIds.ImageViewMore;
+      id = R.id.ImageViewMore;
       ImageView ImageViewMore = ViewBindings.findChildViewById(rootView, id);
       if (ImageViewMore == null) {
         break missingId;
       }
-      id = R.ViewIds.ImageViewPay;
+      id = R.id.ImageViewPay;
       ImageView ImageViewPay = ViewBindings.findChildViewById(rootView, id);
       if (ImageViewPay == null) {
         break missingId;
       }
-      id = R.ViewIds.ImageViewPosition;
+      id = R.id.ImageViewPosition;
       ImageView ImageViewPosition = ViewBindings.findChildViewById(rootView, id);
       if (ImageViewPosition == null) {
         break missingId;
       }
-      id = R.ViewIds.LinearLayoutFunction;
+      id = R.id.LinearLayoutFunction;
       LinearLayout LinearLayoutFunction = ViewBindings.findChildViewById(rootView, id);
       if (LinearLayoutFunction == null) {
         break missingId;
       }
-      id = R.ViewIds.LinearLayoutMore;
+      id = R.id.LinearLayoutMore;
       LinearLayout LinearLayoutMore = ViewBindings.findChildViewById(rootView, id);
       if (LinearLayoutMore == null) {
         break missingId;
       }
-      id = R.ViewIds.LinearLayoutPay;
+      id = R.id.LinearLayoutPay;
       LinearLayout LinearLayoutPay = ViewBindings.findChildViewById(rootView, id);
       if (LinearLayoutPay == null) {
         break missingId;
       }
-      id = R.ViewIds.LinearLayoutPosition;
+      id = R.id.LinearLayoutPosition;
       LinearLayout LinearLayoutPosition = ViewBindings.findChildViewById(rootView, id);
       if (LinearLayoutPosition == null) {
         break missingId;
       }
-      id = R.ViewIds.LinearLayoutSelect;
+      id = R.id.LinearLayoutSelect;
       LinearLayout LinearLayoutSelect = ViewBindings.findChildViewById(rootView, id);
       if (LinearLayoutSelect == null) {
         break missingId;
       }
-      id = R.ViewIds.RecyclerView;
+      id = R.id.RecyclerView;
       // From here on in bind, the simple name RecyclerView refers to this local, not the class.
       RecyclerView RecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (RecyclerView == null) {
         break missingId;
       }
-      id = R.ViewIds.SmartRefreshLayout;
+      id = R.id.SmartRefreshLayout;
       SmartRefreshLayout SmartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (SmartRefreshLayout == null) {
         break missingId;
       }
-      id = R.ViewIds.TextViewFunction;
+      id = R.id.TextViewFunction;
       TextView TextViewFunction = ViewBindings.findChildViewById(rootView, id);
       if (TextViewFunction == null) {
         break missingId;
       }
-      id = R.ViewIds.TextViewPosition;
+      id = R.id.TextViewPosition;
       TextView TextViewPosition = ViewBindings.findChildViewById(rootView, id);
       if (TextViewPosition == null) {
         break missingId;
       }
       // The include is found by layout_visit_fail, though its binding field is visitFailBinding.
-      id = R.ViewIds.layout_visit_fail;
+      id = R.id.layout_visit_fail;
       View layout_visit_fail = ViewBindings.findChildViewById(rootView, id);
       if (layout_visit_fail == null) {
         break missingId;

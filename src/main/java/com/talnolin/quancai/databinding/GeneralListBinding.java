@@ -98,49 +98,49 @@ public final class GeneralListBinding implements android.viewbinding.ViewBinding
         int id;
         missingId:
         {
-            id = R.ViewIds.btn_cancel;
+            id = R.id.btn_cancel;
             Button btnCancel = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_confirm;
+            id = R.id.btn_confirm;
             Button btnConfirm = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnConfirm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_close;
+            id = R.id.iv_close;
             ImageView ivClose = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_cancel_and_confirm;
+            id = R.id.ll_cancel_and_confirm;
             LinearLayout llCancelAndConfirm = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llCancelAndConfirm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_list;
+            id = R.id.rv_list;
             RecyclerView rvList = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rvList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.srl_view;
+            id = R.id.srl_view;
             SmartRefreshLayout srlView = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (srlView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_commit;
+            id = R.id.tv_commit;
             TextView tvCommit = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvCommit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
@@ -148,7 +148,7 @@ public final class GeneralListBinding implements android.viewbinding.ViewBinding
 
             // The generic lookup result is cast to TextView at this assignment. A plain View with
             // this id fails with ClassCastException, not with the missing-id error.
-            id = R.ViewIds.view_line;
+            id = R.id.view_line;
             TextView viewLine = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;

@@ -268,7 +268,7 @@ public final class HouseIntentionRegisterBinding implements ViewBinding {
       // Lookups run in order of resource name, not in field order. With several views missing, the
       // one reported is the first by name; for example, cl_intention_register_adress is reported
       // before delect_successfully.
-      id = R.ViewIds.btn_intention_register_submit;
+      id = R.id.btn_intention_register_submit;
       // findChildViewById returns null when no descendant of rootView has this id. A view that
       // exists but has another widget type fails the assignment with a ClassCastException, not the
       // missing-view exception.
@@ -277,31 +277,31 @@ public final class HouseIntentionRegisterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cl_intention_register_adress;
+      id = R.id.cl_intention_register_adress;
       ConstraintLayout clIntentionRegisterAdress = ViewBindings.findChildViewById(rootView, id);
       if (clIntentionRegisterAdress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_intention_register_elevator;
+      id = R.id.cl_intention_register_elevator;
       ConstraintLayout clIntentionRegisterElevator = ViewBindings.findChildViewById(rootView, id);
       if (clIntentionRegisterElevator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_intention_register_orientation;
+      id = R.id.cl_intention_register_orientation;
       ConstraintLayout clIntentionRegisterOrientation = ViewBindings.findChildViewById(rootView, id);
       if (clIntentionRegisterOrientation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_intention_register_renovation;
+      id = R.id.cl_intention_register_renovation;
       ConstraintLayout clIntentionRegisterRenovation = ViewBindings.findChildViewById(rootView, id);
       if (clIntentionRegisterRenovation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_intention_register_rental_mode;
+      id = R.id.cl_intention_register_rental_mode;
       ConstraintLayout clIntentionRegisterRentalMode = ViewBindings.findChildViewById(rootView, id);
       if (clIntentionRegisterRentalMode == null) {
         break missingId;
@@ -309,67 +309,67 @@ public final class HouseIntentionRegisterBinding implements ViewBinding {
 
       // The resource name delect_successfully differs from the field name btnDelectSuccessfully.
       // Search by this name when changing the layout.
-      id = R.ViewIds.delect_successfully;
+      id = R.id.delect_successfully;
       Button btnDelectSuccessfully = ViewBindings.findChildViewById(rootView, id);
       if (btnDelectSuccessfully == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_housing_apartment_layout;
+      id = R.id.et_housing_apartment_layout;
       EditText etHousingApartmentLayout = ViewBindings.findChildViewById(rootView, id);
       if (etHousingApartmentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_housing_register_guard;
+      id = R.id.et_housing_register_guard;
       EditText etHousingRegisterGuard = ViewBindings.findChildViewById(rootView, id);
       if (etHousingRegisterGuard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_housing_register_office;
+      id = R.id.et_housing_register_office;
       EditText etHousingRegisterOffice = ViewBindings.findChildViewById(rootView, id);
       if (etHousingRegisterOffice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_intention_register_estate;
+      id = R.id.et_intention_register_estate;
       EditText etIntentionRegisterEstate = ViewBindings.findChildViewById(rootView, id);
       if (etIntentionRegisterEstate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_intention_register_floor;
+      id = R.id.et_intention_register_floor;
       EditText etIntentionRegisterFloor = ViewBindings.findChildViewById(rootView, id);
       if (etIntentionRegisterFloor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_intention_register_housename;
+      id = R.id.et_intention_register_housename;
       EditText etIntentionRegisterHousename = ViewBindings.findChildViewById(rootView, id);
       if (etIntentionRegisterHousename == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_intention_register_max;
+      id = R.id.et_intention_register_max;
       EditText etIntentionRegisterMax = ViewBindings.findChildViewById(rootView, id);
       if (etIntentionRegisterMax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_intention_register_min;
+      id = R.id.et_intention_register_min;
       EditText etIntentionRegisterMin = ViewBindings.findChildViewById(rootView, id);
       if (etIntentionRegisterMin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_intention_register_phonenumber;
+      id = R.id.et_intention_register_phonenumber;
       EditText etIntentionRegisterPhonenumber = ViewBindings.findChildViewById(rootView, id);
       if (etIntentionRegisterPhonenumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_intention_register_rent;
+      id = R.id.et_intention_register_rent;
       EditText etIntentionRegisterRent = ViewBindings.findChildViewById(rootView, id);
       if (etIntentionRegisterRent == null) {
         break missingId;
@@ -377,7 +377,7 @@ public final class HouseIntentionRegisterBinding implements ViewBinding {
 
       // The id intention_change backs field btnIntentionChange, even though the id has no btn_
       // prefix.
-      id = R.ViewIds.intention_change;
+      id = R.id.intention_change;
       Button btnIntentionChange = ViewBindings.findChildViewById(rootView, id);
       if (btnIntentionChange == null) {
         break missingId;
@@ -386,13 +386,13 @@ public final class HouseIntentionRegisterBinding implements ViewBinding {
       // intention_register_submit is a LinearLayout and a different id from
       // btn_intention_register_submit, which is the Button looked up first. The two names differ
       // only by the prefix.
-      id = R.ViewIds.intention_register_submit;
+      id = R.id.intention_register_submit;
       LinearLayout llIntentionRegisterSubmit = ViewBindings.findChildViewById(rootView, id);
       if (llIntentionRegisterSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_intention_register_tightback;
+      id = R.id.iv_intention_register_tightback;
       ImageView ivIntentionRegisterTightback = ViewBindings.findChildViewById(rootView, id);
       if (ivIntentionRegisterTightback == null) {
         break missingId;
@@ -400,133 +400,133 @@ public final class HouseIntentionRegisterBinding implements ViewBinding {
 
       // The id lldelectchanged has no underscores, unlike the other ids, while the field is
       // llDelectChanged.
-      id = R.ViewIds.lldelectchanged;
+      id = R.id.lldelectchanged;
       LinearLayout llDelectChanged = ViewBindings.findChildViewById(rootView, id);
       if (llDelectChanged == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_apartment_layout;
+      id = R.id.tv_apartment_layout;
       TextView tvApartmentLayout = ViewBindings.findChildViewById(rootView, id);
       if (tvApartmentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_guard;
+      id = R.id.tv_guard;
       TextView tvGuard = ViewBindings.findChildViewById(rootView, id);
       if (tvGuard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_intention_adress;
+      id = R.id.tv_intention_adress;
       TextView tvIntentionAdress = ViewBindings.findChildViewById(rootView, id);
       if (tvIntentionAdress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_intention_elevator;
+      id = R.id.tv_intention_elevator;
       TextView tvIntentionElevator = ViewBindings.findChildViewById(rootView, id);
       if (tvIntentionElevator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_intention_estate;
+      id = R.id.tv_intention_estate;
       TextView tvIntentionEstate = ViewBindings.findChildViewById(rootView, id);
       if (tvIntentionEstate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_intention_floor;
+      id = R.id.tv_intention_floor;
       TextView tvIntentionFloor = ViewBindings.findChildViewById(rootView, id);
       if (tvIntentionFloor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_intention_orientation;
+      id = R.id.tv_intention_orientation;
       TextView tvIntentionOrientation = ViewBindings.findChildViewById(rootView, id);
       if (tvIntentionOrientation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_intention_phonenumber;
+      id = R.id.tv_intention_phonenumber;
       TextView tvIntentionPhonenumber = ViewBindings.findChildViewById(rootView, id);
       if (tvIntentionPhonenumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_intention_register_address;
+      id = R.id.tv_intention_register_address;
       TextView tvIntentionRegisterAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvIntentionRegisterAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_intention_register_elevator;
+      id = R.id.tv_intention_register_elevator;
       TextView tvIntentionRegisterElevator = ViewBindings.findChildViewById(rootView, id);
       if (tvIntentionRegisterElevator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_intention_register_floor;
+      id = R.id.tv_intention_register_floor;
       TextView tvIntentionRegisterFloor = ViewBindings.findChildViewById(rootView, id);
       if (tvIntentionRegisterFloor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_intention_register_housename;
+      id = R.id.tv_intention_register_housename;
       TextView tvIntentionRegisterHousename = ViewBindings.findChildViewById(rootView, id);
       if (tvIntentionRegisterHousename == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_intention_register_minmax;
+      id = R.id.tv_intention_register_minmax;
       TextView tvIntentionRegisterMinmax = ViewBindings.findChildViewById(rootView, id);
       if (tvIntentionRegisterMinmax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_intention_register_mm;
+      id = R.id.tv_intention_register_mm;
       TextView tvIntentionRegisterMm = ViewBindings.findChildViewById(rootView, id);
       if (tvIntentionRegisterMm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_intention_register_orientation;
+      id = R.id.tv_intention_register_orientation;
       TextView tvIntentionRegisterOrientation = ViewBindings.findChildViewById(rootView, id);
       if (tvIntentionRegisterOrientation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_intention_register_renovation;
+      id = R.id.tv_intention_register_renovation;
       TextView tvIntentionRegisterRenovation = ViewBindings.findChildViewById(rootView, id);
       if (tvIntentionRegisterRenovation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_intention_register_rental_mode;
+      id = R.id.tv_intention_register_rental_mode;
       TextView tvIntentionRegisterRentalMode = ViewBindings.findChildViewById(rootView, id);
       if (tvIntentionRegisterRentalMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_intention_renovation;
+      id = R.id.tv_intention_renovation;
       TextView tvIntentionRenovation = ViewBindings.findChildViewById(rootView, id);
       if (tvIntentionRenovation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_intention_rent;
+      id = R.id.tv_intention_rent;
       TextView tvIntentionRent = ViewBindings.findChildViewById(rootView, id);
       if (tvIntentionRent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_office;
+      id = R.id.tv_office;
       TextView tvOffice = ViewBindings.findChildViewById(rootView, id);
       if (tvOffice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rental_mode;
+      id = R.id.tv_rental_mode;
       TextView tvRentalMode = ViewBindings.findChildViewById(rootView, id);
       if (tvRentalMode == null) {
         break missingId;

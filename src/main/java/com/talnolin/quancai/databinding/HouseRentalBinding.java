@@ -90,7 +90,7 @@ public final class HouseRentalBinding implements ViewBinding {
         // Each lookup records its ID so that a missing view can be reported by name.
         int id;
         missingId: {
-            id = R.ViewIds.cl_statement;
+            id = R.id.cl_statement;
             ConstraintLayout clStatement = ViewBindings.findChildViewById(rootView, id);
             if (clStatement == null) {
                 break missingId;
@@ -98,37 +98,37 @@ public final class HouseRentalBinding implements ViewBinding {
 
             // Field names differ from the IDs: ivImage uses imageView, ivImage2 uses imageView2,
             // and tvText uses textView.
-            id = R.ViewIds.imageView;
+            id = R.id.imageView;
             ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageView2;
+            id = R.id.imageView2;
             ImageView ivImage2 = ViewBindings.findChildViewById(rootView, id);
             if (ivImage2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_existing_housing_sources;
+            id = R.id.iv_existing_housing_sources;
             ImageView ivExistingHousingSources = ViewBindings.findChildViewById(rootView, id);
             if (ivExistingHousingSources == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_private_housing;
+            id = R.id.iv_private_housing;
             ImageView ivPrivateHousing = ViewBindings.findChildViewById(rootView, id);
             if (ivPrivateHousing == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView;
+            id = R.id.textView;
             TextView tvText = ViewBindings.findChildViewById(rootView, id);
             if (tvText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_statement;
+            id = R.id.tv_statement;
             TextView tvStatement = ViewBindings.findChildViewById(rootView, id);
             if (tvStatement == null) {
                 break missingId;

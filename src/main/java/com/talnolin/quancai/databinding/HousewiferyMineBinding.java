@@ -88,19 +88,19 @@ public final class HousewiferyMineBinding implements ViewBinding {
     // Only a failed lookup falls through to the code after this block. When several views are
     // missing, the first in this order is named.
     missingId: {
-      id = R.ViewIds.rl_title_view;
+      id = R.id.rl_title_view;
       RelativeLayout rlTitleView = ViewBindings.findChildViewById(rootView, id);
       if (rlTitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_view;
+      id = R.id.srl_view;
       // TouchSwipeRefreshLayout is an app widget. Any other class under srl_view throws
       // ClassCastException here.
       TouchSwipeRefreshLayout srlView = ViewBindings.findChildViewById(rootView, id);
@@ -108,7 +108,7 @@ public final class HousewiferyMineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.status_bar;
+      id = R.id.status_bar;
       // statusBar is typed as plain View, so any view type with this ID is accepted. Only its
       // absence fails.
       View statusBar = ViewBindings.findChildViewById(rootView, id);
@@ -116,19 +116,19 @@ public final class HousewiferyMineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_back;
+      id = R.id.tv_back;
       TextView tvBack = ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_switch_identities;
+      id = R.id.tv_switch_identities;
       TextView tvSwitchIdentities = ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchIdentities == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -238,128 +238,128 @@ public final class HousewiferyRegisterStoreBinding implements ViewBinding {
     // assigned is the missing one. A successful run leaves through the return inside the block
     // instead.
     missingId: {
-      id = R.ViewIds.btn_next;
-      Button btnNext = ViewBindings.findChildViewById(rootView, R.ViewIds.btn_next);
+      id = R.id.btn_next;
+      Button btnNext = ViewBindings.findChildViewById(rootView, R.id.btn_next);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_sel;
-      CheckBox cbSel = ViewBindings.findChildViewById(rootView, R.ViewIds.cb_sel);
+      id = R.id.cb_sel;
+      CheckBox cbSel = ViewBindings.findChildViewById(rootView, R.id.cb_sel);
       if (cbSel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_company_detailed_address;
-      EditText etCompanyDetailedAddress = ViewBindings.findChildViewById(rootView, R.ViewIds.et_company_detailed_address);
+      id = R.id.et_company_detailed_address;
+      EditText etCompanyDetailedAddress = ViewBindings.findChildViewById(rootView, R.id.et_company_detailed_address);
       if (etCompanyDetailedAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_company_link_phone;
-      EditText etCompanyLinkPhone = ViewBindings.findChildViewById(rootView, R.ViewIds.et_company_link_phone);
+      id = R.id.et_company_link_phone;
+      EditText etCompanyLinkPhone = ViewBindings.findChildViewById(rootView, R.id.et_company_link_phone);
       if (etCompanyLinkPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_company_name;
-      EditText etCompanyName = ViewBindings.findChildViewById(rootView, R.ViewIds.et_company_name);
+      id = R.id.et_company_name;
+      EditText etCompanyName = ViewBindings.findChildViewById(rootView, R.id.et_company_name);
       if (etCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_company_operation_linkman;
-      EditText etCompanyOperationLinkman = ViewBindings.findChildViewById(rootView, R.ViewIds.et_company_operation_linkman);
+      id = R.id.et_company_operation_linkman;
+      EditText etCompanyOperationLinkman = ViewBindings.findChildViewById(rootView, R.id.et_company_operation_linkman);
       if (etCompanyOperationLinkman == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_company_operation_linkman_phone;
-      EditText etCompanyOperationLinkmanPhone = ViewBindings.findChildViewById(rootView, R.ViewIds.et_company_operation_linkman_phone);
+      id = R.id.et_company_operation_linkman_phone;
+      EditText etCompanyOperationLinkmanPhone = ViewBindings.findChildViewById(rootView, R.id.et_company_operation_linkman_phone);
       if (etCompanyOperationLinkmanPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_corporate;
-      EditText etCorporate = ViewBindings.findChildViewById(rootView, R.ViewIds.et_corporate);
+      id = R.id.et_corporate;
+      EditText etCorporate = ViewBindings.findChildViewById(rootView, R.id.et_corporate);
       if (etCorporate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_license;
-      ImageView ivLicense = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_license);
+      id = R.id.iv_license;
+      ImageView ivLicense = ViewBindings.findChildViewById(rootView, R.id.iv_license);
       if (ivLicense == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo;
-      ImageView ivLogo = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_logo);
+      id = R.id.iv_logo;
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, R.id.iv_logo);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_root_view;
-      InterceptLinearLayout llRootView = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_root_view);
+      id = R.id.ll_root_view;
+      InterceptLinearLayout llRootView = ViewBindings.findChildViewById(rootView, R.id.ll_root_view);
       if (llRootView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_company_address;
-      RelativeLayout rlCompanyAddress = ViewBindings.findChildViewById(rootView, R.ViewIds.rl_company_address);
+      id = R.id.rl_company_address;
+      RelativeLayout rlCompanyAddress = ViewBindings.findChildViewById(rootView, R.id.rl_company_address);
       if (rlCompanyAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_company_business_license;
-      RelativeLayout rlCompanyBusinessLicense = ViewBindings.findChildViewById(rootView, R.ViewIds.rl_company_business_license);
+      id = R.id.rl_company_business_license;
+      RelativeLayout rlCompanyBusinessLicense = ViewBindings.findChildViewById(rootView, R.id.rl_company_business_license);
       if (rlCompanyBusinessLicense == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_company_detailed_address;
-      RelativeLayout rlCompanyDetailedAddress = ViewBindings.findChildViewById(rootView, R.ViewIds.rl_company_detailed_address);
+      id = R.id.rl_company_detailed_address;
+      RelativeLayout rlCompanyDetailedAddress = ViewBindings.findChildViewById(rootView, R.id.rl_company_detailed_address);
       if (rlCompanyDetailedAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_company_introduction;
-      RelativeLayout rlCompanyIntroduction = ViewBindings.findChildViewById(rootView, R.ViewIds.rl_company_introduction);
+      id = R.id.rl_company_introduction;
+      RelativeLayout rlCompanyIntroduction = ViewBindings.findChildViewById(rootView, R.id.rl_company_introduction);
       if (rlCompanyIntroduction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_company_link_phone;
-      RelativeLayout rlCompanyLinkPhone = ViewBindings.findChildViewById(rootView, R.ViewIds.rl_company_link_phone);
+      id = R.id.rl_company_link_phone;
+      RelativeLayout rlCompanyLinkPhone = ViewBindings.findChildViewById(rootView, R.id.rl_company_link_phone);
       if (rlCompanyLinkPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_company_name;
-      RelativeLayout rlCompanyName = ViewBindings.findChildViewById(rootView, R.ViewIds.rl_company_name);
+      id = R.id.rl_company_name;
+      RelativeLayout rlCompanyName = ViewBindings.findChildViewById(rootView, R.id.rl_company_name);
       if (rlCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_company_operation_linkman;
-      RelativeLayout rlCompanyOperationLinkman = ViewBindings.findChildViewById(rootView, R.ViewIds.rl_company_operation_linkman);
+      id = R.id.rl_company_operation_linkman;
+      RelativeLayout rlCompanyOperationLinkman = ViewBindings.findChildViewById(rootView, R.id.rl_company_operation_linkman);
       if (rlCompanyOperationLinkman == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_company_operation_linkman_phone;
-      RelativeLayout rlCompanyOperationLinkmanPhone = ViewBindings.findChildViewById(rootView, R.ViewIds.rl_company_operation_linkman_phone);
+      id = R.id.rl_company_operation_linkman_phone;
+      RelativeLayout rlCompanyOperationLinkmanPhone = ViewBindings.findChildViewById(rootView, R.id.rl_company_operation_linkman_phone);
       if (rlCompanyOperationLinkmanPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_corporate;
-      RelativeLayout rlCorporate = ViewBindings.findChildViewById(rootView, R.ViewIds.rl_corporate);
+      id = R.id.rl_corporate;
+      RelativeLayout rlCorporate = ViewBindings.findChildViewById(rootView, R.id.rl_corporate);
       if (rlCorporate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_tip_time;
-      RelativeLayout rlTipTime = ViewBindings.findChildViewById(rootView, R.ViewIds.rl_tip_time);
+      id = R.id.rl_tip_time;
+      RelativeLayout rlTipTime = ViewBindings.findChildViewById(rootView, R.id.rl_tip_time);
       if (rlTipTime == null) {
         break missingId;
       }
@@ -369,74 +369,74 @@ public final class HousewiferyRegisterStoreBinding implements ViewBinding {
       // the root itself can never be missing.
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_agreement;
-      TextView tvAgreement = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_agreement);
+      id = R.id.tv_agreement;
+      TextView tvAgreement = ViewBindings.findChildViewById(rootView, R.id.tv_agreement);
       if (tvAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_address;
-      TextView tvCompanyAddress = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_company_address);
+      id = R.id.tv_company_address;
+      TextView tvCompanyAddress = ViewBindings.findChildViewById(rootView, R.id.tv_company_address);
       if (tvCompanyAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_address_title;
-      TextView tvCompanyAddressTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_company_address_title);
+      id = R.id.tv_company_address_title;
+      TextView tvCompanyAddressTitle = ViewBindings.findChildViewById(rootView, R.id.tv_company_address_title);
       if (tvCompanyAddressTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_business_license_title;
-      TextView tvCompanyBusinessLicenseTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_company_business_license_title);
+      id = R.id.tv_company_business_license_title;
+      TextView tvCompanyBusinessLicenseTitle = ViewBindings.findChildViewById(rootView, R.id.tv_company_business_license_title);
       if (tvCompanyBusinessLicenseTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_detailed_address_title;
-      TextView tvCompanyDetailedAddressTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_company_detailed_address_title);
+      id = R.id.tv_company_detailed_address_title;
+      TextView tvCompanyDetailedAddressTitle = ViewBindings.findChildViewById(rootView, R.id.tv_company_detailed_address_title);
       if (tvCompanyDetailedAddressTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_introduction;
-      TextView tvCompanyIntroduction = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_company_introduction);
+      id = R.id.tv_company_introduction;
+      TextView tvCompanyIntroduction = ViewBindings.findChildViewById(rootView, R.id.tv_company_introduction);
       if (tvCompanyIntroduction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_introduction_title;
-      TextView tvCompanyIntroductionTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_company_introduction_title);
+      id = R.id.tv_company_introduction_title;
+      TextView tvCompanyIntroductionTitle = ViewBindings.findChildViewById(rootView, R.id.tv_company_introduction_title);
       if (tvCompanyIntroductionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_link_phone_title;
-      TextView tvCompanyLinkPhoneTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_company_link_phone_title);
+      id = R.id.tv_company_link_phone_title;
+      TextView tvCompanyLinkPhoneTitle = ViewBindings.findChildViewById(rootView, R.id.tv_company_link_phone_title);
       if (tvCompanyLinkPhoneTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_name_title;
-      TextView tvCompanyNameTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_company_name_title);
+      id = R.id.tv_company_name_title;
+      TextView tvCompanyNameTitle = ViewBindings.findChildViewById(rootView, R.id.tv_company_name_title);
       if (tvCompanyNameTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_operation_linkman_phone_title;
-      TextView tvCompanyOperationLinkmanPhoneTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_company_operation_linkman_phone_title);
+      id = R.id.tv_company_operation_linkman_phone_title;
+      TextView tvCompanyOperationLinkmanPhoneTitle = ViewBindings.findChildViewById(rootView, R.id.tv_company_operation_linkman_phone_title);
       if (tvCompanyOperationLinkmanPhoneTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_operation_linkman_title;
-      TextView tvCompanyOperationLinkmanTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_company_operation_linkman_title);
+      id = R.id.tv_company_operation_linkman_title;
+      TextView tvCompanyOperationLinkmanTitle = ViewBindings.findChildViewById(rootView, R.id.tv_company_operation_linkman_title);
       if (tvCompanyOperationLinkmanTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_corporate_title;
-      TextView tvCorporateTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_corporate_title);
+      id = R.id.tv_corporate_title;
+      TextView tvCorporateTitle = ViewBindings.findChildViewById(rootView, R.id.tv_corporate_title);
       if (tvCorporateTitle == null) {
         break missingId;
       }

@@ -5,8 +5,8 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.viewbinding.a;
-import android.viewbinding.b;
+import android.viewbinding.ViewBinding;
+import android.viewbinding.ViewBindings;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -16,7 +16,7 @@ import com.talnolin.quancai.R;
  * Holds the views of activity_housewifery_switch. All fields are non-null once constructed,
  * because bind throws before construction if any lookup fails.
  */
-public final class HousewiferySwitchBinding implements a {
+public final class HousewiferySwitchBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -86,13 +86,13 @@ public final class HousewiferySwitchBinding implements a {
     int id;
     missingId: {
       id = R.id.rl_employer;
-      RelativeLayout employer = b.findChildViewById(rootView, id);
+      RelativeLayout employer = ViewBindings.findChildViewById(rootView, id);
       if (employer == null) {
         break missingId;
       }
 
       id = R.id.rl_practitioner;
-      RelativeLayout practitioner = b.findChildViewById(rootView, id);
+      RelativeLayout practitioner = ViewBindings.findChildViewById(rootView, id);
       if (practitioner == null) {
         break missingId;
       }
@@ -102,25 +102,25 @@ public final class HousewiferySwitchBinding implements a {
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
       id = R.id.tv_employer_msg;
-      TextView employerMsg = b.findChildViewById(rootView, id);
+      TextView employerMsg = ViewBindings.findChildViewById(rootView, id);
       if (employerMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_online_stores;
-      TextView onlineStores = b.findChildViewById(rootView, id);
+      TextView onlineStores = ViewBindings.findChildViewById(rootView, id);
       if (onlineStores == null) {
         break missingId;
       }
 
       id = R.id.tv_online_stores_msg;
-      TextView onlineStoresMsg = b.findChildViewById(rootView, id);
+      TextView onlineStoresMsg = ViewBindings.findChildViewById(rootView, id);
       if (onlineStoresMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_practitioner_msg;
-      TextView practitionerMsg = b.findChildViewById(rootView, id);
+      TextView practitionerMsg = ViewBindings.findChildViewById(rootView, id);
       if (practitionerMsg == null) {
         break missingId;
       }

@@ -142,7 +142,7 @@ public final class HwCommunicationDetailsBinding implements ViewBinding {
     missingId: {
       // The include's root is found by the id given on the include tag. A miss here is reported as
       // appBarView.
-      id = R.ViewIds.appBarView;
+      id = R.id.appBarView;
       View appBarView = ViewBindings.findChildViewById(rootView, id);
       if (appBarView == null) {
         break missingId;
@@ -151,31 +151,31 @@ public final class HwCommunicationDetailsBinding implements ViewBinding {
       // IncludeTitleBinding.bind, not through the missingId label.
       IncludeTitleBinding binding_appBarView = IncludeTitleBinding.bind(appBarView);
 
-      id = R.ViewIds.et_content;
+      id = R.id.et_content;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_common_words;
+      id = R.id.iv_common_words;
       ImageView ivCommonWords = ViewBindings.findChildViewById(rootView, id);
       if (ivCommonWords == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_send;
+      id = R.id.iv_send;
       ImageView ivSend = ViewBindings.findChildViewById(rootView, id);
       if (ivSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bindding_bc;
+      id = R.id.ll_bindding_bc;
       LinearLayout llBinddingBc = ViewBindings.findChildViewById(rootView, id);
       if (llBinddingBc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_push_position;
+      id = R.id.ll_push_position;
       LinearLayout llPushPosition = ViewBindings.findChildViewById(rootView, id);
       if (llPushPosition == null) {
         break missingId;
@@ -186,49 +186,49 @@ public final class HwCommunicationDetailsBinding implements ViewBinding {
       // ClassCastException here, after the first six views were found.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.ll_send_evaluation_report;
+      id = R.id.ll_send_evaluation_report;
       LinearLayout llSendEvaluationReport = ViewBindings.findChildViewById(rootView, id);
       if (llSendEvaluationReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_send_invitation;
+      id = R.id.ll_send_invitation;
       LinearLayout llSendInvitation = ViewBindings.findChildViewById(rootView, id);
       if (llSendInvitation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_send_resume;
+      id = R.id.ll_send_resume;
       LinearLayout llSendResume = ViewBindings.findChildViewById(rootView, id);
       if (llSendResume == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_uninterested;
+      id = R.id.ll_uninterested;
       LinearLayout llUninterested = ViewBindings.findChildViewById(rootView, id);
       if (llUninterested == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_foot_activity;
+      id = R.id.rl_foot_activity;
       RelativeLayout rlFootActivity = ViewBindings.findChildViewById(rootView, id);
       if (rlFootActivity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_view;
+      id = R.id.srl_view;
       SmartRefreshLayout srlView = ViewBindings.findChildViewById(rootView, id);
       if (srlView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_send;
+      id = R.id.view_send;
       View viewSend = ViewBindings.findChildViewById(rootView, id);
       if (viewSend == null) {
         break missingId;

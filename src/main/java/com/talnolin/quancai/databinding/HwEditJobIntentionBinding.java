@@ -141,37 +141,37 @@ public final class HwEditJobIntentionBinding implements ViewBinding {
     int id;
     // Breaking out of this block skips the return and falls through to the throw below.
     missingId: {
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_duty_time;
+      id = R.id.rl_duty_time;
       RelativeLayout rlDutyTime = ViewBindings.findChildViewById(rootView, id);
       if (rlDutyTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_expected_salary;
+      id = R.id.rl_expected_salary;
       RelativeLayout rlExpectedSalary = ViewBindings.findChildViewById(rootView, id);
       if (rlExpectedSalary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_position;
+      id = R.id.rl_position;
       RelativeLayout rlPosition = ViewBindings.findChildViewById(rootView, id);
       if (rlPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_salary_type;
+      id = R.id.rl_salary_type;
       RelativeLayout rlSalaryType = ViewBindings.findChildViewById(rootView, id);
       if (rlSalaryType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_work_place;
+      id = R.id.rl_work_place;
       RelativeLayout rlWorkPlace = ViewBindings.findChildViewById(rootView, id);
       if (rlWorkPlace == null) {
         break missingId;
@@ -182,61 +182,61 @@ public final class HwEditJobIntentionBinding implements ViewBinding {
       // ClassCastException.
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_duty_time;
+      id = R.id.tv_duty_time;
       TextView tvDutyTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDutyTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_duty_time_title;
+      id = R.id.tv_duty_time_title;
       TextView tvDutyTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDutyTimeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_expected_salary;
+      id = R.id.tv_expected_salary;
       TextView tvExpectedSalary = ViewBindings.findChildViewById(rootView, id);
       if (tvExpectedSalary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_expected_salary_title;
+      id = R.id.tv_expected_salary_title;
       TextView tvExpectedSalaryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvExpectedSalaryTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_position;
+      id = R.id.tv_position;
       TextView tvPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_position_title;
+      id = R.id.tv_position_title;
       TextView tvPositionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPositionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_salary_type;
+      id = R.id.tv_salary_type;
       TextView tvSalaryType = ViewBindings.findChildViewById(rootView, id);
       if (tvSalaryType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_salary_type_title;
+      id = R.id.tv_salary_type_title;
       TextView tvSalaryTypeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSalaryTypeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_work_place;
+      id = R.id.tv_work_place;
       TextView tvWorkPlace = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkPlace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_work_place_title;
+      id = R.id.tv_work_place_title;
       TextView tvWorkPlaceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkPlaceTitle == null) {
         break missingId;

@@ -140,43 +140,43 @@ public final class HwEditWorkBinding implements android.viewbinding.ViewBinding 
     // Every lookup writes id first, so breaking out of this block leaves id naming the first
     // absent view. Nothing after it is searched.
     missingId: {
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       Button btnNext = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_company_name;
+      id = R.id.et_company_name;
       EditText etCompanyName = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_company_name;
+      id = R.id.rl_company_name;
       RelativeLayout rlCompanyName = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rlCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_entry_time;
+      id = R.id.rl_entry_time;
       RelativeLayout rlEntryTime = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rlEntryTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_position;
+      id = R.id.rl_position;
       RelativeLayout rlPosition = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rlPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_separation_time;
+      id = R.id.rl_separation_time;
       RelativeLayout rlSeparationTime = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rlSeparationTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_work_description;
+      id = R.id.rl_work_description;
       RelativeLayout rlWorkDescription = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rlWorkDescription == null) {
         break missingId;
@@ -187,55 +187,55 @@ public final class HwEditWorkBinding implements android.viewbinding.ViewBinding 
       // from this line carries no resource name, and the remaining lookups never run.
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_company_name_title;
+      id = R.id.tv_company_name_title;
       TextView tvCompanyNameTitle = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyNameTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_entry_time;
+      id = R.id.tv_entry_time;
       TextView tvEntryTime = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvEntryTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_entry_time_title;
+      id = R.id.tv_entry_time_title;
       TextView tvEntryTimeTitle = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvEntryTimeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_position;
+      id = R.id.tv_position;
       TextView tvPosition = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_position_title;
+      id = R.id.tv_position_title;
       TextView tvPositionTitle = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvPositionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_separation_time;
+      id = R.id.tv_separation_time;
       TextView tvSeparationTime = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSeparationTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_separation_time_title;
+      id = R.id.tv_separation_time_title;
       TextView tvSeparationTimeTitle = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSeparationTimeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_work_description;
+      id = R.id.tv_work_description;
       TextView tvWorkDescription = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvWorkDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_work_description_title;
+      id = R.id.tv_work_description_title;
       TextView tvWorkDescriptionTitle = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvWorkDescriptionTitle == null) {
         break missingId;

@@ -76,13 +76,13 @@ public final class HwPostListBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before every lookup, so the exception below names the first missing view.
-      id = R.ViewIds.ll_other_view;
+      id = R.id.ll_other_view;
       InterceptLinearLayout otherView = ViewBindings.findChildViewById(rootView, id);
       if (otherView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_publish_post;
+      id = R.id.rl_publish_post;
       RelativeLayout publishPostLayout = ViewBindings.findChildViewById(rootView, id);
       if (publishPostLayout == null) {
         break missingId;
@@ -92,13 +92,13 @@ public final class HwPostListBinding implements ViewBinding {
       // getRoot().
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_view;
+      id = R.id.srl_view;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

@@ -165,61 +165,61 @@ public final class HwPostTalentBinding implements ViewBinding {
     // Views are checked in this order, and the first one missing ends the block. Later views are
     // not looked up, so the exception names only that first id.
     missingId: {
-      id = R.ViewIds.iv_function_arrow;
+      id = R.id.iv_function_arrow;
       ImageView functionArrow = ViewBindings.findChildViewById(rootView, id);
       if (functionArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_more_arrow;
+      id = R.id.iv_more_arrow;
       ImageView moreArrow = ViewBindings.findChildViewById(rootView, id);
       if (moreArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pay_arrow;
+      id = R.id.iv_pay_arrow;
       ImageView payArrow = ViewBindings.findChildViewById(rootView, id);
       if (payArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_position_arrow;
+      id = R.id.iv_position_arrow;
       ImageView positionArrow = ViewBindings.findChildViewById(rootView, id);
       if (positionArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_function;
+      id = R.id.ll_function;
       LinearLayout functionLayout = ViewBindings.findChildViewById(rootView, id);
       if (functionLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_more;
+      id = R.id.ll_more;
       LinearLayout moreLayout = ViewBindings.findChildViewById(rootView, id);
       if (moreLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_pay;
+      id = R.id.ll_pay;
       LinearLayout payLayout = ViewBindings.findChildViewById(rootView, id);
       if (payLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_position;
+      id = R.id.ll_position;
       LinearLayout positionLayout = ViewBindings.findChildViewById(rootView, id);
       if (positionLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tab_select;
+      id = R.id.ll_tab_select;
       LinearLayout tabSelectLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabSelectLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_top;
+      id = R.id.rl_top;
       RelativeLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
@@ -229,55 +229,55 @@ public final class HwPostTalentBinding implements ViewBinding {
       // rootContainer and getRoot() are the same object.
       InterceptLinearLayout rootContainer = (InterceptLinearLayout) rootView;
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_view;
+      id = R.id.srl_view;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_bar;
+      id = R.id.status_bar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_function;
+      id = R.id.tv_function;
       TextView functionText = ViewBindings.findChildViewById(rootView, id);
       if (functionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hiring;
+      id = R.id.tv_hiring;
       TextView hiringText = ViewBindings.findChildViewById(rootView, id);
       if (hiringText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_more;
+      id = R.id.tv_more;
       TextView moreText = ViewBindings.findChildViewById(rootView, id);
       if (moreText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay;
+      id = R.id.tv_pay;
       TextView payText = ViewBindings.findChildViewById(rootView, id);
       if (payText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_position;
+      id = R.id.tv_position;
       TextView positionText = ViewBindings.findChildViewById(rootView, id);
       if (positionText == null) {
         break missingId;

@@ -96,25 +96,25 @@ public final class IncludeSelectItemBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.iv_issuer;
+            id = R.id.iv_issuer;
             ImageView ivIssuer = ViewBindings.findChildViewById(rootView, id);
             if (ivIssuer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_position_name;
+            id = R.id.iv_position_name;
             ImageView ivPositionName = ViewBindings.findChildViewById(rootView, id);
             if (ivPositionName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_issuer_list;
+            id = R.id.ll_issuer_list;
             LinearLayout llIssuerList = ViewBindings.findChildViewById(rootView, id);
             if (llIssuerList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_position_list;
+            id = R.id.ll_position_list;
             LinearLayout llPositionList = ViewBindings.findChildViewById(rootView, id);
             if (llPositionList == null) {
                 break missingId;
@@ -125,19 +125,19 @@ public final class IncludeSelectItemBinding implements ViewBinding {
             // missing.
             LinearLayout rootLayout = (LinearLayout) rootView;
 
-            id = R.ViewIds.tv_issuer;
+            id = R.id.tv_issuer;
             TextView tvIssuer = ViewBindings.findChildViewById(rootView, id);
             if (tvIssuer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_position_name;
+            id = R.id.tv_position_name;
             TextView tvPositionName = ViewBindings.findChildViewById(rootView, id);
             if (tvPositionName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_list;
+            id = R.id.view_list;
             View viewList = ViewBindings.findChildViewById(rootView, id);
             if (viewList == null) {
                 break missingId;

@@ -87,25 +87,25 @@ public final class IncludeTitleBinding implements ViewBinding {
     // below reports its id.
     int id;
     missingId: {
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_right_icon;
+      id = R.id.iv_right_icon;
       ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_main_right_view;
+      id = R.id.ll_main_right_view;
       LinearLayout rightContainer = ViewBindings.findChildViewById(rootView, id);
       if (rightContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_main_title_view;
+      id = R.id.ll_main_title_view;
       LinearLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
@@ -116,38 +116,38 @@ public final class IncludeTitleBinding implements ViewBinding {
       // leaves id unchanged.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.rl_tilte;
+      id = R.id.rl_tilte;
       RelativeLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       // statusBar is typed as a plain View, so any view type with this id satisfies the lookup.
-      id = R.ViewIds.status_bar;
+      id = R.id.status_bar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right_title;
+      id = R.id.tv_right_title;
       TextView rightTitle = ViewBindings.findChildViewById(rootView, id);
       if (rightTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_down;
+      id = R.id.tv_title_down;
       TextView titleDown = ViewBindings.findChildViewById(rootView, id);
       if (titleDown == null) {
         break missingId;

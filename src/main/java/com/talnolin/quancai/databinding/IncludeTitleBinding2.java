@@ -90,37 +90,37 @@ public final class IncludeTitleBinding2 implements android.viewbinding.ViewBindi
     // The labelled block sends every failed lookup to one error path, with id still holding the id
     // that was not found.
     missingId: {
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_collect;
+      id = R.id.iv_collect;
       ImageView ivCollect = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivCollect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_share;
+      id = R.id.iv_share;
       ImageView ivShare = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_left_back;
+      id = R.id.rl_left_back;
       RelativeLayout rlLeftBack = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rlLeftBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_right;
+      id = R.id.rl_right;
       LinearLayout rlRight = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rlRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_title;
+      id = R.id.rl_title;
       RelativeLayout rlTitle = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
@@ -130,7 +130,7 @@ public final class IncludeTitleBinding2 implements android.viewbinding.ViewBindi
       // root of any other type throws ClassCastException here, before tv_title is checked.
       Toolbar toolbar = (Toolbar) rootView;
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

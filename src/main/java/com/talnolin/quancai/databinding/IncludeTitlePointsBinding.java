@@ -95,31 +95,31 @@ public final class IncludeTitlePointsBinding implements ViewBinding {
     // Breaks out of the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_title_right;
+      id = R.id.iv_title_right;
       ImageView ivTitleRight = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_left_back;
+      id = R.id.rl_left_back;
       RelativeLayout rlLeftBack = ViewBindings.findChildViewById(rootView, id);
       if (rlLeftBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_right_tv;
+      id = R.id.rl_right_tv;
       RelativeLayout rlRightTv = ViewBindings.findChildViewById(rootView, id);
       if (rlRightTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_title;
+      id = R.id.rl_title;
       RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
@@ -130,20 +130,20 @@ public final class IncludeTitlePointsBinding implements ViewBinding {
       // throws ClassCastException here, unless an earlier child was already missing.
       Toolbar toolbar = (Toolbar) rootView;
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_right;
+      id = R.id.tv_title_right;
       TextView tvTitleRight = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleRight == null) {
         break missingId;
       }
 
       // The field name and this id name differ, so renaming one does not rename the other.
-      id = R.ViewIds.tv_title_right_textViewNumMine;
+      id = R.id.tv_title_right_textViewNumMine;
       TextView tvTitleRightNumMine = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleRightNumMine == null) {
         break missingId;

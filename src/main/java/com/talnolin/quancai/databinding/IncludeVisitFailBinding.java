@@ -64,7 +64,7 @@ public final class IncludeVisitFailBinding implements ViewBinding {
       // ClassCastException rather than the missing-view message.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_reload;
+      id = R.id.tv_reload;
       TextView reloadText = ViewBindings.findChildViewById(rootView, id);
       if (reloadText == null) {
         break missingId;

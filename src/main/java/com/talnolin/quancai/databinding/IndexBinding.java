@@ -127,19 +127,19 @@ public final class IndexBinding implements ViewBinding {
     // with its id, which is then reported.
     int id;
     missingId: {
-      id = R.ViewIds.contentLayout;
+      id = R.id.contentLayout;
       FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.index_fl_bottom_bar;
+      id = R.id.index_fl_bottom_bar;
       FrameLayout indexFlBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (indexFlBottomBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       // This is typed as plain View, so a view of any class with the id line passes; only absence
       // fails. The field is named lineView while the id is line.
       View lineView = ViewBindings.findChildViewById(rootView, id);
@@ -147,13 +147,13 @@ public final class IndexBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom_bar;
+      id = R.id.ll_bottom_bar;
       LinearLayout llBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (llBottomBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabFunction;
+      id = R.id.tabFunction;
       // IconTextLayout is a project widget. The generic lookup casts to it, so a view of another
       // class with this id throws ClassCastException instead of reaching the missing-id report.
       IconTextLayout tabFunction = ViewBindings.findChildViewById(rootView, id);
@@ -161,67 +161,67 @@ public final class IndexBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tabHome;
+      id = R.id.tabHome;
       IconTextLayout tabHome = ViewBindings.findChildViewById(rootView, id);
       if (tabHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabMessage;
+      id = R.id.tabMessage;
       IconTextLayout tabMessage = ViewBindings.findChildViewById(rootView, id);
       if (tabMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabMine;
+      id = R.id.tabMine;
       IconTextLayout tabMine = ViewBindings.findChildViewById(rootView, id);
       if (tabMine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabPost;
+      id = R.id.tabPost;
       IconTextLayout tabPost = ViewBindings.findChildViewById(rootView, id);
       if (tabPost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabTalents;
+      id = R.id.tabTalents;
       IconTextLayout tabTalents = ViewBindings.findChildViewById(rootView, id);
       if (tabTalents == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_function_num;
+      id = R.id.tv_function_num;
       TextView tvFunctionNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFunctionNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_home_num;
+      id = R.id.tv_home_num;
       TextView tvHomeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message_num;
+      id = R.id.tv_message_num;
       TextView tvMessageNum = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mine_num;
+      id = R.id.tv_mine_num;
       TextView tvMineNum = ViewBindings.findChildViewById(rootView, id);
       if (tvMineNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_post_num;
+      id = R.id.tv_post_num;
       TextView tvPostNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPostNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_talent_num;
+      id = R.id.tv_talent_num;
       TextView tvTalentNum = ViewBindings.findChildViewById(rootView, id);
       if (tvTalentNum == null) {
         break missingId;

@@ -135,97 +135,97 @@ public final class InitiateContractSignBinding implements ViewBinding {
     // the identifier just tried, so the message names that view. A newly added view must set id
     // before its lookup.
     missingId: {
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_company_name_view;
+      id = R.id.ll_company_name_view;
       LinearLayout llCompanyNameView = ViewBindings.findChildViewById(rootView, id);
       if (llCompanyNameView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_title_view;
+      id = R.id.ll_title_view;
       LinearLayout llTitleView = ViewBindings.findChildViewById(rootView, id);
       if (llTitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_person;
+      id = R.id.tv_add_person;
       TextView tvAddPerson = ViewBindings.findChildViewById(rootView, id);
       if (tvAddPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_name;
+      id = R.id.tv_company_name;
       TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_name_key;
+      id = R.id.tv_company_name_key;
       TextView tvCompanyNameKey = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyNameKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_information_entry;
+      id = R.id.tv_information_entry;
       TextView tvInformationEntry = ViewBindings.findChildViewById(rootView, id);
       if (tvInformationEntry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name_key;
+      id = R.id.tv_name_key;
       TextView tvNameKey = ViewBindings.findChildViewById(rootView, id);
       if (tvNameKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_save_path;
+      id = R.id.tv_save_path;
       TextView tvSavePath = ViewBindings.findChildViewById(rootView, id);
       if (tvSavePath == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_set_auditor;
+      id = R.id.tv_set_auditor;
       TextView tvSetAuditor = ViewBindings.findChildViewById(rootView, id);
       if (tvSetAuditor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_set_auditor_2;
+      id = R.id.tv_set_auditor_2;
       TextView tvSetAuditor2 = ViewBindings.findChildViewById(rootView, id);
       if (tvSetAuditor2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_set_auditor_key;
+      id = R.id.tv_set_auditor_key;
       TextView tvSetAuditorKey = ViewBindings.findChildViewById(rootView, id);
       if (tvSetAuditorKey == null) {
         break missingId;

@@ -100,31 +100,31 @@ public final class InterviewCompletedBinding implements ViewBinding {
     // Only a failed lookup leaves this block without returning. The order of lookups decides which
     // ID is named when several views are missing.
     missingId: {
-      id = R.ViewIds.ll_tab;
+      id = R.id.ll_tab;
       LinearLayout llTab = ViewBindings.findChildViewById(rootView, id);
       if (llTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_tab_text1;
+      id = R.id.rl_tab_text1;
       RelativeLayout rlTabText1 = ViewBindings.findChildViewById(rootView, id);
       if (rlTabText1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_tab_text2;
+      id = R.id.rl_tab_text2;
       RelativeLayout rlTabText2 = ViewBindings.findChildViewById(rootView, id);
       if (rlTabText2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_view;
+      id = R.id.srl_view;
       // SmartRefreshLayout comes from an external library. If the layout uses a different class
       // under srl_view, this assignment throws ClassCastException.
       SmartRefreshLayout srlView = ViewBindings.findChildViewById(rootView, id);
@@ -132,7 +132,7 @@ public final class InterviewCompletedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tab_text1;
+      id = R.id.tv_tab_text1;
       TextView tvTabText1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTabText1 == null) {
         break missingId;
@@ -140,19 +140,19 @@ public final class InterviewCompletedBinding implements ViewBinding {
 
       // The field and the layout ID are spelled differently. The ID here must match the layout
       // exactly, not the field name.
-      id = R.ViewIds.tv_tab_text1_nubmer;
+      id = R.id.tv_tab_text1_nubmer;
       TextView tvTabText1Number = ViewBindings.findChildViewById(rootView, id);
       if (tvTabText1Number == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tab_text2;
+      id = R.id.tv_tab_text2;
       TextView tvTabText2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTabText2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tab_text2_nubmer;
+      id = R.id.tv_tab_text2_nubmer;
       TextView tvTabText2Number = ViewBindings.findChildViewById(rootView, id);
       if (tvTabText2Number == null) {
         break missingId;

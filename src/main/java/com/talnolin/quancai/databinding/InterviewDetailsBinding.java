@@ -179,150 +179,150 @@ public final class InterviewDetailsBinding implements ViewBinding {
         // Set before each lookup so that after a break it identifies the view that was not found.
         int id;
         missingId: {
-            id = R.ViewIds.btn_left;
+            id = R.id.btn_left;
             // Lookups run in this order and stop at the first null. When several views are absent,
             // only the first is reported.
-            Button btnLeft = ViewBindings.findChildViewById(rootView, R.ViewIds.btn_left);
+            Button btnLeft = ViewBindings.findChildViewById(rootView, R.id.btn_left);
             if (btnLeft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_next;
-            Button btnNext = ViewBindings.findChildViewById(rootView, R.ViewIds.btn_next);
+            id = R.id.btn_next;
+            Button btnNext = ViewBindings.findChildViewById(rootView, R.id.btn_next);
             if (btnNext == null) {
                 break missingId;
             }
 
             // The field is flMapView but the id looked up is fl_mMapView; renaming either side
             // changes this mapping.
-            id = R.ViewIds.fl_mMapView;
-            FrameLayout flMapView = ViewBindings.findChildViewById(rootView, R.ViewIds.fl_mMapView);
+            id = R.id.fl_mMapView;
+            FrameLayout flMapView = ViewBindings.findChildViewById(rootView, R.id.fl_mMapView);
             if (flMapView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_head;
-            CircleImageView ivHead = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_head);
+            id = R.id.iv_head;
+            CircleImageView ivHead = ViewBindings.findChildViewById(rootView, R.id.iv_head);
             if (ivHead == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_bottom_view;
-            LinearLayout llBottomView = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_bottom_view);
+            id = R.id.ll_bottom_view;
+            LinearLayout llBottomView = ViewBindings.findChildViewById(rootView, R.id.ll_bottom_view);
             if (llBottomView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_top_view;
-            RelativeLayout llTopView = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_top_view);
+            id = R.id.ll_top_view;
+            RelativeLayout llTopView = ViewBindings.findChildViewById(rootView, R.id.ll_top_view);
             if (llTopView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.srl_view;
-            SmartRefreshLayout srlView = ViewBindings.findChildViewById(rootView, R.ViewIds.srl_view);
+            id = R.id.srl_view;
+            SmartRefreshLayout srlView = ViewBindings.findChildViewById(rootView, R.id.srl_view);
             if (srlView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_communicate;
-            TextView tvCommunicate = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_communicate);
+            id = R.id.tv_communicate;
+            TextView tvCommunicate = ViewBindings.findChildViewById(rootView, R.id.tv_communicate);
             if (tvCommunicate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_interview_address;
-            TextView tvInterviewAddress = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_interview_address);
+            id = R.id.tv_interview_address;
+            TextView tvInterviewAddress = ViewBindings.findChildViewById(rootView, R.id.tv_interview_address);
             if (tvInterviewAddress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_interview_address_key;
-            TextView tvInterviewAddressKey = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_interview_address_key);
+            id = R.id.tv_interview_address_key;
+            TextView tvInterviewAddressKey = ViewBindings.findChildViewById(rootView, R.id.tv_interview_address_key);
             if (tvInterviewAddressKey == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_interview_date;
-            TextView tvInterviewDate = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_interview_date);
+            id = R.id.tv_interview_date;
+            TextView tvInterviewDate = ViewBindings.findChildViewById(rootView, R.id.tv_interview_date);
             if (tvInterviewDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_interview_date_key;
-            TextView tvInterviewDateKey = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_interview_date_key);
+            id = R.id.tv_interview_date_key;
+            TextView tvInterviewDateKey = ViewBindings.findChildViewById(rootView, R.id.tv_interview_date_key);
             if (tvInterviewDateKey == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_name;
-            TextView tvName = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_name);
+            id = R.id.tv_name;
+            TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_phone;
-            TextView tvPhone = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_phone);
+            id = R.id.tv_phone;
+            TextView tvPhone = ViewBindings.findChildViewById(rootView, R.id.tv_phone);
             if (tvPhone == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_post_info;
-            TextView tvPostInfo = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_post_info);
+            id = R.id.tv_post_info;
+            TextView tvPostInfo = ViewBindings.findChildViewById(rootView, R.id.tv_post_info);
             if (tvPostInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_post_info_key;
-            TextView tvPostInfoKey = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_post_info_key);
+            id = R.id.tv_post_info_key;
+            TextView tvPostInfoKey = ViewBindings.findChildViewById(rootView, R.id.tv_post_info_key);
             if (tvPostInfoKey == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_remark;
-            TextView tvRemark = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_remark);
+            id = R.id.tv_remark;
+            TextView tvRemark = ViewBindings.findChildViewById(rootView, R.id.tv_remark);
             if (tvRemark == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_remark_key;
-            TextView tvRemarkKey = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_remark_key);
+            id = R.id.tv_remark_key;
+            TextView tvRemarkKey = ViewBindings.findChildViewById(rootView, R.id.tv_remark_key);
             if (tvRemarkKey == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_resume;
-            TextView tvResume = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_resume);
+            id = R.id.tv_resume;
+            TextView tvResume = ViewBindings.findChildViewById(rootView, R.id.tv_resume);
             if (tvResume == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tips_text;
-            TextView tvTipsText = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_tips_text);
+            id = R.id.tv_tips_text;
+            TextView tvTipsText = ViewBindings.findChildViewById(rootView, R.id.tv_tips_text);
             if (tvTipsText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tips_text2;
-            TextView tvTipsText2 = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_tips_text2);
+            id = R.id.tv_tips_text2;
+            TextView tvTipsText2 = ViewBindings.findChildViewById(rootView, R.id.tv_tips_text2);
             if (tvTipsText2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tips_text_key;
-            TextView tvTipsTextKey = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_tips_text_key);
+            id = R.id.tv_tips_text_key;
+            TextView tvTipsTextKey = ViewBindings.findChildViewById(rootView, R.id.tv_tips_text_key);
             if (tvTipsTextKey == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tips_time;
-            TextView tvTipsTime = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_tips_time);
+            id = R.id.tv_tips_time;
+            TextView tvTipsTime = ViewBindings.findChildViewById(rootView, R.id.tv_tips_time);
             if (tvTipsTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tips_time2;
-            TextView tvTipsTime2 = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_tips_time2);
+            id = R.id.tv_tips_time2;
+            TextView tvTipsTime2 = ViewBindings.findChildViewById(rootView, R.id.tv_tips_time2);
             if (tvTipsTime2 == null) {
                 break missingId;
             }

@@ -120,7 +120,7 @@ public final class InvitationDetailsBinding implements ViewBinding {
     // message below therefore names the first missing view in lookup order, and later views are
     // not checked.
     missingId: {
-      id = R.ViewIds.btn_left;
+      id = R.id.btn_left;
       // The found view is cast to the declared type on assignment. A view with this ID but another
       // type throws ClassCastException, not the missing-view message.
       TextView btnLeft = ViewBindings.findChildViewById(rootView, id);
@@ -128,13 +128,13 @@ public final class InvitationDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_right;
+      id = R.id.btn_right;
       TextView btnRight = ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_user_info;
+      id = R.id.cv_user_info;
       CardView cvUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (cvUserInfo == null) {
         break missingId;
@@ -142,85 +142,85 @@ public final class InvitationDetailsBinding implements ViewBinding {
 
       // ivCircle is bound to the ID iv_cirecle as spelled. Renaming that ID in the layout means
       // changing this lookup too.
-      id = R.ViewIds.iv_cirecle;
+      id = R.id.iv_cirecle;
       CircleImageView ivCircle = ViewBindings.findChildViewById(rootView, id);
       if (ivCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom_view;
+      id = R.id.ll_bottom_view;
       LinearLayout llBottomView = ViewBindings.findChildViewById(rootView, id);
       if (llBottomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_head;
+      id = R.id.ll_head;
       LinearLayout llHead = ViewBindings.findChildViewById(rootView, id);
       if (llHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_view;
+      id = R.id.srl_view;
       SmartRefreshLayout srlView = ViewBindings.findChildViewById(rootView, id);
       if (srlView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_age;
+      id = R.id.tv_age;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_auth_text;
+      id = R.id.tv_auth_text;
       TextView tvAuthText = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_next_invitation;
+      id = R.id.tv_next_invitation;
       TextView tvNextInvitation = ViewBindings.findChildViewById(rootView, id);
       if (tvNextInvitation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phonenumber;
+      id = R.id.tv_phonenumber;
       TextView tvPhonenumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPhonenumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_registertime;
+      id = R.id.tv_registertime;
       TextView tvRegisterTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_self_accumulation;
+      id = R.id.tv_self_accumulation;
       TextView tvSelfAccumulation = ViewBindings.findChildViewById(rootView, id);
       if (tvSelfAccumulation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sex;
+      id = R.id.tv_sex;
       TextView tvSex = ViewBindings.findChildViewById(rootView, id);
       if (tvSex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tdaccount;
+      id = R.id.tv_tdaccount;
       TextView tvTdAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvTdAccount == null) {
         break missingId;

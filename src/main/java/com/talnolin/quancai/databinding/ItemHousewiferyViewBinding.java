@@ -90,55 +90,55 @@ public final class ItemHousewiferyViewBinding implements ViewBinding {
       // ClassCastException before any missing-id check can run.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.iv_evaluation_y;
+      id = R.id.iv_evaluation_y;
       ImageView ivEvaluationY = ViewBindings.findChildViewById(rootView, id);
       if (ivEvaluationY == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_head;
+      id = R.id.iv_head;
       RoundImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_main_view;
+      id = R.id.rl_main_view;
       RelativeLayout rlMainView = ViewBindings.findChildViewById(rootView, id);
       if (rlMainView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_age_education_work_life;
+      id = R.id.tv_age_education_work_life;
       TextView tvAgeEducationWorkLife = ViewBindings.findChildViewById(rootView, id);
       if (tvAgeEducationWorkLife == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_evaluate;
+      id = R.id.tv_evaluate;
       TextView tvEvaluate = ViewBindings.findChildViewById(rootView, id);
       if (tvEvaluate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_money;
+      id = R.id.tv_pay_money;
       TextView tvPayMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvPayMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_tag;
+      id = R.id.tv_title_tag;
       TextView tvTitleTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTag == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class ItemStaffingMultViewBinding implements ViewBinding {
             // RelativeLayout fails here with ClassCastException before any child is checked.
             RelativeLayout container = (RelativeLayout) rootView;
 
-            id = R.ViewIds.tv_pay_type;
+            id = R.id.tv_pay_type;
             TextView payType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (payType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_service_charge;
+            id = R.id.tv_service_charge;
             TextView serviceCharge = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (serviceCharge == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_service_charge_key;
+            id = R.id.tv_service_charge_key;
             TextView serviceChargeKey = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (serviceChargeKey == null) {
                 break missingId;

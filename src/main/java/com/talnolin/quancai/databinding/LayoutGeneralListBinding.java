@@ -90,43 +90,43 @@ public final class LayoutGeneralListBinding implements ViewBinding {
     // Buttons are checked before the close icon and the list, so a layout missing both buttons
     // reports btn_cancel.
     missingId: {
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_confirm;
+      id = R.id.btn_confirm;
       Button confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView closeImageView = ViewBindings.findChildViewById(rootView, id);
       if (closeImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_cancel_and_confirm;
+      id = R.id.ll_cancel_and_confirm;
       LinearLayout cancelConfirmLayout = ViewBindings.findChildViewById(rootView, id);
       if (cancelConfirmLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView listRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (listRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       // The view with id view_line has to be a TextView or a subclass; any other type fails at
       // this assignment with ClassCastException.
       TextView lineTextView = ViewBindings.findChildViewById(rootView, id);

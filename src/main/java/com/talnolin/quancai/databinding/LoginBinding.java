@@ -157,63 +157,63 @@ public final class LoginBinding implements ViewBinding {
         {
             // id is set before every lookup so that, on failure, it still holds the id that was
             // not found.
-            id = R.ViewIds.appBarView;
+            id = R.id.appBarView;
             View appBarView = ViewBindings.findChildViewById(rootView, id);
             if (appBarView != null) {
                 // The included title is bound before btn_next is looked up. A problem inside the
                 // include therefore surfaces from IncludeTitleBinding.bind before any later view
                 // is checked here.
                 IncludeTitleBinding appBarViewBinding = IncludeTitleBinding.bind(appBarView);
-                id = R.ViewIds.btn_next;
+                id = R.id.btn_next;
                 Button btnNext = ViewBindings.findChildViewById(rootView, id);
                 if (btnNext != null) {
-                    id = R.ViewIds.cb_sel;
+                    id = R.id.cb_sel;
                     CheckBox cbSel = ViewBindings.findChildViewById(rootView, id);
                     if (cbSel != null) {
-                        id = R.ViewIds.et_number;
+                        id = R.id.et_number;
                         // Each lookup result is cast to its declared type. If the layout puts a
                         // plain EditText or another class under et_number, this throws
                         // ClassCastException instead of the missing-view error. The same holds for
                         // every typed lookup here.
                         ClearEditTextView etNumber = ViewBindings.findChildViewById(rootView, id);
                         if (etNumber != null) {
-                            id = R.ViewIds.et_pwd;
+                            id = R.id.et_pwd;
                             ClearEditTextView etPwd = ViewBindings.findChildViewById(rootView, id);
                             if (etPwd != null) {
-                                id = R.ViewIds.iv_logo;
+                                id = R.id.iv_logo;
                                 ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
                                 if (ivLogo != null) {
-                                    id = R.ViewIds.iv_top;
+                                    id = R.id.iv_top;
                                     ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
                                     if (ivTop != null) {
-                                        id = R.ViewIds.ll_bottom;
+                                        id = R.id.ll_bottom;
                                         LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
                                         if (llBottom != null) {
-                                            id = R.ViewIds.ll_main_view;
+                                            id = R.id.ll_main_view;
                                             LinearLayout llMainView = ViewBindings.findChildViewById(rootView, id);
                                             if (llMainView != null) {
-                                                id = R.ViewIds.tv_agreement;
+                                                id = R.id.tv_agreement;
                                                 TextView tvAgreement = ViewBindings.findChildViewById(rootView, id);
                                                 if (tvAgreement != null) {
-                                                    id = R.ViewIds.tv_agreement2;
+                                                    id = R.id.tv_agreement2;
                                                     TextView tvAgreement2 = ViewBindings.findChildViewById(rootView, id);
                                                     if (tvAgreement2 != null) {
-                                                        id = R.ViewIds.tv_build_info;
+                                                        id = R.id.tv_build_info;
                                                         TextView tvBuildInfo = ViewBindings.findChildViewById(rootView, id);
                                                         if (tvBuildInfo != null) {
-                                                            id = R.ViewIds.tv_copyright;
+                                                            id = R.id.tv_copyright;
                                                             TextView tvCopyright = ViewBindings.findChildViewById(rootView, id);
                                                             if (tvCopyright != null) {
-                                                                id = R.ViewIds.tv_forgot_pwd;
+                                                                id = R.id.tv_forgot_pwd;
                                                                 TextView tvForgotPwd = ViewBindings.findChildViewById(rootView, id);
                                                                 if (tvForgotPwd != null) {
-                                                                    id = R.ViewIds.tv_login;
+                                                                    id = R.id.tv_login;
                                                                     TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
                                                                     if (tvLogin != null) {
-                                                                        id = R.ViewIds.tv_text;
+                                                                        id = R.id.tv_text;
                                                                         TextView tvText = ViewBindings.findChildViewById(rootView, id);
                                                                         if (tvText != null) {
-                                                                            id = R.ViewIds.tv_text_title;
+                                                                            id = R.id.tv_text_title;
                                                                             TextView tvTextTitle = ViewBindings.findChildViewById(rootView, id);
                                                                             if (tvTextTitle != null) {
                                                                                 // Throws ClassCastException if the layout root is

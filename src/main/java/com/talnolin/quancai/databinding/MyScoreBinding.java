@@ -217,61 +217,61 @@ public final class MyScoreBinding implements android.viewbinding.ViewBinding {
         // break. At that point id still holds the id of the view that was not found.
         missingId:
         {
-            id = R.ViewIds.cardview;
+            id = R.id.cardview;
             CardView cardView = ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_myscore_top_title;
+            id = R.id.iv_myscore_top_title;
             ImageView ivMyscoreTopTitle = ViewBindings.findChildViewById(rootView, id);
             if (ivMyscoreTopTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_next;
+            id = R.id.ll_next;
             LinearLayout llNext = ViewBindings.findChildViewById(rootView, id);
             if (llNext == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_person;
+            id = R.id.ll_person;
             LinearLayout llPerson = ViewBindings.findChildViewById(rootView, id);
             if (llPerson == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_score_count;
+            id = R.id.ll_score_count;
             LinearLayout llScoreCount = ViewBindings.findChildViewById(rootView, id);
             if (llScoreCount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_tab_1;
+            id = R.id.ll_tab_1;
             LinearLayout llTab1 = ViewBindings.findChildViewById(rootView, id);
             if (llTab1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_tab_2;
+            id = R.id.ll_tab_2;
             LinearLayout llTab2 = ViewBindings.findChildViewById(rootView, id);
             if (llTab2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_tab_3;
+            id = R.id.ll_tab_3;
             LinearLayout llTab3 = ViewBindings.findChildViewById(rootView, id);
             if (llTab3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_tab_select;
+            id = R.id.ll_tab_select;
             LinearLayout llTabSelect = ViewBindings.findChildViewById(rootView, id);
             if (llTabSelect == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_tab_select_2;
+            id = R.id.ll_tab_select_2;
             LinearLayout llTabSelect2 = ViewBindings.findChildViewById(rootView, id);
             if (llTabSelect2 == null) {
                 break missingId;
@@ -281,121 +281,121 @@ public final class MyScoreBinding implements android.viewbinding.ViewBinding {
             // check. The cast throws ClassCastException when the root is another type.
             RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-            id = R.ViewIds.myscore_vp;
+            id = R.id.myscore_vp;
             RecordViewPager myscoreVp = ViewBindings.findChildViewById(rootView, id);
             if (myscoreVp == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tab_sub_title;
+            id = R.id.tab_sub_title;
             TextView tabSubTitle = ViewBindings.findChildViewById(rootView, id);
             if (tabSubTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tab_sub_title_Num;
+            id = R.id.tab_sub_title_Num;
             TextView tabSubTitleNum = ViewBindings.findChildViewById(rootView, id);
             if (tabSubTitleNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tab_title_Num;
+            id = R.id.tab_title_Num;
             TextView tabTitleNum = ViewBindings.findChildViewById(rootView, id);
             if (tabTitleNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_invitation;
+            id = R.id.tv_invitation;
             TextView tvInvitation = ViewBindings.findChildViewById(rootView, id);
             if (tvInvitation == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_new_add;
+            id = R.id.tv_new_add;
             TextView tvNewAdd = ViewBindings.findChildViewById(rootView, id);
             if (tvNewAdd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_next;
+            id = R.id.tv_next;
             TextView tvNext = ViewBindings.findChildViewById(rootView, id);
             if (tvNext == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_next_score;
+            id = R.id.tv_next_score;
             TextView tvNextScore = ViewBindings.findChildViewById(rootView, id);
             if (tvNextScore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_next_score_Num;
+            id = R.id.tv_next_score_Num;
             TextView tvNextScoreNum = ViewBindings.findChildViewById(rootView, id);
             if (tvNextScoreNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_person;
+            id = R.id.tv_person;
             TextView tvPerson = ViewBindings.findChildViewById(rootView, id);
             if (tvPerson == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_person_Num;
+            id = R.id.tv_person_Num;
             TextView tvPersonNum = ViewBindings.findChildViewById(rootView, id);
             if (tvPersonNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_person_score;
+            id = R.id.tv_person_score;
             TextView tvPersonScore = ViewBindings.findChildViewById(rootView, id);
             if (tvPersonScore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_score_count;
+            id = R.id.tv_score_count;
             TextView tvScoreCount = ViewBindings.findChildViewById(rootView, id);
             if (tvScoreCount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_sub_title;
+            id = R.id.tv_sub_title;
             TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSubTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tab_sub_title_1;
+            id = R.id.tv_tab_sub_title_1;
             TextView tvTabSubTitle1 = ViewBindings.findChildViewById(rootView, id);
             if (tvTabSubTitle1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tab_sub_title_2;
+            id = R.id.tv_tab_sub_title_2;
             TextView tvTabSubTitle2 = ViewBindings.findChildViewById(rootView, id);
             if (tvTabSubTitle2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tab_sub_title_3;
+            id = R.id.tv_tab_sub_title_3;
             TextView tvTabSubTitle3 = ViewBindings.findChildViewById(rootView, id);
             if (tvTabSubTitle3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tab_title_1;
+            id = R.id.tv_tab_title_1;
             TextView tvTabTitle1 = ViewBindings.findChildViewById(rootView, id);
             if (tvTabTitle1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tab_title_2;
+            id = R.id.tv_tab_title_2;
             TextView tvTabTitle2 = ViewBindings.findChildViewById(rootView, id);
             if (tvTabTitle2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tab_title_3;
+            id = R.id.tv_tab_title_3;
             TextView tvTabTitle3 = ViewBindings.findChildViewById(rootView, id);
             if (tvTabTitle3 == null) {
                 break missingId;

@@ -133,7 +133,7 @@ public final class NotificationDetailsBinding implements ViewBinding {
         // Each lookup records its ID so that a missing view can be reported by name.
         int id;
         missingId: {
-            id = R.ViewIds.appBarView;
+            id = R.id.appBarView;
             // The include is found by its own ID as a plain View. Its inner views are bound by
             // IncludeTitleBinding.bind, not by the lookups in this method.
             View appBarView = ViewBindings.findChildViewById(rootView, id);
@@ -142,19 +142,19 @@ public final class NotificationDetailsBinding implements ViewBinding {
             }
             IncludeTitleBinding appBar = IncludeTitleBinding.bind(appBarView);
 
-            id = R.ViewIds.et_content;
+            id = R.id.et_content;
             EditText etContent = ViewBindings.findChildViewById(rootView, id);
             if (etContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_common_words;
+            id = R.id.iv_common_words;
             ImageView ivCommonWords = ViewBindings.findChildViewById(rootView, id);
             if (ivCommonWords == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_send;
+            id = R.id.iv_send;
             ImageView ivSend = ViewBindings.findChildViewById(rootView, id);
             if (ivSend == null) {
                 break missingId;
@@ -162,43 +162,43 @@ public final class NotificationDetailsBinding implements ViewBinding {
 
             // The ID is spelled ll_bindding_bc while the field is llBindingBc, so search by the ID
             // when tracing this view in the layout.
-            id = R.ViewIds.ll_bindding_bc;
+            id = R.id.ll_bindding_bc;
             LinearLayout llBindingBc = ViewBindings.findChildViewById(rootView, id);
             if (llBindingBc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_push_position;
+            id = R.id.ll_push_position;
             LinearLayout llPushPosition = ViewBindings.findChildViewById(rootView, id);
             if (llPushPosition == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_send_evaluation_report;
+            id = R.id.ll_send_evaluation_report;
             LinearLayout llSendEvaluationReport = ViewBindings.findChildViewById(rootView, id);
             if (llSendEvaluationReport == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_send_invitation;
+            id = R.id.ll_send_invitation;
             LinearLayout llSendInvitation = ViewBindings.findChildViewById(rootView, id);
             if (llSendInvitation == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_send_resume;
+            id = R.id.ll_send_resume;
             LinearLayout llSendResume = ViewBindings.findChildViewById(rootView, id);
             if (llSendResume == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_uninterested;
+            id = R.id.ll_uninterested;
             LinearLayout llUninterested = ViewBindings.findChildViewById(rootView, id);
             if (llUninterested == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_foot_activity;
+            id = R.id.rl_foot_activity;
             RelativeLayout rlFootActivity = ViewBindings.findChildViewById(rootView, id);
             if (rlFootActivity == null) {
                 break missingId;
@@ -209,7 +209,7 @@ public final class NotificationDetailsBinding implements ViewBinding {
             // ClassCastException here.
             RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-            id = R.ViewIds.rv_list;
+            id = R.id.rv_list;
             // The lookup is generic, so a view with this ID but of another type fails with
             // ClassCastException at this assignment, not with the missing-view error.
             RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
@@ -217,7 +217,7 @@ public final class NotificationDetailsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.srl_view;
+            id = R.id.srl_view;
             // Same type rule for the SmartRefreshLayout class: a view of any other type fails at
             // this assignment.
             SmartRefreshLayout srlView = ViewBindings.findChildViewById(rootView, id);
@@ -225,13 +225,13 @@ public final class NotificationDetailsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tips_text;
+            id = R.id.tv_tips_text;
             TextView tvTipsText = ViewBindings.findChildViewById(rootView, id);
             if (tvTipsText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_send;
+            id = R.id.view_send;
             // Typed as plain View, so any widget with this ID is accepted.
             View viewSend = ViewBindings.findChildViewById(rootView, id);
             if (viewSend == null) {

@@ -195,7 +195,7 @@ public final class OfflineStorePointsBinding implements ViewBinding {
     // A missing child breaks out of the block; id then names it in the exception below.
     int id;
     missingId: {
-      id = R.ViewIds.appBarView;
+      id = R.id.appBarView;
       View appBarView = ViewBindings.findChildViewById(rootView, id);
       if (appBarView == null) {
         break missingId;
@@ -204,67 +204,67 @@ public final class OfflineStorePointsBinding implements ViewBinding {
       // absent. That happens before any of the remaining ids here are checked.
       IncludeTitlePointsBinding binding_appBarView = IncludeTitlePointsBinding.bind(appBarView);
 
-      id = R.ViewIds.fl_fragment;
+      id = R.id.fl_fragment;
       FrameLayout flFragment = ViewBindings.findChildViewById(rootView, id);
       if (flFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_Integral_center;
+      id = R.id.iv_Integral_center;
       ImageView ivIntegralCenter = ViewBindings.findChildViewById(rootView, id);
       if (ivIntegralCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_points_icon;
+      id = R.id.iv_points_icon;
       RoundImageView ivPointsIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivPointsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_recommended_enterprises;
+      id = R.id.iv_recommended_enterprises;
       ImageView ivRecommendedEnterprises = ViewBindings.findChildViewById(rootView, id);
       if (ivRecommendedEnterprises == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_store_admin_qrcode;
+      id = R.id.iv_store_admin_qrcode;
       ImageView ivStoreAdminQrcode = ViewBindings.findChildViewById(rootView, id);
       if (ivStoreAdminQrcode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_store_admin_revenue;
+      id = R.id.iv_store_admin_revenue;
       ImageView ivStoreAdminRevenue = ViewBindings.findChildViewById(rootView, id);
       if (ivStoreAdminRevenue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_store_business_card;
+      id = R.id.iv_store_business_card;
       ImageView ivStoreBusinessCard = ViewBindings.findChildViewById(rootView, id);
       if (ivStoreBusinessCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_store_employer_needs;
+      id = R.id.iv_store_employer_needs;
       ImageView ivStoreEmployerNeeds = ViewBindings.findChildViewById(rootView, id);
       if (ivStoreEmployerNeeds == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_store_manage_ent_qr_code;
+      id = R.id.iv_store_manage_ent_qr_code;
       ImageView ivStoreManageEntQrCode = ViewBindings.findChildViewById(rootView, id);
       if (ivStoreManageEntQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_store_revenue;
+      id = R.id.iv_store_revenue;
       ImageView ivStoreRevenue = ViewBindings.findChildViewById(rootView, id);
       if (ivStoreRevenue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_update_info;
+      id = R.id.iv_update_info;
       ImageView ivUpdateInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivUpdateInfo == null) {
         break missingId;
@@ -274,79 +274,79 @@ public final class OfflineStorePointsBinding implements ViewBinding {
       // the root, so the root is taken by cast. It is the same object getRoot returns.
       LinearLayout llRoot = (LinearLayout) rootView;
 
-      id = R.ViewIds.ll_Offline_store_editor;
+      id = R.id.ll_Offline_store_editor;
       LinearLayout llOfflineStoreEditor = ViewBindings.findChildViewById(rootView, id);
       if (llOfflineStoreEditor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_points_details;
+      id = R.id.ll_points_details;
       LinearLayout llPointsDetails = ViewBindings.findChildViewById(rootView, id);
       if (llPointsDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_store_admin_fun_view;
+      id = R.id.ll_store_admin_fun_view;
       LinearLayout llStoreAdminFunView = ViewBindings.findChildViewById(rootView, id);
       if (llStoreAdminFunView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_store_fun_view;
+      id = R.id.ll_store_fun_view;
       LinearLayout llStoreFunView = ViewBindings.findChildViewById(rootView, id);
       if (llStoreFunView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rBtn_enterprise_recruitment_reward_uncheck;
+      id = R.id.rBtn_enterprise_recruitment_reward_uncheck;
       RadioButton rBtnEnterpriseRecruitmentRewardUncheck = ViewBindings.findChildViewById(rootView, id);
       if (rBtnEnterpriseRecruitmentRewardUncheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rBtn_reward_for_job_unchecked;
+      id = R.id.rBtn_reward_for_job_unchecked;
       RadioButton rBtnRewardForJobUnchecked = ViewBindings.findChildViewById(rootView, id);
       if (rBtnRewardForJobUnchecked == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rBtn_store_revenue_reward_unchecked;
+      id = R.id.rBtn_store_revenue_reward_unchecked;
       RadioButton rBtnStoreRevenueRewardUnchecked = ViewBindings.findChildViewById(rootView, id);
       if (rBtnStoreRevenueRewardUnchecked == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_view_rejection;
+      id = R.id.rl_view_rejection;
       RelativeLayout rlViewRejection = ViewBindings.findChildViewById(rootView, id);
       if (rlViewRejection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_details_shopName;
+      id = R.id.tv_details_shopName;
       TextView tvDetailsShopName = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailsShopName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_point_name;
+      id = R.id.tv_point_name;
       TextView tvPointName = ViewBindings.findChildViewById(rootView, id);
       if (tvPointName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_store_bonus_points;
+      id = R.id.tv_store_bonus_points;
       TextView tvStoreBonusPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvStoreBonusPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_view_rejection;
+      id = R.id.tv_view_rejection;
       TextView tvViewRejection = ViewBindings.findChildViewById(rootView, id);
       if (tvViewRejection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_Walking_lantern;
+      id = R.id.tv_Walking_lantern;
       TextView tvWalkingLantern = ViewBindings.findChildViewById(rootView, id);
       if (tvWalkingLantern == null) {
         break missingId;

@@ -111,20 +111,20 @@ public final class OfflineStoreRegister3Binding implements ViewBinding {
     // Each id is recorded before its lookup so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.btn_next;
-      Button btnNext = ViewBindings.findChildViewById(rootView, R.ViewIds.btn_next);
+      id = R.id.btn_next;
+      Button btnNext = ViewBindings.findChildViewById(rootView, R.id.btn_next);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.epl_stores_business_license;
-      EditPicturesLayout_Copy eplStoresBusinessLicense = ViewBindings.findChildViewById(rootView, R.ViewIds.epl_stores_business_license);
+      id = R.id.epl_stores_business_license;
+      EditPicturesLayout_Copy eplStoresBusinessLicense = ViewBindings.findChildViewById(rootView, R.id.epl_stores_business_license);
       if (eplStoresBusinessLicense == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include_title;
-      View includeTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.include_title);
+      id = R.id.include_title;
+      View includeTitle = ViewBindings.findChildViewById(rootView, R.id.include_title);
       if (includeTitle == null) {
         break missingId;
       }
@@ -133,44 +133,44 @@ public final class OfflineStoreRegister3Binding implements ViewBinding {
       // this method's missingId block.
       TitleStoresBinding binding_includeTitle = TitleStoresBinding.bind(includeTitle);
 
-      id = R.ViewIds.iv_card_1;
-      ImageView ivCard1 = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_card_1);
+      id = R.id.iv_card_1;
+      ImageView ivCard1 = ViewBindings.findChildViewById(rootView, R.id.iv_card_1);
       if (ivCard1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_card_2;
-      ImageView ivCard2 = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_card_2);
+      id = R.id.iv_card_2;
+      ImageView ivCard2 = ViewBindings.findChildViewById(rootView, R.id.iv_card_2);
       if (ivCard2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_card_desc;
-      LinearLayout llCardDesc = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_card_desc);
+      id = R.id.ll_card_desc;
+      LinearLayout llCardDesc = ViewBindings.findChildViewById(rootView, R.id.ll_card_desc);
       if (llCardDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_card_image_view;
-      LinearLayout llCardImageView = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_card_image_view);
+      id = R.id.ll_card_image_view;
+      LinearLayout llCardImageView = ViewBindings.findChildViewById(rootView, R.id.ll_card_image_view);
       if (llCardImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sll_view;
-      ScrollView sllView = ViewBindings.findChildViewById(rootView, R.ViewIds.sll_view);
+      id = R.id.sll_view;
+      ScrollView sllView = ViewBindings.findChildViewById(rootView, R.id.sll_view);
       if (sllView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_card_1;
-      TextView tvCard1 = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_card_1);
+      id = R.id.tv_card_1;
+      TextView tvCard1 = ViewBindings.findChildViewById(rootView, R.id.tv_card_1);
       if (tvCard1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_card_2;
-      TextView tvCard2 = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_card_2);
+      id = R.id.tv_card_2;
+      TextView tvCard2 = ViewBindings.findChildViewById(rootView, R.id.tv_card_2);
       if (tvCard2 == null) {
         break missingId;
       }

@@ -5,8 +5,8 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.viewbinding.a;
-import android.viewbinding.b;
+import android.viewbinding.ViewBinding;
+import android.viewbinding.ViewBindings;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
@@ -17,7 +17,7 @@ import com.talnolin.quancai.widget.imagewatcher.EditPicturesLayout_Copy;
  * Holds the views of activity_offline_store_register_4, including a nested binding for the
  * included title layout.
  */
-public final class OfflineStoreRegister4Binding implements a {
+public final class OfflineStoreRegister4Binding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -69,13 +69,13 @@ public final class OfflineStoreRegister4Binding implements a {
     int id;
     missingId: {
       id = R.id.btn_next;
-      Button nextButton = b.findChildViewById(rootView, id);
+      Button nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.epl_stores_environment;
-      EditPicturesLayout_Copy storesEnvironment = b.findChildViewById(rootView, id);
+      EditPicturesLayout_Copy storesEnvironment = ViewBindings.findChildViewById(rootView, id);
       if (storesEnvironment == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class OfflineStoreRegister4Binding implements a {
       // include_title is fetched as a plain View, so only its presence is checked here. Its inner
       // views are checked next.
       id = R.id.include_title;
-      View includeTitle = b.findChildViewById(rootView, id);
+      View includeTitle = ViewBindings.findChildViewById(rootView, id);
       if (includeTitle == null) {
         break missingId;
       }

@@ -160,61 +160,61 @@ public final class OfflineStoreRegistrationBinding implements ViewBinding {
     // Any break leaves this block with id still holding the id just tried, and the code after the
     // block turns it into the error message. Reaching the return means every view was found.
     missingId: {
-      id = R.ViewIds.btn_submit_stores;
+      id = R.id.btn_submit_stores;
       Button btnSubmitStores = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmitStores == null) {
         break missingId;
       }
 
-      id = R.ViewIds.civ_registration_image;
+      id = R.id.civ_registration_image;
       RoundImageView ivDcBjzz = ViewBindings.findChildViewById(rootView, id);
       if (ivDcBjzz == null) {
         break missingId;
       }
 
-      id = R.ViewIds.epl_stores_business_license;
+      id = R.id.epl_stores_business_license;
       EditPicturesLayout_Copy epiDcBjzz = ViewBindings.findChildViewById(rootView, id);
       if (epiDcBjzz == null) {
         break missingId;
       }
 
-      id = R.ViewIds.epl_stores_environment;
+      id = R.id.epl_stores_environment;
       EditPicturesLayout_Copy epiDcHj = ViewBindings.findChildViewById(rootView, id);
       if (epiDcHj == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_detailed_address;
+      id = R.id.et_detailed_address;
       EditText etDz = ViewBindings.findChildViewById(rootView, id);
       if (etDz == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_operations_contact;
+      id = R.id.et_operations_contact;
       EditText etLxr = ViewBindings.findChildViewById(rootView, id);
       if (etLxr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_store_contact_identity;
+      id = R.id.et_store_contact_identity;
       EditText etLxrzj = ViewBindings.findChildViewById(rootView, id);
       if (etLxrzj == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_store_contact_number;
+      id = R.id.et_store_contact_number;
       EditText etLxrlxfs = ViewBindings.findChildViewById(rootView, id);
       if (etLxrlxfs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_store_introduction;
+      id = R.id.et_store_introduction;
       EditText etSdjs = ViewBindings.findChildViewById(rootView, id);
       if (etSdjs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include_title;
+      id = R.id.include_title;
       // Looked up as a plain View because the binding for the included layout does its own typed
       // lookups.
       View includeTitle = ViewBindings.findChildViewById(rootView, id);
@@ -225,55 +225,55 @@ public final class OfflineStoreRegistrationBinding implements ViewBinding {
       // error names the inner id, not include_title.
       TitleStoresBinding binding_includeTitle = TitleStoresBinding.bind(includeTitle);
 
-      id = R.ViewIds.iv_card_1;
+      id = R.id.iv_card_1;
       ImageView card1Image = ViewBindings.findChildViewById(rootView, id);
       if (card1Image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_card_2;
+      id = R.id.iv_card_2;
       ImageView card2Image = ViewBindings.findChildViewById(rootView, id);
       if (card2Image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_card_desc;
+      id = R.id.ll_card_desc;
       LinearLayout cardDescLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardDescLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_card_image_view;
+      id = R.id.ll_card_image_view;
       LinearLayout cardImageLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardImageLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_store_address;
+      id = R.id.ll_store_address;
       LinearLayout llAddressM = ViewBindings.findChildViewById(rootView, id);
       if (llAddressM == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sll_view;
+      id = R.id.sll_view;
       ScrollView sllView = ViewBindings.findChildViewById(rootView, id);
       if (sllView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_card_1;
+      id = R.id.tv_card_1;
       TextView tvCard1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCard1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_card_2;
+      id = R.id.tv_card_2;
       TextView tvCard2 = ViewBindings.findChildViewById(rootView, id);
       if (tvCard2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_store_address;
+      id = R.id.tv_store_address;
       TextView tvStoreAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvStoreAddress == null) {
         break missingId;

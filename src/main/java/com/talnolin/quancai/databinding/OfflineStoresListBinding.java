@@ -118,19 +118,19 @@ public final class OfflineStoresListBinding implements ViewBinding {
     // Lookups run in id order, not field order. id is updated before each one, so the failure
     // message below always names the view that was not found.
     missingId: {
-      id = R.ViewIds.btn_apply_to_join;
+      id = R.id.btn_apply_to_join;
       Button applyToJoinButton = ViewBindings.findChildViewById(rootView, id);
       if (applyToJoinButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_store_management;
+      id = R.id.btn_store_management;
       Button storeManagementButton = ViewBindings.findChildViewById(rootView, id);
       if (storeManagementButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_company_store;
+      id = R.id.et_company_store;
       // The found view is cast to the declared local type. The layout must use a ClearEditTextView
       // for this id, or binding fails with a cast error.
       ClearEditTextView storeCompanyInput = ViewBindings.findChildViewById(rootView, id);
@@ -138,13 +138,13 @@ public final class OfflineStoresListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_store_address_copy;
+      id = R.id.iv_store_address_copy;
       ImageView storeAddressCopyIcon = ViewBindings.findChildViewById(rootView, id);
       if (storeAddressCopyIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_layout_store_address;
+      id = R.id.ll_layout_store_address;
       // This id is bound as a RelativeLayout. The field type follows the layout's view class, not
       // the id's prefix.
       RelativeLayout storeAddressLayout = ViewBindings.findChildViewById(rootView, id);
@@ -152,19 +152,19 @@ public final class OfflineStoresListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_store_address_copy;
+      id = R.id.ll_store_address_copy;
       LinearLayout storeAddressCopyLayout = ViewBindings.findChildViewById(rootView, id);
       if (storeAddressCopyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_apply_to_join;
+      id = R.id.rl_apply_to_join;
       RelativeLayout applyToJoinLayout = ViewBindings.findChildViewById(rootView, id);
       if (applyToJoinLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_store_management;
+      id = R.id.rl_store_management;
       RelativeLayout storeManagementLayout = ViewBindings.findChildViewById(rootView, id);
       if (storeManagementLayout == null) {
         break missingId;
@@ -172,31 +172,31 @@ public final class OfflineStoresListBinding implements ViewBinding {
 
       // rv_list and srl_view are searched only under this root, so the same ids in other layouts
       // do not clash.
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_view;
+      id = R.id.srl_view;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_apply_to_join_num;
+      id = R.id.tv_apply_to_join_num;
       TextView applyToJoinNumText = ViewBindings.findChildViewById(rootView, id);
       if (applyToJoinNumText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_store_address_copy;
+      id = R.id.tv_store_address_copy;
       TextView storeAddressCopyText = ViewBindings.findChildViewById(rootView, id);
       if (storeAddressCopyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_store_management_num;
+      id = R.id.tv_store_management_num;
       TextView storeManagementNumText = ViewBindings.findChildViewById(rootView, id);
       if (storeManagementNumText == null) {
         break missingId;

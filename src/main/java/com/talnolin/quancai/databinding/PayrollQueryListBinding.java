@@ -102,25 +102,25 @@ public final class PayrollQueryListBinding implements ViewBinding {
     missingId: {
       // Lookups run in constructor-argument order. Reordering them only changes which missing view
       // is reported first.
-      id = R.ViewIds.et_Payroll_company;
+      id = R.id.et_Payroll_company;
       EditText company = ViewBindings.findChildViewById(rootView, id);
       if (company == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_onclick;
+      id = R.id.iv_onclick;
       ImageView clickIcon = ViewBindings.findChildViewById(rootView, id);
       if (clickIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_search_pay;
+      id = R.id.iv_search_pay;
       ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_Payroll_endTime;
+      id = R.id.ll_Payroll_endTime;
       LinearLayout endTimeLayout = ViewBindings.findChildViewById(rootView, id);
       if (endTimeLayout == null) {
         break missingId;
@@ -128,37 +128,37 @@ public final class PayrollQueryListBinding implements ViewBinding {
 
       // rv_list and srl_view are also ids in the store info layout. The search is confined to
       // rootView, so only this layout's views are found.
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_view;
+      id = R.id.srl_view;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_Payroll_card;
+      id = R.id.tv_Payroll_card;
       TextView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_Payroll_endTime;
+      id = R.id.tv_Payroll_endTime;
       TextView endTime = ViewBindings.findChildViewById(rootView, id);
       if (endTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_Payroll_name;
+      id = R.id.tv_Payroll_name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_Payroll_startTime;
+      id = R.id.tv_Payroll_startTime;
       TextView startTime = ViewBindings.findChildViewById(rootView, id);
       if (startTime == null) {
         break missingId;

@@ -201,26 +201,26 @@ public final class PersonDetailBinding implements ViewBinding {
         missingId: {
             // The result is cast to the declared type, so a view of another class under this ID
             // throws ClassCastException instead of reporting a missing view.
-            id = R.ViewIds.ButtonInvitation;
+            id = R.id.ButtonInvitation;
             Button buttonInvitation = ViewBindings.findChildViewById(rootView, id);
             if (buttonInvitation == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ButtonRegistration_log;
+            id = R.id.ButtonRegistration_log;
             Button buttonRegistrationLog = ViewBindings.findChildViewById(rootView, id);
             if (buttonRegistrationLog == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.FrameLayout;
+            id = R.id.FrameLayout;
             FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
             if (frameLayout == null) {
                 break missingId;
             }
 
             // The included title bar is found as a plain View and then wrapped in its own binding.
-            id = R.ViewIds.appBarView;
+            id = R.id.appBarView;
             View appBarView = ViewBindings.findChildViewById(rootView, id);
             if (appBarView == null) {
                 break missingId;
@@ -229,97 +229,97 @@ public final class PersonDetailBinding implements ViewBinding {
             // checks for bt1 through tvReason.
             IncludeTitleNewPostBinding binding_appBarView = IncludeTitleNewPostBinding.bind(appBarView);
 
-            id = R.ViewIds.bt1;
+            id = R.id.bt1;
             Button bt1 = ViewBindings.findChildViewById(rootView, id);
             if (bt1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bt2;
+            id = R.id.bt2;
             Button bt2 = ViewBindings.findChildViewById(rootView, id);
             if (bt2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bt3;
+            id = R.id.bt3;
             Button bt3 = ViewBindings.findChildViewById(rootView, id);
             if (bt3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bt4;
+            id = R.id.bt4;
             Button bt4 = ViewBindings.findChildViewById(rootView, id);
             if (bt4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bt5;
+            id = R.id.bt5;
             Button bt5 = ViewBindings.findChildViewById(rootView, id);
             if (bt5 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_invitation_communication;
+            id = R.id.btn_invitation_communication;
             Button buttonInvitationCommunication = ViewBindings.findChildViewById(rootView, id);
             if (buttonInvitationCommunication == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_leave;
+            id = R.id.btn_leave;
             Button buttonLeave = ViewBindings.findChildViewById(rootView, id);
             if (buttonLeave == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_not_arrival;
+            id = R.id.btn_not_arrival;
             Button buttonNotArrival = ViewBindings.findChildViewById(rootView, id);
             if (buttonNotArrival == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_not_to;
+            id = R.id.btn_not_to;
             Button buttonNotTo = ViewBindings.findChildViewById(rootView, id);
             if (buttonNotTo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_chat;
+            id = R.id.iv_chat;
             ImageView ivChat = ViewBindings.findChildViewById(rootView, id);
             if (ivChat == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_video;
+            id = R.id.iv_video;
             ImageView ivVideo = ViewBindings.findChildViewById(rootView, id);
             if (ivVideo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_invitation_communication;
+            id = R.id.ll_invitation_communication;
             LinearLayout llInvitationCommunication = ViewBindings.findChildViewById(rootView, id);
             if (llInvitationCommunication == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.mLinearLayout;
+            id = R.id.mLinearLayout;
             LinearLayout mLinearLayout = ViewBindings.findChildViewById(rootView, id);
             if (mLinearLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.mLinearLayoutEntry;
+            id = R.id.mLinearLayoutEntry;
             LinearLayout mLinearLayoutEntry = ViewBindings.findChildViewById(rootView, id);
             if (mLinearLayoutEntry == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_bottom;
+            id = R.id.rl_bottom;
             RelativeLayout rlBottom = ViewBindings.findChildViewById(rootView, id);
             if (rlBottom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_reason;
+            id = R.id.tv_reason;
             TextView tvReason = ViewBindings.findChildViewById(rootView, id);
             if (tvReason == null) {
                 break missingId;

@@ -200,7 +200,7 @@ public final class PersonalInfoBinding implements android.viewbinding.ViewBindin
         // return inside is the only successful exit.
         missingId:
         {
-            id = R.ViewIds.et_annual_income;
+            id = R.id.et_annual_income;
             // The generic lookup result is cast to the declared type at this assignment. A view
             // with this id but an unrelated class throws ClassCastException rather than the
             // missing-id error.
@@ -209,61 +209,61 @@ public final class PersonalInfoBinding implements android.viewbinding.ViewBindin
                 break missingId;
             }
 
-            id = R.ViewIds.et_license_number;
+            id = R.id.et_license_number;
             EditText etLicenseNumber = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (etLicenseNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_mailbox;
+            id = R.id.et_mailbox;
             EditText etMailbox = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (etMailbox == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_mobile_num;
+            id = R.id.et_mobile_num;
             EditText etMobileNum = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (etMobileNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_name;
+            id = R.id.et_name;
             EditText etName = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (etName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_header;
+            id = R.id.iv_header;
             ImageView ivHeader = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivHeader == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_cert_type;
+            id = R.id.ll_cert_type;
             LinearLayout llCertType = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llCertType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_date_of_birth;
+            id = R.id.ll_date_of_birth;
             LinearLayout llDateOfBirth = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llDateOfBirth == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_education;
+            id = R.id.ll_education;
             LinearLayout llEducation = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llEducation == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_job_hunting_status;
+            id = R.id.ll_job_hunting_status;
             LinearLayout llJobHuntingStatus = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llJobHuntingStatus == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_marital_status;
+            id = R.id.ll_marital_status;
             LinearLayout llMaritalStatus = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llMaritalStatus == null) {
                 break missingId;
@@ -271,49 +271,49 @@ public final class PersonalInfoBinding implements android.viewbinding.ViewBindin
 
             // llName, llSex and llTelNum use camelCase ids, unlike their neighbours. The R.ViewIds
             // name must match the layout's spelling, or this line no longer compiles.
-            id = R.ViewIds.llName;
+            id = R.id.llName;
             LinearLayout llName = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_place;
+            id = R.id.ll_place;
             LinearLayout llPlace = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llPlace == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llSex;
+            id = R.id.llSex;
             LinearLayout llSex = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llSex == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_start_working_year;
+            id = R.id.ll_start_working_year;
             LinearLayout llStartWorkingYear = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llStartWorkingYear == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llTelNum;
+            id = R.id.llTelNum;
             LinearLayout llTelNum = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llTelNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rb_female;
+            id = R.id.rb_female;
             RadioButton rbFemale = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rbFemale == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rb_male;
+            id = R.id.rb_male;
             RadioButton rbMale = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rbMale == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rg_gender;
+            id = R.id.rg_gender;
             RadioGroup rgGender = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rgGender == null) {
                 break missingId;
@@ -324,43 +324,43 @@ public final class PersonalInfoBinding implements android.viewbinding.ViewBindin
             // over a missing tv_* view.
             LinearLayout rootLayout = (LinearLayout) rootView;
 
-            id = R.ViewIds.tv_cert_type;
+            id = R.id.tv_cert_type;
             TextView tvCertType = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvCertType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_date_of_birth;
+            id = R.id.tv_date_of_birth;
             TextView tvDateOfBirth = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvDateOfBirth == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_education;
+            id = R.id.tv_education;
             TextView tvEducation = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvEducation == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_job_hunting_status;
+            id = R.id.tv_job_hunting_status;
             TextView tvJobHuntingStatus = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvJobHuntingStatus == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_marital_status;
+            id = R.id.tv_marital_status;
             TextView tvMaritalStatus = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvMaritalStatus == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_place;
+            id = R.id.tv_place;
             TextView tvPlace = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvPlace == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_start_working_year;
+            id = R.id.tv_start_working_year;
             TextView tvStartWorkingYear = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvStartWorkingYear == null) {
                 break missingId;

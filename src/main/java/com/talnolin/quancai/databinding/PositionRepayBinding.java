@@ -89,7 +89,7 @@ public final class PositionRepayBinding implements ViewBinding {
     // Looks up each child in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.appBarView;
+      id = R.id.appBarView;
       // Fetched as a plain View because the nested binding checks its own children.
       View appBarView = ViewBindings.findChildViewById(rootView, id);
       if (appBarView == null) {
@@ -99,43 +99,43 @@ public final class PositionRepayBinding implements ViewBinding {
       // before the remaining views here are checked.
       IncludeTitleBinding2 appBarViewBinding = IncludeTitleBinding2.bind(appBarView);
 
-      id = R.ViewIds.btn_edit;
+      id = R.id.btn_edit;
       Button btnEdit = ViewBindings.findChildViewById(rootView, id);
       if (btnEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_invalid;
+      id = R.id.btn_invalid;
       Button btnInvalid = ViewBindings.findChildViewById(rootView, id);
       if (btnInvalid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_left;
+      id = R.id.btn_left;
       Button btnLeft = ViewBindings.findChildViewById(rootView, id);
       if (btnLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_right;
+      id = R.id.btn_right;
       Button btnRight = ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_content;
+      id = R.id.fl_content;
       FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom_view;
+      id = R.id.ll_bottom_view;
       LinearLayout llBottomView = ViewBindings.findChildViewById(rootView, id);
       if (llBottomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_hw_bottom_view;
+      id = R.id.ll_hw_bottom_view;
       LinearLayout llHwBottomView = ViewBindings.findChildViewById(rootView, id);
       if (llHwBottomView == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class PostModelBinding implements ViewBinding {
     // Each lookup records its ID first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.postModel;
+      id = R.id.postModel;
       // The included layout is looked up as a plain View because it is wrapped in its own binding
       // next.
       View postModel = ViewBindings.findChildViewById(rootView, id);

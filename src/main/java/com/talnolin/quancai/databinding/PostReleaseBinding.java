@@ -161,43 +161,43 @@ public final class PostReleaseBinding implements android.viewbinding.ViewBinding
     // Every break jumps past the return to the throw below. Views are checked in this fixed order,
     // so when several are missing only the first in this order is reported.
     missingId: {
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_detailed_address;
+      id = R.id.rl_detailed_address;
       RelativeLayout rlDetailedAddress = ViewBindings.findChildViewById(rootView, id);
       if (rlDetailedAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_function;
+      id = R.id.rl_function;
       RelativeLayout rlFunction = ViewBindings.findChildViewById(rootView, id);
       if (rlFunction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_industry;
+      id = R.id.rl_industry;
       RelativeLayout rlIndustry = ViewBindings.findChildViewById(rootView, id);
       if (rlIndustry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_post_name;
+      id = R.id.rl_post_name;
       RelativeLayout rlPostName = ViewBindings.findChildViewById(rootView, id);
       if (rlPostName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_store_enterprise;
+      id = R.id.rl_store_enterprise;
       RelativeLayout rlStoreEnterprise = ViewBindings.findChildViewById(rootView, id);
       if (rlStoreEnterprise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_work_address;
+      id = R.id.rl_work_address;
       RelativeLayout rlWorkAddress = ViewBindings.findChildViewById(rootView, id);
       if (rlWorkAddress == null) {
         break missingId;
@@ -208,79 +208,79 @@ public final class PostReleaseBinding implements android.viewbinding.ViewBinding
       // RelativeLayout.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_detailed_address;
+      id = R.id.tv_detailed_address;
       TextView tvDetailedAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailedAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_detailed_address_title;
+      id = R.id.tv_detailed_address_title;
       TextView tvDetailedAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailedAddressTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_function;
+      id = R.id.tv_function;
       TextView tvFunction = ViewBindings.findChildViewById(rootView, id);
       if (tvFunction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_function_title;
+      id = R.id.tv_function_title;
       TextView tvFunctionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFunctionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_industry;
+      id = R.id.tv_industry;
       TextView tvIndustry = ViewBindings.findChildViewById(rootView, id);
       if (tvIndustry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_industry_title;
+      id = R.id.tv_industry_title;
       TextView tvIndustryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvIndustryTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_post_name;
+      id = R.id.tv_post_name;
       TextView tvPostName = ViewBindings.findChildViewById(rootView, id);
       if (tvPostName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_post_name_title;
+      id = R.id.tv_post_name_title;
       TextView tvPostNameTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPostNameTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remind;
+      id = R.id.tv_remind;
       TextView tvRemind = ViewBindings.findChildViewById(rootView, id);
       if (tvRemind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_store_enterprise;
+      id = R.id.tv_store_enterprise;
       TextView tvStoreEnterprise = ViewBindings.findChildViewById(rootView, id);
       if (tvStoreEnterprise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_store_enterprise_title;
+      id = R.id.tv_store_enterprise_title;
       TextView tvStoreEnterpriseTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStoreEnterpriseTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_work_address;
+      id = R.id.tv_work_address;
       TextView tvWorkAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_work_address_title;
+      id = R.id.tv_work_address_title;
       TextView tvWorkAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkAddressTitle == null) {
         break missingId;

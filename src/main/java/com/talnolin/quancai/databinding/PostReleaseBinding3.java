@@ -200,7 +200,7 @@ public final class PostReleaseBinding3 implements ViewBinding {
     // Each failed lookup breaks out with id holding the ID that failed. Only the first missing
     // view is reported, and the ones after it are not checked.
     missingId: {
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       // Each result is cast to the declared type on assignment. A view with this ID but a
       // different type throws ClassCastException instead of the missing-view message.
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
@@ -208,91 +208,91 @@ public final class PostReleaseBinding3 implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cb_sel;
+      id = R.id.cb_sel;
       CheckBox cbSel = ViewBindings.findChildViewById(rootView, id);
       if (cbSel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom_view;
+      id = R.id.ll_bottom_view;
       LinearLayout llBottomView = ViewBindings.findChildViewById(rootView, id);
       if (llBottomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_hourly_layout;
+      id = R.id.ll_hourly_layout;
       LinearLayout llHourlyLayout = ViewBindings.findChildViewById(rootView, id);
       if (llHourlyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_month_layout;
+      id = R.id.ll_month_layout;
       LinearLayout llMonthLayout = ViewBindings.findChildViewById(rootView, id);
       if (llMonthLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_guarantee_days;
+      id = R.id.rl_guarantee_days;
       RelativeLayout rlGuaranteeDays = ViewBindings.findChildViewById(rootView, id);
       if (rlGuaranteeDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_post_model;
+      id = R.id.rl_post_model;
       RelativeLayout rlPostModel = ViewBindings.findChildViewById(rootView, id);
       if (rlPostModel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_salary;
+      id = R.id.rl_salary;
       RelativeLayout rlSalary = ViewBindings.findChildViewById(rootView, id);
       if (rlSalary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_salary_hours;
+      id = R.id.rl_salary_hours;
       RelativeLayout rlSalaryHours = ViewBindings.findChildViewById(rootView, id);
       if (rlSalaryHours == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_salary_structure;
+      id = R.id.rl_salary_structure;
       RelativeLayout rlSalaryStructure = ViewBindings.findChildViewById(rootView, id);
       if (rlSalaryStructure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_salary_type;
+      id = R.id.rl_salary_type;
       RelativeLayout rlSalaryType = ViewBindings.findChildViewById(rootView, id);
       if (rlSalaryType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_store_requirements;
+      id = R.id.rl_store_requirements;
       RelativeLayout rlStoreRequirements = ViewBindings.findChildViewById(rootView, id);
       if (rlStoreRequirements == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_time_period;
+      id = R.id.rl_time_period;
       RelativeLayout rlTimePeriod = ViewBindings.findChildViewById(rootView, id);
       if (rlTimePeriod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_welfare;
+      id = R.id.rl_welfare;
       RelativeLayout rlWelfare = ViewBindings.findChildViewById(rootView, id);
       if (rlWelfare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_workday;
+      id = R.id.rl_workday;
       RelativeLayout rlWorkday = ViewBindings.findChildViewById(rootView, id);
       if (rlWorkday == null) {
         break missingId;
@@ -303,127 +303,127 @@ public final class PostReleaseBinding3 implements ViewBinding {
       // checked.
       RelativeLayout rootView1 = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_guarantee_days;
+      id = R.id.tv_guarantee_days;
       TextView tvGuaranteeDays = ViewBindings.findChildViewById(rootView, id);
       if (tvGuaranteeDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_guarantee_days_title;
+      id = R.id.tv_guarantee_days_title;
       TextView tvGuaranteeDaysTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvGuaranteeDaysTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_post_model;
+      id = R.id.tv_post_model;
       TextView tvPostModel = ViewBindings.findChildViewById(rootView, id);
       if (tvPostModel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_post_model_title;
+      id = R.id.tv_post_model_title;
       TextView tvPostModelTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPostModelTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_salary;
+      id = R.id.tv_salary;
       TextView tvSalary = ViewBindings.findChildViewById(rootView, id);
       if (tvSalary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_salary_hours;
+      id = R.id.tv_salary_hours;
       TextView tvSalaryHours = ViewBindings.findChildViewById(rootView, id);
       if (tvSalaryHours == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_salary_hours_title;
+      id = R.id.tv_salary_hours_title;
       TextView tvSalaryHoursTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSalaryHoursTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_salary_structure;
+      id = R.id.tv_salary_structure;
       TextView tvSalaryStructure = ViewBindings.findChildViewById(rootView, id);
       if (tvSalaryStructure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_salary_structure_title;
+      id = R.id.tv_salary_structure_title;
       TextView tvSalaryStructureTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSalaryStructureTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_salary_title;
+      id = R.id.tv_salary_title;
       TextView tvSalaryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSalaryTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_salary_type;
+      id = R.id.tv_salary_type;
       TextView tvSalaryType = ViewBindings.findChildViewById(rootView, id);
       if (tvSalaryType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_salary_type_title;
+      id = R.id.tv_salary_type_title;
       TextView tvSalaryTypeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSalaryTypeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_store_requirements;
+      id = R.id.tv_store_requirements;
       TextView tvStoreRequirements = ViewBindings.findChildViewById(rootView, id);
       if (tvStoreRequirements == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_store_requirements_title;
+      id = R.id.tv_store_requirements_title;
       TextView tvStoreRequirementsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStoreRequirementsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_period;
+      id = R.id.tv_time_period;
       TextView tvTimePeriod = ViewBindings.findChildViewById(rootView, id);
       if (tvTimePeriod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_period_title;
+      id = R.id.tv_time_period_title;
       TextView tvTimePeriodTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTimePeriodTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips_btn;
+      id = R.id.tv_tips_btn;
       TextView tvTipsBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvTipsBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_welfare;
+      id = R.id.tv_welfare;
       TextView tvWelfare = ViewBindings.findChildViewById(rootView, id);
       if (tvWelfare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_welfare_title;
+      id = R.id.tv_welfare_title;
       TextView tvWelfareTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWelfareTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_workday;
+      id = R.id.tv_workday;
       TextView tvWorkday = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_workday_title;
+      id = R.id.tv_workday_title;
       TextView tvWorkdayTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkdayTitle == null) {
         break missingId;

@@ -373,371 +373,371 @@ public final class PublishPositionStoreBinding implements android.viewbinding.Vi
     missingId: {
       // id is set before each lookup, not after it, so on failure it names the view that was not
       // found rather than the last one that was.
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       // findChildViewById searches the views below rootView, not rootView itself, and returns the
       // result typed to the declared variable. A view with this ID but an incompatible class fails
       // with ClassCastException on assignment, not with the missing-view exception.
-      Button cancelButton = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.btn_cancel);
+      Button cancelButton = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.btn_cancel);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_pay;
-      Button payButton = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.btn_pay);
+      id = R.id.btn_pay;
+      Button payButton = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.btn_pay);
       if (payButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_save;
-      Button saveButton = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.btn_save);
+      id = R.id.btn_save;
+      Button saveButton = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.btn_save);
       if (saveButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_sel;
-      CheckBox selectCheckBox = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.cb_sel);
+      id = R.id.cb_sel;
+      CheckBox selectCheckBox = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.cb_sel);
       if (selectCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_address;
-      EditText addressEdit = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.et_address);
+      id = R.id.et_address;
+      EditText addressEdit = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.et_address);
       if (addressEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_charging_standard;
-      EditText chargingStandardEdit = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.et_charging_standard);
+      id = R.id.et_charging_standard;
+      EditText chargingStandardEdit = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.et_charging_standard);
       if (chargingStandardEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_position_count;
-      EditText positionCountEdit = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.et_position_count);
+      id = R.id.et_position_count;
+      EditText positionCountEdit = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.et_position_count);
       if (positionCountEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_position_name;
-      EditText positionNameEdit = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.et_position_name);
+      id = R.id.et_position_name;
+      EditText positionNameEdit = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.et_position_name);
       if (positionNameEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_publish_store_industry;
-      EditText publishStoreIndustryEdit = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.et_publish_store_industry);
+      id = R.id.et_publish_store_industry;
+      EditText publishStoreIndustryEdit = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.et_publish_store_industry);
       if (publishStoreIndustryEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_salary;
-      EditText salaryEdit = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.et_salary);
+      id = R.id.et_salary;
+      EditText salaryEdit = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.et_salary);
       if (salaryEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_month_layout;
-      ImageView monthLayoutImage = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.iv_month_layout);
+      id = R.id.iv_month_layout;
+      ImageView monthLayoutImage = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.iv_month_layout);
       if (monthLayoutImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_age;
-      LinearLayout ageLayout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.ll_age);
+      id = R.id.ll_age;
+      LinearLayout ageLayout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ll_age);
       if (ageLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
-      LinearLayout contentLayout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.ll_content);
+      id = R.id.ll_content;
+      LinearLayout contentLayout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ll_content);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_duty;
-      LinearLayout dutyLayout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.ll_duty);
+      id = R.id.ll_duty;
+      LinearLayout dutyLayout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ll_duty);
       if (dutyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_education;
-      LinearLayout educationLayout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.ll_education);
+      id = R.id.ll_education;
+      LinearLayout educationLayout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ll_education);
       if (educationLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_function;
-      LinearLayout functionLayout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.ll_function);
+      id = R.id.ll_function;
+      LinearLayout functionLayout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ll_function);
       if (functionLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_guarantee_days;
-      LinearLayout guaranteeDaysLayout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.ll_guarantee_days);
+      id = R.id.ll_guarantee_days;
+      LinearLayout guaranteeDaysLayout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ll_guarantee_days);
       if (guaranteeDaysLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_high_quality_enterprise;
-      LinearLayout highQualityEnterpriseLayout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.ll_high_quality_enterprise);
+      id = R.id.ll_high_quality_enterprise;
+      LinearLayout highQualityEnterpriseLayout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ll_high_quality_enterprise);
       if (highQualityEnterpriseLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_hourly_layout;
-      LinearLayout hourlyLayout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.ll_hourly_layout);
+      id = R.id.ll_hourly_layout;
+      LinearLayout hourlyLayout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ll_hourly_layout);
       if (hourlyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_industry;
-      LinearLayout industryLayout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.ll_industry);
+      id = R.id.ll_industry;
+      LinearLayout industryLayout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ll_industry);
       if (industryLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_month_layout;
-      LinearLayout monthLayout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.ll_month_layout);
+      id = R.id.ll_month_layout;
+      LinearLayout monthLayout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ll_month_layout);
       if (monthLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_position_count;
-      LinearLayout positionCountLayout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.ll_position_count);
+      id = R.id.ll_position_count;
+      LinearLayout positionCountLayout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ll_position_count);
       if (positionCountLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_position_name;
-      LinearLayout positionNameLayout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.ll_position_name);
+      id = R.id.ll_position_name;
+      LinearLayout positionNameLayout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ll_position_name);
       if (positionNameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_position_request;
-      LinearLayout positionRequestLayout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.ll_position_request);
+      id = R.id.ll_position_request;
+      LinearLayout positionRequestLayout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ll_position_request);
       if (positionRequestLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_position_welfare;
-      LinearLayout positionWelfareLayout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.ll_position_welfare);
+      id = R.id.ll_position_welfare;
+      LinearLayout positionWelfareLayout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ll_position_welfare);
       if (positionWelfareLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_publish_action;
-      LinearLayout publishActionLayout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.ll_publish_action);
+      id = R.id.ll_publish_action;
+      LinearLayout publishActionLayout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ll_publish_action);
       if (publishActionLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_publish_action2;
-      LinearLayout publishAction2Layout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.ll_publish_action2);
+      id = R.id.ll_publish_action2;
+      LinearLayout publishAction2Layout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ll_publish_action2);
       if (publishAction2Layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_publish_store_enterprise;
-      LinearLayout publishStoreEnterpriseLayout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.ll_publish_store_enterprise);
+      id = R.id.ll_publish_store_enterprise;
+      LinearLayout publishStoreEnterpriseLayout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ll_publish_store_enterprise);
       if (publishStoreEnterpriseLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_publish_store_Interview_requirements;
-      LinearLayout publishStoreInterviewRequirementsLayout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.ll_publish_store_Interview_requirements);
+      id = R.id.ll_publish_store_Interview_requirements;
+      LinearLayout publishStoreInterviewRequirementsLayout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ll_publish_store_Interview_requirements);
       if (publishStoreInterviewRequirementsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_salary;
-      LinearLayout salaryLayout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.ll_salary);
+      id = R.id.ll_salary;
+      LinearLayout salaryLayout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ll_salary);
       if (salaryLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_salary_structure;
-      LinearLayout salaryStructureLayout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.ll_salary_structure);
+      id = R.id.ll_salary_structure;
+      LinearLayout salaryStructureLayout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ll_salary_structure);
       if (salaryStructureLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_salary_type;
-      LinearLayout salaryTypeLayout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.ll_salary_type);
+      id = R.id.ll_salary_type;
+      LinearLayout salaryTypeLayout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ll_salary_type);
       if (salaryTypeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_talent_type;
-      LinearLayout talentTypeLayout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.ll_talent_type);
+      id = R.id.ll_talent_type;
+      LinearLayout talentTypeLayout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ll_talent_type);
       if (talentTypeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_time_period;
-      LinearLayout timePeriodLayout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.ll_time_period);
+      id = R.id.ll_time_period;
+      LinearLayout timePeriodLayout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ll_time_period);
       if (timePeriodLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_work_experience;
-      LinearLayout workExperienceLayout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.ll_work_experience);
+      id = R.id.ll_work_experience;
+      LinearLayout workExperienceLayout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ll_work_experience);
       if (workExperienceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_work_place;
-      LinearLayout workPlaceLayout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.ll_work_place);
+      id = R.id.ll_work_place;
+      LinearLayout workPlaceLayout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ll_work_place);
       if (workPlaceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_workday;
-      LinearLayout workdayLayout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.ll_workday);
+      id = R.id.ll_workday;
+      LinearLayout workdayLayout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ll_workday);
       if (workdayLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_publish_store_enterprise;
-      RelativeLayout publishStoreEnterpriseRelativeLayout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.rl_publish_store_enterprise);
+      id = R.id.rl_publish_store_enterprise;
+      RelativeLayout publishStoreEnterpriseRelativeLayout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rl_publish_store_enterprise);
       if (publishStoreEnterpriseRelativeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_publish_store_Interview_requirements;
-      RelativeLayout publishStoreInterviewRequirementsRelativeLayout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.rl_publish_store_Interview_requirements);
+      id = R.id.rl_publish_store_Interview_requirements;
+      RelativeLayout publishStoreInterviewRequirementsRelativeLayout = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rl_publish_store_Interview_requirements);
       if (publishStoreInterviewRequirementsRelativeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_age_range;
-      TextView ageRangeText = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.tv_age_range);
+      id = R.id.tv_age_range;
+      TextView ageRangeText = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_age_range);
       if (ageRangeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cost;
-      TextView costText = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.tv_cost);
+      id = R.id.tv_cost;
+      TextView costText = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_cost);
       if (costText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_day_num;
-      TextView dayNumText = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.tv_day_num);
+      id = R.id.tv_day_num;
+      TextView dayNumText = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_day_num);
       if (dayNumText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_duty;
-      TextView dutyText = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.tv_duty);
+      id = R.id.tv_duty;
+      TextView dutyText = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_duty);
       if (dutyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_education;
-      TextView educationText = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.tv_education);
+      id = R.id.tv_education;
+      TextView educationText = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_education);
       if (educationText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_function;
-      TextView functionText = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.tv_function);
+      id = R.id.tv_function;
+      TextView functionText = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_function);
       if (functionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_guarantee_days;
-      TextView guaranteeDaysText = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.tv_guarantee_days);
+      id = R.id.tv_guarantee_days;
+      TextView guaranteeDaysText = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_guarantee_days);
       if (guaranteeDaysText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_high_quality_enterprise_discount;
-      TextView highQualityEnterpriseDiscountText = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.tv_high_quality_enterprise_discount);
+      id = R.id.tv_high_quality_enterprise_discount;
+      TextView highQualityEnterpriseDiscountText = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_high_quality_enterprise_discount);
       if (highQualityEnterpriseDiscountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_high_quality_enterprise_label;
-      TextView highQualityEnterpriseLabelText = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.tv_high_quality_enterprise_label);
+      id = R.id.tv_high_quality_enterprise_label;
+      TextView highQualityEnterpriseLabelText = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_high_quality_enterprise_label);
       if (highQualityEnterpriseLabelText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_industry;
-      TextView industryText = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.tv_industry);
+      id = R.id.tv_industry;
+      TextView industryText = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_industry);
       if (industryText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_position_request;
-      TextView positionRequestText = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.tv_position_request);
+      id = R.id.tv_position_request;
+      TextView positionRequestText = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_position_request);
       if (positionRequestText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_position_welfare;
-      TextView positionWelfareText = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.tv_position_welfare);
+      id = R.id.tv_position_welfare;
+      TextView positionWelfareText = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_position_welfare);
       if (positionWelfareText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_publish_store_Interview_requirements;
-      TextView publishStoreInterviewRequirementsText = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.tv_publish_store_Interview_requirements);
+      id = R.id.tv_publish_store_Interview_requirements;
+      TextView publishStoreInterviewRequirementsText = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_publish_store_Interview_requirements);
       if (publishStoreInterviewRequirementsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_salary;
-      TextView salaryText = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.tv_salary);
+      id = R.id.tv_salary;
+      TextView salaryText = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_salary);
       if (salaryText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_salary_structure;
-      TextView salaryStructureText = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.tv_salary_structure);
+      id = R.id.tv_salary_structure;
+      TextView salaryStructureText = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_salary_structure);
       if (salaryStructureText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_salary_type;
-      TextView salaryTypeText = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.tv_salary_type);
+      id = R.id.tv_salary_type;
+      TextView salaryTypeText = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_salary_type);
       if (salaryTypeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_talent_type;
-      TextView talentTypeText = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.tv_talent_type);
+      id = R.id.tv_talent_type;
+      TextView talentTypeText = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_talent_type);
       if (talentTypeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_period;
-      TextView timePeriodText = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.tv_time_period);
+      id = R.id.tv_time_period;
+      TextView timePeriodText = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_time_period);
       if (timePeriodText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips;
-      TextView tipsText = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.tv_tips);
+      id = R.id.tv_tips;
+      TextView tipsText = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_tips);
       if (tipsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips_btn;
-      TextView tipsButtonText = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.tv_tips_btn);
+      id = R.id.tv_tips_btn;
+      TextView tipsButtonText = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_tips_btn);
       if (tipsButtonText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_work_experience;
-      TextView workExperienceText = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.tv_work_experience);
+      id = R.id.tv_work_experience;
+      TextView workExperienceText = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_work_experience);
       if (workExperienceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_work_place;
-      TextView workPlaceText = android.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.tv_work_place);
+      id = R.id.tv_work_place;
+      TextView workPlaceText = android.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_work_place);
       if (workPlaceText == null) {
         break missingId;
       }

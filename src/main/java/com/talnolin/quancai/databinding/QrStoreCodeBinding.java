@@ -104,55 +104,55 @@ public final class QrStoreCodeBinding implements ViewBinding {
     // A missing child breaks out of the block; id then names it in the exception below.
     int id;
     missingId: {
-      id = R.ViewIds.iv_cirecle;
+      id = R.id.iv_cirecle;
       CircleImageView ivCirecle = ViewBindings.findChildViewById(rootView, id);
       if (ivCirecle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_qrcode;
+      id = R.id.iv_qrcode;
       ImageView ivQrcode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrcode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_user_info;
+      id = R.id.ll_user_info;
       LinearLayout llUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (llUserInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_qrcode;
+      id = R.id.rl_qrcode;
       RelativeLayout rlQrcode = ViewBindings.findChildViewById(rootView, id);
       if (rlQrcode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_print_click;
+      id = R.id.tv_print_click;
       TextView tvPrintClick = ViewBindings.findChildViewById(rootView, id);
       if (tvPrintClick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_share_click;
+      id = R.id.tv_share_click;
       TextView tvShareClick = ViewBindings.findChildViewById(rootView, id);
       if (tvShareClick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_id;
+      id = R.id.tv_user_id;
       TextView tvUserId = ViewBindings.findChildViewById(rootView, id);
       if (tvUserId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

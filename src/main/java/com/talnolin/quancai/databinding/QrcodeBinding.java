@@ -112,7 +112,7 @@ public final class QrcodeBinding implements ViewBinding {
         // Each lookup records its ID so that a missing view can be reported by name.
         int id;
         missingId: {
-            id = R.ViewIds.cv_qrcode;
+            id = R.id.cv_qrcode;
             CardView cvQrcode = ViewBindings.findChildViewById(rootView, id);
             if (cvQrcode == null) {
                 break missingId;
@@ -120,7 +120,7 @@ public final class QrcodeBinding implements ViewBinding {
 
             // The ID is spelled iv_cirecle while the field is ivCircle, so use the ID when
             // searching the layout.
-            id = R.ViewIds.iv_cirecle;
+            id = R.id.iv_cirecle;
             // The view must be a CircleImageView. A plain ImageView with this ID passes the null
             // check but fails the assignment with ClassCastException.
             CircleImageView ivCircle = ViewBindings.findChildViewById(rootView, id);
@@ -128,67 +128,67 @@ public final class QrcodeBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_logo;
+            id = R.id.iv_logo;
             ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_qrcode;
+            id = R.id.iv_qrcode;
             ImageView ivQrcode = ViewBindings.findChildViewById(rootView, id);
             if (ivQrcode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_qrcode2;
+            id = R.id.iv_qrcode2;
             ImageView ivQrcode2 = ViewBindings.findChildViewById(rootView, id);
             if (ivQrcode2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_user_info;
+            id = R.id.ll_user_info;
             LinearLayout llUserInfo = ViewBindings.findChildViewById(rootView, id);
             if (llUserInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_qrcode;
+            id = R.id.rl_qrcode;
             RelativeLayout rlQrcode = ViewBindings.findChildViewById(rootView, id);
             if (rlQrcode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_qrcode2;
+            id = R.id.rl_qrcode2;
             RelativeLayout rlQrcode2 = ViewBindings.findChildViewById(rootView, id);
             if (rlQrcode2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_print_click;
+            id = R.id.tv_print_click;
             TextView tvPrintClick = ViewBindings.findChildViewById(rootView, id);
             if (tvPrintClick == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_save_qrcode;
+            id = R.id.tv_save_qrcode;
             TextView tvSaveQrcode = ViewBindings.findChildViewById(rootView, id);
             if (tvSaveQrcode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_share_click;
+            id = R.id.tv_share_click;
             TextView tvShareClick = ViewBindings.findChildViewById(rootView, id);
             if (tvShareClick == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_user_id;
+            id = R.id.tv_user_id;
             TextView tvUserId = ViewBindings.findChildViewById(rootView, id);
             if (tvUserId == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_user_name;
+            id = R.id.tv_user_name;
             TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
             if (tvUserName == null) {
                 break missingId;

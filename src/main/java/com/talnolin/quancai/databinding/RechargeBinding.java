@@ -110,8 +110,8 @@ public final class RechargeBinding implements ViewBinding {
     // Each id is recorded before its lookup so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.appBarView;
-      View appBarView = ViewBindings.findChildViewById(rootView, R.ViewIds.appBarView);
+      id = R.id.appBarView;
+      View appBarView = ViewBindings.findChildViewById(rootView, R.id.appBarView);
       if (appBarView == null) {
         break missingId;
       }
@@ -120,62 +120,62 @@ public final class RechargeBinding implements ViewBinding {
       // nested bind, not from this method's missingId block.
       IncludeTitleNewBinding binding_appBarView = IncludeTitleNewBinding.bind(appBarView);
 
-      id = R.ViewIds.btn_recharge;
-      Button btnRecharge = ViewBindings.findChildViewById(rootView, R.ViewIds.btn_recharge);
+      id = R.id.btn_recharge;
+      Button btnRecharge = ViewBindings.findChildViewById(rootView, R.id.btn_recharge);
       if (btnRecharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_amount;
-      EditText etAmount = ViewBindings.findChildViewById(rootView, R.ViewIds.et_amount);
+      id = R.id.et_amount;
+      EditText etAmount = ViewBindings.findChildViewById(rootView, R.id.et_amount);
       if (etAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_alipay_icon;
-      ImageView ivAlipayIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_alipay_icon);
+      id = R.id.iv_alipay_icon;
+      ImageView ivAlipayIcon = ViewBindings.findChildViewById(rootView, R.id.iv_alipay_icon);
       if (ivAlipayIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_jifen_icon;
-      ImageView ivJifenIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_jifen_icon);
+      id = R.id.iv_jifen_icon;
+      ImageView ivJifenIcon = ViewBindings.findChildViewById(rootView, R.id.iv_jifen_icon);
       if (ivJifenIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_weixin_icon;
-      ImageView ivWeixinIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_weixin_icon);
+      id = R.id.iv_weixin_icon;
+      ImageView ivWeixinIcon = ViewBindings.findChildViewById(rootView, R.id.iv_weixin_icon);
       if (ivWeixinIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rd_alipay;
-      LinearLayout rdAlipay = ViewBindings.findChildViewById(rootView, R.ViewIds.rd_alipay);
+      id = R.id.rd_alipay;
+      LinearLayout rdAlipay = ViewBindings.findChildViewById(rootView, R.id.rd_alipay);
       if (rdAlipay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rd_jifen;
-      LinearLayout rdJifen = ViewBindings.findChildViewById(rootView, R.ViewIds.rd_jifen);
+      id = R.id.rd_jifen;
+      LinearLayout rdJifen = ViewBindings.findChildViewById(rootView, R.id.rd_jifen);
       if (rdJifen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rd_weixin;
-      LinearLayout rdWeixin = ViewBindings.findChildViewById(rootView, R.ViewIds.rd_weixin);
+      id = R.id.rd_weixin;
+      LinearLayout rdWeixin = ViewBindings.findChildViewById(rootView, R.id.rd_weixin);
       if (rdWeixin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_call_phone;
-      TextView tvCallPhone = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_call_phone);
+      id = R.id.tv_call_phone;
+      TextView tvCallPhone = ViewBindings.findChildViewById(rootView, R.id.tv_call_phone);
       if (tvCallPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_integral;
-      TextView tvIntegral = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_integral);
+      id = R.id.tv_integral;
+      TextView tvIntegral = ViewBindings.findChildViewById(rootView, R.id.tv_integral);
       if (tvIntegral == null) {
         break missingId;
       }

@@ -6,8 +6,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.viewbinding.a;
-import android.viewbinding.b;
+import android.viewbinding.ViewBinding;
+import android.viewbinding.ViewBindings;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -20,7 +20,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * Holds the views of activity_recruitment_management. Unlike the other screens here, its root is a
  * LinearLayout.
  */
-public final class RecruitmentManagementBinding implements a {
+public final class RecruitmentManagementBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -98,13 +98,13 @@ public final class RecruitmentManagementBinding implements a {
     int id;
     missingId: {
       id = R.id.iv_registration_personnel_icon;
-      ImageView registrationPersonnelIcon = b.findChildViewById(rootView, id);
+      ImageView registrationPersonnelIcon = ViewBindings.findChildViewById(rootView, id);
       if (registrationPersonnelIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_store_post_release_icon;
-      ImageView storePostReleaseIcon = b.findChildViewById(rootView, id);
+      ImageView storePostReleaseIcon = ViewBindings.findChildViewById(rootView, id);
       if (storePostReleaseIcon == null) {
         break missingId;
       }
@@ -112,19 +112,19 @@ public final class RecruitmentManagementBinding implements a {
       // The field name drops the _management suffix of the id. The link between them exists only
       // in this lookup.
       id = R.id.rl_store_account_order_management;
-      RelativeLayout storeAccountOrderLayout = b.findChildViewById(rootView, id);
+      RelativeLayout storeAccountOrderLayout = ViewBindings.findChildViewById(rootView, id);
       if (storeAccountOrderLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      RecyclerView list = b.findChildViewById(rootView, id);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.srl_view;
-      SmartRefreshLayout refreshLayout = b.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
@@ -132,20 +132,20 @@ public final class RecruitmentManagementBinding implements a {
       // The id ends in textViewNumMine, while the field is named registrationPersonnelCount.
       // Renaming the id in the layout means changing this line too.
       id = R.id.tv_registration_personnel_textViewNumMine;
-      TextView registrationPersonnelCount = b.findChildViewById(rootView, id);
+      TextView registrationPersonnelCount = ViewBindings.findChildViewById(rootView, id);
       if (registrationPersonnelCount == null) {
         break missingId;
       }
 
       id = R.id.tv_store_account_order_management;
-      TextView storeAccountOrderTitle = b.findChildViewById(rootView, id);
+      TextView storeAccountOrderTitle = ViewBindings.findChildViewById(rootView, id);
       if (storeAccountOrderTitle == null) {
         break missingId;
       }
 
       // Same pattern as above: the id's textViewNumMine maps to the field storeAccountOrderCount.
       id = R.id.tv_store_account_order_textViewNumMine;
-      TextView storeAccountOrderCount = b.findChildViewById(rootView, id);
+      TextView storeAccountOrderCount = ViewBindings.findChildViewById(rootView, id);
       if (storeAccountOrderCount == null) {
         break missingId;
       }

@@ -120,61 +120,61 @@ public final class RegisteredBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing, only the first one in this
     // sequence is reported.
     missingId: {
-      id = R.ViewIds.btn_registered;
+      id = R.id.btn_registered;
       Button btnRegistered = ViewBindings.findChildViewById(rootView, id);
       if (btnRegistered == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_sel;
+      id = R.id.cb_sel;
       CheckBox cbSel = ViewBindings.findChildViewById(rootView, id);
       if (cbSel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_code;
+      id = R.id.et_code;
       ClearEditTextView etCode = ViewBindings.findChildViewById(rootView, id);
       if (etCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_number;
+      id = R.id.et_number;
       ClearEditTextView etNumber = ViewBindings.findChildViewById(rootView, id);
       if (etNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_pwd;
+      id = R.id.et_pwd;
       ClearEditTextView etPwd = ViewBindings.findChildViewById(rootView, id);
       if (etPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agreement;
+      id = R.id.tv_agreement;
       TextView tvAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agreement2;
+      id = R.id.tv_agreement2;
       TextView tvAgreement2 = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreement2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_build_info;
+      id = R.id.tv_build_info;
       TextView tvBuildInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvBuildInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_code;
+      id = R.id.tv_code;
       // The lookup result is cast to the declared type on assignment. A view with this id that is
       // not a Button throws ClassCastException here instead of being reported as missing.
       Button tvCode = ViewBindings.findChildViewById(rootView, id);
@@ -182,19 +182,19 @@ public final class RegisteredBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_copyright;
+      id = R.id.tv_copyright;
       TextView tvCopyright = ViewBindings.findChildViewById(rootView, id);
       if (tvCopyright == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_login;
+      id = R.id.tv_login;
       TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

@@ -107,49 +107,49 @@ public final class RegisteredWxBinding implements ViewBinding {
     // id is reassigned before each lookup, so the exception after this block names the view that
     // returned null.
     missingId: {
-      id = R.ViewIds.check_box;
+      id = R.id.check_box;
       TextView checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_code;
+      id = R.id.et_code;
       EditText codeInput = ViewBindings.findChildViewById(rootView, id);
       if (codeInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_number;
+      id = R.id.et_number;
       EditText numberInput = ViewBindings.findChildViewById(rootView, id);
       if (numberInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_pwd;
+      id = R.id.et_pwd;
       EditText passwordInput = ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_radio;
+      id = R.id.iv_radio;
       ImageView radioImage = ViewBindings.findChildViewById(rootView, id);
       if (radioImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agreement;
+      id = R.id.tv_agreement;
       TextView agreementText = ViewBindings.findChildViewById(rootView, id);
       if (agreementText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_code;
+      id = R.id.tv_code;
       // The id's prefix suggests a text view, but the result is cast to Button. The layout must
       // declare a Button or a subclass here, or this assignment throws.
       Button codeButton = ViewBindings.findChildViewById(rootView, id);
@@ -157,19 +157,19 @@ public final class RegisteredWxBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_login;
+      id = R.id.tv_login;
       TextView loginText = ViewBindings.findChildViewById(rootView, id);
       if (loginText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_registered;
+      id = R.id.tv_registered;
       Button registeredButton = ViewBindings.findChildViewById(rootView, id);
       if (registeredButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;

@@ -384,7 +384,7 @@ public final class RegistrationDetailsBinding implements android.viewbinding.Vie
         missingId: {
             // id must be set before each lookup, not after. Otherwise a failure would report the
             // previous view's id.
-            id = com.talnolin.quancai.R.ViewIds.iv_registration_details_at_work;
+            id = com.talnolin.quancai.R.id.iv_registration_details_at_work;
             // findChildViewById is generic, so the cast to ImageView happens here. If the layout
             // gives this id to a view of another type, a ClassCastException is thrown here, not
             // the NullPointerException used for missing ids.
@@ -396,61 +396,61 @@ public final class RegistrationDetailsBinding implements android.viewbinding.Vie
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.iv_registration_details_confirm_completion;
+            id = com.talnolin.quancai.R.id.iv_registration_details_confirm_completion;
             ImageView ivConfirmCompletion = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivConfirmCompletion == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.iv_registration_details_confirmation;
+            id = com.talnolin.quancai.R.id.iv_registration_details_confirmation;
             ImageView ivConfirmation = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivConfirmation == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.iv_registration_details_no_reply;
+            id = com.talnolin.quancai.R.id.iv_registration_details_no_reply;
             ImageView ivNoReply = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivNoReply == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.iv_registration_details_replied;
+            id = com.talnolin.quancai.R.id.iv_registration_details_replied;
             ImageView ivReplied = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivReplied == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.iv_registration_details_reply_consent;
+            id = com.talnolin.quancai.R.id.iv_registration_details_reply_consent;
             ImageView ivReplyConsent = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivReplyConsent == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.iv_registration_details_reply_reject;
+            id = com.talnolin.quancai.R.id.iv_registration_details_reply_reject;
             ImageView ivReplyReject = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivReplyReject == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.iv_registration_details_resigned;
+            id = com.talnolin.quancai.R.id.iv_registration_details_resigned;
             ImageView ivResigned = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivResigned == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.iv_registration_details_to_be_confirmed;
+            id = com.talnolin.quancai.R.id.iv_registration_details_to_be_confirmed;
             ImageView ivToBeConfirmed = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivToBeConfirmed == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.iv_registration_details_to_communicated;
+            id = com.talnolin.quancai.R.id.iv_registration_details_to_communicated;
             ImageView ivToCommunicated = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivToCommunicated == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.iv_registration_details_whole;
+            id = com.talnolin.quancai.R.id.iv_registration_details_whole;
             ImageView ivWhole = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivWhole == null) {
                 break missingId;
@@ -458,37 +458,37 @@ public final class RegistrationDetailsBinding implements android.viewbinding.Vie
 
             // From here the ids drop the registration_details prefix. A search for that prefix
             // will not find these six lookups.
-            id = com.talnolin.quancai.R.ViewIds.ll_admission;
+            id = com.talnolin.quancai.R.id.ll_admission;
             LinearLayout llAdmission = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llAdmission == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.ll_admission_two_three;
+            id = com.talnolin.quancai.R.id.ll_admission_two_three;
             LinearLayout llAdmissionTwoThree = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llAdmissionTwoThree == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.ll_confirmation_three;
+            id = com.talnolin.quancai.R.id.ll_confirmation_three;
             LinearLayout llConfirmationThree = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llConfirmationThree == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.ll_dealt_with;
+            id = com.talnolin.quancai.R.id.ll_dealt_with;
             LinearLayout llDealtWith = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llDealtWith == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.ll_dealt_with_two_three;
+            id = com.talnolin.quancai.R.id.ll_dealt_with_two_three;
             LinearLayout llDealtWithTwoThree = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llDealtWithTwoThree == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.ll_replied;
+            id = com.talnolin.quancai.R.id.ll_replied;
             LinearLayout llReplied = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llReplied == null) {
                 break missingId;
@@ -497,91 +497,91 @@ public final class RegistrationDetailsBinding implements android.viewbinding.Vie
             // The RelativeLayout lookups run in the same alphabetical order as their fields. The
             // order only decides which id is reported when several are missing, since only the
             // first failure is named.
-            id = com.talnolin.quancai.R.ViewIds.rl_registration_details_admission;
+            id = com.talnolin.quancai.R.id.rl_registration_details_admission;
             RelativeLayout rlAdmission = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rlAdmission == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.rl_registration_details_at_work;
+            id = com.talnolin.quancai.R.id.rl_registration_details_at_work;
             RelativeLayout rlAtWork = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rlAtWork == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.rl_registration_details_confirm_completion;
+            id = com.talnolin.quancai.R.id.rl_registration_details_confirm_completion;
             RelativeLayout rlConfirmCompletion = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rlConfirmCompletion == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.rl_registration_details_confirmation;
+            id = com.talnolin.quancai.R.id.rl_registration_details_confirmation;
             RelativeLayout rlConfirmation = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rlConfirmation == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.rl_registration_details_dealt_with;
+            id = com.talnolin.quancai.R.id.rl_registration_details_dealt_with;
             RelativeLayout rlDealtWith = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rlDealtWith == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.rl_registration_details_no_reply;
+            id = com.talnolin.quancai.R.id.rl_registration_details_no_reply;
             RelativeLayout rlNoReply = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rlNoReply == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.rl_registration_details_non_voluntary;
+            id = com.talnolin.quancai.R.id.rl_registration_details_non_voluntary;
             RelativeLayout rlNonVoluntary = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rlNonVoluntary == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.rl_registration_details_not_accepted;
+            id = com.talnolin.quancai.R.id.rl_registration_details_not_accepted;
             RelativeLayout rlNotAccepted = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rlNotAccepted == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.rl_registration_details_replied;
+            id = com.talnolin.quancai.R.id.rl_registration_details_replied;
             RelativeLayout rlReplied = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rlReplied == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.rl_registration_details_reply_consent;
+            id = com.talnolin.quancai.R.id.rl_registration_details_reply_consent;
             RelativeLayout rlReplyConsent = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rlReplyConsent == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.rl_registration_details_reply_reject;
+            id = com.talnolin.quancai.R.id.rl_registration_details_reply_reject;
             RelativeLayout rlReplyReject = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rlReplyReject == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.rl_registration_details_resigned;
+            id = com.talnolin.quancai.R.id.rl_registration_details_resigned;
             RelativeLayout rlResigned = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rlResigned == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.rl_registration_details_to_be_confirmed;
+            id = com.talnolin.quancai.R.id.rl_registration_details_to_be_confirmed;
             RelativeLayout rlToBeConfirmed = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rlToBeConfirmed == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.rl_registration_details_to_communicated;
+            id = com.talnolin.quancai.R.id.rl_registration_details_to_communicated;
             RelativeLayout rlToCommunicated = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rlToCommunicated == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.rl_registration_details_whole;
+            id = com.talnolin.quancai.R.id.rl_registration_details_whole;
             RelativeLayout rlWhole = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rlWhole == null) {
                 break missingId;
@@ -589,7 +589,7 @@ public final class RegistrationDetailsBinding implements android.viewbinding.Vie
 
             // Each tvX lookup is followed directly by its tvXNumMine partner, so a layout that
             // lacks a whole pair reports the plain id first.
-            id = com.talnolin.quancai.R.ViewIds.tv_registration_details_admission;
+            id = com.talnolin.quancai.R.id.tv_registration_details_admission;
             TextView tvAdmission = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvAdmission == null) {
                 break missingId;
@@ -597,175 +597,175 @@ public final class RegistrationDetailsBinding implements android.viewbinding.Vie
 
             // The _textViewNumMine suffix keeps its mixed case. Resource ids are case-sensitive,
             // so the layout has to spell it exactly like this.
-            id = com.talnolin.quancai.R.ViewIds.tv_registration_details_admission_textViewNumMine;
+            id = com.talnolin.quancai.R.id.tv_registration_details_admission_textViewNumMine;
             TextView tvAdmissionNumMine = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvAdmissionNumMine == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.tv_registration_details_at_work;
+            id = com.talnolin.quancai.R.id.tv_registration_details_at_work;
             TextView tvAtWork = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvAtWork == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.tv_registration_details_at_work_textViewNumMine;
+            id = com.talnolin.quancai.R.id.tv_registration_details_at_work_textViewNumMine;
             TextView tvAtWorkNumMine = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvAtWorkNumMine == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.tv_registration_details_confirm_completion;
+            id = com.talnolin.quancai.R.id.tv_registration_details_confirm_completion;
             TextView tvConfirmCompletion = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvConfirmCompletion == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.tv_registration_details_confirm_completion_textViewNumMine;
+            id = com.talnolin.quancai.R.id.tv_registration_details_confirm_completion_textViewNumMine;
             TextView tvConfirmCompletionNumMine = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvConfirmCompletionNumMine == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.tv_registration_details_confirmation;
+            id = com.talnolin.quancai.R.id.tv_registration_details_confirmation;
             TextView tvConfirmation = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvConfirmation == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.tv_registration_details_confirmation_textViewNumMine;
+            id = com.talnolin.quancai.R.id.tv_registration_details_confirmation_textViewNumMine;
             TextView tvConfirmationNumMine = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvConfirmationNumMine == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.tv_registration_details_dealt_with;
+            id = com.talnolin.quancai.R.id.tv_registration_details_dealt_with;
             TextView tvDealtWith = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvDealtWith == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.tv_registration_details_dealt_with_textViewNumMine;
+            id = com.talnolin.quancai.R.id.tv_registration_details_dealt_with_textViewNumMine;
             TextView tvDealtWithNumMine = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvDealtWithNumMine == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.tv_registration_details_no_reply;
+            id = com.talnolin.quancai.R.id.tv_registration_details_no_reply;
             TextView tvNoReply = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvNoReply == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.tv_registration_details_no_reply_textViewNumMine;
+            id = com.talnolin.quancai.R.id.tv_registration_details_no_reply_textViewNumMine;
             TextView tvNoReplyNumMine = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvNoReplyNumMine == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.tv_registration_details_non_voluntary;
+            id = com.talnolin.quancai.R.id.tv_registration_details_non_voluntary;
             TextView tvNonVoluntary = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvNonVoluntary == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.tv_registration_details_non_voluntary_textViewNumMine;
+            id = com.talnolin.quancai.R.id.tv_registration_details_non_voluntary_textViewNumMine;
             TextView tvNonVoluntaryNumMine = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvNonVoluntaryNumMine == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.tv_registration_details_not_accepted;
+            id = com.talnolin.quancai.R.id.tv_registration_details_not_accepted;
             TextView tvNotAccepted = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvNotAccepted == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.tv_registration_details_not_accepted_textViewNumMine;
+            id = com.talnolin.quancai.R.id.tv_registration_details_not_accepted_textViewNumMine;
             TextView tvNotAcceptedNumMine = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvNotAcceptedNumMine == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.tv_registration_details_replied;
+            id = com.talnolin.quancai.R.id.tv_registration_details_replied;
             TextView tvReplied = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvReplied == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.tv_registration_details_replied_textViewNumMine;
+            id = com.talnolin.quancai.R.id.tv_registration_details_replied_textViewNumMine;
             TextView tvRepliedNumMine = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvRepliedNumMine == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.tv_registration_details_reply_consent;
+            id = com.talnolin.quancai.R.id.tv_registration_details_reply_consent;
             TextView tvReplyConsent = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvReplyConsent == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.tv_registration_details_reply_consent_textViewNumMine;
+            id = com.talnolin.quancai.R.id.tv_registration_details_reply_consent_textViewNumMine;
             TextView tvReplyConsentNumMine = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvReplyConsentNumMine == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.tv_registration_details_reply_reject;
+            id = com.talnolin.quancai.R.id.tv_registration_details_reply_reject;
             TextView tvReplyReject = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvReplyReject == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.tv_registration_details_reply_reject_textViewNumMine;
+            id = com.talnolin.quancai.R.id.tv_registration_details_reply_reject_textViewNumMine;
             TextView tvReplyRejectNumMine = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvReplyRejectNumMine == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.tv_registration_details_resigned;
+            id = com.talnolin.quancai.R.id.tv_registration_details_resigned;
             TextView tvResigned = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvResigned == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.tv_registration_details_resigned_textViewNumMine;
+            id = com.talnolin.quancai.R.id.tv_registration_details_resigned_textViewNumMine;
             TextView tvResignedNumMine = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvResignedNumMine == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.tv_registration_details_to_be_confirmed;
+            id = com.talnolin.quancai.R.id.tv_registration_details_to_be_confirmed;
             TextView tvToBeConfirmed = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvToBeConfirmed == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.tv_registration_details_to_be_confirmed_textViewNumMine;
+            id = com.talnolin.quancai.R.id.tv_registration_details_to_be_confirmed_textViewNumMine;
             TextView tvToBeConfirmedNumMine = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvToBeConfirmedNumMine == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.tv_registration_details_to_communicated;
+            id = com.talnolin.quancai.R.id.tv_registration_details_to_communicated;
             TextView tvToCommunicated = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvToCommunicated == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.tv_registration_details_to_communicated_textViewNumMine;
+            id = com.talnolin.quancai.R.id.tv_registration_details_to_communicated_textViewNumMine;
             TextView tvToCommunicatedNumMine = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvToCommunicatedNumMine == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.tv_registration_details_whole;
+            id = com.talnolin.quancai.R.id.tv_registration_details_whole;
             TextView tvWhole = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvWhole == null) {
                 break missingId;
             }
 
-            id = com.talnolin.quancai.R.ViewIds.tv_registration_details_whole_textViewNumMine;
+            id = com.talnolin.quancai.R.id.tv_registration_details_whole_textViewNumMine;
             TextView tvWholeNumMine = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvWholeNumMine == null) {
                 break missingId;

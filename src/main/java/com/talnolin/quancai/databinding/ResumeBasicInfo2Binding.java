@@ -76,19 +76,19 @@ public final class ResumeBasicInfo2Binding implements ViewBinding {
     // Looks up each required child; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.iv_start_post;
+      id = R.id.iv_start_post;
       ImageView postIcon = ViewBindings.findChildViewById(rootView, id);
       if (postIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_start_resume;
+      id = R.id.iv_start_resume;
       ImageView resumeIcon = ViewBindings.findChildViewById(rootView, id);
       if (resumeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_main_view;
+      id = R.id.ll_main_view;
       LinearLayout mainView = ViewBindings.findChildViewById(rootView, id);
       if (mainView == null) {
         break missingId;
@@ -99,7 +99,7 @@ public final class ResumeBasicInfo2Binding implements ViewBinding {
       // RelativeLayout.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_next;
+      id = R.id.tv_next;
       TextView nextText = ViewBindings.findChildViewById(rootView, id);
       if (nextText == null) {
         break missingId;

@@ -182,25 +182,25 @@ public final class ResumeBasicInfoBinding implements ViewBinding {
         // id is set before each lookup, so after a break it still holds the identifier that
         // failed. When several views are missing, only the first in this order is reported.
         missingId: {
-            id = R.ViewIds.btn_female;
+            id = R.id.btn_female;
             Button buttonFemale = ViewBindings.findChildViewById(rootView, id);
             if (buttonFemale == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_male;
+            id = R.id.btn_male;
             Button buttonMale = ViewBindings.findChildViewById(rootView, id);
             if (buttonMale == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_next;
+            id = R.id.btn_next;
             Button buttonNext = ViewBindings.findChildViewById(rootView, id);
             if (buttonNext == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_name;
+            id = R.id.et_name;
             EditText etName = ViewBindings.findChildViewById(rootView, id);
             if (etName == null) {
                 break missingId;
@@ -208,13 +208,13 @@ public final class ResumeBasicInfoBinding implements ViewBinding {
 
             // The field name differs from the ID iBtn_faCai_offline_stores. An error message shows
             // the resource name, not the field name.
-            id = R.ViewIds.iBtn_faCai_offline_stores;
+            id = R.id.iBtn_faCai_offline_stores;
             ImageButton buttonFaCaiOfflineStores = ViewBindings.findChildViewById(rootView, id);
             if (buttonFaCaiOfflineStores == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_photo;
+            id = R.id.iv_photo;
             // The view under this ID must be a CircleImageView. Any other class throws
             // ClassCastException rather than a missing-view error.
             CircleImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
@@ -222,43 +222,43 @@ public final class ResumeBasicInfoBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_birth;
+            id = R.id.ll_birth;
             LinearLayout llBirth = ViewBindings.findChildViewById(rootView, id);
             if (llBirth == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_button;
+            id = R.id.ll_button;
             LinearLayout llButton = ViewBindings.findChildViewById(rootView, id);
             if (llButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_left;
+            id = R.id.ll_left;
             LinearLayout llLeft = ViewBindings.findChildViewById(rootView, id);
             if (llLeft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_name;
+            id = R.id.ll_name;
             LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
             if (llName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_place;
+            id = R.id.ll_place;
             LinearLayout llPlace = ViewBindings.findChildViewById(rootView, id);
             if (llPlace == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_right;
+            id = R.id.ll_right;
             LinearLayout llRight = ViewBindings.findChildViewById(rootView, id);
             if (llRight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_worktime;
+            id = R.id.ll_worktime;
             LinearLayout llWorktime = ViewBindings.findChildViewById(rootView, id);
             if (llWorktime == null) {
                 break missingId;
@@ -268,25 +268,25 @@ public final class ResumeBasicInfoBinding implements ViewBinding {
             // missing-view path. A root of another type fails here before the lookups below run.
             RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-            id = R.ViewIds.tv_birth;
+            id = R.id.tv_birth;
             TextView tvBirth = ViewBindings.findChildViewById(rootView, id);
             if (tvBirth == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_photo;
+            id = R.id.tv_photo;
             TextView tvPhoto = ViewBindings.findChildViewById(rootView, id);
             if (tvPhoto == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_place;
+            id = R.id.tv_place;
             TextView tvPlace = ViewBindings.findChildViewById(rootView, id);
             if (tvPlace == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_worktime;
+            id = R.id.tv_worktime;
             TextView tvWorktime = ViewBindings.findChildViewById(rootView, id);
             if (tvWorktime == null) {
                 break missingId;

@@ -92,7 +92,7 @@ public final class ReturnDetailsBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.appBarView;
+            id = R.id.appBarView;
             View appBarView = ViewBindings.findChildViewById(rootView, id);
             if (appBarView == null) {
                 break missingId;
@@ -101,43 +101,43 @@ public final class ReturnDetailsBinding implements ViewBinding {
             // call is not caught here, so it bypasses this method's missing-id message.
             AppBarViewBinding binding_appBarView = AppBarViewBinding.bind(appBarView);
 
-            id = R.ViewIds.tvAccount;
+            id = R.id.tvAccount;
             TextView tvAccount = ViewBindings.findChildViewById(rootView, id);
             if (tvAccount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAccountName;
+            id = R.id.tvAccountName;
             TextView tvAccountName = ViewBindings.findChildViewById(rootView, id);
             if (tvAccountName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvBank;
+            id = R.id.tvBank;
             TextView tvBank = ViewBindings.findChildViewById(rootView, id);
             if (tvBank == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvMoney;
+            id = R.id.tvMoney;
             TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
             if (tvMoney == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvReason;
+            id = R.id.tvReason;
             TextView tvReason = ViewBindings.findChildViewById(rootView, id);
             if (tvReason == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvStatus;
+            id = R.id.tvStatus;
             TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvStatus == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTime;
+            id = R.id.tvTime;
             TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;

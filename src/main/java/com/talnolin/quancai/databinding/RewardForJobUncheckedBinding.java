@@ -71,19 +71,19 @@ public final class RewardForJobUncheckedBinding implements ViewBinding {
     // Views are checked in this order, and the first one not found ends the block with its id kept
     // for the message.
     missingId: {
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_view;
+      id = R.id.srl_view;
       SmartRefreshLayout srlView = ViewBindings.findChildViewById(rootView, id);
       if (srlView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_all_bonus_points;
+      id = R.id.tv_all_bonus_points;
       TextView tvAllBonusPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvAllBonusPoints == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ScoreDetailsBinding implements ViewBinding {
     // Views are checked in field order. The first null exits the block with id still naming that
     // view.
     missingId: {
-      id = R.ViewIds.iv_myscore_top_title;
+      id = R.id.iv_myscore_top_title;
       FrameLayout ivMyscoreTopTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivMyscoreTopTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_view;
+      id = R.id.srl_view;
       SmartRefreshLayout srlView = ViewBindings.findChildViewById(rootView, id);
       if (srlView == null) {
         break missingId;

@@ -117,19 +117,19 @@ public final class SearchCellBinding implements ViewBinding {
     // The success path returns inside the block, so leaving it always means one lookup returned
     // null. Only the first missing ID in this order is reported.
     missingId: {
-      id = R.ViewIds.empty_img;
+      id = R.id.empty_img;
       ImageView emptyImg = ViewBindings.findChildViewById(rootView, id);
       if (emptyImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_text;
+      id = R.id.empty_text;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_house_title;
+      id = R.id.et_house_title;
       // ClearEditTextView is an app widget. A plain EditText under et_house_title would throw
       // ClassCastException here, not the missing-view error.
       ClearEditTextView etHouseTitle = ViewBindings.findChildViewById(rootView, id);
@@ -137,13 +137,13 @@ public final class SearchCellBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_title_house_right;
+      id = R.id.iv_title_house_right;
       ImageView ivTitleHouseRight = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleHouseRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_null_call;
+      id = R.id.ll_null_call;
       LinearLayout llNullCall = ViewBindings.findChildViewById(rootView, id);
       if (llNullCall == null) {
         break missingId;
@@ -151,45 +151,45 @@ public final class SearchCellBinding implements ViewBinding {
 
       // The ID does not follow the field name. Renaming either one does not rename the other, and
       // the ID must match the layout.
-      id = R.ViewIds.rl_housetenan;
+      id = R.id.rl_housetenan;
       // This view must be a ListView; any other type under rl_housetenan fails the cast.
       ListView listHouseTenant = ViewBindings.findChildViewById(rootView, id);
       if (listHouseTenant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_left_back;
+      id = R.id.rl_left_back;
       RelativeLayout rlLeftBack = ViewBindings.findChildViewById(rootView, id);
       if (rlLeftBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_right_house_tv;
+      id = R.id.rl_right_house_tv;
       RelativeLayout rlRightHouseTv = ViewBindings.findChildViewById(rootView, id);
       if (rlRightHouseTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_title;
+      id = R.id.rl_title;
       RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       // Spelled differently from the field. The layout ID is what must match.
-      id = R.ViewIds.rv_listhousetenantfm;
+      id = R.id.rv_listhousetenantfm;
       RecyclerView rvListHouseTenantFm = ViewBindings.findChildViewById(rootView, id);
       if (rvListHouseTenantFm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_housetenant;
+      id = R.id.srl_housetenant;
       SmartRefreshLayout srlHouseTenant = ViewBindings.findChildViewById(rootView, id);
       if (srlHouseTenant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_house_right;
+      id = R.id.tv_title_house_right;
       TextView tvTitleHouseRight = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleHouseRight == null) {
         break missingId;

@@ -90,38 +90,38 @@ public final class SelectOptionListBinding implements ViewBinding {
     missingId: {
       // Only the presence of the included layout's root is checked here. Its inner views are
       // handled by IncludeTitleNewBinding.bind, not by the message below.
-      id = R.ViewIds.appBarView;
+      id = R.id.appBarView;
       View appBarView = ViewBindings.findChildViewById(rootView, id);
       if (appBarView == null) {
         break missingId;
       }
       IncludeTitleNewBinding appBar = IncludeTitleNewBinding.bind(appBarView);
 
-      id = R.ViewIds.btn_sure;
+      id = R.id.btn_sure;
       Button btnSure = ViewBindings.findChildViewById(rootView, id);
       if (btnSure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_paymoney;
+      id = R.id.edit_paymoney;
       EditText editPayMoney = ViewBindings.findChildViewById(rootView, id);
       if (editPayMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_money_layout;
+      id = R.id.input_money_layout;
       LinearLayout inputMoneyLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputMoneyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_data;
+      id = R.id.rv_data;
       RecyclerView rvData = ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.smartRefreshLayout;
+      id = R.id.smartRefreshLayout;
       SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
@@ -130,19 +130,19 @@ public final class SelectOptionListBinding implements ViewBinding {
       // These fields take other names than their IDs: tv1 becomes tvTitle, tv2 becomes etValue,
       // and tv3 becomes tvUnit. The view under tv2 must be an EditText, or the assignment throws
       // ClassCastException.
-      id = R.ViewIds.tv1;
+      id = R.id.tv1;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv2;
+      id = R.id.tv2;
       EditText etValue = ViewBindings.findChildViewById(rootView, id);
       if (etValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv3;
+      id = R.id.tv3;
       TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;

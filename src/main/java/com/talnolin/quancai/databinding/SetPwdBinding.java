@@ -133,7 +133,7 @@ public final class SetPwdBinding implements android.viewbinding.ViewBinding {
     // Each step sets id before searching, so a break leaves id holding the first view not found.
     // Views after it are never checked.
     missingId: {
-      id = R.ViewIds.appBarView;
+      id = R.id.appBarView;
       View appBarView = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (appBarView == null) {
         break missingId;
@@ -142,85 +142,85 @@ public final class SetPwdBinding implements android.viewbinding.ViewBinding {
       // found as appBarView.
       IncludeTitleBinding appBar = IncludeTitleBinding.bind(appBarView);
 
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       Button btnNext = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_sel;
+      id = R.id.cb_sel;
       CheckBox cbSel = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cbSel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_comfirm_pwd;
+      id = R.id.et_comfirm_pwd;
       EditText etComfirmPwd = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etComfirmPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_new_pwd;
+      id = R.id.et_new_pwd;
       EditText etNewPwd = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etNewPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top;
+      id = R.id.iv_top;
       ImageView ivTop = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_new_pwd;
+      id = R.id.ll_new_pwd;
       LinearLayout llNewPwd = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llNewPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agreement;
+      id = R.id.tv_agreement;
       TextView tvAgreement = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agreement2;
+      id = R.id.tv_agreement2;
       TextView tvAgreement2 = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvAgreement2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_forgot_pwd;
+      id = R.id.tv_forgot_pwd;
       TextView tvForgotPwd = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvForgotPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_login;
+      id = R.id.tv_login;
       TextView tvLogin = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_set_password;
+      id = R.id.tv_set_password;
       TextView tvSetPassword = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSetPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

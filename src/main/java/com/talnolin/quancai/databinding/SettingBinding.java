@@ -169,73 +169,73 @@ public final class SettingBinding implements android.viewbinding.ViewBinding {
         // absent view in id.
         missingId:
         {
-            id = R.ViewIds.btn_exit;
+            id = R.id.btn_exit;
             Button btnExit = ViewBindings.findChildViewById(rootView, id);
             if (btnExit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_test;
+            id = R.id.btn_test;
             Button btnTest = ViewBindings.findChildViewById(rootView, id);
             if (btnTest == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_logo;
+            id = R.id.iv_logo;
             ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_score;
+            id = R.id.iv_score;
             ImageView ivScore = ViewBindings.findChildViewById(rootView, id);
             if (ivScore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_switch_notice;
+            id = R.id.iv_switch_notice;
             ImageView ivSwitchNotice = ViewBindings.findChildViewById(rootView, id);
             if (ivSwitchNotice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_clear_cache;
+            id = R.id.rl_clear_cache;
             RelativeLayout rlClearCache = ViewBindings.findChildViewById(rootView, id);
             if (rlClearCache == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_delete_account;
+            id = R.id.rl_delete_account;
             RelativeLayout rlDeleteAccount = ViewBindings.findChildViewById(rootView, id);
             if (rlDeleteAccount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_score;
+            id = R.id.rl_score;
             RelativeLayout rlScore = ViewBindings.findChildViewById(rootView, id);
             if (rlScore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_switch_notice;
+            id = R.id.rl_switch_notice;
             RelativeLayout rlSwitchNotice = ViewBindings.findChildViewById(rootView, id);
             if (rlSwitchNotice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_update_app;
+            id = R.id.rl_update_app;
             RelativeLayout rlUpdateApp = ViewBindings.findChildViewById(rootView, id);
             if (rlUpdateApp == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_update_or_set_pwd;
+            id = R.id.rl_update_or_set_pwd;
             RelativeLayout rlUpdateOrSetPwd = ViewBindings.findChildViewById(rootView, id);
             if (rlUpdateOrSetPwd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sb_notice;
+            id = R.id.sb_notice;
             SwitchButton sbNotice = ViewBindings.findChildViewById(rootView, id);
             if (sbNotice == null) {
                 break missingId;
@@ -243,61 +243,61 @@ public final class SettingBinding implements android.viewbinding.ViewBinding {
 
             // tv1 is bound as an ImageView. A view with this id of any other class fails here with
             // ClassCastException.
-            id = R.ViewIds.tv1;
+            id = R.id.tv1;
             ImageView tv1 = ViewBindings.findChildViewById(rootView, id);
             if (tv1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_build_info;
+            id = R.id.tv_build_info;
             TextView tvBuildInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvBuildInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_cache_size;
+            id = R.id.tv_cache_size;
             TextView tvCacheSize = ViewBindings.findChildViewById(rootView, id);
             if (tvCacheSize == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_company;
+            id = R.id.tv_company;
             TextView tvCompany = ViewBindings.findChildViewById(rootView, id);
             if (tvCompany == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_copyright;
+            id = R.id.tv_copyright;
             TextView tvCopyright = ViewBindings.findChildViewById(rootView, id);
             if (tvCopyright == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_copyright_vog;
+            id = R.id.tv_copyright_vog;
             TextView tvCopyrightVog = ViewBindings.findChildViewById(rootView, id);
             if (tvCopyrightVog == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_download_url;
+            id = R.id.tv_download_url;
             TextView tvDownloadUrl = ViewBindings.findChildViewById(rootView, id);
             if (tvDownloadUrl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_score;
+            id = R.id.tv_score;
             TextView tvScore = ViewBindings.findChildViewById(rootView, id);
             if (tvScore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_update_or_set_pwd;
+            id = R.id.tv_update_or_set_pwd;
             TextView tvUpdateOrSetPwd = ViewBindings.findChildViewById(rootView, id);
             if (tvUpdateOrSetPwd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_version;
+            id = R.id.tv_version;
             TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
             if (tvVersion == null) {
                 break missingId;

@@ -67,19 +67,19 @@ public final class ShieldCompaniesBinding implements ViewBinding {
         // Each lookup records its ID so that a missing view can be reported by name.
         int id;
         missingId: {
-            id = R.ViewIds.rv_list;
+            id = R.id.rv_list;
             RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
             if (rvList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.srl_view;
+            id = R.id.srl_view;
             SmartRefreshLayout srlView = ViewBindings.findChildViewById(rootView, id);
             if (srlView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_search;
+            id = R.id.tv_search;
             TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
             if (tvSearch == null) {
                 break missingId;

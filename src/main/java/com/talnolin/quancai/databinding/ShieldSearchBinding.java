@@ -69,19 +69,19 @@ public final class ShieldSearchBinding implements ViewBinding {
     // A missing child breaks out of the block; id then names it in the exception below.
     int id;
     missingId: {
-      id = R.ViewIds.main_et;
+      id = R.id.main_et;
       ClearEditTextView mainEt = ViewBindings.findChildViewById(rootView, id);
       if (mainEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_left_back;
+      id = R.id.rl_left_back;
       RelativeLayout rlLeftBack = ViewBindings.findChildViewById(rootView, id);
       if (rlLeftBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

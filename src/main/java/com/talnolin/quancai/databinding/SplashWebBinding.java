@@ -71,22 +71,22 @@ public final class SplashWebBinding implements ViewBinding {
     // Each id is recorded before its lookup so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.tv_build_info;
-      TextView tvBuildInfo = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_build_info);
+      id = R.id.tv_build_info;
+      TextView tvBuildInfo = ViewBindings.findChildViewById(rootView, R.id.tv_build_info);
       if (tvBuildInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_return;
-      TextView tvReturn = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_return);
+      id = R.id.tv_return;
+      TextView tvReturn = ViewBindings.findChildViewById(rootView, R.id.tv_return);
       if (tvReturn == null) {
         break missingId;
       }
 
       // The resource id is webview in lower case while the field is webView. Both refer to this
       // one lookup.
-      id = R.ViewIds.webview;
-      WebView webView = ViewBindings.findChildViewById(rootView, R.ViewIds.webview);
+      id = R.id.webview;
+      WebView webView = ViewBindings.findChildViewById(rootView, R.id.webview);
       if (webView == null) {
         break missingId;
       }

@@ -260,127 +260,127 @@ public final class StaffingCreateBinding implements ViewBinding {
     int id;
     missingId: {
       // Assigned before each lookup so that, after a break, id names the view that was absent.
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_sel;
+      id = R.id.cb_sel;
       CheckBox cbSel = ViewBindings.findChildViewById(rootView, id);
       if (cbSel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.epl_scene_photos;
+      id = R.id.epl_scene_photos;
       EditPicturesLayout eplScenePhotos = ViewBindings.findChildViewById(rootView, id);
       if (eplScenePhotos == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_address;
+      id = R.id.et_address;
       EditText etAddress = ViewBindings.findChildViewById(rootView, id);
       if (etAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_company_name;
+      id = R.id.et_company_name;
       EditText etCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (etCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_company_telephone;
+      id = R.id.et_company_telephone;
       EditText etCompanyTelephone = ViewBindings.findChildViewById(rootView, id);
       if (etCompanyTelephone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_project_name;
+      id = R.id.et_project_name;
       EditText etProjectName = ViewBindings.findChildViewById(rootView, id);
       if (etProjectName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_service_charge;
+      id = R.id.et_service_charge;
       EditText etServiceCharge = ViewBindings.findChildViewById(rootView, id);
       if (etServiceCharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_agreement;
+      id = R.id.ll_agreement;
       LinearLayout llAgreement = ViewBindings.findChildViewById(rootView, id);
       if (llAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_address;
+      id = R.id.rl_address;
       RelativeLayout rlAddress = ViewBindings.findChildViewById(rootView, id);
       if (rlAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_company_name;
+      id = R.id.rl_company_name;
       RelativeLayout rlCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (rlCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_company_telephone;
+      id = R.id.rl_company_telephone;
       RelativeLayout rlCompanyTelephone = ViewBindings.findChildViewById(rootView, id);
       if (rlCompanyTelephone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_introduction;
+      id = R.id.rl_introduction;
       RelativeLayout rlIntroduction = ViewBindings.findChildViewById(rootView, id);
       if (rlIntroduction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_pay_type;
+      id = R.id.rl_pay_type;
       RelativeLayout rlPayType = ViewBindings.findChildViewById(rootView, id);
       if (rlPayType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_project_name;
+      id = R.id.rl_project_name;
       RelativeLayout rlProjectName = ViewBindings.findChildViewById(rootView, id);
       if (rlProjectName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_provinces;
+      id = R.id.rl_provinces;
       RelativeLayout rlProvinces = ViewBindings.findChildViewById(rootView, id);
       if (rlProvinces == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_scene_photos;
+      id = R.id.rl_scene_photos;
       RelativeLayout rlScenePhotos = ViewBindings.findChildViewById(rootView, id);
       if (rlScenePhotos == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_service_charge;
+      id = R.id.rl_service_charge;
       RelativeLayout rlServiceCharge = ViewBindings.findChildViewById(rootView, id);
       if (rlServiceCharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_service_content;
+      id = R.id.rl_service_content;
       RelativeLayout rlServiceContent = ViewBindings.findChildViewById(rootView, id);
       if (rlServiceContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_service_desc;
+      id = R.id.rl_service_desc;
       RelativeLayout rlServiceDesc = ViewBindings.findChildViewById(rootView, id);
       if (rlServiceDesc == null) {
         break missingId;
@@ -391,103 +391,103 @@ public final class StaffingCreateBinding implements ViewBinding {
       // view among those twenty is reported first.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agreement;
+      id = R.id.tv_agreement;
       TextView tvAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_name;
+      id = R.id.tv_company_name;
       TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_telephone;
+      id = R.id.tv_company_telephone;
       TextView tvCompanyTelephone = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyTelephone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_introduction;
+      id = R.id.tv_introduction;
       TextView tvIntroduction = ViewBindings.findChildViewById(rootView, id);
       if (tvIntroduction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_introduction_title;
+      id = R.id.tv_introduction_title;
       TextView tvIntroductionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvIntroductionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_type;
+      id = R.id.tv_pay_type;
       TextView tvPayType = ViewBindings.findChildViewById(rootView, id);
       if (tvPayType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_type_title;
+      id = R.id.tv_pay_type_title;
       TextView tvPayTypeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPayTypeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_project_name;
+      id = R.id.tv_project_name;
       TextView tvProjectName = ViewBindings.findChildViewById(rootView, id);
       if (tvProjectName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_provinces;
+      id = R.id.tv_provinces;
       TextView tvProvinces = ViewBindings.findChildViewById(rootView, id);
       if (tvProvinces == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_provinces_title;
+      id = R.id.tv_provinces_title;
       TextView tvProvincesTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvProvincesTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_scene_photos_title;
+      id = R.id.tv_scene_photos_title;
       TextView tvScenePhotosTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvScenePhotosTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_service_charge;
+      id = R.id.tv_service_charge;
       TextView tvServiceCharge = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceCharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_service_content;
+      id = R.id.tv_service_content;
       TextView tvServiceContent = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_service_content_title;
+      id = R.id.tv_service_content_title;
       TextView tvServiceContentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceContentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_service_desc;
+      id = R.id.tv_service_desc;
       TextView tvServiceDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_service_desc_title;
+      id = R.id.tv_service_desc_title;
       TextView tvServiceDescTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceDescTitle == null) {
         break missingId;

@@ -109,37 +109,37 @@ public final class StaffingProjectListBinding implements ViewBinding {
     // A break jumps to the throw below with id naming the view just looked up. Order decides which
     // missing view is reported when several are absent.
     missingId: {
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pay_type_arrow;
+      id = R.id.iv_pay_type_arrow;
       ImageView ivPayTypeArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivPayTypeArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_provinces_arrow;
+      id = R.id.iv_provinces_arrow;
       ImageView ivProvincesArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivProvincesArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_pay_type;
+      id = R.id.ll_pay_type;
       LinearLayout llPayType = ViewBindings.findChildViewById(rootView, id);
       if (llPayType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_provinces;
+      id = R.id.ll_provinces;
       LinearLayout llProvinces = ViewBindings.findChildViewById(rootView, id);
       if (llProvinces == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_selection_criteria;
+      id = R.id.ll_selection_criteria;
       LinearLayout llSelectionCriteria = ViewBindings.findChildViewById(rootView, id);
       if (llSelectionCriteria == null) {
         break missingId;
@@ -150,25 +150,25 @@ public final class StaffingProjectListBinding implements ViewBinding {
       // ClassCastException here, after the lookups above have already passed.
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_view;
+      id = R.id.srl_view;
       SmartRefreshLayout srlView = ViewBindings.findChildViewById(rootView, id);
       if (srlView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_type;
+      id = R.id.tv_pay_type;
       TextView tvPayType = ViewBindings.findChildViewById(rootView, id);
       if (tvPayType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_provinces;
+      id = R.id.tv_provinces;
       TextView tvProvinces = ViewBindings.findChildViewById(rootView, id);
       if (tvProvinces == null) {
         break missingId;

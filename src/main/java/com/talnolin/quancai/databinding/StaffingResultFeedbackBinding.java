@@ -77,31 +77,31 @@ public final class StaffingResultFeedbackBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so a failed one is named in the exception after the block.
     missingId: {
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       Button nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       // view_line is bound as a TextView, so the layout must declare a TextView or a subclass for
       // it.
       TextView lineView = ViewBindings.findChildViewById(rootView, id);

@@ -68,19 +68,19 @@ public final class StoreAddAuthBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break leaves id naming the first missing
     // view.
     missingId: {
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_admin_tel;
+      id = R.id.et_admin_tel;
       EditText etAdminTel = ViewBindings.findChildViewById(rootView, id);
       if (etAdminTel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_store_add_auth_top;
+      id = R.id.tv_store_add_auth_top;
       TextView tvStoreAddAuthTop = ViewBindings.findChildViewById(rootView, id);
       if (tvStoreAddAuthTop == null) {
         break missingId;

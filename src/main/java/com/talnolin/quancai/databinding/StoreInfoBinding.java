@@ -144,25 +144,25 @@ public final class StoreInfoBinding implements ViewBinding {
     // Looks up each required child; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.abl_main;
+      id = R.id.abl_main;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_mMapView;
+      id = R.id.fl_mMapView;
       FrameLayout mapContainer = ViewBindings.findChildViewById(rootView, id);
       if (mapContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_allow;
+      id = R.id.iv_allow;
       ImageView allowIcon = ViewBindings.findChildViewById(rootView, id);
       if (allowIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_head;
+      id = R.id.iv_head;
       // head and logo are RoundImageView. A plain ImageView with this id would fail with
       // ClassCastException on assignment rather than come back null.
       RoundImageView head = ViewBindings.findChildViewById(rootView, id);
@@ -170,43 +170,43 @@ public final class StoreInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       RoundImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_store_address_key;
+      id = R.id.iv_store_address_key;
       ImageView addressKeyIcon = ViewBindings.findChildViewById(rootView, id);
       if (addressKeyIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_auditor;
+      id = R.id.ll_auditor;
       LinearLayout auditorLayout = ViewBindings.findChildViewById(rootView, id);
       if (auditorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_name;
+      id = R.id.ll_name;
       RelativeLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_main_view;
+      id = R.id.rl_main_view;
       RelativeLayout mainView = ViewBindings.findChildViewById(rootView, id);
       if (mainView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_store_address_view;
+      id = R.id.rl_store_address_view;
       RelativeLayout storeAddressView = ViewBindings.findChildViewById(rootView, id);
       if (storeAddressView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_store_info_2;
+      id = R.id.rl_store_info_2;
       RelativeLayout storeInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (storeInfoLayout == null) {
         break missingId;
@@ -214,43 +214,43 @@ public final class StoreInfoBinding implements ViewBinding {
 
       // rv_list and srl_view are also ids in the payroll query layout. The search is confined to
       // rootView, so only this layout's views are found.
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_view;
+      id = R.id.srl_view;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_auditor;
+      id = R.id.tv_auditor;
       TextView auditor = ViewBindings.findChildViewById(rootView, id);
       if (auditor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_distance;
+      id = R.id.tv_distance;
       TextView distance = ViewBindings.findChildViewById(rootView, id);
       if (distance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_store_address;
+      id = R.id.tv_store_address;
       TextView storeAddress = ViewBindings.findChildViewById(rootView, id);
       if (storeAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_store_name;
+      id = R.id.tv_store_name;
       TextView storeName = ViewBindings.findChildViewById(rootView, id);
       if (storeName == null) {
         break missingId;

@@ -174,67 +174,67 @@ public final class StoreRevenueBinding implements ViewBinding {
         // id is set before each lookup, so after a break it still holds the identifier that
         // failed. When several views are missing, only the first in this order is reported.
         missingId: {
-            id = R.ViewIds.iv_function_arrow;
+            id = R.id.iv_function_arrow;
             ImageView ivFunctionArrow = ViewBindings.findChildViewById(rootView, id);
             if (ivFunctionArrow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_matching_way_arrow;
+            id = R.id.iv_matching_way_arrow;
             ImageView ivMatchingWayArrow = ViewBindings.findChildViewById(rootView, id);
             if (ivMatchingWayArrow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_more_arrow;
+            id = R.id.iv_more_arrow;
             ImageView ivMoreArrow = ViewBindings.findChildViewById(rootView, id);
             if (ivMoreArrow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_region_arrow;
+            id = R.id.iv_region_arrow;
             ImageView ivRegionArrow = ViewBindings.findChildViewById(rootView, id);
             if (ivRegionArrow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_salary_arrow;
+            id = R.id.iv_salary_arrow;
             ImageView ivSalaryArrow = ViewBindings.findChildViewById(rootView, id);
             if (ivSalaryArrow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_function;
+            id = R.id.ll_function;
             LinearLayout llFunction = ViewBindings.findChildViewById(rootView, id);
             if (llFunction == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_matching_way;
+            id = R.id.ll_matching_way;
             LinearLayout llMatchingWay = ViewBindings.findChildViewById(rootView, id);
             if (llMatchingWay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_more;
+            id = R.id.ll_more;
             LinearLayout llMore = ViewBindings.findChildViewById(rootView, id);
             if (llMore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_region;
+            id = R.id.ll_region;
             LinearLayout llRegion = ViewBindings.findChildViewById(rootView, id);
             if (llRegion == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_salary;
+            id = R.id.ll_salary;
             LinearLayout llSalary = ViewBindings.findChildViewById(rootView, id);
             if (llSalary == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_select;
+            id = R.id.ll_select;
             LinearLayout llSelect = ViewBindings.findChildViewById(rootView, id);
             if (llSelect == null) {
                 break missingId;
@@ -246,13 +246,13 @@ public final class StoreRevenueBinding implements ViewBinding {
 
             // Lookups search all descendants by ID, so rvList is found wherever it sits in the
             // tree, including inside srlView.
-            id = R.ViewIds.rv_list;
+            id = R.id.rv_list;
             RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
             if (rvList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.srl_view;
+            id = R.id.srl_view;
             // The view under this ID must be a SmartRefreshLayout. Any other class throws
             // ClassCastException rather than a missing-view error.
             SmartRefreshLayout srlView = ViewBindings.findChildViewById(rootView, id);
@@ -260,19 +260,19 @@ public final class StoreRevenueBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_function;
+            id = R.id.tv_function;
             TextView tvFunction = ViewBindings.findChildViewById(rootView, id);
             if (tvFunction == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_matching_way;
+            id = R.id.tv_matching_way;
             TextView tvMatchingWay = ViewBindings.findChildViewById(rootView, id);
             if (tvMatchingWay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_region;
+            id = R.id.tv_region;
             TextView tvRegion = ViewBindings.findChildViewById(rootView, id);
             if (tvRegion == null) {
                 break missingId;

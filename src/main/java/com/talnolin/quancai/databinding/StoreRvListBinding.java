@@ -64,13 +64,13 @@ public final class StoreRvListBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.rv_list;
+            id = R.id.rv_list;
             RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
             if (rvList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.srl_view;
+            id = R.id.srl_view;
             SmartRefreshLayout srlView = ViewBindings.findChildViewById(rootView, id);
             if (srlView == null) {
                 break missingId;

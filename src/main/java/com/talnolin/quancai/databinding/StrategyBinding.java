@@ -72,7 +72,7 @@ public final class StrategyBinding implements ViewBinding {
     // Looks up each child in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.emptyStateView;
+      id = R.id.emptyStateView;
       // Fetched as a plain View. EmptyStateBinding.bind then checks its own children and throws
       // for any it cannot find, so that failure never names an id from this layout.
       View emptyStateView = ViewBindings.findChildViewById(rootView, id);
@@ -81,19 +81,19 @@ public final class StrategyBinding implements ViewBinding {
       }
       EmptyStateBinding emptyStateViewBinding = EmptyStateBinding.bind(emptyStateView);
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_view;
+      id = R.id.srl_view;
       SmartRefreshLayout srlView = ViewBindings.findChildViewById(rootView, id);
       if (srlView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty;
+      id = R.id.tv_empty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;

@@ -126,7 +126,7 @@ public final class TalentTestListNewBinding implements ViewBinding {
     // Reaching the code after this block means a lookup failed. Adding a field means adding a
     // lookup here and a constructor argument, in matching order.
     missingId: {
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       // A view of a different type under this ID throws ClassCastException at the assignment, not
       // the missing-view error.
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
@@ -134,25 +134,25 @@ public final class TalentTestListNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_next_again;
+      id = R.id.btn_next_again;
       Button btnNextAgain = ViewBindings.findChildViewById(rootView, id);
       if (btnNextAgain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_html;
+      id = R.id.iv_html;
       ImageView ivHtml = ViewBindings.findChildViewById(rootView, id);
       if (ivHtml == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_finish_list;
+      id = R.id.ll_finish_list;
       LinearLayout llFinishList = ViewBindings.findChildViewById(rootView, id);
       if (llFinishList == null) {
         break missingId;
@@ -162,19 +162,19 @@ public final class TalentTestListNewBinding implements ViewBinding {
       // object as rootView, and no ID is recorded for it.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rl_html;
+      id = R.id.rl_html;
       RelativeLayout rlHtml = ViewBindings.findChildViewById(rootView, id);
       if (rlHtml == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_view;
+      id = R.id.srl_view;
       // SmartRefreshLayout is a library class. The layout must use it under srl_view for this
       // assignment to succeed.
       SmartRefreshLayout srlView = ViewBindings.findChildViewById(rootView, id);
@@ -182,37 +182,37 @@ public final class TalentTestListNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_1;
+      id = R.id.tv_1;
       TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_2;
+      id = R.id.tv_2;
       TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_code;
+      id = R.id.tv_code;
       TextView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_module;
+      id = R.id.tv_module;
       TextView tvModule = ViewBindings.findChildViewById(rootView, id);
       if (tvModule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text_content;
+      id = R.id.tv_text_content;
       TextView tvTextContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTextContent == null) {
         break missingId;

@@ -74,19 +74,19 @@ public final class TalentTestResultBinding implements android.viewbinding.ViewBi
   public static TalentTestResultBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_again;
+      id = R.id.btn_again;
       Button btnAgain = ViewBindings.findChildViewById(rootView, id);
       if (btnAgain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_see_detail;
+      id = R.id.btn_see_detail;
       Button btnSeeDetail = ViewBindings.findChildViewById(rootView, id);
       if (btnSeeDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemTalent;
+      id = R.id.itemTalent;
       // itemTalent is the root of an included layout, so it is found as a plain View and its own
       // views are bound next.
       View itemTalent = ViewBindings.findChildViewById(rootView, id);
@@ -97,13 +97,13 @@ public final class TalentTestResultBinding implements android.viewbinding.ViewBi
       // this method and those two are never checked.
       ItemTalentBinding binditemTalent = ItemTalentBinding.bind(itemTalent);
 
-      id = R.ViewIds.rl_show;
+      id = R.id.rl_show;
       RelativeLayout rlShow = ViewBindings.findChildViewById(rootView, id);
       if (rlShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.s_switch;
+      id = R.id.s_switch;
       Switch sSwitch = ViewBindings.findChildViewById(rootView, id);
       if (sSwitch == null) {
         break missingId;

@@ -101,43 +101,43 @@ public final class TenantInformationBinding implements ViewBinding {
     // Lookups run in this fixed order and stop at the first missing view. When several are absent,
     // only the earliest one in this sequence is reported.
     missingId: {
-      id = R.ViewIds.cl_area;
+      id = R.id.cl_area;
       ConstraintLayout clArea = ViewBindings.findChildViewById(rootView, id);
       if (clArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_city;
+      id = R.id.cl_city;
       ConstraintLayout clCity = ViewBindings.findChildViewById(rootView, id);
       if (clCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_constraintlayout;
+      id = R.id.cl_constraintlayout;
       ConstraintLayout clConstraintlayout = ViewBindings.findChildViewById(rootView, id);
       if (clConstraintlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_sort_order;
+      id = R.id.cl_sort_order;
       ConstraintLayout clSortOrder = ViewBindings.findChildViewById(rootView, id);
       if (clSortOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mimageviewposition;
+      id = R.id.mimageviewposition;
       ImageView mimageviewposition = ViewBindings.findChildViewById(rootView, id);
       if (mimageviewposition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_listtenantinformation;
+      id = R.id.rv_listtenantinformation;
       RecyclerView rvListtenantinformation = ViewBindings.findChildViewById(rootView, id);
       if (rvListtenantinformation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_tenantinformation;
+      id = R.id.srl_tenantinformation;
       // The generic lookup casts without checking. A view of another type under this id fails with
       // ClassCastException on assignment, not with the missing-view error.
       SmartRefreshLayout srlTenantinformation = ViewBindings.findChildViewById(rootView, id);
@@ -145,19 +145,19 @@ public final class TenantInformationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_area;
+      id = R.id.tv_area;
       TextView tvArea = ViewBindings.findChildViewById(rootView, id);
       if (tvArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_city;
+      id = R.id.tv_city;
       TextView tvCity = ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sort_order;
+      id = R.id.tv_sort_order;
       TextView tvSortOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvSortOrder == null) {
         break missingId;

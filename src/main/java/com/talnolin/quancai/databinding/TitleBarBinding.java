@@ -96,13 +96,13 @@ public final class TitleBarBinding implements ViewBinding {
     int id;
     // Views are checked in field order. The first null exits the block with id naming that view.
     missingId: {
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_right;
+      id = R.id.iv_right;
       ImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
@@ -113,19 +113,19 @@ public final class TitleBarBinding implements ViewBinding {
 
       // rootLayout needs no lookup and sets no id, so it can never be the reported missing view.
       // If the root is not a LinearLayout, the cast above throws before this lookup runs.
-      id = R.ViewIds.rl_tilte;
+      id = R.id.rl_tilte;
       RelativeLayout rlTilte = ViewBindings.findChildViewById(rootView, id);
       if (rlTilte == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_bar;
+      id = R.id.status_bar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The lookup is assigned to the support-library Toolbar type, so a view of another class
       // under this id fails with a ClassCastException.
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -133,19 +133,19 @@ public final class TitleBarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right_title;
+      id = R.id.tv_right_title;
       TextView tvRightTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRightTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right_title2;
+      id = R.id.tv_right_title2;
       TextView tvRightTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvRightTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

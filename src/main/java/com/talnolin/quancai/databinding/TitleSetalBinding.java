@@ -91,31 +91,31 @@ public final class TitleSetalBinding implements android.viewbinding.ViewBinding 
     // id tracks the current lookup, so a break reports the first missing view. Views after it are
     // not searched.
     missingId: {
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_title_right;
+      id = R.id.iv_title_right;
       ImageView ivTitleRight = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivTitleRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_left_back;
+      id = R.id.rl_left_back;
       RelativeLayout rlLeftBack = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rlLeftBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_right_tv;
+      id = R.id.rl_right_tv;
       RelativeLayout rlRightTv = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rlRightTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_title;
+      id = R.id.rl_title;
       RelativeLayout rlTitle = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
@@ -126,13 +126,13 @@ public final class TitleSetalBinding implements android.viewbinding.ViewBinding 
       // succeeded.
       Toolbar toolbar = (Toolbar) rootView;
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_right;
+      id = R.id.tv_title_right;
       TextView tvTitleRight = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitleRight == null) {
         break missingId;

@@ -87,43 +87,43 @@ public final class UpdatePwdBinding implements android.viewbinding.ViewBinding {
     // Lookups run in field order and stop at the first view not found. Its id stays in id for the
     // error below.
     missingId: {
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       Button btnNext = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_comfirm_pwd;
+      id = R.id.et_comfirm_pwd;
       EditText etComfirmPwd = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etComfirmPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_new_pwd;
+      id = R.id.et_new_pwd;
       EditText etNewPwd = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etNewPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_old_pwd;
+      id = R.id.et_old_pwd;
       EditText etOldPwd = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etOldPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comfirm_pwd;
+      id = R.id.tv_comfirm_pwd;
       TextView tvComfirmPwd = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvComfirmPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_new_pwd;
+      id = R.id.tv_new_pwd;
       TextView tvNewPwd = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvNewPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_old_pwd;
+      id = R.id.tv_old_pwd;
       TextView tvOldPwd = android.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvOldPwd == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class VideoBinding implements android.viewbinding.ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.btn_begin_interview;
+            id = R.id.btn_begin_interview;
             Button btnBeginInterview = ViewBindings.findChildViewById(rootView, id);
             if (btnBeginInterview == null) {
                 break missingId;

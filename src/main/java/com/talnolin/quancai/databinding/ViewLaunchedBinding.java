@@ -195,7 +195,7 @@ public final class ViewLaunchedBinding implements ViewBinding {
     // Each failed lookup breaks out of this block to the shared error path. Only a complete set of
     // views reaches the return inside it.
     missingId: {
-      id = R.ViewIds.appBarView;
+      id = R.id.appBarView;
       View appBarView = ViewBindings.findChildViewById(rootView, id);
       if (appBarView == null) {
         break missingId;
@@ -204,61 +204,61 @@ public final class ViewLaunchedBinding implements ViewBinding {
       // container rather than a plain view reference.
       TitleSetalBinding appBar = TitleSetalBinding.bind(appBarView);
 
-      id = R.ViewIds.btn_call;
+      id = R.id.btn_call;
       Button btnCall = ViewBindings.findChildViewById(rootView, id);
       if (btnCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_change;
+      id = R.id.btn_change;
       Button btnChange = ViewBindings.findChildViewById(rootView, id);
       if (btnChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_successfully_let;
+      id = R.id.btn_successfully_let;
       Button btnSuccessfullyLet = ViewBindings.findChildViewById(rootView, id);
       if (btnSuccessfullyLet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.casl_view;
+      id = R.id.casl_view;
       ChangeAlphaScrollView caslView = ViewBindings.findChildViewById(rootView, id);
       if (caslView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_all;
+      id = R.id.cl_all;
       ConstraintLayout clAll = ViewBindings.findChildViewById(rootView, id);
       if (clAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.construction_area;
+      id = R.id.construction_area;
       TextView constructionArea = ViewBindings.findChildViewById(rootView, id);
       if (constructionArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_call;
+      id = R.id.ll_call;
       LinearLayout llCall = ViewBindings.findChildViewById(rootView, id);
       if (llCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_submit;
+      id = R.id.ll_submit;
       LinearLayout llSubmit = ViewBindings.findChildViewById(rootView, id);
       if (llSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tv_change;
+      id = R.id.ll_tv_change;
       LinearLayout llTvChange = ViewBindings.findChildViewById(rootView, id);
       if (llTvChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_type;
+      id = R.id.ll_type;
       LinearLayout llType = ViewBindings.findChildViewById(rootView, id);
       if (llType == null) {
         break missingId;
@@ -266,127 +266,127 @@ public final class ViewLaunchedBinding implements ViewBinding {
 
       // Here this id is read as a FrameLayout, while the map fragment layout uses the same id name
       // for a MapView. The type comes from this layout, not from the id.
-      id = R.ViewIds.mMapView;
+      id = R.id.mMapView;
       FrameLayout mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_apartment_layout;
+      id = R.id.tv_apartment_layout;
       TextView tvApartmentLayout = ViewBindings.findChildViewById(rootView, id);
       if (tvApartmentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_appoint;
+      id = R.id.tv_appoint;
       TextView tvAppoint = ViewBindings.findChildViewById(rootView, id);
       if (tvAppoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_business;
+      id = R.id.tv_business;
       TextView tvBusiness = ViewBindings.findChildViewById(rootView, id);
       if (tvBusiness == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cfloor;
+      id = R.id.tv_cfloor;
       TextView tvCfloor = ViewBindings.findChildViewById(rootView, id);
       if (tvCfloor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_communityname;
+      id = R.id.tv_communityname;
       TextView tvCommunityname = ViewBindings.findChildViewById(rootView, id);
       if (tvCommunityname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_construction_area;
+      id = R.id.tv_construction_area;
       TextView tvConstructionArea = ViewBindings.findChildViewById(rootView, id);
       if (tvConstructionArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_decoration;
+      id = R.id.tv_decoration;
       TextView tvDecoration = ViewBindings.findChildViewById(rootView, id);
       if (tvDecoration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_expectedrent;
+      id = R.id.tv_expectedrent;
       TextView tvExpectedrent = ViewBindings.findChildViewById(rootView, id);
       if (tvExpectedrent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_foole;
+      id = R.id.tv_foole;
       TextView tvFoole = ViewBindings.findChildViewById(rootView, id);
       if (tvFoole == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_house_apartment_layout;
+      id = R.id.tv_house_apartment_layout;
       TextView tvHouseApartmentLayout = ViewBindings.findChildViewById(rootView, id);
       if (tvHouseApartmentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_house_floor;
+      id = R.id.tv_house_floor;
       TextView tvHouseFloor = ViewBindings.findChildViewById(rootView, id);
       if (tvHouseFloor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_house_orientation;
+      id = R.id.tv_house_orientation;
       TextView tvHouseOrientation = ViewBindings.findChildViewById(rootView, id);
       if (tvHouseOrientation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_housingisintroduced;
+      id = R.id.tv_housingisintroduced;
       TextView tvHousingisintroduced = ViewBindings.findChildViewById(rootView, id);
       if (tvHousingisintroduced == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_housingisintroduced_detils;
+      id = R.id.tv_housingisintroduced_detils;
       TextView tvHousingisintroducedDetils = ViewBindings.findChildViewById(rootView, id);
       if (tvHousingisintroducedDetils == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_leasetitlename;
+      id = R.id.tv_leasetitlename;
       TextView tvLeasetitlename = ViewBindings.findChildViewById(rootView, id);
       if (tvLeasetitlename == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nearby;
+      id = R.id.tv_nearby;
       TextView tvNearby = ViewBindings.findChildViewById(rootView, id);
       if (tvNearby == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_orientation;
+      id = R.id.tv_orientation;
       TextView tvOrientation = ViewBindings.findChildViewById(rootView, id);
       if (tvOrientation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_storey;
+      id = R.id.tv_storey;
       TextView tvStorey = ViewBindings.findChildViewById(rootView, id);
       if (tvStorey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_weihzi;
+      id = R.id.tv_weihzi;
       TextView tvWeihzi = ViewBindings.findChildViewById(rootView, id);
       if (tvWeihzi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewlaunched_banner;
+      id = R.id.viewlaunched_banner;
       Banner viewlaunchedBanner = ViewBindings.findChildViewById(rootView, id);
       if (viewlaunchedBanner == null) {
         break missingId;

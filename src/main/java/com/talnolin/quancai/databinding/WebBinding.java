@@ -62,13 +62,13 @@ public final class WebBinding implements ViewBinding {
         int id;
         missingId: {
             // The ID is all lower case (progressbar, webview), unlike the field names.
-            id = R.ViewIds.progressbar;
+            id = R.id.progressbar;
             ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.webview;
+            id = R.id.webview;
             WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;

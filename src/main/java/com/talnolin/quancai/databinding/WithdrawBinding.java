@@ -156,37 +156,37 @@ public final class WithdrawBinding implements ViewBinding {
     // A missing child breaks out of the block; id then names it in the exception below.
     int id;
     missingId: {
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_account;
+      id = R.id.et_account;
       EditText etAccount = ViewBindings.findChildViewById(rootView, id);
       if (etAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_branchbank;
+      id = R.id.et_branchbank;
       EditText etBranchbank = ViewBindings.findChildViewById(rootView, id);
       if (etBranchbank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_username;
+      id = R.id.et_username;
       EditText etUsername = ViewBindings.findChildViewById(rootView, id);
       if (etUsername == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_withdrawmoney;
+      id = R.id.et_withdrawmoney;
       EditText etWithdrawmoney = ViewBindings.findChildViewById(rootView, id);
       if (etWithdrawmoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAccount;
+      id = R.id.llAccount;
       LinearLayout llAccount = ViewBindings.findChildViewById(rootView, id);
       if (llAccount == null) {
         break missingId;
@@ -196,73 +196,73 @@ public final class WithdrawBinding implements ViewBinding {
       // views below the root.
       LinearLayout llRoot = (LinearLayout) rootView;
 
-      id = R.ViewIds.ll_black_address;
+      id = R.id.ll_black_address;
       LinearLayout llBlackAddress = ViewBindings.findChildViewById(rootView, id);
       if (llBlackAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_chooseBank;
+      id = R.id.rl_chooseBank;
       LinearLayout rlChooseBank = ViewBindings.findChildViewById(rootView, id);
       if (rlChooseBank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_postTaxAmount;
+      id = R.id.rl_postTaxAmount;
       LinearLayout rlPostTaxAmount = ViewBindings.findChildViewById(rootView, id);
       if (rlPostTaxAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_accountbalance;
+      id = R.id.tv_accountbalance;
       TextView tvAccountBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_amount;
+      id = R.id.tv_amount;
       TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bankName;
+      id = R.id.tv_bankName;
       TextView tvBankName = ViewBindings.findChildViewById(rootView, id);
       if (tvBankName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_black_address;
+      id = R.id.tv_black_address;
       TextView tvBlackAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvBlackAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_call_phone;
+      id = R.id.tv_call_phone;
       TextView tvCallPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvCallPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_can_amount;
+      id = R.id.tv_can_amount;
       TextView tvCanAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvCanAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_postTaxAmount;
+      id = R.id.tv_postTaxAmount;
       TextView tvPostTaxAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvPostTaxAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rule;
+      id = R.id.tv_rule;
       TextView tvRule = ViewBindings.findChildViewById(rootView, id);
       if (tvRule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLine;
+      id = R.id.viewLine;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -88,7 +88,7 @@ public class SelectPopupWindow extends PopupWindow {
     // The root view fills the window, so a tap anywhere the list does not consume closes the
     // popup.
     view.setOnClickListener(v -> dismiss());
-    RecyclerView rv = view.findViewById(R.ViewIds.rv);
+    RecyclerView rv = view.findViewById(R.id.rv);
     setContentView(view);
     rv.addItemDecoration(new SpaceItemDecoration(DensityUtils2.dp2px(mContext, 8.0f)));
     // showFlowType takes precedence, so spanCount only matters for the grid layout.
@@ -166,10 +166,10 @@ public class SelectPopupWindow extends PopupWindow {
     protected void convert(BaseViewHolder helper, ItemModel item) {
 
       helper
-          .setText(R.ViewIds.TextView, item.getName())
-          .setBackgroundRes(R.ViewIds.TextView,
+          .setText(R.id.TextView, item.getName())
+          .setBackgroundRes(R.id.TextView,
               item.isSelect() ? R.drawable.bg_function_red : R.drawable.bg_function_unselect)
-          .setTextColor(R.ViewIds.TextView,
+          .setTextColor(R.id.TextView,
               item.isSelect() ? Color.WHITE : ContextCompat.getColor(mContext, R.color.colorPrimaryDark));
     }
   }

@@ -94,9 +94,9 @@ public class SelectPositionPopupWindow extends PopupWindow {
     // The header shows the FLAG value current at construction time. It is attached only while the
     // first group is shown.
     headView = LayoutInflater.from(mContext).inflate(R.layout.item_head, null);
-    tv_head = (TextView) headView.findViewById(R.ViewIds.tv);
+    tv_head = (TextView) headView.findViewById(R.id.tv);
     tv_head.setText(FLAG);
-    line_head = headView.findViewById(R.ViewIds.line);
+    line_head = headView.findViewById(R.id.line);
     positionAdapter.addHeaderView(headView);
     letterAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
       @Override
@@ -154,9 +154,9 @@ public class SelectPositionPopupWindow extends PopupWindow {
 
   private void initView() {
     View view = LayoutInflater.from(mContext).inflate(R.layout.popupwindow_select_position, null);
-    view.findViewById(R.ViewIds.iv_back).setOnClickListener(v -> dismiss());
-    rv_letter = view.findViewById(R.ViewIds.rv_letter);
-    rv_position = view.findViewById(R.ViewIds.rv_position);
+    view.findViewById(R.id.iv_back).setOnClickListener(v -> dismiss());
+    rv_letter = view.findViewById(R.id.rv_letter);
+    rv_position = view.findViewById(R.id.rv_position);
     setContentView(view);
   }
 
@@ -194,13 +194,13 @@ public class SelectPositionPopupWindow extends PopupWindow {
     @Override
     protected void convert(BaseViewHolder helper, Bean item) {
       if (item.isSelect()) {
-        helper.setTextColor(R.ViewIds.tv, Color.RED);
-        helper.setText(R.ViewIds.tv, item.getName());
-        helper.getView(R.ViewIds.line).setVisibility(View.VISIBLE);
+        helper.setTextColor(R.id.tv, Color.RED);
+        helper.setText(R.id.tv, item.getName());
+        helper.getView(R.id.line).setVisibility(View.VISIBLE);
       } else {
-        helper.setTextColor(R.ViewIds.tv, Color.BLACK);
-        helper.setText(R.ViewIds.tv, item.getName());
-        helper.getView(R.ViewIds.line).setVisibility(View.GONE);
+        helper.setTextColor(R.id.tv, Color.BLACK);
+        helper.setText(R.id.tv, item.getName());
+        helper.getView(R.id.line).setVisibility(View.GONE);
       }
     }
   }
@@ -214,13 +214,13 @@ public class SelectPositionPopupWindow extends PopupWindow {
     @Override
     protected void convert(BaseViewHolder helper, Bean item) {
       if (item.isSelect()) {
-        helper.setTextColor(R.ViewIds.tv, Color.RED);
-        helper.setText(R.ViewIds.tv, item.getName());
-        helper.getView(R.ViewIds.line).setVisibility(View.VISIBLE);
+        helper.setTextColor(R.id.tv, Color.RED);
+        helper.setText(R.id.tv, item.getName());
+        helper.getView(R.id.line).setVisibility(View.VISIBLE);
       } else {
-        helper.setTextColor(R.ViewIds.tv, Color.BLACK);
-        helper.setText(R.ViewIds.tv, item.getName());
-        helper.getView(R.ViewIds.line).setVisibility(View.GONE);
+        helper.setTextColor(R.id.tv, Color.BLACK);
+        helper.setText(R.id.tv, item.getName());
+        helper.getView(R.id.line).setVisibility(View.GONE);
       }
     }
   }

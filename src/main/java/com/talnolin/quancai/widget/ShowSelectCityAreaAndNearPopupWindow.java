@@ -130,12 +130,12 @@ public class ShowSelectCityAreaAndNearPopupWindow extends PopupWindow implements
         View contentView = LayoutInflater.from(context).inflate(R.layout.popupwindow_city_area_near, null);
         setContentView(contentView);
         contentView.setOnClickListener(view -> dismiss());
-        rvLeft = contentView.findViewById(R.ViewIds.rvLeft);
-        rvRight = contentView.findViewById(R.ViewIds.rvRight);
-        loading = contentView.findViewById(R.ViewIds.loading);
-        tip = contentView.findViewById(R.ViewIds.tv_tip);
-        btn_try = contentView.findViewById(R.ViewIds.btn_try);
-        View TextViewChangeCity = contentView.findViewById(R.ViewIds.TextViewChangeCity);
+        rvLeft = contentView.findViewById(R.id.rvLeft);
+        rvRight = contentView.findViewById(R.id.rvRight);
+        loading = contentView.findViewById(R.id.loading);
+        tip = contentView.findViewById(R.id.tv_tip);
+        btn_try = contentView.findViewById(R.id.btn_try);
+        View TextViewChangeCity = contentView.findViewById(R.id.TextViewChangeCity);
         TextViewChangeCity.setOnClickListener(view -> {
             if (listener != null) {
                 listener.onChangeCity();
@@ -349,8 +349,8 @@ public class ShowSelectCityAreaAndNearPopupWindow extends PopupWindow implements
         @Override
         protected void convert(BaseViewHolder helper, RegionBean item) {
             if (item != null) {
-                helper.setText(R.ViewIds.TextView, item.getName())
-                        .setBackgroundColor(R.ViewIds.ll_main, item.isSelect() ? Color.WHITE : ContextCompat.getColor(ShowSelectCityAreaAndNearPopupWindow.this.context, R.color.color_gray));
+                helper.setText(R.id.TextView, item.getName())
+                        .setBackgroundColor(R.id.ll_main, item.isSelect() ? Color.WHITE : ContextCompat.getColor(ShowSelectCityAreaAndNearPopupWindow.this.context, R.color.color_gray));
             }
         }
     }
@@ -364,9 +364,9 @@ public class ShowSelectCityAreaAndNearPopupWindow extends PopupWindow implements
         @Override
         protected void convert(BaseViewHolder helper, RegionBean item) {
             if (item != null) {
-                helper.setText(R.ViewIds.TextView, item.getName())
-                        .setBackgroundRes(R.ViewIds.TextView, item.isSelect() ? R.drawable.bg_function_red : R.drawable.bg_function_unselect)
-                        .setTextColor(R.ViewIds.TextView, item.isSelect() ? Color.WHITE : ContextCompat.getColor(ShowSelectCityAreaAndNearPopupWindow.this.context, R.color.colorPrimaryDark));
+                helper.setText(R.id.TextView, item.getName())
+                        .setBackgroundRes(R.id.TextView, item.isSelect() ? R.drawable.bg_function_red : R.drawable.bg_function_unselect)
+                        .setTextColor(R.id.TextView, item.isSelect() ? Color.WHITE : ContextCompat.getColor(ShowSelectCityAreaAndNearPopupWindow.this.context, R.color.colorPrimaryDark));
             }
         }
     }

@@ -81,10 +81,10 @@ public class ShowSelectCityAreaPopupWindow extends PopupWindow {
         View contentView = LayoutInflater.from(context).inflate(R.layout.popupwindow_select_city_metro, null);
         setContentView(contentView);
         contentView.setOnClickListener(view -> dismiss());
-        View TextViewChangeCity = contentView.findViewById(R.ViewIds.TextViewChangeCity);
+        View TextViewChangeCity = contentView.findViewById(R.id.TextViewChangeCity);
         TextViewChangeCity.setOnClickListener(view -> changeCity());
-        loading = contentView.findViewById(R.ViewIds.loading);
-        textView = contentView.findViewById(R.ViewIds.TextView);
+        loading = contentView.findViewById(R.id.loading);
+        textView = contentView.findViewById(R.id.TextView);
         // The fallback row builds a RegionBean from the city name and a code looked up by that
         // name. It acts and closes only when a listener is set.
         textView.setOnClickListener(v -> {
@@ -95,8 +95,8 @@ public class ShowSelectCityAreaPopupWindow extends PopupWindow {
                 dismiss();
             }
         });
-        pb = contentView.findViewById(R.ViewIds.pb);
-        mRecyclerView = contentView.findViewById(R.ViewIds.RecyclerViewDetail);
+        pb = contentView.findViewById(R.id.pb);
+        mRecyclerView = contentView.findViewById(R.id.RecyclerViewDetail);
         setContentView(contentView);
         list = new ArrayList<>();
         mAdapter = new CenterDetailTextViewAdapter(list);
@@ -236,9 +236,9 @@ public class ShowSelectCityAreaPopupWindow extends PopupWindow {
         @Override
         protected void convert(BaseViewHolder helper, RegionBean item) {
             if (item != null) {
-                helper.setText(R.ViewIds.TextView, item.getName())
-                        .setBackgroundRes(R.ViewIds.TextView, item.isSelect() ? R.drawable.bg_function_red : R.drawable.bg_function_unselect)
-                        .setTextColor(R.ViewIds.TextView, item.isSelect() ? Color.WHITE : ContextCompat.getColor(ShowSelectCityAreaPopupWindow.this.context, R.color.colorPrimaryDark));
+                helper.setText(R.id.TextView, item.getName())
+                        .setBackgroundRes(R.id.TextView, item.isSelect() ? R.drawable.bg_function_red : R.drawable.bg_function_unselect)
+                        .setTextColor(R.id.TextView, item.isSelect() ? Color.WHITE : ContextCompat.getColor(ShowSelectCityAreaPopupWindow.this.context, R.color.colorPrimaryDark));
             }
         }
     }

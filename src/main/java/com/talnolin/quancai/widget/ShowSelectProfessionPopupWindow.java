@@ -204,7 +204,7 @@ public class ShowSelectProfessionPopupWindow extends PopupWindow {
             dismiss();
         });
 
-        TextView clean = view.findViewById(R.ViewIds.TextViewChangeCity);
+        TextView clean = view.findViewById(R.id.TextViewChangeCity);
         clean.setText("确定");
 
         // The list is built from the set, so its order follows HashSet iteration, not pick order.
@@ -216,8 +216,8 @@ public class ShowSelectProfessionPopupWindow extends PopupWindow {
             dismiss();
         });
 
-        mRecycleViewAll = view.findViewById(R.ViewIds.RecyclerViewAll);
-        mRecycleViewDetail = view.findViewById(R.ViewIds.RecyclerViewDetail);
+        mRecycleViewAll = view.findViewById(R.id.RecyclerViewAll);
+        mRecycleViewDetail = view.findViewById(R.id.RecyclerViewDetail);
         mRecycleViewAll.setLayoutManager(new LinearLayoutManager(context));
         mRecycleViewDetail.setLayoutManager(new LinearLayoutManager(context));
         mDeatilAdapter = new DetailTextViewAdapter(new ArrayList<>());
@@ -227,7 +227,7 @@ public class ShowSelectProfessionPopupWindow extends PopupWindow {
         // Must follow adapter creation, since parsing writes straight into both adapters' data.
         initJsonData();
 
-        view.findViewById(R.ViewIds.loading).setVisibility(View.GONE);
+        view.findViewById(R.id.loading).setVisibility(View.GONE);
     }
 
 
@@ -245,16 +245,16 @@ public class ShowSelectProfessionPopupWindow extends PopupWindow {
         @Override
         protected void convert(BaseViewHolder helper, SectionModel<ProfessionBean> item) {
             // Only item rows reach here, so item.t is set.
-            helper.setText(R.ViewIds.TextView, item.t.getName())
-                    .setBackgroundColor(R.ViewIds.rl, item.t.isSelect() ? Color.WHITE : ContextCompat.getColor(context, R.color.color_gray));
+            helper.setText(R.id.TextView, item.t.getName())
+                    .setBackgroundColor(R.id.rl, item.t.isSelect() ? Color.WHITE : ContextCompat.getColor(context, R.color.color_gray));
         }
 
         @Override
         protected void convertHead(BaseViewHolder helper, SectionModel<ProfessionBean> section) {
-            TextView headView = helper.getView(R.ViewIds.TextView);
+            TextView headView = helper.getView(R.id.TextView);
             headView.setText(section.header);
             headView.setTextSize(12);
-            helper.setBackgroundColor(R.ViewIds.ll_main, Color.WHITE);
+            helper.setBackgroundColor(R.id.ll_main, Color.WHITE);
         }
     }
 
@@ -267,9 +267,9 @@ public class ShowSelectProfessionPopupWindow extends PopupWindow {
         @Override
         protected void convert(BaseViewHolder helper, ProfessionBean item) {
             helper
-                    .setText(R.ViewIds.TextView, item.getName())
-                    .setBackgroundRes(R.ViewIds.TextView, item.isSelect() ? R.drawable.bg_function_red : R.drawable.bg_function_unselect)
-                    .setTextColor(R.ViewIds.TextView, item.isSelect() ? Color.WHITE : ContextCompat.getColor(context, R.color.colorPrimaryDark));
+                    .setText(R.id.TextView, item.getName())
+                    .setBackgroundRes(R.id.TextView, item.isSelect() ? R.drawable.bg_function_red : R.drawable.bg_function_unselect)
+                    .setTextColor(R.id.TextView, item.isSelect() ? Color.WHITE : ContextCompat.getColor(context, R.color.colorPrimaryDark));
         }
     }
 

@@ -39,10 +39,10 @@ public class ShowTipTextsDialog extends Dialog {
 
     private void init(Context context, String title, String content) {
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_text, null);
-        ImageView close = contentView.findViewById(R.ViewIds.iv_close);
-        TextView titleTV = contentView.findViewById(R.ViewIds.tv_title);
-        TextView contentTv = contentView.findViewById(R.ViewIds.tv_tips_text);
-        TextView commit = contentView.findViewById(R.ViewIds.tv_commit);
+        ImageView close = contentView.findViewById(R.id.iv_close);
+        TextView titleTV = contentView.findViewById(R.id.tv_title);
+        TextView contentTv = contentView.findViewById(R.id.tv_tips_text);
+        TextView commit = contentView.findViewById(R.id.tv_commit);
 
         // An empty title or content leaves the layout's own text in place.
         if (!TextUtils.isEmpty(title)) {

@@ -106,16 +106,16 @@ public class SingleSelectDialog extends Dialog implements View.OnClickListener {
         width = ScreenUtils.getScreenWidth(context);
         View view = View.inflate(context, R.layout.dialog_single_select, null);
 
-        tv_title = view.findViewById(R.ViewIds.tv_title);
-        tv_content = view.findViewById(R.ViewIds.tv_content);
-        View vecLine = view.findViewById(R.ViewIds.vec_line_tv);
-        tv_next = view.findViewById(R.ViewIds.tv_next);
-        ll_edit = view.findViewById(R.ViewIds.ll_edit);
-        et_content = view.findViewById(R.ViewIds.et_content);
-        btn_verify = view.findViewById(R.ViewIds.btn_verify);
-        iv_next = view.findViewById(R.ViewIds.iv_next);
-        iv_close = view.findViewById(R.ViewIds.iv_close);
-        btn_next = view.findViewById(R.ViewIds.btn_next);
+        tv_title = view.findViewById(R.id.tv_title);
+        tv_content = view.findViewById(R.id.tv_content);
+        View vecLine = view.findViewById(R.id.vec_line_tv);
+        tv_next = view.findViewById(R.id.tv_next);
+        ll_edit = view.findViewById(R.id.ll_edit);
+        et_content = view.findViewById(R.id.et_content);
+        btn_verify = view.findViewById(R.id.btn_verify);
+        iv_next = view.findViewById(R.id.iv_next);
+        iv_close = view.findViewById(R.id.iv_close);
+        btn_next = view.findViewById(R.id.btn_next);
 
         if (!TextUtils.isEmpty(title))
             tv_title.setText(title);

@@ -12,7 +12,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.talnolin.quancai.R;
-import com.talnolin.quancai.R.ViewIds;
 
 public class TalentFirstSetPopuwindow extends PopupWindow {
     private Context context;
@@ -27,10 +26,10 @@ public class TalentFirstSetPopuwindow extends PopupWindow {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.layout_talent_first_set_pop, null);
 
-        tvContent = window.findViewById(ViewIds.tvContent);
+        tvContent = window.findViewById(R.id.tvContent);
 
-        tvOne = window.findViewById(ViewIds.tvOneFirst);
-        tvAll = window.findViewById(ViewIds.tvAllFirst);
+        tvOne = window.findViewById(R.id.tvOneFirst);
+        tvAll = window.findViewById(R.id.tvAllFirst);
 
         tvOne.setOnClickListener(listener);
         tvAll.setOnClickListener(listener);
@@ -47,7 +46,7 @@ public class TalentFirstSetPopuwindow extends PopupWindow {
             // getTop() is measured from the parent of pop_layout_first, while event.getY() is
             // measured from the root view, so the comparison assumes that parent starts at the
             // root's top edge.
-            int height = window.findViewById(ViewIds.pop_layout_first).getTop();
+            int height = window.findViewById(R.id.pop_layout_first).getTop();
             int y = (int) event.getY();
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 if (y < height) {

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.talnolin.quancai.R;
-import com.talnolin.quancai.R.ViewIds;
 import com.talnolin.quancai.moudle.main.bean.TalentPayModel;
 import com.talnolin.quancai.utils.CommonUtils;
 import com.talnolin.quancai.utils.ScreenUtils;
@@ -53,13 +52,13 @@ public class TalentTestPayStandardDialog extends Dialog {
 
     private void init(Context context) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_list_talent_test_pay, null);
-        RecyclerView rvList = view.findViewById(ViewIds.rv_list);
-        TextView tvCost = view.findViewById(ViewIds.tv_pay);
-        TextView tvScore = view.findViewById(ViewIds.tv_score);
+        RecyclerView rvList = view.findViewById(R.id.rv_list);
+        TextView tvCost = view.findViewById(R.id.tv_pay);
+        TextView tvScore = view.findViewById(R.id.tv_score);
 
-        view.findViewById(ViewIds.iv_close).setOnClickListener(v -> dismiss());
+        view.findViewById(R.id.iv_close).setOnClickListener(v -> dismiss());
 
-        view.findViewById(ViewIds.tv_left).setOnClickListener(v -> {
+        view.findViewById(R.id.tv_left).setOnClickListener(v -> {
             // When singleClick reports true, the tap is dropped without calling the listener or
             // dismissing.
             if (CommonUtils.singleClick(v)) {
@@ -73,7 +72,7 @@ public class TalentTestPayStandardDialog extends Dialog {
             dismiss();
         });
 
-        view.findViewById(ViewIds.tv_right).setOnClickListener(v -> {
+        view.findViewById(R.id.tv_right).setOnClickListener(v -> {
             if (CommonUtils.singleClick(v)) {
                 return;
             }
@@ -113,13 +112,13 @@ public class TalentTestPayStandardDialog extends Dialog {
             // An ordernum of "0" marks the header row, which only fills tv_line. Every other row
             // fills the name and the score.
             if (!TextUtils.isEmpty(ordernum) && "0".equals(ordernum)) {
-                holder.setText(ViewIds.tv_line, "费用标准");
+                holder.setText(R.id.tv_line, "费用标准");
             } else {
-                holder.setText(ViewIds.tv_name, dictname);
+                holder.setText(R.id.tv_name, dictname);
                 if (!TextUtils.isEmpty(description)) {
                     // A non-numeric description throws NumberFormatException. An empty one leaves
                     // tv_pay_score with whatever text it already had.
-                    holder.setText(ViewIds.tv_pay_score, String.format(Locale.CHINA, "%.2f", Double.parseDouble(description)));
+                    holder.setText(R.id.tv_pay_score, String.format(Locale.CHINA, "%.2f", Double.parseDouble(description)));
                 }
             }
 

@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.google.gson.JsonObject;
-import com.google.gson.h;
 import com.talnolin.quancai.app.network.BaseModel;
 import com.talnolin.quancai.app.network.BaseResponse;
 import com.talnolin.quancai.app.network.api.service.AppApiService;
@@ -100,7 +99,7 @@ public class CompanyRepository implements IModel {
      * @param companyId
      * @return
      */
-    public Observable<BaseResponse<h>> requestIsHr(String companyId) {
+    public Observable<BaseResponse<JsonObject>> requestIsHr(String companyId) {
         JsonObject gm = new JsonObject();
         gm.addProperty("companyid", companyId);
         RequestBody body = RequestBody.create(gm.toString(), MediaType.parse("application/json"));
@@ -115,7 +114,7 @@ public class CompanyRepository implements IModel {
     /**
      * 提交授权，type 为 1 时传手机号，否则传企业HR的id
      */
-    public Observable<BaseResponse<h>> authorizationSubmit(int type, String companyId, String telNumOrHrId) {
+    public Observable<BaseResponse<JsonObject>> authorizationSubmit(int type, String companyId, String telNumOrHrId) {
         JsonObject gm = new JsonObject();
         // type is sent as a string, so 1 becomes "type":"1". Only exactly 1 sends the last
         // argument as "telnum"; every other value sends it as "companyhrid", e.g.
@@ -142,14 +141,14 @@ public class CompanyRepository implements IModel {
         return mManager.createRetrofitService(CompanyApi.class).bindingCompanyList(body);
     }
 
-    public Observable<BaseResponse<h>> checkCompanyName(String companyName) {
+    public Observable<BaseResponse<JsonObject>> checkCompanyName(String companyName) {
         JsonObject gm = new JsonObject();
         gm.addProperty("companyname", companyName);
         RequestBody body = RequestBody.create(gm.toString(), MediaType.parse("application/json"));
         return mManager.createRetrofitService(CompanyApi.class).checkCompanyName(body);
     }
 
-    public Observable<BaseResponse<h>> deletedNoReadMessage(String companyId, String userId, String baseId, int type) {
+    public Observable<BaseResponse<JsonObject>> deletedNoReadMessage(String companyId, String userId, String baseId, int type) {
         JsonObject gm = new JsonObject();
         // This endpoint expects camelCase keys and a numeric "type", e.g.
         // {"companyId":"c9","userId":"u1","baseId":"b3","type":2}.
@@ -226,14 +225,14 @@ public class CompanyRepository implements IModel {
         return mManager.createRetrofitService(AppApiService.class).getSelectNoReadCount(body);
     }
 
-    public Observable<BaseResponse<h>> refreshPositionTime(String positionId) {
+    public Observable<BaseResponse<JsonObject>> refreshPositionTime(String positionId) {
         JsonObject gm = new JsonObject();
         gm.addProperty("positionid", positionId);
         RequestBody body = RequestBody.create(gm.toString(), MediaType.parse("application/json"));
         return mManager.createRetrofitService(RecruitApi.class).refreshPositionTime(body);
     }
 
-    public Observable<BaseResponse<h>> requestCancellation(String companyId) {
+    public Observable<BaseResponse<JsonObject>> requestCancellation(String companyId) {
         JsonObject gm = new JsonObject();
         gm.addProperty("companyid", companyId);
         RequestBody body = RequestBody.create(gm.toString(), MediaType.parse("application/json"));
@@ -257,7 +256,7 @@ public class CompanyRepository implements IModel {
     /**
      * The id is passed straight to the service method instead of inside a JSON body.
      */
-    public Observable<BaseModel<h>> requestDeleteCompanystatus(String companyId) {
+    public Observable<BaseModel<JsonObject>> requestDeleteCompanystatus(String companyId) {
         return mManager.createRetrofitService(CompanyApi.class).getDeleteCompanystatus(companyId);
     }
 
@@ -285,7 +284,7 @@ public class CompanyRepository implements IModel {
         return mManager.createRetrofitService(ElectronicContractApi.class).selectExitWaitSign(body);
     }
 
-    public Observable<BaseResponse<h>> setDefaultCompanySubmit(String companyId) {
+    public Observable<BaseResponse<JsonObject>> setDefaultCompanySubmit(String companyId) {
         JsonObject gm = new JsonObject();
         gm.addProperty("companyid", companyId);
         RequestBody body = RequestBody.create(gm.toString(), MediaType.parse("application/json"));
@@ -296,7 +295,7 @@ public class CompanyRepository implements IModel {
         return mManager.createRetrofitService(BountyApi.class).submitData(body);
     }
 
-    public Observable<BaseResponse<h>> updateCompanyHrAuthorize(String companyId, String license, String authCode) {
+    public Observable<BaseResponse<JsonObject>> updateCompanyHrAuthorize(String companyId, String license, String authCode) {
         JsonObject gm = new JsonObject();
         gm.addProperty("companyid", companyId);
         gm.addProperty("license", license);
@@ -308,7 +307,7 @@ public class CompanyRepository implements IModel {
     /**
      * 绑定企业HR，opttype 为 "3" 时附带手机号
      */
-    public Observable<BaseResponse<h>> updateCompanyHrBind(String userId, String companyId, String license, String authCode,
+    public Observable<BaseResponse<JsonObject>> updateCompanyHrBind(String userId, String companyId, String license, String authCode,
                                                            String optType, String telNum) {
         // userid, license, authcode and opttype are always sent; companyid is sent only when it is
         // non-empty.
@@ -329,7 +328,7 @@ public class CompanyRepository implements IModel {
         return mManager.createRetrofitService(CompanyApi.class).updateCompanyHrBind(body);
     }
 
-    public Observable<BaseResponse<h>> updatePositionIsSoldOut(String positionId) {
+    public Observable<BaseResponse<JsonObject>> updatePositionIsSoldOut(String positionId) {
         JsonObject gm = new JsonObject();
         gm.addProperty("positionid", positionId);
         RequestBody body = RequestBody.create(gm.toString(), MediaType.parse("application/json"));

@@ -3,7 +3,6 @@ package com.talnolin.quancai.moudle.company;
 import android.text.TextUtils;
 
 import com.google.gson.JsonObject;
-import com.google.gson.h;
 import com.talnolin.quancai.app.network.BaseModel;
 import com.talnolin.quancai.app.network.BaseResponse;
 import com.talnolin.quancai.app.network.api.service.AppApiService;
@@ -130,7 +129,7 @@ public class RechargeRepository implements IModel {
      * @param companyId
      * @return
      */
-    public Observable<BaseResponse<h>> requestIsHr(String companyId) {
+    public Observable<BaseResponse<JsonObject>> requestIsHr(String companyId) {
         JsonObject gm = new JsonObject();
         gm.addProperty("companyid", companyId);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), gm.toString());
@@ -164,7 +163,7 @@ public class RechargeRepository implements IModel {
      * @param bankBranch
      */
     @Deprecated
-    public Observable<BaseResponse<h>> postDataToNetByCompany(String province, String city, String outIntegral, String companyId,
+    public Observable<BaseResponse<JsonObject>> postDataToNetByCompany(String province, String city, String outIntegral, String companyId,
                                                                           String useNum, String bankType, String restoreNum, String bankBranch) {
         // Every amount and account field is sent as a string exactly as given; nothing is checked
         // or trimmed here.
@@ -187,7 +186,7 @@ public class RechargeRepository implements IModel {
      * @param companyId
      * @return
      */
-    public Observable<BaseResponse<h>> requestBankAccount(String companyId, List<String> download) {
+    public Observable<BaseResponse<JsonObject>> requestBankAccount(String companyId, List<String> download) {
         // The request is passed as a model object rather than as a hand-built RequestBody.
         SubmitCompanyAccess body = new SubmitCompanyAccess(companyId, download);
         return mManager.createRetrofitService(CompanyApi.class).getBankAccount(body);
@@ -199,7 +198,7 @@ public class RechargeRepository implements IModel {
      * @param body
      * @return
      */
-    public Observable<BaseResponse<h>> postDataToNet(RequestBody body) {
+    public Observable<BaseResponse<JsonObject>> postDataToNet(RequestBody body) {
         return mManager.createRetrofitService(CompanyApi.class).getSubmitInfo(body);
     }
 
@@ -225,12 +224,12 @@ public class RechargeRepository implements IModel {
      * @param body
      * @return
      */
-    public Observable<BaseResponse<h>> paymentPayCommit(RequestBody body) {
+    public Observable<BaseResponse<JsonObject>> paymentPayCommit(RequestBody body) {
         return mManager.createRetrofitService(CompanyApi.class).paymentPayCommit(body);
     }
 
     /** 支付宝支付结果 */
-    public Observable<BaseResponse<h>> alipayOrderStatus(String companyId,String out_trade_no) {
+    public Observable<BaseResponse<JsonObject>> alipayOrderStatus(String companyId,String out_trade_no) {
         JsonObject json = new JsonObject();
         // This key keeps the snake_case form "out_trade_no", unlike the other keys in this class.
         json.addProperty("out_trade_no", out_trade_no);

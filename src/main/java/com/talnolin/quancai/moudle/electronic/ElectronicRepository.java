@@ -3,7 +3,6 @@ package com.talnolin.quancai.moudle.electronic;
 import android.text.TextUtils;
 
 import com.google.gson.JsonObject;
-import com.google.gson.h;
 import com.talnolin.quancai.app.network.BaseModel;
 import com.talnolin.quancai.app.network.BaseResponse;
 import com.talnolin.quancai.app.network.api.service.CompanyApi;
@@ -212,17 +211,17 @@ public class ElectronicRepository implements IModel {
 
 
     @Deprecated
-    public Observable<BaseModel<h>> operateDim(RequestBody body) {
+    public Observable<BaseModel<JsonObject>> operateDim(RequestBody body) {
         return mManager.createRetrofitService(ElectronicContractApi.class).operateDim(body);
     }
 
 
     //删除合同模板
-    public Observable<BaseModel<h>> deleteContractTemplate(RequestBody body) {
+    public Observable<BaseModel<JsonObject>> deleteContractTemplate(RequestBody body) {
         return mManager.createRetrofitService(ElectronicContractApi.class).deleteContractTemplate(body);
     }
 
-    public Observable<BaseModel<h>> sendSmsCode(RequestBody body) {
+    public Observable<BaseModel<JsonObject>> sendSmsCode(RequestBody body) {
         return mManager.createRetrofitService(ElectronicContractApi.class).sendSmsCode(body);
     }
 
@@ -242,11 +241,11 @@ public class ElectronicRepository implements IModel {
         return mManager.createRetrofitService(ElectronicContractApi.class).selectImmobili();
     }
 
-    public Observable<BaseModel<h>> updateFolder(RequestBody body) {
+    public Observable<BaseModel<JsonObject>> updateFolder(RequestBody body) {
         return mManager.createRetrofitService(ElectronicContractApi.class).updateFolder(body);
     }
 
-    public Observable<BaseModel<h>> deleteFolder(RequestBody body) {
+    public Observable<BaseModel<JsonObject>> deleteFolder(RequestBody body) {
         return mManager.createRetrofitService(ElectronicContractApi.class).deleteFolder(body);
     }
 
@@ -261,7 +260,7 @@ public class ElectronicRepository implements IModel {
     /**
      * The result arrives in a BaseResponse wrapper, not a BaseModel.
      */
-    public Observable<BaseResponse<h>> pay(RequestBody body) {
+    public Observable<BaseResponse<JsonObject>> pay(RequestBody body) {
         return mManager.createRetrofitService(ElectronicContractApi.class).pay(body);
     }
 
@@ -270,11 +269,11 @@ public class ElectronicRepository implements IModel {
     }
 
 
-    public Observable<BaseModel<h>> insertAudit(RequestBody body) {
+    public Observable<BaseModel<JsonObject>> insertAudit(RequestBody body) {
         return mManager.createRetrofitService(ElectronicContractApi.class).insertAudit(body);
     }
 
-    public Observable<BaseModel<h>> insertOrUpdateLegalAffairs(RequestBody body) {
+    public Observable<BaseModel<JsonObject>> insertOrUpdateLegalAffairs(RequestBody body) {
         return mManager.createRetrofitService(ElectronicContractApi.class).insertOrUpdateLegalAffairs(body);
     }
 
@@ -287,18 +286,18 @@ public class ElectronicRepository implements IModel {
         return mManager.createRetrofitService(ElectronicContractApi.class).selectStatus(body);
     }
 
-    public Observable<BaseModel<h>> deleteRenueRemind(RequestBody body) {
+    public Observable<BaseModel<JsonObject>> deleteRenueRemind(RequestBody body) {
         return mManager.createRetrofitService(ElectronicContractApi.class).deleteRenueRemind(body);
     }
 
     /**
      * Passes the PushMessage object itself rather than a prebuilt RequestBody.
      */
-    public Observable<BaseModel<h>> recommend(PushMessage pushMessage) {
+    public Observable<BaseModel<JsonObject>> recommend(PushMessage pushMessage) {
         return mManager.createRetrofitService(ElectronicContractApi.class).recommend(pushMessage);
     }
 
-    public Observable<BaseModel<h>> updateEnteringSet(RequestBody body) {
+    public Observable<BaseModel<JsonObject>> updateEnteringSet(RequestBody body) {
         return mManager.createRetrofitService(ElectronicContractApi.class).updateEnteringSet(body);
     }
 
@@ -312,7 +311,7 @@ public class ElectronicRepository implements IModel {
      * @param readField
      * @return
      */
-    public Observable<BaseResponse<h>> getalreadReadByCompany(String companyId, String userId, int status, String readField) {
+    public Observable<BaseResponse<JsonObject>> getalreadReadByCompany(String companyId, String userId, int status, String readField) {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("companyid", companyId);
         jsonObject.addProperty("userid", userId);
@@ -327,15 +326,15 @@ public class ElectronicRepository implements IModel {
         return mManager.createRetrofitService(ElectronicContractApi.class).getalreadReadByCompany(body);
     }
 
-    public Observable<BaseModel<h>> checkSMScode(RequestBody body) {
+    public Observable<BaseModel<JsonObject>> checkSMScode(RequestBody body) {
         return mManager.createRetrofitService(ElectronicContractApi.class).checkSMScode(body);
     }
 
-    public Observable<BaseModel<h>> verificationSMScode(RequestBody body) {
+    public Observable<BaseModel<JsonObject>> verificationSMScode(RequestBody body) {
         return mManager.createRetrofitService(ElectronicContractApi.class).verificationSMScode(body);
     }
 
-    public Observable<BaseModel<h>> batchMoveContract(RequestBody body) {
+    public Observable<BaseModel<JsonObject>> batchMoveContract(RequestBody body) {
         return mManager.createRetrofitService(ElectronicContractApi.class).batchMoveContract(body);
     }
 
@@ -349,7 +348,7 @@ public class ElectronicRepository implements IModel {
     }
 
 
-    public Observable<BaseModel<h>> recyclebinDelete(RequestBody body) {
+    public Observable<BaseModel<JsonObject>> recyclebinDelete(RequestBody body) {
         return mManager.createRetrofitService(ElectronicContractApi.class).recyclebinDelete(body);
     }
 
@@ -360,15 +359,15 @@ public class ElectronicRepository implements IModel {
     }
 
 
-    public Observable<BaseModel<h>> getBatchDelRecycleContract(RequestBody body) {
+    public Observable<BaseModel<JsonObject>> getBatchDelRecycleContract(RequestBody body) {
         return mManager.createRetrofitService(ElectronicContractApi.class).getBatchDelRecycleContract(body);
     }
 
-    public Observable<BaseModel<h>> getBatchDimContract(RequestBody body) {
+    public Observable<BaseModel<JsonObject>> getBatchDimContract(RequestBody body) {
         return mManager.createRetrofitService(ElectronicContractApi.class).getBatchDimContract(body);
     }
 
-    public Observable<BaseModel<h>> personBatchDimContract(RequestBody body) {
+    public Observable<BaseModel<JsonObject>> personBatchDimContract(RequestBody body) {
         return mManager.createRetrofitService(ElectronicContractApi.class).personBatchDimContract(body);
     }
 
@@ -378,15 +377,15 @@ public class ElectronicRepository implements IModel {
      * @param body
      * @return
      */
-    public Observable<BaseModel<h>> changeAgent(RequestBody body) {
+    public Observable<BaseModel<JsonObject>> changeAgent(RequestBody body) {
         return mManager.createRetrofitService(ElectronicContractApi.class).changeAgent(body);
     }
 
-    public Observable<BaseModel<h>> changeAgentVerify(RequestBody body) {
+    public Observable<BaseModel<JsonObject>> changeAgentVerify(RequestBody body) {
         return mManager.createRetrofitService(ElectronicContractApi.class).changeAgentVerify(body);
     }
 
-    public Observable<BaseModel<h>> cancelAgentChange(RequestBody body) {
+    public Observable<BaseModel<JsonObject>> cancelAgentChange(RequestBody body) {
         return mManager.createRetrofitService(ElectronicContractApi.class).cancelAgentChange(body);
     }
 
@@ -437,7 +436,7 @@ public class ElectronicRepository implements IModel {
      * @param desc
      * @return
      */
-    public Observable<BaseModel<h>> refuseSign(String contractId, String userid, String desc) {
+    public Observable<BaseModel<JsonObject>> refuseSign(String contractId, String userid, String desc) {
         // The three strings go straight to the API call; no JSON body is built here.
         return mManager.createRetrofitService(ElectronicContractApi.class).refuseSign(contractId, userid, desc);
     }
@@ -452,7 +451,7 @@ public class ElectronicRepository implements IModel {
      * @param role
      * @return
      */
-    public Observable<BaseResponse<h>> alreadyRead(String userid, String contractId, String m_id, String role) {
+    public Observable<BaseResponse<JsonObject>> alreadyRead(String userid, String contractId, String m_id, String role) {
         // The body is built and sent as JSON in the same way as the other helpers here. role goes
         // out as a string under "type".
         JsonObject jsonObject = new JsonObject();
@@ -513,7 +512,7 @@ public class ElectronicRepository implements IModel {
     }
 
     //删除审核
-    public Observable<BaseModel<h>> deleteAutid(RequestBody body) {
+    public Observable<BaseModel<JsonObject>> deleteAutid(RequestBody body) {
         return mManager.createRetrofitService(ElectronicContractApi.class).deleteAutid(body);
     }
 

@@ -2,7 +2,7 @@ package com.talnolin.quancai.moudle.flexibilestaffing;
 
 import android.net.Uri;
 
-import com.google.gson.j;
+import com.google.gson.JsonElement;
 import com.talnolin.quancai.app.network.BaseModel;
 import com.talnolin.quancai.app.network.BaseResponse;
 import com.talnolin.quancai.app.network.api.service.CompanyApi;
@@ -70,13 +70,13 @@ public class FlexibileStaffingRepository implements IModel {
         return staffingService.getIdData(body);
     }
 
-    public Observable<BaseModel<j>> insertAgilityDemand(RequestBody body) {
+    public Observable<BaseModel<JsonElement>> insertAgilityDemand(RequestBody body) {
         StaffingService staffingService = mManager
                 .createRetrofitService(StaffingService.class);
         return staffingService.insertAgilityDemand(body);
     }
 
-    public Observable<BaseModel<j>> insertApply(RequestBody body) {
+    public Observable<BaseModel<JsonElement>> insertApply(RequestBody body) {
         StaffingService staffingService = mManager
                 .createRetrofitService(StaffingService.class);
         return staffingService.insertApply(body);
@@ -94,7 +94,7 @@ public class FlexibileStaffingRepository implements IModel {
         return staffingService.selectAgilityDemandBydemandId(body);
     }
 
-    public Observable<BaseModel<j>> insertTerminateJy(RequestBody body) {
+    public Observable<BaseModel<JsonElement>> insertTerminateJy(RequestBody body) {
         StaffingService staffingService = mManager
                 .createRetrofitService(StaffingService.class);
         return staffingService.insertTerminateJy(body);
@@ -206,7 +206,7 @@ public class FlexibileStaffingRepository implements IModel {
     /**
      * 修改灵活就业商户收款银行信息
      */
-    public Observable<BaseModel<j>> updateBankMessageByBusinId(RequestBody body) {
+    public Observable<BaseModel<JsonElement>> updateBankMessageByBusinId(RequestBody body) {
         StaffingService staffingService = mManager
                 .createRetrofitService(StaffingService.class);
         return staffingService.updateBankMessageByBusinId(body);

@@ -3,7 +3,6 @@ package com.talnolin.quancai.moudle.post;
 import android.text.TextUtils;
 
 import com.google.gson.JsonObject;
-import com.google.gson.h;
 import com.talnolin.quancai.app.network.BaseModel;
 import com.talnolin.quancai.app.network.BaseResponse;
 import com.talnolin.quancai.app.network.api.service.AppApiService;
@@ -97,7 +96,7 @@ public class PostRepository implements IModel {
     /**
      * 主动求职和邀请求职面试状态判断
      */
-    public Observable<BaseResponse<h>> checkResume(String positionid, String type) {
+    public Observable<BaseResponse<JsonObject>> checkResume(String positionid, String type) {
         JsonObject j = new JsonObject();
         j.addProperty("positionid", positionid);
         j.addProperty("type", type);
@@ -108,7 +107,7 @@ public class PostRepository implements IModel {
     /**
      * 判断是否可以进行下一轮面试
      */
-    public Observable<BaseResponse<h>> getCheckResume(String positionid, String userid) {
+    public Observable<BaseResponse<JsonObject>> getCheckResume(String positionid, String userid) {
         JsonObject j = new JsonObject();
         j.addProperty("positionid", positionid);
         j.addProperty("userid", userid);
@@ -146,7 +145,7 @@ public class PostRepository implements IModel {
     /**
      * 根据用户id获取对应的解约状态
      */
-    public Observable<BaseResponse<h>> registerResult(String interviewid, String userid, String status) {
+    public Observable<BaseResponse<JsonObject>> registerResult(String interviewid, String userid, String status) {
         JsonObject j = new JsonObject();
         j.addProperty("interviewid", interviewid);
         j.addProperty("userid", userid);
@@ -208,7 +207,7 @@ public class PostRepository implements IModel {
     /**
      * 发消息
      */
-    public Observable<BaseResponse<h>> sendMessage(String type, String remark1, String reveiveuserid, String positionid, String content) {
+    public Observable<BaseResponse<JsonObject>> sendMessage(String type, String remark1, String reveiveuserid, String positionid, String content) {
         JsonObject j = new JsonObject();
         j.addProperty("type", type);
         j.addProperty("remark1", remark1);
@@ -240,7 +239,7 @@ public class PostRepository implements IModel {
      * Same payload shape as checkResume ({"positionid":..,"type":..}) but sent to the chat check
      * endpoint.
      */
-    public Observable<BaseResponse<h>> checkChat(String positionid, String type) {
+    public Observable<BaseResponse<JsonObject>> checkChat(String positionid, String type) {
         JsonObject j = new JsonObject();
         j.addProperty("positionid", positionid);
         j.addProperty("type", type);
@@ -258,7 +257,7 @@ public class PostRepository implements IModel {
     /**
      * 发布岗位
      */
-    public Observable<BaseResponse<h>> releaseEmployerPosition(RequestBody body) {
+    public Observable<BaseResponse<JsonObject>> releaseEmployerPosition(RequestBody body) {
         return mManager.createRetrofitService(StationApiService.class).releaseEmployerPosition(body);
     }
 
@@ -323,7 +322,7 @@ public class PostRepository implements IModel {
     /**
      * 查询离身份认证时间剩余时间
      */
-    public Observable<BaseResponse<h>> selectIdentityType(int userid) {
+    public Observable<BaseResponse<JsonObject>> selectIdentityType(int userid) {
         // The user id travels as an int argument, not as a JSON body.
         return mManager.createRetrofitService(StationApiService.class).selectIdentityType(userid);
     }
@@ -331,7 +330,7 @@ public class PostRepository implements IModel {
     /**
      * 主动求职简历投递
      */
-    public Observable<BaseResponse<h>> requestDeliverResume(String id, String type) {
+    public Observable<BaseResponse<JsonObject>> requestDeliverResume(String id, String type) {
         // The id is sent under the key "positionid", so callers must pass a position id.
         JsonObject j = new JsonObject();
         j.addProperty("positionid", id);
@@ -350,7 +349,7 @@ public class PostRepository implements IModel {
     /**
      * 更新简历联系记录
      */
-    public Observable<BaseResponse<h>> requestSubmit(String userid, String browerId, String contactType) {
+    public Observable<BaseResponse<JsonObject>> requestSubmit(String userid, String browerId, String contactType) {
         JsonObject j = new JsonObject();
         j.addProperty("userid", userid);
         // The JSON key is "browingid" even though the parameter is browerId. The server reads the
@@ -364,7 +363,7 @@ public class PostRepository implements IModel {
     /**
      * 获取主动求职职位更新时间
      */
-    public Observable<BaseResponse<h>> requestStationUpdate(String positionid, String type) {
+    public Observable<BaseResponse<JsonObject>> requestStationUpdate(String positionid, String type) {
         JsonObject j = new JsonObject();
         j.addProperty("positionid", positionid);
         j.addProperty("type", type);
@@ -388,7 +387,7 @@ public class PostRepository implements IModel {
     /**
      * All three values are forwarded unchanged to the shop service.
      */
-    public Observable<BaseResponse<h>> updateInterviewRequirements(String oldAddress, String interviewAddress, String lookCard) {
+    public Observable<BaseResponse<JsonObject>> updateInterviewRequirements(String oldAddress, String interviewAddress, String lookCard) {
         return mManager.createRetrofitService(ShopApiService.class).updateInterviewRequirements(oldAddress, interviewAddress, lookCard);
     }
 
@@ -402,22 +401,22 @@ public class PostRepository implements IModel {
     /**
      * 修改入职信息
      */
-    public Observable<BaseResponse<h>> updateApplication(@Body RequestBody body){
+    public Observable<BaseResponse<JsonObject>> updateApplication(@Body RequestBody body){
         return mManager.createRetrofitService(ShopApiService.class).updateApplication(body);
     }
 
     /**
      * The id and numeric status are forwarded unchanged; no JSON body is built.
      */
-    public Observable<BaseResponse<h>> updateStatus(String id,int status){
+    public Observable<BaseResponse<JsonObject>> updateStatus(String id,int status){
         return mManager.createRetrofitService(StationApiService.class).updateStatus(id,status);
     }
     /**
      * 招聘方选择录用组队员工查询
      */
-    public Observable<BaseModel<h>> getPostOrTalent(int type,RequestBody body) {
+    public Observable<BaseModel<JsonObject>> getPostOrTalent(int type,RequestBody body) {
         StationApiService apiService = mManager.createRetrofitService(StationApiService.class);
-        Observable<BaseModel<h>> observable;
+        Observable<BaseModel<JsonObject>> observable;
         // Only type 0 queries the housekeeping list. Any other value falls through to the talent
         // query, so an unexpected type still returns talents rather than failing.
         switch (type) {

@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.google.gson.JsonObject;
-import com.google.gson.h;
 import com.talnolin.quancai.app.network.BaseModel;
 import com.talnolin.quancai.app.network.BaseResponse;
 import com.talnolin.quancai.app.network.api.service.AppApiService;
@@ -121,8 +120,8 @@ public class OfflineStoresRepository implements a {
      * Only type 0 adds the phone as a shop manager of shopId. Every other value, for example 1 or
      * -1, goes to deleteShopAdministrator.
      */
-    public Observable<BaseResponse<h>> insertOrdeleteShopAdmin(int type,String phone, String shopId){
-        Observable<BaseResponse<h>> observable;
+    public Observable<BaseResponse<JsonObject>> insertOrdeleteShopAdmin(int type,String phone, String shopId){
+        Observable<BaseResponse<JsonObject>> observable;
         if(type == 0){
             observable = mManager.createRetrofitService(ShopApiService.class).
                     insertShopManager(phone,shopId);
@@ -182,7 +181,7 @@ public class OfflineStoresRepository implements a {
      * Parameters map to differently named keys: messagetitle goes under "remark1" and userid under
      * "reveiveuserid". Keep those key spellings when editing.
      */
-    public Observable<BaseResponse<h>> sendMessage(String type,String messagetitle, String userid, String positionId,String content,
+    public Observable<BaseResponse<JsonObject>> sendMessage(String type,String messagetitle, String userid, String positionId,String content,
                                                             String applicationid){
         JsonObject object = new JsonObject();
         object.addProperty("type",type);
@@ -200,7 +199,7 @@ public class OfflineStoresRepository implements a {
         return mManager.createRetrofitService(ShopApiService.class).selectRecommendComoany(requestBody);
     }
 
-    public Observable<BaseResponse<h>> exportApplication(@Body RequestBody requestBody){
+    public Observable<BaseResponse<JsonObject>> exportApplication(@Body RequestBody requestBody){
         return mManager.createRetrofitService(ShopApiService.class).exportApplication(requestBody);
     }
 
@@ -216,7 +215,7 @@ public class OfflineStoresRepository implements a {
         return mManager.createRetrofitService(ShopApiService.class).selectAppShopInform(requestBody);
     }
 
-    public Observable<BaseResponse<h>> updateApplication(@Body RequestBody requestBody){
+    public Observable<BaseResponse<JsonObject>> updateApplication(@Body RequestBody requestBody){
         return mManager.createRetrofitService(ShopApiService.class).updateApplication(requestBody);
     }
 
@@ -224,18 +223,18 @@ public class OfflineStoresRepository implements a {
         return mManager.createRetrofitService(ShopApiService.class).selectLogList(requestBody);
     }
 
-    public Observable<BaseResponse<h>> requestInsertOrUpdateShopBaseMessage(@Body RequestBody requestBody){
+    public Observable<BaseResponse<JsonObject>> requestInsertOrUpdateShopBaseMessage(@Body RequestBody requestBody){
         return mManager.createRetrofitService(ShopApiService.class).insertOrUpdateShopBaseMessage(requestBody);
     }
 
-    public Observable<BaseResponse<h>> shopPayment(@Body RequestBody requestBody){
+    public Observable<BaseResponse<JsonObject>> shopPayment(@Body RequestBody requestBody){
         return mManager.createRetrofitService(ShopApiService.class).shopPayment(requestBody);
     }
     /**
      * This builds the same one-field body as getStationInfo, but sends it to a different
      * RecruitApi endpoint.
      */
-    public Observable<BaseResponse<h>> updatePositionIsSoldOut(String  positionId){
+    public Observable<BaseResponse<JsonObject>> updatePositionIsSoldOut(String  positionId){
         JsonObject object = new JsonObject();
         object.addProperty("positionid", positionId);
         RequestBody requestBody = RequestBody.create(object.toString(),
@@ -243,7 +242,7 @@ public class OfflineStoresRepository implements a {
 
         return mManager.createRetrofitService(RecruitApi.class).updatePositionIsSoldOut(requestBody);
     }
-    public Observable<BaseResponse<h>> shopexclusive(@Body RequestBody requestBody){
+    public Observable<BaseResponse<JsonObject>> shopexclusive(@Body RequestBody requestBody){
         return mManager.createRetrofitService(ShopApiService.class).shopexclusive(requestBody);
     }
 

@@ -165,7 +165,7 @@ public class RecruitersActivity extends BasicBindingActivity<ActivityBaseRecycle
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (CommonUtils.singleClick(view))
             return;
-        if (view.getId() == R.ViewIds.tv_delete) {
+        if (view.getId() == R.id.tv_delete) {
             EnterpriseInfo bean = (EnterpriseInfo) adapter.getData().get(position);
             if (null != bean) {
                 bean.setCompanyid(companyId);

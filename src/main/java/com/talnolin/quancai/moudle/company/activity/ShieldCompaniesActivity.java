@@ -155,10 +155,10 @@ public class ShieldCompaniesActivity extends BasicBindingActivity<ShieldCompanie
             String companyId = bean.getCompanyid();
             // Status "0" with request code 2 and the row position makes the result remove this
             // row.
-            if (view.getId() == R.ViewIds.iv_del) {
+            if (view.getId() == R.id.iv_del) {
                 presenter.getShieldUpdate(2, companyname, companyId, "0", position);
             }
-            if (view.getId() == R.ViewIds.ll_company_controller) {
+            if (view.getId() == R.id.ll_company_controller) {
                 // A row without a company id shows a message and sends no detail request.
                 if (!TextUtils.isEmpty(companyId)) {
                     presenter.getCompanyInfo(1, companyId, null);

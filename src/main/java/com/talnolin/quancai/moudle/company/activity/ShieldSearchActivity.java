@@ -86,7 +86,7 @@ public class ShieldSearchActivity extends BasicBindingActivity<ShieldSearchBindi
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (CommonUtils.singleClick(view)) return;
-        if (view.getId() == R.ViewIds.ll_company_controller) {
+        if (view.getId() == R.id.ll_company_controller) {
             CompanyInfoBean bean = (CompanyInfoBean) adapter.getItem(position);
             if (null != bean) {
                 // The row's status is passed along, and request code 1 routes the reply to the

@@ -40,9 +40,9 @@ public class AccountAdapter extends FragmentPagerAdapter {
      */
     public View getTabItemView(int position) {
         View view = LayoutInflater.from(context).inflate(R.layout.tab_layout_item, null);
-        TextView textView = view.findViewById(R.ViewIds.textview);
+        TextView textView = view.findViewById(R.id.textview);
         textView.setText((CharSequence) titles.get(position));
-        View badgeoldView = view.findViewById(R.ViewIds.badgeview_target);
+        View badgeoldView = view.findViewById(R.id.badgeview_target);
         // 添加红点数字
         BadgeView badge = new BadgeView(context);
         // 绑定需要显示的View

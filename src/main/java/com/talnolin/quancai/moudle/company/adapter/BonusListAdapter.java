@@ -26,13 +26,13 @@ public class BonusListAdapter extends BaseQuickAdapter<CompanyReadyPayBean, Base
     protected void convert(BaseViewHolder helper, CompanyReadyPayBean item) {
         // A null item is skipped, leaving the row's views as they are.
         if (item != null) {
-            helper.setText(R.ViewIds.tv_name, String.format("员工姓名：%s", item.getUsername()));
-            helper.setText(R.ViewIds.tv_post, String.format("岗位：%s", item.getPositionname()));
+            helper.setText(R.id.tv_name, String.format("员工姓名：%s", item.getUsername()));
+            helper.setText(R.id.tv_post, String.format("岗位：%s", item.getPositionname()));
             // The payment method is always the fixed reward-points label, whatever the item holds.
-            helper.setText(R.ViewIds.tv_payway, String.format("支付方式：%s", "奖励积分支付"));
-            helper.setText(R.ViewIds.tv_date, String.format("日期：%s", item.getInsertdate()));
+            helper.setText(R.id.tv_payway, String.format("支付方式：%s", "奖励积分支付"));
+            helper.setText(R.id.tv_date, String.format("日期：%s", item.getInsertdate()));
             // String.format prints a null amount as "null".
-            helper.setText(R.ViewIds.tv_money, String.format("￥%s", item.getPaynum()));
+            helper.setText(R.id.tv_money, String.format("￥%s", item.getPaynum()));
         }
 
     }

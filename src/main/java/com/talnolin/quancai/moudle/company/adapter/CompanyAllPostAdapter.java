@@ -24,28 +24,28 @@ public class CompanyAllPostAdapter extends BaseQuickAdapter<PersonalPostedPositi
     @Override
     protected void convert(BaseViewHolder holder, PersonalPostedPositionBean bean) {
 
-        holder.setText(R.ViewIds.TextViewFunction, bean.getPositionname())
-                .setText(R.ViewIds.TextViewAddr, "" + bean.getAreaname())
-                .setText(R.ViewIds.TextViewEducation, "" + StringUtil.getQualificationFormat(bean.getQualification()))
-                .setText(R.ViewIds.TextViewTime, String.format("发布时间：%s", bean.getInsertdate()))
-                .setText(R.ViewIds.TextViewWorkExperience, StringUtil.getWorkLifeFormat(bean.getWorklife()));
+        holder.setText(R.id.TextViewFunction, bean.getPositionname())
+                .setText(R.id.TextViewAddr, "" + bean.getAreaname())
+                .setText(R.id.TextViewEducation, "" + StringUtil.getQualificationFormat(bean.getQualification()))
+                .setText(R.id.TextViewTime, String.format("发布时间：%s", bean.getInsertdate()))
+                .setText(R.id.TextViewWorkExperience, StringUtil.getWorkLifeFormat(bean.getWorklife()));
         // Wage type "2" is hourly and shows only the max wage. Other types use the min–max range,
         // and an empty result shows nothing.
         if ("2".equals(bean.getWagetype())) {
-            holder.setText(R.ViewIds.TextViewPay, bean.getMaxwage() + "元/小时");
+            holder.setText(R.id.TextViewPay, bean.getMaxwage() + "元/小时");
         } else {
             String salaryStr = StringUtil.getSalaryStr(bean.getMiniwage(), bean.getMaxwage(), true);
-            holder.setText(R.ViewIds.TextViewPay, TextUtils.isEmpty(salaryStr) ? "" : salaryStr);
+            holder.setText(R.id.TextViewPay, TextUtils.isEmpty(salaryStr) ? "" : salaryStr);
         }
         String distance = bean.getDistance();
         // The distance is hidden when empty. Otherwise it is shown to two decimals, e.g. "1.5"
         // becomes "距离1.50km". Locale.CHINA keeps the decimal point fixed. A non-numeric value
         // throws here.
         if (!TextUtils.isEmpty(distance)) {
-            holder.setGone(R.ViewIds.tv_distance, true);
-            holder.setText(R.ViewIds.tv_distance, String.format(Locale.CHINA, "距离%.2fkm", Double.parseDouble(distance)));
+            holder.setGone(R.id.tv_distance, true);
+            holder.setText(R.id.tv_distance, String.format(Locale.CHINA, "距离%.2fkm", Double.parseDouble(distance)));
         } else {
-            holder.setGone(R.ViewIds.tv_distance, false);
+            holder.setGone(R.id.tv_distance, false);
         }
     }
 }

@@ -43,24 +43,24 @@ public class ConsumptionDetailAdapter extends BaseQuickAdapter<CompanyConsumeLog
             // Empty fields and unknown status codes leave the text untouched, so a recycled row
             // can keep earlier values.
             if (!TextUtils.isEmpty(refundnum)) {
-                helper.setText(R.ViewIds.tv_content, refundnum);
+                helper.setText(R.id.tv_content, refundnum);
             }
             if (!TextUtils.isEmpty(insertdate)) {
-                helper.setText(R.ViewIds.tv_time, insertdate);
+                helper.setText(R.id.tv_time, insertdate);
             }
             if (!TextUtils.isEmpty(status)) {
                 switch (status) {
                     case "1":
-                        helper.setText(R.ViewIds.tvStatus, "退款成功");
+                        helper.setText(R.id.tvStatus, "退款成功");
                         break;
                     case "2":
-                        helper.setText(R.ViewIds.tvStatus, "退款失败");
+                        helper.setText(R.id.tvStatus, "退款失败");
                         break;
                     case "0":
-                        helper.setText(R.ViewIds.tvStatus, "审核中");
+                        helper.setText(R.id.tvStatus, "审核中");
                         break;
                     case "3":
-                        helper.setText(R.ViewIds.tvStatus, "待退款");
+                        helper.setText(R.id.tvStatus, "待退款");
                         break;
                 }
             }
@@ -69,30 +69,30 @@ public class ConsumptionDetailAdapter extends BaseQuickAdapter<CompanyConsumeLog
             // Remark "1" (background check) and "22" (contract) relabel the rows and fill them
             // from employeeid and positionid instead of the name and position.
             if (!TextUtils.isEmpty(remark1) && "1".equals(remark1)) {
-                helper.setText(R.ViewIds.tv_name_key, "背调发起人：");
+                helper.setText(R.id.tv_name_key, "背调发起人：");
                 // A single space is used when a value is empty, so a recycled row does not keep
                 // old text.
-                helper.setText(R.ViewIds.tv_name, TextUtils.isEmpty(employeeid) ? " " : employeeid);
-                helper.setText(R.ViewIds.tv_post_key, "被调人姓名：");
-                helper.setText(R.ViewIds.tv_post, TextUtils.isEmpty(positionid) ? " " : positionid);
+                helper.setText(R.id.tv_name, TextUtils.isEmpty(employeeid) ? " " : employeeid);
+                helper.setText(R.id.tv_post_key, "被调人姓名：");
+                helper.setText(R.id.tv_post, TextUtils.isEmpty(positionid) ? " " : positionid);
             } else if (!TextUtils.isEmpty(remark1) && "22".equals(remark1)) {
-                helper.setText(R.ViewIds.tv_name_key, "合同发起人：");
-                helper.setText(R.ViewIds.tv_name, TextUtils.isEmpty(employeeid) ? " " : employeeid);
-                helper.setText(R.ViewIds.tv_post_key, "签署人姓名：");
-                helper.setText(R.ViewIds.tv_post, TextUtils.isEmpty(positionid) ? " " : positionid);
+                helper.setText(R.id.tv_name_key, "合同发起人：");
+                helper.setText(R.id.tv_name, TextUtils.isEmpty(employeeid) ? " " : employeeid);
+                helper.setText(R.id.tv_post_key, "签署人姓名：");
+                helper.setText(R.id.tv_post, TextUtils.isEmpty(positionid) ? " " : positionid);
             } else {
-                helper.setText(R.ViewIds.tv_name_key, "姓名：");
-                helper.setText(R.ViewIds.tv_name, TextUtils.isEmpty(username) ? " " : username);
-                helper.setText(R.ViewIds.tv_post_key, "岗位：");
-                helper.setText(R.ViewIds.tv_post, TextUtils.isEmpty(positionname) ? " " : positionname);
+                helper.setText(R.id.tv_name_key, "姓名：");
+                helper.setText(R.id.tv_name, TextUtils.isEmpty(username) ? " " : username);
+                helper.setText(R.id.tv_post_key, "岗位：");
+                helper.setText(R.id.tv_post, TextUtils.isEmpty(positionname) ? " " : positionname);
             }
             // Status "1" gets the paid labels in grey. Anything else gets the returned labels in
             // red.
-            helper.setText(R.ViewIds.tv_pay_money_key, "1".equals(paystatus) ? "已支付：" : "已返还：");
-            helper.setTextColor(R.ViewIds.tv_pay_money_key, mContext.getResources().getColor("1".equals(paystatus) ? R.color.color_555555 : R.color.color_theme_red));
-            helper.setText(R.ViewIds.tv_pay_money, TextUtils.isEmpty(paynum) ? " " : paynum);
-            helper.setText(R.ViewIds.tv_pay_date_key, "1".equals(paystatus) ? "支付时间：" : "返还时间：");
-            helper.setText(R.ViewIds.tv_pay_date, TextUtils.isEmpty(paydate) ? " " : paydate);
+            helper.setText(R.id.tv_pay_money_key, "1".equals(paystatus) ? "已支付：" : "已返还：");
+            helper.setTextColor(R.id.tv_pay_money_key, mContext.getResources().getColor("1".equals(paystatus) ? R.color.color_555555 : R.color.color_theme_red));
+            helper.setText(R.id.tv_pay_money, TextUtils.isEmpty(paynum) ? " " : paynum);
+            helper.setText(R.id.tv_pay_date_key, "1".equals(paystatus) ? "支付时间：" : "返还时间：");
+            helper.setText(R.id.tv_pay_date, TextUtils.isEmpty(paydate) ? " " : paydate);
         }
     }
 }

@@ -19,15 +19,15 @@ public class PayListAdapter extends BaseQuickAdapter<CompanyReadyPayBean, BaseVi
     protected void convert(BaseViewHolder helper, CompanyReadyPayBean item) {
         if (item != null) {
             String paystatus = item.getPaystatus();
-            helper.setText(R.ViewIds.tvName, "员工姓名：" + item.getUsername());
-            helper.setText(R.ViewIds.tvPositionName, "岗位：" + item.getPositionname());
-            helper.setText(R.ViewIds.tvMoney, "支付金额：" + item.getPaynum());
-            helper.setText(R.ViewIds.tvDate, "日期：" + item.getInsertdate());
+            helper.setText(R.id.tvName, "员工姓名：" + item.getUsername());
+            helper.setText(R.id.tvPositionName, "岗位：" + item.getPositionname());
+            helper.setText(R.id.tvMoney, "支付金额：" + item.getPaynum());
+            helper.setText(R.id.tvDate, "日期：" + item.getInsertdate());
             // The pay button shows only for status "0". setVisible hides it but keeps its space.
-            helper.setVisible(R.ViewIds.tvPay, "0".equals(paystatus));
+            helper.setVisible(R.id.tvPay, "0".equals(paystatus));
             // Clicks are handled by the adapter's child-click listener and fire only while the
             // button is visible.
-            helper.addOnClickListener(R.ViewIds.tvPay);
+            helper.addOnClickListener(R.id.tvPay);
         }
     }
 }

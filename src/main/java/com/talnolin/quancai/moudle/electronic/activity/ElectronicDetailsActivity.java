@@ -153,7 +153,7 @@ public class ElectronicDetailsActivity extends BasicBindingActivity<ElectronicDe
         List<String> signatoryids = null;
 
         switch (v.getId()) {
-            case R.ViewIds.iv_file_image:
+            case R.id.iv_file_image:
                 if (type == 5 || type == 6) {
                     // 不可跳转
                 } else {
@@ -163,7 +163,7 @@ public class ElectronicDetailsActivity extends BasicBindingActivity<ElectronicDe
                 break;
             // tv_withdraw is a mode switch whose meaning depends on type. For types 1 and 6 it
             // opens checkbox selection mode. For type 7 it selects all items directly.
-            case R.ViewIds.tv_withdraw:
+            case R.id.tv_withdraw:
                 if (type == 1) {
                     if (fromSource == 1 || fromSource == 2) {
                         binding.tvWithdraw.setVisibility(View.GONE);
@@ -211,7 +211,7 @@ public class ElectronicDetailsActivity extends BasicBindingActivity<ElectronicDe
             // This reverses tv_withdraw. The labels restored here must match the ones
             // getDetailsResult sets for the same type and from, or the button text changes after
             // one toggle.
-            case R.ViewIds.tv_cancel:
+            case R.id.tv_cancel:
                 if (type == 1) {
                     if (fromSource == 1 || fromSource == 2) {
                         binding.tvWithdraw.setVisibility(View.VISIBLE);
@@ -254,7 +254,7 @@ public class ElectronicDetailsActivity extends BasicBindingActivity<ElectronicDe
                     }
                 }
                 break;
-            case R.ViewIds.tv_left:
+            case R.id.tv_left:
                 //驳回
                 if (type == 7) {
                     if (listAdapter != null) {
@@ -268,7 +268,7 @@ public class ElectronicDetailsActivity extends BasicBindingActivity<ElectronicDe
                     }
                 }
                 break;
-            case R.ViewIds.btn_next:
+            case R.id.btn_next:
                 // For type 1 with from 3 there is no return here. After selection mode opens,
                 // execution continues to the checks below, so a press with nothing checked yet
                 // shows the 请选择签约方 prompt. A later press with parties checked sends the reminder.
@@ -330,7 +330,7 @@ public class ElectronicDetailsActivity extends BasicBindingActivity<ElectronicDe
             // btn_recycle is labelled per type. Type 1 sends the signatory ids with operation 1,
             // and a result of 1 then closes the screen. Other types send auditor signatory ids
             // with 8, the status getDetailsResult shows as 审核通过.
-            case R.ViewIds.btn_recycle:
+            case R.id.btn_recycle:
                 if (type == 1) {
                     //放入回收站
                     if (listAdapter != null) {
@@ -769,12 +769,12 @@ public class ElectronicDetailsActivity extends BasicBindingActivity<ElectronicDe
         SignContractModel item = (SignContractModel) adapter.getItem(position);
         if (item != null) {
             switch (view.getId()) {
-                case R.ViewIds.iv_left:
+                case R.id.iv_left:
                     //选择框
                     item.setChecked(!item.isChecked());
                     adapter.notifyItemChanged(position);
                     break;
-                case R.ViewIds.tv_next:
+                case R.id.tv_next:
                     // The dialog opens only when the row has at least one cause.
                     List<String> caseList = item.getAuditorCaseList();
                     if (!CollectionUtils.isEmpty(caseList)) {

@@ -143,27 +143,27 @@ public class InfoEntryEditActivity extends BasicBindingActivity<ActivityInfoEntr
         switch (view.getId()) {
             // These indexes must stay in step with the slots in imageUploadResult. They travel
             // unchanged through the permission callbacks and the upload.
-            case R.ViewIds.iv_hu_kou_1:
+            case R.id.iv_hu_kou_1:
                 //选择户口簿证明照片
                 checkStoragePermissionAndSelect(1,"用于选择户口本图片操作");
                 break;
-            case R.ViewIds.iv_hu_kou_2:
+            case R.id.iv_hu_kou_2:
                 checkStoragePermissionAndSelect(2,"用于选择户口本图片操作");
                 //选择户口簿证明照片
                 break;
-            case R.ViewIds.iv_bank_card_1:
+            case R.id.iv_bank_card_1:
                 checkStoragePermissionAndSelect(3,"用于选择银行卡图片操作");
                 //选择银行卡证明照片
                 break;
-            case R.ViewIds.iv_bank_card_2:
+            case R.id.iv_bank_card_2:
                 checkStoragePermissionAndSelect(4,"用于选择银行卡图片操作");
                 //选择银行卡证明照片
                 break;
-            case R.ViewIds.iv_left_to_prove_1:
+            case R.id.iv_left_to_prove_1:
                 checkStoragePermissionAndSelect(5,"用于选择离职证明图片操作");
                 //选择离职证明照片
                 break;
-            case R.ViewIds.btn_next:
+            case R.id.btn_next:
                 //提交用户录入的信息,点击事件
                 submitEntryInfo();
                 break;

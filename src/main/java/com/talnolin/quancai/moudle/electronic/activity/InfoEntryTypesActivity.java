@@ -36,18 +36,18 @@ public class InfoEntryTypesActivity extends AppCompatActivity {
         // Must follow setContentView, because initStatusBar takes the inflated layout as the first
         // child of the content frame.
         initStatusBar();
-        TextView tvTitle = findViewById(R.ViewIds.tv_title);
-        RadioGroup rgInfoType = findViewById(R.ViewIds.rg_hu_kou_info_type);
-        RadioButton rbHuKou1 = findViewById(R.ViewIds.rb_hu_kou_1);
-        RadioButton rbHuKou2 = findViewById(R.ViewIds.rb_hu_kou_2);
-        RadioGroup rgBankCardType = findViewById(R.ViewIds.rg_bank_card_info_type);
-        RadioButton rbBankCard1 = findViewById(R.ViewIds.rb_bank_card_info_1);
-        RadioButton rbBankCard2 = findViewById(R.ViewIds.rb_bank_card_info_2);
-        RadioGroup rgLeftToProveType = findViewById(R.ViewIds.rg_left_to_prove_type);
-        RadioButton rbLeftToProve1 = findViewById(R.ViewIds.rb_left_to_prove_1);
-        RadioButton rbLeftToProve2 = findViewById(R.ViewIds.rb_left_to_prove_2);
+        TextView tvTitle = findViewById(R.id.tv_title);
+        RadioGroup rgInfoType = findViewById(R.id.rg_hu_kou_info_type);
+        RadioButton rbHuKou1 = findViewById(R.id.rb_hu_kou_1);
+        RadioButton rbHuKou2 = findViewById(R.id.rb_hu_kou_2);
+        RadioGroup rgBankCardType = findViewById(R.id.rg_bank_card_info_type);
+        RadioButton rbBankCard1 = findViewById(R.id.rb_bank_card_info_1);
+        RadioButton rbBankCard2 = findViewById(R.id.rb_bank_card_info_2);
+        RadioGroup rgLeftToProveType = findViewById(R.id.rg_left_to_prove_type);
+        RadioButton rbLeftToProve1 = findViewById(R.id.rb_left_to_prove_1);
+        RadioButton rbLeftToProve2 = findViewById(R.id.rb_left_to_prove_2);
 
-        findViewById(R.ViewIds.btn_next).setOnClickListener(v -> {onNextClick(v);});
+        findViewById(R.id.btn_next).setOnClickListener(v -> {onNextClick(v);});
 
 
         String title = getIntent().getStringExtra("title");
@@ -98,15 +98,15 @@ public class InfoEntryTypesActivity extends AppCompatActivity {
 
     private void onHuKouTypeChanged(RadioGroup group, int checkedId) {
         // True only when the first button is chosen. Any other checked id clears the flag.
-        types[0]=checkedId==R.ViewIds.rb_hu_kou_1;
+        types[0]=checkedId==R.id.rb_hu_kou_1;
     }
 
     private void onBankCardTypeChanged(RadioGroup group, int checkedId) {
-        types[1]=checkedId==R.ViewIds.rb_bank_card_info_1;
+        types[1]=checkedId==R.id.rb_bank_card_info_1;
     }
 
     private void onLeftToProveTypeChanged(RadioGroup group, int checkedId) {
-        types[2]=checkedId==R.ViewIds.rb_left_to_prove_1;
+        types[2]=checkedId==R.id.rb_left_to_prove_1;
     }
 
     protected void adjustStatusBarView(View status_bar_view) {
@@ -133,7 +133,7 @@ public class InfoEntryTypesActivity extends AppCompatActivity {
                 View rootView = contentView.getChildAt(0);
                 window.setStatusBarColor(Color.TRANSPARENT);
 
-                View statusBar_view = rootView.findViewById(R.ViewIds.status_bar);
+                View statusBar_view = rootView.findViewById(R.id.status_bar);
                 adjustStatusBarView(statusBar_view);
             }
         } catch (Exception e) {

@@ -107,14 +107,14 @@ public class LoginActivity extends BasicBindingActivity<LoginBinding2, LoginPres
         // The layout is inflated against authView so its root gets RelativeLayout params, but it
         // is not attached. The inflated root is returned and the wrapper is discarded.
         RelativeLayout authRootView = (RelativeLayout) LayoutInflater.from(context).inflate(resourceId, authView, false);
-        ImageView backFinishActivity = authRootView.findViewById(R.ViewIds.cmcc_ouath_navi_return);
+        ImageView backFinishActivity = authRootView.findViewById(R.id.cmcc_ouath_navi_return);
         backFinishActivity.setOnClickListener(view -> {
             // 点击关闭授权页面
             RichLogUtil.e("退出页面");
             RichAuth.getInstance().closeOauthPage();
         });
         // 创建授权页时取得手机运营商类型
-        TextView branding = authRootView.findViewById(R.ViewIds.cmcc_ouath_state_text);
+        TextView branding = authRootView.findViewById(R.id.cmcc_ouath_state_text);
         // Only operator types "1", "2" and "3" set the branding text. Any other value leaves the
         // text from the layout.
         switch (RichAuth.getInstance().getOperatorType(LoginActivity.this)) {
@@ -128,7 +128,7 @@ public class LoginActivity extends BasicBindingActivity<LoginBinding2, LoginPres
                 branding.setText("手机认证服务由中国电信提供");
                 break;
         }
-        authRootView.findViewById(R.ViewIds.cmcc_ouath_other_way).setOnClickListener(v -> {
+        authRootView.findViewById(R.id.cmcc_ouath_other_way).setOnClickListener(v -> {
 
             // 关闭授权页面，改用其他方式登录
             RichLogUtil.e("退出页面");
@@ -477,15 +477,15 @@ public class LoginActivity extends BasicBindingActivity<LoginBinding2, LoginPres
 
         switch (v.getId()) {
 
-            case R.ViewIds.tv_agreement: {
+            case R.id.tv_agreement: {
                 WebActivity.start(this, "发才网用户注册服务协议", Api.Urls.SIGNUP_URL.getUrl());
                 break;
             }
-            case R.ViewIds.tv_agreement2: {
+            case R.id.tv_agreement2: {
                 WebActivity.start(this, "隐私授权与声明", Api.Urls.PRIVACYAGREEMENT_URL.getUrl());
                 break;
             }
-            case R.ViewIds.tv_code: {
+            case R.id.tv_code: {
                 //验证码获取
                 String phone = ((LoginBinding2) binding).numberEdit.getText().toString();
                 if (!checkPhoneNumber(phone)) {
@@ -499,17 +499,17 @@ public class LoginActivity extends BasicBindingActivity<LoginBinding2, LoginPres
                 }
             }
             break;
-            case R.ViewIds.tv_forgot_pwd: {
+            case R.id.tv_forgot_pwd: {
                 //忘记密码。
                 ForgotPwdActivity.start(this, -1);
                 break;
             }
-            case R.ViewIds.tv_login: {
+            case R.id.tv_login: {
                 //登录。
                 Login2Activity.start(this, -1, null);
                 break;
             }
-            case R.ViewIds.btn_next: {
+            case R.id.btn_next: {
                 //下一步。
                 if (!protocolChecked) {
                     showMessage("请阅读并同意注册协议和隐私授权与声明");

@@ -139,24 +139,24 @@ public class RegisteredWxActivity extends BasicBindingActivity<RegisteredWxBindi
         // A true result means a repeated tap, which is dropped.
         if (CommonUtils.singleClick(view)) return;
         switch (view.getId()) {
-            case R.ViewIds.iv_radio:
+            case R.id.iv_radio:
                 agreed = !agreed;
                 binding.radioImage.setImageResource(agreed ? R.drawable.icon_check_s : R.drawable.icon_check_n);
                 break;
-            case R.ViewIds.tv_agreement:
+            case R.id.tv_agreement:
                 // 注册登录协议
                 WebActivity.start(this, "登录注册协议及隐私条款", Api.Urls.SIGNUP_URL.getUrl());
                 break;
-            case R.ViewIds.tv_code:
+            case R.id.tv_code:
                // The code request is sent only for a number that passes isPhone.
                if (isPhone(binding.numberInput.getText().toString())) {
                    ((RegisteredPresenter) presenter).setCode(Message.obtain(this, binding.numberInput.getText().toString()));
                }
                 break;
-            case R.ViewIds.tv_login:
+            case R.id.tv_login:
                 LoginActivity.start(this, 1, null);
                 break;
-            case R.ViewIds.tv_registered:
+            case R.id.tv_registered:
                // Agreement is checked before the phone number, so a user who has not agreed sees
                // the agreement message first.
                if (!agreed) {

@@ -70,7 +70,7 @@ public class SetPwd2Activity extends BasicBindingActivity<SetPwdBinding, ForgotP
         }
         switch (view.getId()) {
             // Agreement must be checked before any password validation runs.
-            case R.ViewIds.btn_next:
+            case R.id.btn_next:
                 // 注册登录协议
                 if (!agreed) {
                     showMessage("请阅读并同意注册协议和隐私授权与声明");
@@ -78,16 +78,16 @@ public class SetPwd2Activity extends BasicBindingActivity<SetPwdBinding, ForgotP
                 }
                 submitNewPassword();
                 break;
-            case R.ViewIds.tv_agreement:
+            case R.id.tv_agreement:
                 WebActivity.start(this, "示例平台用户注册服务协议", Api.Urls.SIGNUP_URL.getUrl());
                 break;
-            case R.ViewIds.tv_agreement2:
+            case R.id.tv_agreement2:
                 WebActivity.start(this, "隐私授权与声明", Api.Urls.PRIVACYAGREEMENT_URL.getUrl());
                 break;
-            case R.ViewIds.tv_login:
+            case R.id.tv_login:
                 Login2Activity.start(this, -1, null);
                 break;
-            case R.ViewIds.tv_forgot_pwd:
+            case R.id.tv_forgot_pwd:
                 ForgotPwdActivity.start(this, -1);
                 break ;
             default:

@@ -1,7 +1,6 @@
 package com.talnolin.quancai.moudle.login.model;
 
 import com.google.gson.JsonObject;
-import com.google.gson.h;
 import com.talnolin.quancai.app.network.BaseResponse;
 import com.talnolin.quancai.app.network.api.service.CompanyApi;
 import com.talnolin.quancai.app.network.api.service.ProfileApiService;
@@ -78,7 +77,7 @@ public class AccountRepository implements a {
                 .getUserInfo();
     }
 
-    public Observable<BaseResponse<h>> requestCode(LoginRequestBean bean) {
+    public Observable<BaseResponse<JsonObject>> requestCode(LoginRequestBean bean) {
         return mManager.createRetrofitService(UserApi.class).getSendMsg(bean);
     }
 
@@ -86,7 +85,7 @@ public class AccountRepository implements a {
         return mManager.createRetrofitService(UserApi.class).forgetPassword(bean);
     }
 
-    public Observable<BaseResponse<h>> requsetCodeLoginSend(RequestBody body) {
+    public Observable<BaseResponse<JsonObject>> requsetCodeLoginSend(RequestBody body) {
         return mManager.createRetrofitService(UserApi.class).getCodeLoginSend(body);
     }
 
@@ -95,7 +94,7 @@ public class AccountRepository implements a {
     }
 
     //绑定推送信息
-    public Observable<BaseResponse<h>> bindRegistrationId(String userId, String registrationId){
+    public Observable<BaseResponse<JsonObject>> bindRegistrationId(String userId, String registrationId){
         JsonObject paramsJson = new JsonObject();
         paramsJson.addProperty("userid", userId);
         paramsJson.addProperty("registrationId", registrationId);
@@ -141,7 +140,7 @@ public class AccountRepository implements a {
     /**
      * 修改保存
      */
-    public Observable<BaseResponse<h>> submitSave(int jobstatus, String nickname, Wxresultmap wxresultmap){
+    public Observable<BaseResponse<JsonObject>> submitSave(int jobstatus, String nickname, Wxresultmap wxresultmap){
 
         WxLoginUpdateRequest loginUpdateRequest = new WxLoginUpdateRequest();
 
@@ -266,7 +265,7 @@ public class AccountRepository implements a {
     /*
      * 校验验证码
      * */
-    public Observable<BaseResponse<h>> checkCode(String telnum,String code, String type){
+    public Observable<BaseResponse<JsonObject>> checkCode(String telnum,String code, String type){
         JsonObject paramsJson = new JsonObject();
         paramsJson.addProperty("telnum", telnum);
         paramsJson.addProperty("code", code);

@@ -78,11 +78,11 @@ public class ADActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_a_d);
 
-        bannerView = findViewById(R.ViewIds.banner);
-        LinearLayout llViewGif = findViewById(R.ViewIds.ll_view_gif);
-        ImageView ivGif = findViewById(R.ViewIds.iv_gif);
-        ImageView ivClose = findViewById(R.ViewIds.iv_close);
-        Button btnNext = findViewById(R.ViewIds.btn_next);
+        bannerView = findViewById(R.id.banner);
+        LinearLayout llViewGif = findViewById(R.id.ll_view_gif);
+        ImageView ivGif = findViewById(R.id.iv_gif);
+        ImageView ivClose = findViewById(R.id.iv_close);
+        Button btnNext = findViewById(R.id.btn_next);
 
         // A missing extra reads as 0, so the banner mode is the default. Any other value shows the
         // GIF mode.
@@ -184,10 +184,10 @@ public class ADActivity extends AppCompatActivity {
             return;
         }
         switch (view.getId()) {
-            case R.ViewIds.iv_close:
+            case R.id.iv_close:
                 onBackPressed();
                 break;
-            case R.ViewIds.btn_next:
+            case R.id.btn_next:
                 if (from == 0) {
                     // In banner mode the button opens the page currently shown, tracked through
                     // onPageSelected.

@@ -60,10 +60,10 @@ public class AlipayVerifyAuthActivity extends BasicBindingActivity<ActivityAlipa
             return;
         }
         switch (view.getId()) {
-            case R.ViewIds.btn_cancel:
+            case R.id.btn_cancel:
                 onBackPressed();
                 break;
-            case R.ViewIds.btn_next: {
+            case R.id.btn_next: {
                 // The bizCode goes to the server with the bean, and the same value is reused when
                 // the service is started.
                 bizCode = ServiceFactory.build()

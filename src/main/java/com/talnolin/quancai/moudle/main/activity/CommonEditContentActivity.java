@@ -104,11 +104,11 @@ public class CommonEditContentActivity extends AppCompatActivity implements Text
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_common_edit_content);
 
-        TextView titleView = findViewById(R.ViewIds.tv_title);
-        TextView rightView = findViewById(R.ViewIds.tv_title_right);
-        contentEditText = findViewById(R.ViewIds.et_content);
-        countView = findViewById(R.ViewIds.tv_count);
-        TextView totalCountView = findViewById(R.ViewIds.tv_total_count);
+        TextView titleView = findViewById(R.id.tv_title);
+        TextView rightView = findViewById(R.id.tv_title_right);
+        contentEditText = findViewById(R.id.et_content);
+        countView = findViewById(R.id.tv_count);
+        TextView totalCountView = findViewById(R.id.tv_total_count);
 
         String mTitle = getIntent().getStringExtra("title");
         content = getIntent().getStringExtra("content");

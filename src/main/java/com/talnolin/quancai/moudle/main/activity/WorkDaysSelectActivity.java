@@ -57,23 +57,23 @@ public class WorkDaysSelectActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_work_days_select);
-        TextView tvTitle = findViewById(R.ViewIds.tv_title);
-        RadioGroup rgType = findViewById(R.ViewIds.rg_type);
-        RadioButton rbType1 = findViewById(R.ViewIds.rb_select_1);
-        RadioButton rbType2 = findViewById(R.ViewIds.rb_select_2);
-        LinearLayout llType1 = findViewById(R.ViewIds.ll_type_1);
-        TextView tv1 = findViewById(R.ViewIds.tv_1);
-        TextView tv2 = findViewById(R.ViewIds.tv_2);
-        TextView tv3 = findViewById(R.ViewIds.tv_3);
-        TextView tv4 = findViewById(R.ViewIds.tv_4);
-        TextView tv5 = findViewById(R.ViewIds.tv_5);
-        TextView tv6 = findViewById(R.ViewIds.tv_6);
-        TextView tv7 = findViewById(R.ViewIds.tv_7);
-        RelativeLayout llType2 = findViewById(R.ViewIds.rl_type_2);
-        TextView tvClearAll = findViewById(R.ViewIds.tv_clear_all);
-        RecyclerView rvList = findViewById(R.ViewIds.rv_list);
-        TextView tvAdd = findViewById(R.ViewIds.tv_add);
-        Button btnNext = findViewById(R.ViewIds.btn_next);
+        TextView tvTitle = findViewById(R.id.tv_title);
+        RadioGroup rgType = findViewById(R.id.rg_type);
+        RadioButton rbType1 = findViewById(R.id.rb_select_1);
+        RadioButton rbType2 = findViewById(R.id.rb_select_2);
+        LinearLayout llType1 = findViewById(R.id.ll_type_1);
+        TextView tv1 = findViewById(R.id.tv_1);
+        TextView tv2 = findViewById(R.id.tv_2);
+        TextView tv3 = findViewById(R.id.tv_3);
+        TextView tv4 = findViewById(R.id.tv_4);
+        TextView tv5 = findViewById(R.id.tv_5);
+        TextView tv6 = findViewById(R.id.tv_6);
+        TextView tv7 = findViewById(R.id.tv_7);
+        RelativeLayout llType2 = findViewById(R.id.rl_type_2);
+        TextView tvClearAll = findViewById(R.id.tv_clear_all);
+        RecyclerView rvList = findViewById(R.id.rv_list);
+        TextView tvAdd = findViewById(R.id.tv_add);
+        Button btnNext = findViewById(R.id.btn_next);
         // A missing "from" gives 0, which opens the date branch rather than the weekday one.
         mode = getIntent().getIntExtra("from", 0);
         String title = getIntent().getStringExtra("title");
@@ -122,7 +122,7 @@ public class WorkDaysSelectActivity extends AppCompatActivity {
         // Switching only swaps which panel is visible. Selections in the hidden mode are kept, but
         // Next reads only the current mode's data.
         rgType.setOnCheckedChangeListener((group, checkedId) ->  {
-            if (checkedId ==R.ViewIds.rb_select_2){
+            if (checkedId ==R.id.rb_select_2){
                 mode = 2;
                 llType1.setVisibility(View.GONE);
                 llType2.setVisibility(View.VISIBLE);
@@ -183,10 +183,10 @@ public class WorkDaysSelectActivity extends AppCompatActivity {
             return;
         }
         switch (view.getId()) {
-            case R.ViewIds.tv_add:
+            case R.id.tv_add:
                 showDatePicker();
                 break;
-            case R.ViewIds.tv_clear_all:
+            case R.id.tv_clear_all:
                 if(adapter != null){
                     adapter.clearAll();
                     // allCleared is read only when the dialog is first built. An existing dialog
@@ -197,7 +197,7 @@ public class WorkDaysSelectActivity extends AppCompatActivity {
                     }
                 }
                 break;
-            case R.ViewIds.btn_next:
+            case R.id.btn_next:
                 //下一步
                 if (mode == 1) {
                     // Weekdays are added in ascending order, from 1 to 7, as strings.
@@ -270,9 +270,9 @@ public class WorkDaysSelectActivity extends AppCompatActivity {
             if (item == null) {
                 return;
             } else {
-                helper.setText(R.ViewIds.tv_content, TextUtils.isEmpty(item) ? " " : item);
+                helper.setText(R.id.tv_content, TextUtils.isEmpty(item) ? " " : item);
                 int paddingPx = DensityUtils2.dp2px(mContext, 5);
-                helper.getView(R.ViewIds.tv_content).setPadding(0, paddingPx, 0, paddingPx);
+                helper.getView(R.id.tv_content).setPadding(0, paddingPx, 0, paddingPx);
             }
         }
 

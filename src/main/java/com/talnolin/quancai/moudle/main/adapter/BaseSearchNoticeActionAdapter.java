@@ -33,13 +33,13 @@ public class BaseSearchNoticeActionAdapter extends BaseQuickAdapter<HomeBannerRe
     @Override
     protected void convert(BaseViewHolder helper, HomeBannerResultBean item) {
         if (null != item) {
-            ImageView img_notice = (ImageView) helper.getView(R.ViewIds.ImageViewIcon);
+            ImageView img_notice = (ImageView) helper.getView(R.id.ImageViewIcon);
             Glide.with(context).applyDefaultRequestOptions(AppUtils.getRequestOptions()).load(item.getAccessoryid()).into(img_notice);
-            TextView tv_notice_content = (TextView) helper.getView(R.ViewIds.TextViewContent);
+            TextView tv_notice_content = (TextView) helper.getView(R.id.TextViewContent);
             // With useTitle set, only the content text is filled. The time view and layout rules
             // are left as they are.
             if(useTitle){
-                helper.setText(R.ViewIds.TextViewContent,TextUtils.isEmpty(item.getTitle())?item.getNoticetitle():item.getTitle());
+                helper.setText(R.id.TextViewContent,TextUtils.isEmpty(item.getTitle())?item.getNoticetitle():item.getTitle());
             } else {
                 tv_notice_content.setText(TextUtils.isEmpty(item.getTitle())?item.getNoticetitle():item.getTitle());
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) tv_notice_content.getLayoutParams();
@@ -47,7 +47,7 @@ public class BaseSearchNoticeActionAdapter extends BaseQuickAdapter<HomeBannerRe
                 // params, so it stays on recycled rows.
                 layoutParams.addRule(RelativeLayout.ALIGN_TOP, img_notice.getId());
                 tv_notice_content.setLayoutParams(layoutParams);
-                helper.setText(R.ViewIds.TextViewTime,item.getInsertdate());
+                helper.setText(R.id.TextViewTime,item.getInsertdate());
             }
         }
     }

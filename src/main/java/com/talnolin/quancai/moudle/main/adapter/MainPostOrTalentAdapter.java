@@ -111,13 +111,13 @@ public class MainPostOrTalentAdapter extends
             }
 
             // The tag is shown only for the exact value "1".
-            helper.setVisible(R.ViewIds.tv_platform_recommendation, !TextUtils.isEmpty(isPlatformRecommend) && "1".equals(isPlatformRecommend));
-            ImageView iconProp = helper.getView(R.ViewIds.iv_icon);
+            helper.setVisible(R.id.tv_platform_recommendation, !TextUtils.isEmpty(isPlatformRecommend) && "1".equals(isPlatformRecommend));
+            ImageView iconProp = helper.getView(R.id.iv_icon);
             iconProp.setVisibility(View.VISIBLE);
             Glide.with((Context) contextRef.get()).load(TextUtils.isEmpty(mainLeftIcon) ? R.drawable.icon_company_react : mainLeftIcon)
                     .apply(AppUtils.getRoundOptions_20()).into(iconProp);
 
-            helper.setText(R.ViewIds.tv_name, TextUtils.isEmpty(mainLeftTitle) ? " " : mainLeftTitle);
+            helper.setText(R.id.tv_name, TextUtils.isEmpty(mainLeftTitle) ? " " : mainLeftTitle);
             String intSalary = mainLeftIntegral;
             String monthSalary = null;
             // An empty wage type counts as "1". Only "2" is treated as hourly, and it shows the
@@ -148,10 +148,10 @@ public class MainPostOrTalentAdapter extends
             if (!TextUtils.isEmpty(monthSalary)) {
                 // In this adapter library the flag of setGone means visible: true shows the view,
                 // false removes it from the layout.
-                helper.setGone(R.ViewIds.tv_salary, true);
-                helper.setText(R.ViewIds.tv_salary, monthSalary);
+                helper.setGone(R.id.tv_salary, true);
+                helper.setText(R.id.tv_salary, monthSalary);
             } else {
-                helper.setGone(R.ViewIds.tv_salary, false);
+                helper.setGone(R.id.tv_salary, false);
             }
 
             if ("2".equals(positionType)) {
@@ -167,21 +167,21 @@ public class MainPostOrTalentAdapter extends
                 intSalary = null;
             }
             if (!TextUtils.isEmpty(intSalary)) {
-                helper.setGone(R.ViewIds.tv_integral, true);
-                helper.setText(R.ViewIds.tv_integral, intSalary);
+                helper.setGone(R.id.tv_integral, true);
+                helper.setText(R.id.tv_integral, intSalary);
             } else {
-                helper.setGone(R.ViewIds.tv_integral, false);
+                helper.setGone(R.id.tv_integral, false);
             }
             if (!TextUtils.isEmpty(postCompanyName)) {
-                helper.setGone(R.ViewIds.ll_sub_2, true);
-                helper.setText(R.ViewIds.tv_text, postCompanyName);
-                helper.setText(R.ViewIds.tv_text_2, TextUtils.isEmpty(distance)
+                helper.setGone(R.id.ll_sub_2, true);
+                helper.setText(R.id.tv_text, postCompanyName);
+                helper.setText(R.id.tv_text_2, TextUtils.isEmpty(distance)
                                 ? " " : String.format(Locale.CHINA, distanceFormat, Double.valueOf(distance)))
-                        .setTextColor(R.ViewIds.tv_text_2, ((Context) contextRef.get()).getResources().getColor(R.color.color_theme_red));
+                        .setTextColor(R.id.tv_text_2, ((Context) contextRef.get()).getResources().getColor(R.color.color_theme_red));
             } else {
-                helper.setGone(R.ViewIds.ll_sub_2, false);
+                helper.setGone(R.id.ll_sub_2, false);
             }
-            helper.setText(R.ViewIds.tv_education_and_worklife,
+            helper.setText(R.id.tv_education_and_worklife,
                     String.format("%s | %s", mainLeftJobRequirement, mainLeftAge));
             String timeStr = null;
             // setVisible(false) makes the view invisible but keeps its space, so the row height
@@ -189,16 +189,16 @@ public class MainPostOrTalentAdapter extends
             if (type == 1) {
                 if (!TextUtils.isEmpty(collectionTime))
                     timeStr = String.format("收藏时间：%s", collectionTime);
-                helper.setVisible(R.ViewIds.tv_company_name, true);
+                helper.setVisible(R.id.tv_company_name, true);
             } else {
 
                 if (!TextUtils.isEmpty(postTime)) {
                     timeStr = String.format("发布时间：%s", postTime);
                 }
-                helper.setVisible(R.ViewIds.tv_company_name, false);
+                helper.setVisible(R.id.tv_company_name, false);
 
             }
-            helper.setText(R.ViewIds.tv_company_name, TextUtils.isEmpty(timeStr)
+            helper.setText(R.id.tv_company_name, TextUtils.isEmpty(timeStr)
                     ? " " : timeStr);
 
             String rewardtype = tmp.getRewardtype();
@@ -206,25 +206,25 @@ public class MainPostOrTalentAdapter extends
             String rewardmoney = tmp.getRewardmoney();
             // Hidden first, because a recycled holder may still show the reward row of an earlier
             // item.
-            helper.setGone(R.ViewIds.ll3, false);
+            helper.setGone(R.id.ll3, false);
             if (!TextUtils.isEmpty(rewardtype) && Integer.parseInt(rewardtype) > 0) {
-                helper.setGone(R.ViewIds.ll3, true);
+                helper.setGone(R.id.ll3, true);
                 // Both reward texts are cleared so that values from a reused holder never stay
                 // behind when a field is empty.
-                helper.setText(R.ViewIds.tv_duration_of_award, "");
-                helper.setText(R.ViewIds.tv_amount_awarded, "");
+                helper.setText(R.id.tv_duration_of_award, "");
+                helper.setText(R.id.tv_amount_awarded, "");
                 // Reward type "3" shows the reward time as given. Other positive types show a
                 // month count and an amount, per month for "1" and per hour otherwise.
                 if ("3".equalsIgnoreCase(rewardtype)) {
                     if (!TextUtils.isEmpty(rewardtime)) {
-                        helper.setText(R.ViewIds.tv_duration_of_award, rewardtime);
+                        helper.setText(R.id.tv_duration_of_award, rewardtime);
                     }
                 } else {
                     if (!TextUtils.isEmpty(rewardtime) && Integer.parseInt(rewardtime) > 0) {
-                        helper.setText(R.ViewIds.tv_duration_of_award, String.format("平台额外补贴该岗位%s个月", rewardtime));
+                        helper.setText(R.id.tv_duration_of_award, String.format("平台额外补贴该岗位%s个月", rewardtime));
                     }
                     if (!TextUtils.isEmpty(rewardmoney) && Double.parseDouble(rewardmoney) > 0) {
-                        helper.setText(R.ViewIds.tv_amount_awarded, String.format("1".equals(rewardtype) ? "每月%s元" : "每小时%s元", rewardmoney));
+                        helper.setText(R.id.tv_amount_awarded, String.format("1".equals(rewardtype) ? "每月%s元" : "每小时%s元", rewardmoney));
                     }
                 }
             }
@@ -233,29 +233,29 @@ public class MainPostOrTalentAdapter extends
                     .append(helper.getAdapterPosition());
             if (type == -1) {
                 if (otherPosition > 0) {
-                    LinearLayout ll4 = helper.getView(R.ViewIds.ll4);
+                    LinearLayout ll4 = helper.getView(R.id.ll4);
                     // A minimum height of 20dp keeps the toggle row tappable even when its label
                     // is a single space.
                     ll4.setMinimumHeight(DensityUtils2.dp2px(mContext, 20));
-                    helper.setGone(R.ViewIds.ll4, true);
-                    helper.setGone(R.ViewIds.ll_other, true);
+                    helper.setGone(R.id.ll4, true);
+                    helper.setGone(R.id.ll_other, true);
                     // Without a company id the label is a blank, the arrow is hidden and the row
                     // takes no clicks.
-                    helper.setText(R.ViewIds.tv_date, TextUtils.isEmpty(companyId)
+                    helper.setText(R.id.tv_date, TextUtils.isEmpty(companyId)
                             ? " " : "其他岗位");
                     if (!TextUtils.isEmpty(companyId)) {
-                        helper.setImageResource(R.ViewIds.iv_allow, R.mipmap.icon_triangle_bottom_black);
+                        helper.setImageResource(R.id.iv_allow, R.mipmap.icon_triangle_bottom_black);
                     } else {
-                        helper.setGone(R.ViewIds.iv_allow, false);
+                        helper.setGone(R.id.iv_allow, false);
                     }
                     if (!TextUtils.isEmpty(companyId)) {
-                        helper.addOnClickListener(R.ViewIds.ll_other);
+                        helper.addOnClickListener(R.id.ll_other);
                     }
                     // The expanded list area is shown only while the item is flagged to show all.
-                    helper.setGone(R.ViewIds.ll5, isShowAll);
+                    helper.setGone(R.id.ll5, isShowAll);
                     if (!CollectionUtils.isEmpty(otherPositionList) && isShowAll) {
-                        helper.setImageResource(R.ViewIds.iv_allow, R.mipmap.icon_triangle_top_black);
-                        LinearLayout otherList = helper.getView(R.ViewIds.ll_post_list);
+                        helper.setImageResource(R.id.iv_allow, R.mipmap.icon_triangle_top_black);
+                        LinearLayout otherList = helper.getView(R.id.ll_post_list);
                         // Views built for an earlier bind are cleared before the list is rebuilt.
                         otherList.removeAllViews();
                         for (int i = 0; i < otherPositionList.size(); i++) {
@@ -302,24 +302,24 @@ public class MainPostOrTalentAdapter extends
                         if (vCount > 0) {
                             otherList.removeViewAt(vCount - 1);
                         }
-                        helper.addOnClickListener(R.ViewIds.tv_text_more);
+                        helper.addOnClickListener(R.id.tv_text_more);
                     } else {
-                        helper.setImageResource(R.ViewIds.iv_allow, R.mipmap.icon_triangle_bottom_black);
+                        helper.setImageResource(R.id.iv_allow, R.mipmap.icon_triangle_bottom_black);
                     }
                 } else {
-                    helper.setGone(R.ViewIds.ll4, false);
-                    helper.setGone(R.ViewIds.ll_other, false);
-                    helper.setGone(R.ViewIds.ll5, false);
+                    helper.setGone(R.id.ll4, false);
+                    helper.setGone(R.id.ll_other, false);
+                    helper.setGone(R.id.ll5, false);
                 }
                 // The "more" link of a default-type row takes clicks whether or not other
                 // positions exist.
-                helper.addOnClickListener(R.ViewIds.tv_text_more);
+                helper.addOnClickListener(R.id.tv_text_more);
             }
         }
         if (mainPostOrTalentBean instanceof ResumeListBean) {
             // Position-only parts of the shared layout are hidden for resumes.
-            helper.setGone(R.ViewIds.ll_sub_2, false);
-            helper.setGone(R.ViewIds.ll3, false);
+            helper.setGone(R.id.ll_sub_2, false);
+            helper.setGone(R.id.ll3, false);
             ResumeListBean tmp = (ResumeListBean) mainPostOrTalentBean;
             Object mainLeftTitle = tmp.getAccessoryid();
             String jobName = tmp.getPositionname();
@@ -351,34 +351,34 @@ public class MainPostOrTalentAdapter extends
                 year = "工作经验：未知";
             }
 
-            ImageView iconProp = helper.getView(R.ViewIds.iv_icon);
+            ImageView iconProp = helper.getView(R.id.iv_icon);
             iconProp.setVisibility(View.VISIBLE);
             Glide.with((Context) contextRef.get()).load(TextUtils.isEmpty((CharSequence) mainLeftTitle) ? R.mipmap.image_header_placeholder : mainLeftTitle)
                     .apply(AppUtils.getRequestHeadOptions_20()).into(iconProp);
 
-            helper.setText(R.ViewIds.tv_name, TextUtils.isEmpty(jobName) ? " " : jobName);
+            helper.setText(R.id.tv_name, TextUtils.isEmpty(jobName) ? " " : jobName);
 
-            helper.setText(R.ViewIds.tv_salary, TextUtils.isEmpty(monthSalary)
+            helper.setText(R.id.tv_salary, TextUtils.isEmpty(monthSalary)
                     ? " " : String.format("期望薪资：%s", monthSalary));
 
             // Unknown education or experience is left out. For example, age 25 with 3 years and
             // unknown education reads "25岁 | 工作经验：3年".
             if ("学历未知".equals(education)) {
 
-                helper.setText(R.ViewIds.tv_education_and_worklife,
+                helper.setText(R.id.tv_education_and_worklife,
                         ("工作经验：未知".equals(year)) ? String.format("%s  ", age)
                                 : String.format("%s | %s", age, year));
             } else {
-                helper.setText(R.ViewIds.tv_education_and_worklife,
+                helper.setText(R.id.tv_education_and_worklife,
                         ("工作经验：未知".equals(year)) ? String.format("%s | %s ", age, education)
                                 : String.format("%s | %s | %s", age, education, year));
             }
             // Resume rows never show an integral, posting time or date.
-            helper.setGone(R.ViewIds.tv_integral, false);
-            helper.setGone(R.ViewIds.tv_company_name, false);
-            helper.setText(R.ViewIds.tv_company_name, TextUtils.isEmpty(activeTime)
+            helper.setGone(R.id.tv_integral, false);
+            helper.setGone(R.id.tv_company_name, false);
+            helper.setText(R.id.tv_company_name, TextUtils.isEmpty(activeTime)
                     ? " " : String.format("活跃时间：%s", activeTime));
-            helper.setGone(R.ViewIds.tv_date, false);
+            helper.setGone(R.id.tv_date, false);
         }
 
         // Personally posted positions name the employer in brackets and always use the plain
@@ -400,12 +400,12 @@ public class MainPostOrTalentAdapter extends
 
             String monthSalary = null;
 
-            ImageView iconProp = helper.getView(R.ViewIds.iv_icon);
+            ImageView iconProp = helper.getView(R.id.iv_icon);
             iconProp.setVisibility(View.VISIBLE);
             Glide.with((Context) contextRef.get()).load(TextUtils.isEmpty(jobIcon) ? R.mipmap.image_header_placeholder : jobIcon)
                     .apply(AppUtils.getRoundOptions_20()).into(iconProp);
 
-            helper.setText(R.ViewIds.tv_name, TextUtils.isEmpty(jobTitle) ? " " : jobTitle);
+            helper.setText(R.id.tv_name, TextUtils.isEmpty(jobTitle) ? " " : jobTitle);
 
             if ("2".equals(TextUtils.isEmpty(paymode) ? "1" : paymode)) {
                 if (!TextUtils.isEmpty(salaryHigh)) {
@@ -416,27 +416,27 @@ public class MainPostOrTalentAdapter extends
             }
 
             if (!TextUtils.isEmpty(monthSalary)) {
-                helper.setGone(R.ViewIds.tv_salary, true);
-                helper.setText(R.ViewIds.tv_salary, monthSalary);
+                helper.setGone(R.id.tv_salary, true);
+                helper.setText(R.id.tv_salary, monthSalary);
             } else {
-                helper.setGone(R.ViewIds.tv_salary, false);
+                helper.setGone(R.id.tv_salary, false);
             }
 
-            helper.setGone(R.ViewIds.tv_integral, false);
+            helper.setGone(R.id.tv_integral, false);
             if (!TextUtils.isEmpty(compName)) {
-                helper.setGone(R.ViewIds.ll_sub_2, true);
-                helper.setText(R.ViewIds.tv_text, String.format("雇主（%s）发布", compName));
-                helper.setText(R.ViewIds.tv_text_2, TextUtils.isEmpty(distance)
+                helper.setGone(R.id.ll_sub_2, true);
+                helper.setText(R.id.tv_text, String.format("雇主（%s）发布", compName));
+                helper.setText(R.id.tv_text_2, TextUtils.isEmpty(distance)
                                 ? " " : String.format(Locale.CHINA, "距离%.2fkm", Double.valueOf(distance)))
-                        .setTextColor(R.ViewIds.tv_text_2, ((Context) contextRef.get()).getResources().getColor(R.color.color_theme_red));
+                        .setTextColor(R.id.tv_text_2, ((Context) contextRef.get()).getResources().getColor(R.color.color_theme_red));
             } else {
-                helper.setGone(R.ViewIds.ll_sub_2, false);
+                helper.setGone(R.id.ll_sub_2, false);
             }
 
-            helper.setText(R.ViewIds.tv_education_and_worklife,
+            helper.setText(R.id.tv_education_and_worklife,
                     String.format("%s | %s | %s", age, education, workYears));
             // Here an empty post time sets null text rather than a blank.
-            helper.setText(R.ViewIds.tv_company_name, TextUtils.isEmpty(postTime)
+            helper.setText(R.id.tv_company_name, TextUtils.isEmpty(postTime)
                     ? null : String.format("发布时间：%s", postTime));
         }
     }

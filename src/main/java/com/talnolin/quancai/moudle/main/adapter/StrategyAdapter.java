@@ -25,8 +25,8 @@ public class StrategyAdapter extends BaseQuickAdapter<StrategyModel, BaseViewHol
     @Override
     protected void convert(BaseViewHolder helper, StrategyModel item) {
         if (item != null) {
-            helper.setText(R.ViewIds.item_strategy_subject, item.getTitle());
-            ViewGroup linearLayout = (LinearLayout) helper.getView(R.ViewIds.item_strategy_ll);
+            helper.setText(R.id.item_strategy_subject, item.getTitle());
+            ViewGroup linearLayout = (LinearLayout) helper.getView(R.id.item_strategy_ll);
             // The holder is reused, so sub-items from a previous bind are removed first.
             linearLayout.removeAllViews();
             if (item.getContent().size() > 0) {
@@ -36,7 +36,7 @@ public class StrategyAdapter extends BaseQuickAdapter<StrategyModel, BaseViewHol
                     // With a null parent, the layout_ attributes of the item root are dropped and
                     // addView applies default LinearLayout params.
                     View subView = inflater.inflate(R.layout.item_recycler_strategy_item, null);
-                    TextView subTitle = (TextView) subView.findViewById(R.ViewIds.strategy_item_title);
+                    TextView subTitle = (TextView) subView.findViewById(R.id.strategy_item_title);
                     // at most four items are listed
                     if (index > 3) {
                         return;
@@ -47,7 +47,7 @@ public class StrategyAdapter extends BaseQuickAdapter<StrategyModel, BaseViewHol
                 }
             }
             // The "more" link is wired on every bind.
-            helper.addOnClickListener(R.ViewIds.item_strategy_more);
+            helper.addOnClickListener(R.id.item_strategy_more);
         }
     }
 

@@ -26,9 +26,9 @@ public class TalentFunctionAdapter extends BaseQuickAdapter<FunctionBean.Positio
 
     @Override
     protected void convert(BaseViewHolder helper, FunctionBean.PositionBean item) {
-        helper.setText(R.ViewIds.TextView,item.getName());
+        helper.setText(R.id.TextView,item.getName());
         // The color is set on every bind so that reused holders always show black text.
-        helper.setTextColor(R.ViewIds.TextView,ContextCompat.getColor(mContext,R.color.black));
+        helper.setTextColor(R.id.TextView,ContextCompat.getColor(mContext,R.color.black));
     }
 
     /**

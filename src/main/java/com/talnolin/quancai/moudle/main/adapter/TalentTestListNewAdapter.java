@@ -23,17 +23,17 @@ public class TalentTestListNewAdapter extends BaseQuickAdapter<TalentTestBean,Ba
         if (itemLeft!=null){
             // The assessment code is preferred, and the plain code is the fallback.
             if (itemLeft.getAssesscode()!=null&&!TextUtils.isEmpty(itemLeft.getAssesscode())) {
-                helper.setText(R.ViewIds.tv_code,"测评编号："+itemLeft.getAssesscode());
+                helper.setText(R.id.tv_code,"测评编号："+itemLeft.getAssesscode());
             }else {
-                helper.setText(R.ViewIds.tv_code,"测评编号："+itemLeft.getCode());
+                helper.setText(R.id.tv_code,"测评编号："+itemLeft.getCode());
             }
 
             // The presence of an insert date decides between the two fields; the date shown is
             // timefinish, otherwise finish_at.
             if (itemLeft.getInsertdate()!=null&&!TextUtils.isEmpty(itemLeft.getInsertdate())) {
-                helper.setText(R.ViewIds.tv_date,itemLeft.getTimefinish());
+                helper.setText(R.id.tv_date,itemLeft.getTimefinish());
             }else {
-                helper.setText(R.ViewIds.tv_date,itemLeft.getFinish_at());
+                helper.setText(R.id.tv_date,itemLeft.getFinish_at());
             }
         }
     }

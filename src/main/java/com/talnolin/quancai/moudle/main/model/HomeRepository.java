@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.gson.JsonObject;
-import com.google.gson.h;
 import com.talnolin.quancai.app.network.BaseModel;
 import com.talnolin.quancai.app.network.BaseResponse;
 import com.talnolin.quancai.app.network.api.service.AppApiService;
@@ -142,7 +141,7 @@ public class HomeRepository implements IModel {
      * @param companyId 公司iD
      * @return
      */
-    public Observable<BaseResponse<h>> setDefaultCompanySubmit(String companyId){
+    public Observable<BaseResponse<JsonObject>> setDefaultCompanySubmit(String companyId){
 
         JsonObject object = new JsonObject();
         object.addProperty("companyid",companyId);
@@ -238,7 +237,7 @@ public class HomeRepository implements IModel {
      *
      * @return
      */
-    public Observable<BaseResponse<h>> messageReadcommit(RequestBody body) {
+    public Observable<BaseResponse<JsonObject>> messageReadcommit(RequestBody body) {
         return mManager.createRetrofitService(AppApiService.class)
                 .messageReadcommit(body);
     }
@@ -265,7 +264,7 @@ public class HomeRepository implements IModel {
      * @return
      */
     @Deprecated
-    public Observable<BaseResponse<h>> insertShareRecord(int type, String userId){
+    public Observable<BaseResponse<JsonObject>> insertShareRecord(int type, String userId){
         JsonObject object = new JsonObject();
 
         // Only types 1 to 4 set a flag, each with the number 1. Any other type matches no case, so

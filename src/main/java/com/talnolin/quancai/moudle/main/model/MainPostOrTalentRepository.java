@@ -1,7 +1,6 @@
 package com.talnolin.quancai.moudle.main.model;
 
 import com.google.gson.JsonObject;
-import com.google.gson.h;
 import com.talnolin.quancai.app.network.BaseModel;
 import com.talnolin.quancai.app.network.BaseResponse;
 import com.talnolin.quancai.app.network.api.service.CompanyApi;
@@ -43,7 +42,7 @@ public class MainPostOrTalentRepository implements IModel {
     /**
      * Wrapped in BaseModel, as is selectJobIntension; the other calls here use BaseResponse.
      */
-    public Observable<BaseModel<h>> listNew(RequestBody requestBody){
+    public Observable<BaseModel<JsonObject>> listNew(RequestBody requestBody){
 
         return mManager.createRetrofitService(StationApiService.class).listNew(requestBody);
     }

@@ -1,7 +1,6 @@
 package com.talnolin.quancai.moudle.main.model;
 
 import com.google.gson.JsonObject;
-import com.google.gson.h;
 import com.talnolin.quancai.app.network.BaseResponse;
 import com.talnolin.quancai.app.network.api.service.CommonApi;
 import com.talnolin.quancai.app.network.api.service.ScoreApiService;
@@ -100,7 +99,7 @@ public class MineRepository implements IModel {
      * @param type      类型
      * @return
      */
-    public Observable<BaseResponse<h>> deletedNoReadMessage(String companyid,
+    public Observable<BaseResponse<JsonObject>> deletedNoReadMessage(String companyid,
                                                             String userId, String baseId, int type) {
         JsonObject object = new JsonObject();
         object.addProperty("companyId", companyid);

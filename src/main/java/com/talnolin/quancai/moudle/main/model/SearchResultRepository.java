@@ -1,6 +1,6 @@
 package com.talnolin.quancai.moudle.main.model;
 
-import com.google.gson.h;
+import com.google.gson.JsonObject;
 import com.talnolin.quancai.app.network.BaseResponse;
 import com.talnolin.quancai.app.network.api.service.StationApiService;
 import com.talnolin.quancai.app.network.api.service.TalentApi;
@@ -89,11 +89,11 @@ public class SearchResultRepository implements IModel {
         return mManager.createRetrofitService(StationApiService.class).listSearchHistory(type, userId);
     }
 
-    public Observable<BaseResponse<h>> insertSearchHistory(RequestBody body) {
+    public Observable<BaseResponse<JsonObject>> insertSearchHistory(RequestBody body) {
         return mManager.createRetrofitService(StationApiService.class).insertSearchHistory(body);
     }
 
-    public Observable<BaseResponse<h>> deleteAllSearchHistory(int type, String userId) {
+    public Observable<BaseResponse<JsonObject>> deleteAllSearchHistory(int type, String userId) {
         return mManager.createRetrofitService(StationApiService.class).deleteAllSearchHistory(type, userId);
     }
 }

@@ -1,6 +1,6 @@
 package com.talnolin.quancai.moudle.main.model;
 
-import com.google.gson.h;
+import com.google.gson.JsonObject;
 import com.talnolin.quancai.app.network.BaseModel;
 import com.talnolin.quancai.app.network.BaseResponse;
 import com.talnolin.quancai.app.network.api.service.ElectronicContractApi;
@@ -62,7 +62,7 @@ public class TalentRepository implements IModel {
      * The request body is passed through exactly as the caller built it. The same holds for every
      * method below that takes a RequestBody.
      */
-    public Observable<BaseResponse<h>> requestTalentPeopleTypeData2(RequestBody requestBody) {
+    public Observable<BaseResponse<JsonObject>> requestTalentPeopleTypeData2(RequestBody requestBody) {
         return mManager.createRetrofitService(TalentApi.class).getTalentPeopleType2(requestBody);
     }
 

@@ -1,5 +1,7 @@
 package com.talnolin.quancai.moudle.myresume.activity;
 
+import com.talnolin.quancai.R;
+
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -8,7 +10,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import com.talnolin.quancai.R.ViewIds;
 import com.talnolin.quancai.base.BasicBindingActivity;
 import com.talnolin.quancai.databinding.TalentTestResultBinding;
 import com.talnolin.quancai.model.entity.TalentTestExperienceBean;
@@ -250,12 +251,12 @@ public class TalentTestResultActivity extends BasicBindingActivity<TalentTestRes
         // Clicks for which singleClick returns true are dropped.
         if (CommonUtils.singleClick(view)) return;
         switch (view.getId()) {
-            case ViewIds.btn_see_detail:
+            case R.id.btn_see_detail:
                 // The presenter answers through startWebReport, which opens the report page with
                 // the returned url.
                 presenter.getDetailReportUrl(assessType, assessCode);
                 break;
-            case ViewIds.btn_again:
+            case R.id.btn_again:
                 // Subscribers to this tag are notified before the new test page starts and this
                 // page finishes.
                 EventBus.getDefault().post(true, "myresume_new_finish_tag");

@@ -1,5 +1,7 @@
 package com.talnolin.quancai.moudle.myresume.activity;
 
+import com.talnolin.quancai.R;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -15,7 +17,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.github.yoojia.inputs.b;
 import com.github.yoojia.inputs.e;
 import com.github.yoojia.inputs.s;
-import com.talnolin.quancai.R.ViewIds;
 import com.talnolin.quancai.base.BasicBindingActivity;
 import com.talnolin.quancai.databinding.TrainingExperienceUpdateBinding;
 import com.talnolin.quancai.listener.ObjectResultView;
@@ -248,13 +249,13 @@ public class TrainExperienceActivity extends BasicBindingActivity<TrainingExperi
         KeyboardUtils.hideSoftInput(this);
         if (CommonUtils.singleClick(view)) return;
         switch (view.getId()) {
-            case ViewIds.rl_admission_time:
+            case R.id.rl_admission_time:
                 admissionPicker.show();
                 break;
-            case ViewIds.rl_graduation_time:
+            case R.id.rl_graduation_time:
                 graduationPicker.show();
                 break;
-            case ViewIds.btn_next:
+            case R.id.btn_next:
                 // Text fields are copied into the bean only after validation passes. The times are
                 // already in the bean from the picker callbacks.
                 if (validator.test()) {

@@ -1,7 +1,6 @@
 package com.talnolin.quancai.moudle.myresume.model;
 
 import com.google.gson.JsonObject;
-import com.google.gson.h;
 import com.talnolin.quancai.app.network.BaseResponse;
 import com.talnolin.quancai.app.network.api.service.AppApiService;
 import com.talnolin.quancai.app.network.api.service.EnterpriseInterviewApi;
@@ -54,7 +53,7 @@ public class JobExperienceRepository implements IModel {
      * The server keys differ from the parameter names: type is sent under "baseId" and isRead
      * under "type". Keep this mapping if the parameters are renamed.
      */
-    public Observable<BaseResponse<h>> deletedNoReadMessage(String companyId, String userId, String type,int isRead) {
+    public Observable<BaseResponse<JsonObject>> deletedNoReadMessage(String companyId, String userId, String type,int isRead) {
         JsonObject object = new JsonObject();
         object.addProperty("companyId",companyId);
         object.addProperty("userId",userId);

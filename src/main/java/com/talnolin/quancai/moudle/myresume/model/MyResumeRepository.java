@@ -3,7 +3,6 @@ package com.talnolin.quancai.moudle.myresume.model;
 import android.net.Uri;
 
 import com.google.gson.JsonObject;
-import com.google.gson.h;
 import com.talnolin.quancai.app.network.BaseModel;
 import com.talnolin.quancai.app.network.BaseResponse;
 import com.talnolin.quancai.app.network.api.service.PositionApiService;
@@ -53,7 +52,7 @@ public class MyResumeRepository extends CommonChooseRepository {
 
     }
 
-    public Observable<BaseModel<JsonObject>> adjustJobIntention(String userId, String intensionId, h jobInfo){
+    public Observable<BaseModel<JsonObject>> adjustJobIntention(String userId, String intensionId, JsonObject jobInfo){
         JsonObject object = new JsonObject();
         object.addProperty("userid",userId);
         object.addProperty("vitaeid",intensionId);
@@ -284,7 +283,7 @@ public class MyResumeRepository extends CommonChooseRepository {
     /**
      * The url is passed through as given.
      */
-    public Observable<BaseResponse<h>> requestGetUrl(String url) {
+    public Observable<BaseResponse<JsonObject>> requestGetUrl(String url) {
         return mManager.createRetrofitService(ScoreApiService.class).requestGetUrl(url);
     }
 

@@ -1,7 +1,6 @@
 package com.talnolin.quancai.moudle.myresume.model;
 
 import com.google.gson.JsonObject;
-import com.google.gson.h;
 import com.talnolin.quancai.app.network.BaseModel;
 import com.talnolin.quancai.app.network.BaseResponse;
 import com.talnolin.quancai.app.network.api.service.RecordApi;
@@ -45,7 +44,7 @@ public class ResumePreviewRepository implements IModel {
         return mManager.createRetrofitService(RecruitApi.class).getPreviewResumeInfo(body);
     }
 
-    public Observable<BaseResponse<h>> requestSubmit(String userid, String browingid, String vitaeid) {
+    public Observable<BaseResponse<JsonObject>> requestSubmit(String userid, String browingid, String vitaeid) {
         JsonObject json = new JsonObject();
         json.addProperty("userid",userid);
         json.addProperty("browingid",browingid);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
-import com.google.gson.j;
+import com.google.gson.JsonElement;
 import com.talnolin.quancai.app.network.BaseModel;
 import com.talnolin.quancai.app.network.RequestObserver;
 import com.talnolin.quancai.app.utils.RxSchedulers;
@@ -103,7 +103,7 @@ public class CareerObjectivePresenter extends ResumePresenter {
             return;
 
         view.showLoading();
-        deleteJobIntension(userId, intensionId).subscribe(new RequestObserver<BaseModel<j>>() {
+        deleteJobIntension(userId, intensionId).subscribe(new RequestObserver<BaseModel<JsonElement>>() {
             @Override
             public void onComplete() {
                 super.onComplete();
@@ -112,7 +112,7 @@ public class CareerObjectivePresenter extends ResumePresenter {
             }
 
             @Override
-            public void onSuccess(BaseModel<j> model) {
+            public void onSuccess(BaseModel<JsonElement> model) {
                 if (model == null)
                     return;
 
@@ -134,7 +134,7 @@ public class CareerObjectivePresenter extends ResumePresenter {
         view.showLoading();
 
         insertOrUpdateJobIntension(intensionInfoBean)
-                .subscribe(new RequestObserver<BaseModel<j>>() {
+                .subscribe(new RequestObserver<BaseModel<JsonElement>>() {
                     @Override
                     public void onComplete() {
                         super.onComplete();
@@ -143,7 +143,7 @@ public class CareerObjectivePresenter extends ResumePresenter {
                     }
 
                     @Override
-                    public void onSuccess(BaseModel<j> model) {
+                    public void onSuccess(BaseModel<JsonElement> model) {
                         // Loading is hidden here and again in onComplete, so the view must
                         // tolerate repeated hideLoading calls.
                         view.hideLoading();

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.JsonObject;
-import com.google.gson.g;
+import com.google.gson.JsonArray;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.app.network.BaseModel;
 import com.talnolin.quancai.app.network.BaseResponse;
@@ -124,7 +124,7 @@ public class ExperiencePresenter extends BasePresenter<MyResumeRepository> {
                 });
     }
 
-    public void adjustJobIntention(String intensionId, String userId, g intentionOtherBeans) {
+    public void adjustJobIntention(String intensionId, String userId, JsonArray intentionOtherBeans) {
         // This call passes the view to the schedulers, and hideLoading is still called explicitly
         // on both paths.
         mModel.adjustJobIntention(intensionId, userId, intentionOtherBeans).compose(RxSchedulers.applySchedulers(this, mRootView)).subscribe(new RequestObserver<BaseModel<?>>() {

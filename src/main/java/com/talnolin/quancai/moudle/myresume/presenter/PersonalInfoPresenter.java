@@ -6,7 +6,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.google.gson.h;
+import com.google.gson.JsonObject;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.app.network.BaseResponse;
 import com.talnolin.quancai.app.network.RequestObserver;
@@ -247,7 +247,7 @@ public class PersonalInfoPresenter extends BasePresenter<MyResumeRepository> {
                 progress);
         ((MyResumeRepository) mModel).requestGetUrl(url)
                 .compose(RxSchedulers.applySchedulers(this))
-                .subscribe(new RequestObserver<BaseResponse<h>>() {
+                .subscribe(new RequestObserver<BaseResponse<JsonObject>>() {
                     @Override
                     public void onFailure(String message, int status) {
                         view.hideLoading();
@@ -255,7 +255,7 @@ public class PersonalInfoPresenter extends BasePresenter<MyResumeRepository> {
                     }
 
                     @Override
-                    public void onSuccess(BaseResponse<h> response) {
+                    public void onSuccess(BaseResponse<JsonObject> response) {
                         view.hideLoading();
                         ((ObjectResultView) view).getResult(response.getData(), requestCode, false);
 

@@ -237,14 +237,14 @@ public class NotificationDetailsListAdapter extends BaseMultiItemQuickAdapter<No
                 int minute = Integer.parseInt(formatMinute(dTime));
                 if (minute > 5
                 ) {
-                    holder.getView(R.ViewIds.tv_time).setVisibility(View.VISIBLE);
-                    holder.setText(R.ViewIds.tv_time, tempTime);
+                    holder.getView(R.id.tv_time).setVisibility(View.VISIBLE);
+                    holder.setText(R.id.tv_time, tempTime);
                 } else {
-                    holder.getView(R.ViewIds.tv_time).setVisibility(View.GONE);
+                    holder.getView(R.id.tv_time).setVisibility(View.GONE);
                 }
             }else {
-                holder.getView(R.ViewIds.tv_time).setVisibility(View.VISIBLE);
-                holder.setText(R.ViewIds.tv_time, tempTime);
+                holder.getView(R.id.tv_time).setVisibility(View.VISIBLE);
+                holder.setText(R.id.tv_time, tempTime);
             }
 
         } catch (Exception e) {
@@ -254,7 +254,7 @@ public class NotificationDetailsListAdapter extends BaseMultiItemQuickAdapter<No
         switch (item.getItemType()) {
             //左边创建
             case 0:
-                ImageView leftImageView = holder.getView(R.ViewIds.iv_left_picture);
+                ImageView leftImageView = holder.getView(R.id.iv_left_picture);
                 Object url;
                 // An empty accessory id falls back to the header placeholder.
                 if (TextUtils.isEmpty(accessoryaddress)) {
@@ -266,13 +266,13 @@ public class NotificationDetailsListAdapter extends BaseMultiItemQuickAdapter<No
                         .load("0000000000000000000000000".equals(senduserid) ? Integer.valueOf(R.mipmap.ic_launcher) : url)
                         .apply(requestOptions).into(leftImageView);
                 if (!TextUtils.isEmpty(content)) {
-                    holder.setText(R.ViewIds.tv_left_content, content);
+                    holder.setText(R.id.tv_left_content, content);
                 }
-                holder.addOnClickListener(R.ViewIds.iv_left_picture);
+                holder.addOnClickListener(R.id.iv_left_picture);
                 break;
             case -1:
                 if (!TextUtils.isEmpty(content)) {
-                    holder.setText(R.ViewIds.tv_toast_view_text, content);
+                    holder.setText(R.id.tv_toast_view_text, content);
                 }
                 break;
             case 2:
@@ -282,23 +282,23 @@ public class NotificationDetailsListAdapter extends BaseMultiItemQuickAdapter<No
             case 12:
                 if (!TextUtils.isEmpty(senduserid)) {
                     if ("同意".equals(content)) {
-                        holder.setText(R.ViewIds.tv_toast_view_text,
+                        holder.setText(R.id.tv_toast_view_text,
                                 senduserid.equals(currentUserId) ? "您已同意来自HR的面试邀约"
                                         : "对方已同意了来自您的邀约");
                     } else {
-                        holder.setText(R.ViewIds.tv_toast_view_text,
+                        holder.setText(R.id.tv_toast_view_text,
                                 senduserid.equals(currentUserId) ? "您已拒绝来自HR的面试邀约"
                                         : "对方已拒绝了来自您的邀约");
                     }
                 }
                 break;
             case 10:
-                holder.setText(R.ViewIds.tv_right_content, content);
+                holder.setText(R.id.tv_right_content, content);
 
                 Glide.with(mContext).
                         load(accessoryaddress).
                         apply(requestOptions).
-                        into((ImageView) holder.getView(R.ViewIds.iv_right_picture));
+                        into((ImageView) holder.getView(R.id.iv_right_picture));
                 break;
             //左边创建简历
             case 3:
@@ -306,10 +306,10 @@ public class NotificationDetailsListAdapter extends BaseMultiItemQuickAdapter<No
                 Glide.with(mContext)
                         .load(accessoryaddress)
                         .apply(requestOptions).
-                        into((ImageView) holder.getView(R.ViewIds.iv_left_picture_resume));
+                        into((ImageView) holder.getView(R.id.iv_left_picture_resume));
 
-                holder.setText(R.ViewIds.tv_send_left, "查看简历");
-                holder.addOnClickListener(R.ViewIds.iv_left_picture_resume);
+                holder.setText(R.id.tv_send_left, "查看简历");
+                holder.addOnClickListener(R.id.iv_left_picture_resume);
                 break;
             //左边创建简历评价
             case 4:
@@ -317,23 +317,23 @@ public class NotificationDetailsListAdapter extends BaseMultiItemQuickAdapter<No
                 Glide.with(mContext)
                         .load(accessoryaddress)
                         .apply(requestOptions).
-                        into((ImageView) holder.getView(R.ViewIds.iv_left_picture_evaluation));
-                holder.addOnClickListener(R.ViewIds.iv_left_picture_evaluation);
+                        into((ImageView) holder.getView(R.id.iv_left_picture_evaluation));
+                holder.addOnClickListener(R.id.iv_left_picture_evaluation);
                 break;
             //左边创建面试邀约
             case 5:
                 if (jsonObject != null) {
                     String positionname = jsonObject.getString("positionName");
                     if (!TextUtils.isEmpty(positionname)) {
-                        holder.setText(R.ViewIds.tv_invitation, "HR邀约您参加（" + positionname + "）的面试");
+                        holder.setText(R.id.tv_invitation, "HR邀约您参加（" + positionname + "）的面试");
                     } else {
-                        holder.getView(R.ViewIds.tv_invitation).setVisibility(View.GONE);
+                        holder.getView(R.id.tv_invitation).setVisibility(View.GONE);
                     }
                     String interviewTime = jsonObject.getString("interviewTime");
                     if (!TextUtils.isEmpty(interviewTime)) {
-                        holder.setText(R.ViewIds.tv_invitation_time, interviewTime);
+                        holder.setText(R.id.tv_invitation_time, interviewTime);
                     } else {
-                        holder.getView(R.ViewIds.tv_invitation_time).setVisibility(View.GONE);
+                        holder.getView(R.id.tv_invitation_time).setVisibility(View.GONE);
                     }
 
                     String mgType = jsonObject.getString("msgType");
@@ -342,37 +342,37 @@ public class NotificationDetailsListAdapter extends BaseMultiItemQuickAdapter<No
                     // opens with questionnaire mode 1. Any other value keeps the buttons as
                     // child-click targets for the adapter's item child listener.
                     if ("1".equals(mgType)) {
-                        holder.setText(R.ViewIds.tv_invitation, senduserid.equals(currentUserId) ? "对方已同意了来自您的邀约" : "您已同意来自HR的面试邀约");
-                        holder.getView(R.ViewIds.tv_invitation_refuse).setVisibility(View.GONE);
-                        holder.getView(R.ViewIds.tv_invitation_agree).setVisibility(View.GONE);
-                        holder.getView(R.ViewIds.tv_invitation_detils).setVisibility(View.VISIBLE);
-                        holder.setText(R.ViewIds.tv_invitation_detils, "查看详情");
-                        holder.getView(R.ViewIds.ll_invitation_all).setOnClickListener(v -> openInvitationDetailAgreed(item, jsonObject, v));
+                        holder.setText(R.id.tv_invitation, senduserid.equals(currentUserId) ? "对方已同意了来自您的邀约" : "您已同意来自HR的面试邀约");
+                        holder.getView(R.id.tv_invitation_refuse).setVisibility(View.GONE);
+                        holder.getView(R.id.tv_invitation_agree).setVisibility(View.GONE);
+                        holder.getView(R.id.tv_invitation_detils).setVisibility(View.VISIBLE);
+                        holder.setText(R.id.tv_invitation_detils, "查看详情");
+                        holder.getView(R.id.ll_invitation_all).setOnClickListener(v -> openInvitationDetailAgreed(item, jsonObject, v));
                     } else if ("2".equals(mgType)) {
-                        holder.setText(R.ViewIds.tv_invitation, senduserid.equals(currentUserId) ? "对方已拒绝了来自您的邀约" : "您已拒绝来自HR的面试邀约");
-                        holder.getView(R.ViewIds.tv_invitation_refuse).setVisibility(View.GONE);
-                        holder.getView(R.ViewIds.tv_invitation_agree).setVisibility(View.GONE);
-                        holder.getView(R.ViewIds.tv_invitation_detils).setVisibility(View.VISIBLE);
-                        holder.setText(R.ViewIds.tv_invitation_detils, "查看详情");
-                        holder.getView(R.ViewIds.ll_invitation_all).setOnClickListener(v -> openInvitationDetailRefused(item, jsonObject, v));
+                        holder.setText(R.id.tv_invitation, senduserid.equals(currentUserId) ? "对方已拒绝了来自您的邀约" : "您已拒绝来自HR的面试邀约");
+                        holder.getView(R.id.tv_invitation_refuse).setVisibility(View.GONE);
+                        holder.getView(R.id.tv_invitation_agree).setVisibility(View.GONE);
+                        holder.getView(R.id.tv_invitation_detils).setVisibility(View.VISIBLE);
+                        holder.setText(R.id.tv_invitation_detils, "查看详情");
+                        holder.getView(R.id.ll_invitation_all).setOnClickListener(v -> openInvitationDetailRefused(item, jsonObject, v));
                     } else if ("3".equals(mgType)) {
-                        holder.getView(R.ViewIds.tv_invitation_refuse).setVisibility(View.GONE);
-                        holder.getView(R.ViewIds.tv_invitation_agree).setVisibility(View.GONE);
-                        holder.getView(R.ViewIds.tv_invitation_detils).setVisibility(View.VISIBLE);
-                        holder.setText(R.ViewIds.tv_invitation_detils, "查看详情");
-                        holder.getView(R.ViewIds.ll_invitation_all).setOnClickListener(v -> openInvitationDetailPending(item, jsonObject, v));
+                        holder.getView(R.id.tv_invitation_refuse).setVisibility(View.GONE);
+                        holder.getView(R.id.tv_invitation_agree).setVisibility(View.GONE);
+                        holder.getView(R.id.tv_invitation_detils).setVisibility(View.VISIBLE);
+                        holder.setText(R.id.tv_invitation_detils, "查看详情");
+                        holder.getView(R.id.ll_invitation_all).setOnClickListener(v -> openInvitationDetailPending(item, jsonObject, v));
                     } else {
-                        holder.addOnClickListener(R.ViewIds.tv_invitation_refuse);
-                        holder.addOnClickListener(R.ViewIds.tv_invitation_agree);
-                        holder.getView(R.ViewIds.ll_invitation_all).setOnClickListener(v -> openInvitationDetailUnknown(item, jsonObject, v));
+                        holder.addOnClickListener(R.id.tv_invitation_refuse);
+                        holder.addOnClickListener(R.id.tv_invitation_agree);
+                        holder.getView(R.id.ll_invitation_all).setOnClickListener(v -> openInvitationDetailUnknown(item, jsonObject, v));
                     }
                 }
 
                 Glide.with(mContext)
                         .load(accessoryaddress)
                         .apply(requestOptions).
-                        into((ImageView) holder.getView(R.ViewIds.iv_left_invitation_agree));
-                holder.addOnClickListener(R.ViewIds.iv_left_invitation_agree);
+                        into((ImageView) holder.getView(R.id.iv_left_invitation_agree));
+                holder.addOnClickListener(R.id.iv_left_invitation_agree);
                 break;
             case 11:
             case 1:
@@ -380,11 +380,11 @@ public class NotificationDetailsListAdapter extends BaseMultiItemQuickAdapter<No
                 // Types 1 and 11 share this binding. 1 puts the avatar in the left slot, and 11 in
                 // the right.
                 if (item.getItemType() == 1) {
-                    imageView = holder.getView(R.ViewIds.iv_left_picture);
+                    imageView = holder.getView(R.id.iv_left_picture);
                 } else {
-                    imageView = holder.getView(R.ViewIds.iv_right_picture);
+                    imageView = holder.getView(R.id.iv_right_picture);
                 }
-                ImageView ivContent = holder.getView(R.ViewIds.iv_content_img);
+                ImageView ivContent = holder.getView(R.id.iv_content_img);
                 Object url1;
                 Object url2;
                 if (TextUtils.isEmpty(accessoryaddress)) {
@@ -412,36 +412,36 @@ public class NotificationDetailsListAdapter extends BaseMultiItemQuickAdapter<No
                 // Both sides make the picture clickable. Only the left side also makes the avatar
                 // clickable.
                 if (item.getItemType() == 11) {
-                    holder.addOnClickListener(R.ViewIds.iv_content_img);
+                    holder.addOnClickListener(R.id.iv_content_img);
                 } else {
-                    holder.addOnClickListener(R.ViewIds.iv_content_img);
-                    holder.addOnClickListener(R.ViewIds.iv_left_picture);
+                    holder.addOnClickListener(R.id.iv_content_img);
+                    holder.addOnClickListener(R.id.iv_left_picture);
                 }
                 break;
             case 13:
                 Glide.with(mContext)
                         .load(accessoryaddress)
                         .apply(requestOptions).
-                        into((ImageView) holder.getView(R.ViewIds.iv_right_picture_resume));
+                        into((ImageView) holder.getView(R.id.iv_right_picture_resume));
                 break;
             case 14:
                 Glide.with(mContext).load(accessoryaddress).apply(requestOptions)
-                        .into((ImageView) holder.getView(R.ViewIds.iv_right_picture_resume_evaluation));
+                        .into((ImageView) holder.getView(R.id.iv_right_picture_resume_evaluation));
                 break;
             //右边创建面试邀约
             case 15:
                 if (jsonObject != null) {
                     String positionname = jsonObject.getString("positionName");
                     if (!TextUtils.isEmpty(positionname)) {
-                        holder.setText(R.ViewIds.tv_right_invitation_text_people, "您发起（" + positionname + "）的面试邀约");
+                        holder.setText(R.id.tv_right_invitation_text_people, "您发起（" + positionname + "）的面试邀约");
                     } else {
-                        holder.getView(R.ViewIds.tv_right_invitation_text_people).setVisibility(View.GONE);
+                        holder.getView(R.id.tv_right_invitation_text_people).setVisibility(View.GONE);
                     }
                     String interviewTime = jsonObject.getString("interviewTime");
                     if (!TextUtils.isEmpty(interviewTime)) {
-                        holder.setText(R.ViewIds.tv_right_invitation_time, interviewTime);
+                        holder.setText(R.id.tv_right_invitation_time, interviewTime);
                     } else {
-                        holder.getView(R.ViewIds.tv_right_invitation_time).setVisibility(View.GONE);
+                        holder.getView(R.id.tv_right_invitation_time).setVisibility(View.GONE);
                     }
                     String mgtype = jsonObject.getString("msgType");
                     // msgType "0", "1" and "2" map to pending, agreed and refused. Any other
@@ -449,24 +449,24 @@ public class NotificationDetailsListAdapter extends BaseMultiItemQuickAdapter<No
                     // An empty msgType leaves the status text and the card click unset.
                     if (!TextUtils.isEmpty(mgtype)) {
                         if ("0".equals(mgtype)) {
-                            holder.setText(R.ViewIds.tv_right_invitation_people, "等待确认");
-                            holder.getView(R.ViewIds.ll_right_invitation_all).setOnClickListener(v -> openRightPendingDetail(item, jsonObject, v));
+                            holder.setText(R.id.tv_right_invitation_people, "等待确认");
+                            holder.getView(R.id.ll_right_invitation_all).setOnClickListener(v -> openRightPendingDetail(item, jsonObject, v));
                         } else if ("1".equals(mgtype)) {
-                            holder.setText(R.ViewIds.tv_right_invitation_people, "已同意");
-                            holder.getView(R.ViewIds.ll_right_invitation_all).setOnClickListener(v -> openRightAgreedDetail(item, jsonObject, v));
+                            holder.setText(R.id.tv_right_invitation_people, "已同意");
+                            holder.getView(R.id.ll_right_invitation_all).setOnClickListener(v -> openRightAgreedDetail(item, jsonObject, v));
                         } else if ("2".equals(mgtype)) {
-                            holder.setText(R.ViewIds.tv_right_invitation_people, "已拒绝");
-                            holder.getView(R.ViewIds.ll_right_invitation_all).setOnClickListener(v -> openRightRefusedDetail(item, jsonObject, v));
+                            holder.setText(R.id.tv_right_invitation_people, "已拒绝");
+                            holder.getView(R.id.ll_right_invitation_all).setOnClickListener(v -> openRightRefusedDetail(item, jsonObject, v));
                         } else {
-                            holder.setText(R.ViewIds.tv_right_invitation_people, "已下架");
-                            holder.getView(R.ViewIds.ll_right_invitation_all).setOnClickListener(v -> openRightWithdrawnDetail(item, jsonObject, v));
+                            holder.setText(R.id.tv_right_invitation_people, "已下架");
+                            holder.getView(R.id.ll_right_invitation_all).setOnClickListener(v -> openRightWithdrawnDetail(item, jsonObject, v));
                         }
                     }
                 }
                 Glide.with(mContext)
                         .load(accessoryaddress)
                         .apply(requestOptions).
-                        into((ImageView) holder.getView(R.ViewIds.iv_right_invitation_people));
+                        into((ImageView) holder.getView(R.id.iv_right_invitation_people));
                 break;
             case 16:
             case 6:
@@ -484,32 +484,32 @@ public class NotificationDetailsListAdapter extends BaseMultiItemQuickAdapter<No
                         // entries. Positions 0, 1 and 2 fill tv_post_year, tv_post_section and
                         // tv_post_aderr.
                         if ("null".equals(tempList.get(0)) || TextUtils.isEmpty(tempList.get(0))) {
-                            holder.getView(R.ViewIds.tv_post_year).setVisibility(View.GONE);
+                            holder.getView(R.id.tv_post_year).setVisibility(View.GONE);
                         } else {
-                            holder.setText(R.ViewIds.tv_post_year, tempList.get(0));
+                            holder.setText(R.id.tv_post_year, tempList.get(0));
                         }
                         if ("null".equals(tempList.get(1)) || TextUtils.isEmpty(tempList.get(1))) {
-                            holder.getView(R.ViewIds.tv_post_section).setVisibility(View.GONE);
+                            holder.getView(R.id.tv_post_section).setVisibility(View.GONE);
                         } else {
-                            holder.setText(R.ViewIds.tv_post_section, tempList.get(1));
+                            holder.setText(R.id.tv_post_section, tempList.get(1));
                         }
                         if ("null".equals(tempList.get(2)) || TextUtils.isEmpty(tempList.get(2))) {
-                            holder.getView(R.ViewIds.tv_post_aderr).setVisibility(View.GONE);
+                            holder.getView(R.id.tv_post_aderr).setVisibility(View.GONE);
                         } else {
-                            holder.setText(R.ViewIds.tv_post_aderr, tempList.get(2));
+                            holder.setText(R.id.tv_post_aderr, tempList.get(2));
                         }
                     } else {
-                        holder.getView(R.ViewIds.tv_post_year).setVisibility(View.GONE);
-                        holder.getView(R.ViewIds.tv_post_section).setVisibility(View.GONE);
-                        holder.getView(R.ViewIds.tv_post_aderr).setVisibility(View.GONE);
+                        holder.getView(R.id.tv_post_year).setVisibility(View.GONE);
+                        holder.getView(R.id.tv_post_section).setVisibility(View.GONE);
+                        holder.getView(R.id.tv_post_aderr).setVisibility(View.GONE);
                     }
                     // This card reads the lowercase key "positionname". The invitation cards read
                     // "positionName".
                     String positionname = jsonObject.getString("positionname");
                     if (!TextUtils.isEmpty(positionname)) {
-                        holder.setText(R.ViewIds.tv_post_name, positionname);
+                        holder.setText(R.id.tv_post_name, positionname);
                     } else {
-                        holder.getView(R.ViewIds.tv_post_name).setVisibility(View.GONE);
+                        holder.getView(R.id.tv_post_name).setVisibility(View.GONE);
                     }
 
                     String wagetype = jsonObject.getString("wagetype");
@@ -526,7 +526,7 @@ public class NotificationDetailsListAdapter extends BaseMultiItemQuickAdapter<No
                     // personalintegral or workday throws, is caught, and leaves personalintegral
                     // as received.
                     if ("2".equals(wagetype)) {
-                        holder.setText(R.ViewIds.tv_post_monthly, TextUtils.isEmpty(maxwage) ? " " : String.format("%s元/小时", maxwage));
+                        holder.setText(R.id.tv_post_monthly, TextUtils.isEmpty(maxwage) ? " " : String.format("%s元/小时", maxwage));
                         if (!TextUtils.isEmpty(personalintegral)) {
                             try {
                                 double wageDouble = Double.parseDouble(personalintegral);
@@ -539,13 +539,13 @@ public class NotificationDetailsListAdapter extends BaseMultiItemQuickAdapter<No
                         }
                         integral = StringUtil.getIntegralString(personalintegral, false);
                     } else {
-                        holder.setText(R.ViewIds.tv_post_monthly, StringUtil.getSalaryStr(miniwage, maxwage, true));
+                        holder.setText(R.id.tv_post_monthly, StringUtil.getSalaryStr(miniwage, maxwage, true));
                         integral = StringUtil.getIntegralString(personalintegral, true);
                     }
                     if (!TextUtils.isEmpty(integral)) {
-                        holder.setText(R.ViewIds.tv_post_integral, integral);
+                        holder.setText(R.id.tv_post_integral, integral);
                     } else {
-                        holder.getView(R.ViewIds.tv_post_integral).setVisibility(View.GONE);
+                        holder.getView(R.id.tv_post_integral).setVisibility(View.GONE);
                     }
                     // groupType "2" switches the card to store style, with the company and store
                     // block in place of the company name line. The else branch restores tv_line,
@@ -553,45 +553,45 @@ public class NotificationDetailsListAdapter extends BaseMultiItemQuickAdapter<No
                     // store-style visibility.
                     String groupType = jsonObject.getString("groupType");
                     if ("2".equals(groupType)) {
-                        holder.getView(R.ViewIds.tv_post_integral).setVisibility(View.GONE);
-                        holder.getView(R.ViewIds.tv_line).setVisibility(View.GONE);
+                        holder.getView(R.id.tv_post_integral).setVisibility(View.GONE);
+                        holder.getView(R.id.tv_line).setVisibility(View.GONE);
 
-                        holder.getView(R.ViewIds.tv_post_companyname).setVisibility(View.GONE);
-                        holder.getView(R.ViewIds.ll_company_shop).setVisibility(View.VISIBLE);
+                        holder.getView(R.id.tv_post_companyname).setVisibility(View.GONE);
+                        holder.getView(R.id.ll_company_shop).setVisibility(View.VISIBLE);
 
                         String companyname = jsonObject.getString("companyname");
                         if (!TextUtils.isEmpty(companyname)) {
 
-                            holder.setText(R.ViewIds.tv_store_company_name, companyname);
+                            holder.setText(R.id.tv_store_company_name, companyname);
                         } else {
-                            holder.getView(R.ViewIds.tv_store_company_name).setVisibility(View.GONE);
+                            holder.getView(R.id.tv_store_company_name).setVisibility(View.GONE);
                         }
                         String storeName = jsonObject.getString("storeName");
                         if (!TextUtils.isEmpty(storeName)) {
-                            holder.setText(R.ViewIds.tv_store_shop_name, storeName);
+                            holder.setText(R.id.tv_store_shop_name, storeName);
                         } else {
-                            holder.getView(R.ViewIds.tv_store_shop_name).setVisibility(View.GONE);
+                            holder.getView(R.id.tv_store_shop_name).setVisibility(View.GONE);
                         }
-                        holder.getView(R.ViewIds.tv_post_year).setBackground(mContext.getResources().getDrawable(R.drawable.grouptype_bg));
-                        holder.getView(R.ViewIds.tv_post_section).setBackground(mContext.getResources().getDrawable(R.drawable.grouptype_bg));
-                        holder.getView(R.ViewIds.tv_post_aderr).setBackground(mContext.getResources().getDrawable(R.drawable.grouptype_bg));
+                        holder.getView(R.id.tv_post_year).setBackground(mContext.getResources().getDrawable(R.drawable.grouptype_bg));
+                        holder.getView(R.id.tv_post_section).setBackground(mContext.getResources().getDrawable(R.drawable.grouptype_bg));
+                        holder.getView(R.id.tv_post_aderr).setBackground(mContext.getResources().getDrawable(R.drawable.grouptype_bg));
                     } else {
 
-                        holder.getView(R.ViewIds.tv_line).setVisibility(View.VISIBLE);
-                        holder.getView(R.ViewIds.tv_post_integral).setVisibility(View.VISIBLE);
+                        holder.getView(R.id.tv_line).setVisibility(View.VISIBLE);
+                        holder.getView(R.id.tv_post_integral).setVisibility(View.VISIBLE);
 
-                        holder.getView(R.ViewIds.ll_company_shop).setVisibility(View.GONE);
+                        holder.getView(R.id.ll_company_shop).setVisibility(View.GONE);
                         String companyname = jsonObject.getString("companyname");
                         if (!TextUtils.isEmpty(companyname)) {
-                            holder.setText(R.ViewIds.tv_post_companyname, companyname);
+                            holder.setText(R.id.tv_post_companyname, companyname);
                         } else {
-                            holder.getView(R.ViewIds.tv_post_companyname).setVisibility(View.GONE);
+                            holder.getView(R.id.tv_post_companyname).setVisibility(View.GONE);
                         }
                     }
 
                     // setGone takes a "visible" flag. reward "1" shows tv_reward, and any other
                     // value hides it.
-                    holder.setGone(R.ViewIds.tv_reward, "1".equals(jsonObject.getString("reward")));
+                    holder.setGone(R.id.tv_reward, "1".equals(jsonObject.getString("reward")));
                 }
 
                 break;
@@ -599,11 +599,11 @@ public class NotificationDetailsListAdapter extends BaseMultiItemQuickAdapter<No
             case 7:
                 // These buttons are registered before the JSON check, so they raise child clicks
                 // even when content is not JSON.
-                holder.addOnClickListener(R.ViewIds.tv_offline_left_refuse);
-                holder.addOnClickListener(R.ViewIds.tv_offline_left_agree);
+                holder.addOnClickListener(R.id.tv_offline_left_refuse);
+                holder.addOnClickListener(R.id.tv_offline_left_agree);
 
                 if (jsonObject != null) {
-                    holder.setText(R.ViewIds.tv_offline_left_invitation, jsonObject.getString("interviewText"));
+                    holder.setText(R.id.tv_offline_left_invitation, jsonObject.getString("interviewText"));
                     String msgType = jsonObject.getString("msgType");
                     if (!TextUtils.isEmpty(msgType)) {
                         int type;
@@ -626,14 +626,14 @@ public class NotificationDetailsListAdapter extends BaseMultiItemQuickAdapter<No
                             case 0:
                                 // setGone(..., false) hides the button row, and setGone(..., true)
                                 // shows the status text in its place.
-                                holder.setGone(R.ViewIds.ll_left_agree_refuse, false);
-                                holder.setText(R.ViewIds.tv_agree_not_left, "已同意");
-                                holder.setGone(R.ViewIds.tv_agree_not_left, true);
+                                holder.setGone(R.id.ll_left_agree_refuse, false);
+                                holder.setText(R.id.tv_agree_not_left, "已同意");
+                                holder.setGone(R.id.tv_agree_not_left, true);
                                 break;
                             case 1:
-                                holder.setText(R.ViewIds.tv_agree_not_left, "已拒绝");
-                                holder.setGone(R.ViewIds.tv_agree_not_left, true);
-                                holder.setGone(R.ViewIds.ll_left_agree_refuse, false);
+                                holder.setText(R.id.tv_agree_not_left, "已拒绝");
+                                holder.setGone(R.id.tv_agree_not_left, true);
+                                holder.setGone(R.id.ll_left_agree_refuse, false);
                                 break;
                             case 2:
                             default:
@@ -644,45 +644,45 @@ public class NotificationDetailsListAdapter extends BaseMultiItemQuickAdapter<No
                 Glide.with(mContext)
                         .load(accessoryaddress)
                         .apply(requestOptions).
-                        into((ImageView) holder.getView(R.ViewIds.iv_offline_left_agree));
-                holder.addOnClickListener(R.ViewIds.iv_offline_left_agree);
+                        into((ImageView) holder.getView(R.id.iv_offline_left_agree));
+                holder.addOnClickListener(R.id.iv_offline_left_agree);
                 break;
             //左活动入场礼
             case 8:
             // Types 8 and 9 bind identically. So do 18 and 19 below.
             case 9:
                 if (jsonObject != null) {
-                    holder.setText(R.ViewIds.tv_admission_left_invitation, jsonObject.getString("interviewText"));
+                    holder.setText(R.id.tv_admission_left_invitation, jsonObject.getString("interviewText"));
                 }
                 Glide.with(mContext)
                         .load(accessoryaddress)
                         .apply(requestOptions).
-                        into((ImageView) holder.getView(R.ViewIds.iv_admission_left_agree));
-                holder.addOnClickListener(R.ViewIds.iv_admission_left_agree);
+                        into((ImageView) holder.getView(R.id.iv_admission_left_agree));
+                holder.addOnClickListener(R.id.iv_admission_left_agree);
                 break;
             //右线下门店
             case 17:
                 if (jsonObject != null) {
-                    holder.setText(R.ViewIds.tv_offline_right_invitation, jsonObject.getString("interviewText"));
+                    holder.setText(R.id.tv_offline_right_invitation, jsonObject.getString("interviewText"));
                     String msgType = jsonObject.getString("msgType");
                     if (!TextUtils.isEmpty(msgType)) {
                         // Unlike the left card, "0" is handled explicitly here: it hides the
                         // buttons and shows "等待确认". Unknown values change nothing.
                         switch (msgType) {
                             case "1":
-                                holder.setGone(R.ViewIds.ll_right_agree_refuse, false);
-                                holder.setText(R.ViewIds.tv_agree_not_right, "已同意");
-                                holder.setGone(R.ViewIds.tv_agree_not_right, true);
+                                holder.setGone(R.id.ll_right_agree_refuse, false);
+                                holder.setText(R.id.tv_agree_not_right, "已同意");
+                                holder.setGone(R.id.tv_agree_not_right, true);
                                 break;
                             case "2":
-                                holder.setText(R.ViewIds.tv_agree_not_right, "已拒绝");
-                                holder.setGone(R.ViewIds.tv_agree_not_right, true);
-                                holder.setGone(R.ViewIds.ll_right_agree_refuse, false);
+                                holder.setText(R.id.tv_agree_not_right, "已拒绝");
+                                holder.setGone(R.id.tv_agree_not_right, true);
+                                holder.setGone(R.id.ll_right_agree_refuse, false);
                                 break;
                             case "0":
-                                holder.setGone(R.ViewIds.ll_right_agree_refuse, false);
-                                holder.setText(R.ViewIds.tv_agree_not_right, "等待确认");
-                                holder.setGone(R.ViewIds.tv_agree_not_right, true);
+                                holder.setGone(R.id.ll_right_agree_refuse, false);
+                                holder.setText(R.id.tv_agree_not_right, "等待确认");
+                                holder.setGone(R.id.tv_agree_not_right, true);
                                 break;
                             default:
                                 break;
@@ -692,18 +692,18 @@ public class NotificationDetailsListAdapter extends BaseMultiItemQuickAdapter<No
                 Glide.with(mContext)
                         .load(accessoryaddress)
                         .apply(requestOptions).
-                        into((ImageView) holder.getView(R.ViewIds.iv_offline_right_agree));
+                        into((ImageView) holder.getView(R.id.iv_offline_right_agree));
                 break;
             //右活动入场礼
             case 18:
             case 19:
                 if (jsonObject != null) {
-                    holder.setText(R.ViewIds.tv_admission_right_invitation, jsonObject.getString("interviewText"));
+                    holder.setText(R.id.tv_admission_right_invitation, jsonObject.getString("interviewText"));
                 }
                 Glide.with(mContext)
                         .load(accessoryaddress)
                         .apply(requestOptions).
-                        into((ImageView) holder.getView(R.ViewIds.iv_admission_right_agree));
+                        into((ImageView) holder.getView(R.id.iv_admission_right_agree));
                 break;
             default:
 

@@ -131,15 +131,15 @@ public class OfflineStoreRegister1Activity extends BasicBindingActivity<Activity
         KeyboardUtils.hideSoftInput(this);
         int id = view.getId();
         switch (id) {
-            case R.ViewIds.iv_logo:
+            case R.id.iv_logo:
                 // 从相册选择门店LOGO
                 choosePhoto(0);
                 break;
-            case R.ViewIds.ll_store_address:
+            case R.id.ll_store_address:
                 //选择门店地址
                 addressDialog.show();
                 break;
-            case R.ViewIds.btn_next:
+            case R.id.btn_next:
                 // The logo is checked before the validator, so a missing logo is reported first
                 // and the other fields are not tested.
                 if (TextUtils.isEmpty(storePhotoUrl)) {

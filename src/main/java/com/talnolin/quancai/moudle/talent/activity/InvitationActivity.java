@@ -105,7 +105,7 @@ public class InvitationActivity extends BasicBindingActivity<ActivityBaseTabView
             return;
         }
         switch (view.getId()) {
-            case R.ViewIds.ll_issuer_list:
+            case R.id.ll_issuer_list:
                 // Each popup is built once and then reused. Later data reaches it through
                 // setListData in getResult.
                 if (issuerPopup == null) {
@@ -136,7 +136,7 @@ public class InvitationActivity extends BasicBindingActivity<ActivityBaseTabView
                 binding.positionIssuer.issuerArrow.setImageResource(R.drawable.arrow_up);
                 issuerPopup.showAsDropDown(binding.positionIssuer.filterAnchor);
                 break;
-            case R.ViewIds.ll_position_list:
+            case R.id.ll_position_list:
                 if (positionPopup == null) {
                     positionPopup = new SelectTypePopupWindow(this, positionNames, new SelectTypePopupWindow.OnSelectTypeListener() {
                         @Override

@@ -92,8 +92,8 @@ public class SelectFunctionActivity extends BasicBindingActivity<AllPostCountBin
             // Inflated against the RecyclerView without attaching, so the adapter can add the view
             // as a header.
             View view = LayoutInflater.from(this).inflate(R.layout.item_recycle_view_post_talents, binding.recyclerView, false);
-            view.findViewById(R.ViewIds.ImageViewIcon).setVisibility(View.GONE);
-            TextView textView = view.findViewById(R.ViewIds.TextView);
+            view.findViewById(R.id.ImageViewIcon).setVisibility(View.GONE);
+            TextView textView = view.findViewById(R.id.TextView);
             textView.setText("所有行业");
             functionAdapter.addHeaderView(view);
         }
@@ -103,7 +103,7 @@ public class SelectFunctionActivity extends BasicBindingActivity<AllPostCountBin
         //添加行业不限头视图
         if (selectBean.isShowAnyFunction()) {
             View view = LayoutInflater.from(this).inflate(R.layout.item_recycle_view_post_talents, binding.recyclerView, false);
-            TextView textView = view.findViewById(R.ViewIds.TextView);
+            TextView textView = view.findViewById(R.id.TextView);
             textView.setText("行业不限");
             textView.setTextColor(ContextCompat.getColor(this,R.color.black));
             functionAdapter.addHeaderView(view);

@@ -30,25 +30,25 @@ public class SendInvitationAdapter extends BaseQuickAdapter<PersonalPostedPositi
     @Override
     protected void convert(BaseViewHolder helper, PersonalPostedPositionBean item) {
         if (item != null) {
-            helper.setText(R.ViewIds.tv_job_name, item.getPositionname())
-                    .setText(R.ViewIds.tv_job_education, StringUtil.getQualificationFormat(item.getQualification()) + " | " + StringUtil.getWorkLifeFormat(item.getWorklife()))
-                    .setText(R.ViewIds.tv_job_publish_time, "发布：" + item.getInsertdate())
+            helper.setText(R.id.tv_job_name, item.getPositionname())
+                    .setText(R.id.tv_job_education, StringUtil.getQualificationFormat(item.getQualification()) + " | " + StringUtil.getWorkLifeFormat(item.getWorklife()))
+                    .setText(R.id.tv_job_publish_time, "发布：" + item.getInsertdate())
             ;
 
-            ImageView imageViewSelect = helper.getView(R.ViewIds.ImageViewSelect);
+            ImageView imageViewSelect = helper.getView(R.id.ImageViewSelect);
             // Made visible on every bind, since row views are reused between positions.
             imageViewSelect.setVisibility(View.VISIBLE);
 
             // Wage type "2" shows only the maximum wage with a per-hour suffix, e.g. "80元/小时"; any
             // other value, including null, goes through the min–max formatter.
             if ("2".equals(item.getWagetype())) {
-                helper.setText(R.ViewIds.tv_job_salary, item.getMaxwage() + "元/小时");
+                helper.setText(R.id.tv_job_salary, item.getMaxwage() + "元/小时");
             } else {
-                helper.setText(R.ViewIds.tv_job_salary, StringUtil.getSalaryStr(item.getMiniwage(), item.getMaxwage(), true));
+                helper.setText(R.id.tv_job_salary, StringUtil.getSalaryStr(item.getMiniwage(), item.getMaxwage(), true));
             }
 
             imageViewSelect.setImageResource(item.isSelect() ? R.drawable.icon_check_s : R.drawable.icon_check_n);
-            helper.getView(R.ViewIds.root).setOnClickListener(view -> selectBean(item, view));
+            helper.getView(R.id.root).setOnClickListener(view -> selectBean(item, view));
         }
     }
 

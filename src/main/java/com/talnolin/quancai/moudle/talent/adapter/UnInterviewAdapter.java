@@ -49,35 +49,35 @@ public class UnInterviewAdapter extends BaseQuickAdapter<UnInterviewResultBean, 
         // Status "4" labels the date as 复试时间, and the date "1111-11-11 11:11" is shown as "另行通知".
         // The null check comes first, so a missing status falls to the else branch.
         if (bean.getStatus() != null && bean.getStatus().equals("4")) {
-            holder.setText(R.ViewIds.TextViewFunction, bean.getName())
-                    .setText(R.ViewIds.TextViewCompany, function)
-                    .setText(R.ViewIds.TextViewEducation, String.format("复试时间：%s", "1111-11-11 11:11".equals(interviewdate) ? "另行通知" : interviewdate))
-                    .setText(R.ViewIds.TextViewPay, bean.getPositionname())
-                    .setText(R.ViewIds.TextViewMsg, bean.getTelnum())
-                    .setText(R.ViewIds.tv_time_update, updateTimeText)
-                    .setImageResource(R.ViewIds.ImageViewSelect, bean.isSelect() ? R.drawable.icon_check_s : R.drawable.icon_check_n);
+            holder.setText(R.id.TextViewFunction, bean.getName())
+                    .setText(R.id.TextViewCompany, function)
+                    .setText(R.id.TextViewEducation, String.format("复试时间：%s", "1111-11-11 11:11".equals(interviewdate) ? "另行通知" : interviewdate))
+                    .setText(R.id.TextViewPay, bean.getPositionname())
+                    .setText(R.id.TextViewMsg, bean.getTelnum())
+                    .setText(R.id.tv_time_update, updateTimeText)
+                    .setImageResource(R.id.ImageViewSelect, bean.isSelect() ? R.drawable.icon_check_s : R.drawable.icon_check_n);
         } else {
-            holder.setText(R.ViewIds.TextViewFunction, bean.getName())
-                    .setText(R.ViewIds.TextViewCompany, function)
-                    .setText(R.ViewIds.TextViewEducation, "面试时间：" + interviewdate)
-                    .setText(R.ViewIds.TextViewPay, bean.getPositionname())
-                    .setText(R.ViewIds.TextViewMsg, bean.getTelnum())
-                    .setText(R.ViewIds.tv_time_update, updateTimeText)
-                    .setImageResource(R.ViewIds.ImageViewSelect, bean.isSelect() ? R.drawable.icon_check_s : R.drawable.icon_check_n);
+            holder.setText(R.id.TextViewFunction, bean.getName())
+                    .setText(R.id.TextViewCompany, function)
+                    .setText(R.id.TextViewEducation, "面试时间：" + interviewdate)
+                    .setText(R.id.TextViewPay, bean.getPositionname())
+                    .setText(R.id.TextViewMsg, bean.getTelnum())
+                    .setText(R.id.tv_time_update, updateTimeText)
+                    .setImageResource(R.id.ImageViewSelect, bean.isSelect() ? R.drawable.icon_check_s : R.drawable.icon_check_n);
         }
 
         // Tests the stored date string itself, not the text shown above. Both branches set
         // visibility because row views are reused.
         if ("另行通知".equals(interviewdate)) {
-            holder.setVisible(R.ViewIds.tv_time_update, true);
+            holder.setVisible(R.id.tv_time_update, true);
         } else {
-            holder.setVisible(R.ViewIds.tv_time_update, false);
+            holder.setVisible(R.id.tv_time_update, false);
         }
 
         // Registers the tap as a child click, so it reaches the adapter's item-child click
         // listener and not the row handler below.
-        holder.addOnClickListener(R.ViewIds.tv_time_update);
-        holder.getView(R.ViewIds.ll_select).setOnClickListener(v -> toggleSelect(bean, holder, v));
+        holder.addOnClickListener(R.id.tv_time_update);
+        holder.getView(R.id.ll_select).setOnClickListener(v -> toggleSelect(bean, holder, v));
     }
 
     /**
@@ -86,7 +86,7 @@ public class UnInterviewAdapter extends BaseQuickAdapter<UnInterviewResultBean, 
      */
     private static void  toggleSelect(UnInterviewResultBean bean, BaseViewHolder holder, View v) {
         bean.setSelect(!bean.isSelect());
-        holder.setImageResource(R.ViewIds.ImageViewSelect, bean.isSelect() ? R.drawable.icon_check_s : R.drawable.icon_check_n);
+        holder.setImageResource(R.id.ImageViewSelect, bean.isSelect() ? R.drawable.icon_check_s : R.drawable.icon_check_n);
     }
 
     /**

@@ -5,7 +5,6 @@ import android.support.annotation.IntRange;
 import android.text.TextUtils;
 
 import com.google.gson.JsonObject;
-import com.google.gson.h;
 import com.talnolin.quancai.app.network.BaseModel;
 import com.talnolin.quancai.app.network.BaseResponse;
 import com.talnolin.quancai.app.network.api.service.CollectionApi;
@@ -88,7 +87,7 @@ public class ApplicantRepository implements IModel {
     /**
      * 获取岗位或者人才管理人员列表
      */
-    public Observable<BaseResponse<h>> getPostOrTalentPeopleType2(boolean positionArticle, String positionArticle1) {
+    public Observable<BaseResponse<JsonObject>> getPostOrTalentPeopleType2(boolean positionArticle, String positionArticle1) {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("talenttype", positionArticle1);
         RequestBody requestBody = RequestBody.create(jsonObject.toString(),
@@ -142,7 +141,7 @@ public class ApplicantRepository implements IModel {
         }
     }
 
-    public Observable<BaseResponse<h>> deletedNoReadMessage(String code, String companyId, String userId, int
+    public Observable<BaseResponse<JsonObject>> deletedNoReadMessage(String code, String companyId, String userId, int
             deleteType) {
         // Arguments are sent by position, not by name: the first as companyId, the second as
         // userId, the third as baseId.
@@ -218,7 +217,7 @@ public class ApplicantRepository implements IModel {
         return invitationApi.getWaitList(requestBean);
     }
 
-    public Observable<BaseResponse<h>> operateSubmit(int breakFlag, UnInterviewSubmitResultRequestBean resultBean) {
+    public Observable<BaseResponse<JsonObject>> operateSubmit(int breakFlag, UnInterviewSubmitResultRequestBean resultBean) {
         EnterpriseInterviewApi invitationApi = mManager.createRetrofitService(EnterpriseInterviewApi.class);
         // Only 0 submits a break or withdrawal. Any other flag submits an entry result.
         if (breakFlag == 0) {
@@ -243,7 +242,7 @@ public class ApplicantRepository implements IModel {
 
     }
 
-    public Observable<BaseResponse<h>> readApplicantResume(String resumeId) {
+    public Observable<BaseResponse<JsonObject>> readApplicantResume(String resumeId) {
         JsonObject jsonObject = new JsonObject();
         // resumeId is sent as the companyid field.
         jsonObject.addProperty("companyid", resumeId);
@@ -282,14 +281,14 @@ public class ApplicantRepository implements IModel {
     }
 
     //更新职位面试邀请
-    public Observable<BaseResponse<h>> updateApplicantResult(ApplicantInterviewInvitationRequest
+    public Observable<BaseResponse<JsonObject>> updateApplicantResult(ApplicantInterviewInvitationRequest
                                                                      request) {
         PositionApiService positionApiService = mManager.createRetrofitService(PositionApiService.class);
         return positionApiService.updateApplicantResult(request);
     }
 
     //上传检测岗位的数量
-    public Observable<BaseResponse<h>> checkInterviewInvitationCount(String positionId) {
+    public Observable<BaseResponse<JsonObject>> checkInterviewInvitationCount(String positionId) {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("positionid", positionId);
         RequestBody requestBody = RequestBody.create(jsonObject.toString(), MediaType.parse("application/json"));
@@ -309,7 +308,7 @@ public class ApplicantRepository implements IModel {
         return recruitApi.getPreviewResumeInfo(requestBody);
     }
 
-    public Observable<BaseResponse<h>> getEnsureCheckNum(String positionId) {
+    public Observable<BaseResponse<JsonObject>> getEnsureCheckNum(String positionId) {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("positionid", positionId);
         RequestBody requestBody = RequestBody.create(jsonObject.toString(), MediaType.parse("application/json"));
@@ -317,7 +316,7 @@ public class ApplicantRepository implements IModel {
     }
 
     //消息阅读
-    public Observable<BaseResponse<h>> updateReadCommit(String
+    public Observable<BaseResponse<JsonObject>> updateReadCommit(String
                                                                   companyId) {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("companyid", companyId);
@@ -343,7 +342,7 @@ public class ApplicantRepository implements IModel {
     }
 
 
-    public Observable<BaseResponse<h>> sendMessage(String type, String baseId, String userId, String positionId, String
+    public Observable<BaseResponse<JsonObject>> sendMessage(String type, String baseId, String userId, String positionId, String
             signatoryPhone) {
         JsonObject jsonObject = new JsonObject();
         // baseId goes out as remark1, userId as reveiveuserid, and signatoryPhone as content.
@@ -361,7 +360,7 @@ public class ApplicantRepository implements IModel {
     /**
      * 收藏人才
      */
-    public Observable<BaseResponse<h>> talentUpdate(RequestBody requestBody) {
+    public Observable<BaseResponse<JsonObject>> talentUpdate(RequestBody requestBody) {
         CollectionApi api = mManager.createRetrofitService(CollectionApi.class);
         return api.talentUpdate(requestBody);
     }
@@ -392,12 +391,12 @@ public class ApplicantRepository implements IModel {
     }
 
     //更新门店人才投递跳转后的栏位
-    public Observable<BaseResponse<h>> updateApplication(@Body RequestBody requestBody) {
+    public Observable<BaseResponse<JsonObject>> updateApplication(@Body RequestBody requestBody) {
         ShopApiService shopApiService = mManager.createRetrofitService(ShopApiService.class);
         return shopApiService.updateApplication(requestBody);
     }
 
-    public Observable<BaseResponse<h>> updateShopApplicationPayStatus(String applicationId) {
+    public Observable<BaseResponse<JsonObject>> updateShopApplicationPayStatus(String applicationId) {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("applicationid", applicationId);
         RequestBody requestBody = RequestBody.create(jsonObject.toString(), MediaType.parse("application/json"));

@@ -1,7 +1,6 @@
 package com.talnolin.quancai.moudle.talent.model;
 
 import com.google.gson.JsonObject;
-import com.google.gson.h;
 import com.talnolin.quancai.app.network.BaseResponse;
 import com.talnolin.quancai.app.network.api.service.EnterpriseInterviewApi;
 import com.talnolin.quancai.app.network.api.service.PositionApiService;
@@ -33,7 +32,7 @@ public class InterviewRepository implements IModel {
     }
 
     @Deprecated
-    public Observable<BaseResponse<h>> requestDailyWageDimissionCommit(RequestBody
+    public Observable<BaseResponse<JsonObject>> requestDailyWageDimissionCommit(RequestBody
                                                                                requestBodyDimission) {
         EnterpriseInterviewApi invitationApi = manager.createRetrofitService(EnterpriseInterviewApi.class);
         return invitationApi.requestDailyWageDimissionCommit(requestBodyDimission);
@@ -41,51 +40,51 @@ public class InterviewRepository implements IModel {
 
 
     //离职申请
-    public Observable<BaseResponse<h>> requestEnsureQuit(RequestBody requestBodyDimission) {
+    public Observable<BaseResponse<JsonObject>> requestEnsureQuit(RequestBody requestBodyDimission) {
         // The body is forwarded unchanged, so the caller decides which fields it carries.
         EnterpriseInterviewApi invitationApi = manager.createRetrofitService(EnterpriseInterviewApi.class);
         return invitationApi.getEnsureQuit(requestBodyDimission);
     }
 
     //离职申请提交
-    public Observable<BaseResponse<h>> requestEnsureQuitSubmit(RequestBody requestBodyDimission) {
+    public Observable<BaseResponse<JsonObject>> requestEnsureQuitSubmit(RequestBody requestBodyDimission) {
         EnterpriseInterviewApi invitationApi = manager.createRetrofitService(EnterpriseInterviewApi.class);
         return invitationApi.getEnsureQuitSubmit(requestBodyDimission);
     }
 
     //授意离职协议 提交
-    public Observable<BaseResponse<h>> requestExpireQuitSubmit(RequestBody requestBodyDimission) {
+    public Observable<BaseResponse<JsonObject>> requestExpireQuitSubmit(RequestBody requestBodyDimission) {
         EnterpriseInterviewApi invitationApi = manager.createRetrofitService(EnterpriseInterviewApi.class);
         return invitationApi.getExpireQuitSubmit(requestBodyDimission);
     }
 
     //统计签收/未签收数量
-    public Observable<BaseResponse<h>> requestEnsureCheckNum(RequestBody requestBodyDimission) {
+    public Observable<BaseResponse<JsonObject>> requestEnsureCheckNum(RequestBody requestBodyDimission) {
         EnterpriseInterviewApi invitationApi = manager.createRetrofitService(EnterpriseInterviewApi.class);
         return invitationApi.getEnsureCheckNum(requestBodyDimission);
     }
 
     //换证 提交
-    public Observable<BaseResponse<h>> requestSubmitResult(RequestBody requestBodyDimission) {
+    public Observable<BaseResponse<JsonObject>> requestSubmitResult(RequestBody requestBodyDimission) {
         EnterpriseInterviewApi invitationApi = manager.createRetrofitService(EnterpriseInterviewApi.class);
         return invitationApi.getSubmitResult(requestBodyDimission);
     }
 
     //未入职、离职 修改复检时间
-    public Observable<BaseResponse<h>> updateReexamineTime(UnInterviewSubmitResultRequestBean resultBean) {
+    public Observable<BaseResponse<JsonObject>> updateReexamineTime(UnInterviewSubmitResultRequestBean resultBean) {
         EnterpriseInterviewApi interviewApi = manager.createRetrofitService(EnterpriseInterviewApi.class);
         return interviewApi.updateReexamineTime(resultBean);
     }
 
     //更新邀请面试状态
-    public Observable<BaseResponse<h>> updateApplicantResult(ApplicantInterviewInvitationRequest request) {
+    public Observable<BaseResponse<JsonObject>> updateApplicantResult(ApplicantInterviewInvitationRequest request) {
         // Uses the same endpoint as ApplicantRepository.updateApplicantResult.
         PositionApiService positionApiService = manager.createRetrofitService(PositionApiService.class);
         return positionApiService.updateApplicantResult(request);
     }
 
     //提交未入职、离职结果
-    public Observable<BaseResponse<h>> submitBreakOrWithdraw(UnInterviewSubmitResultRequestBean resultBean) {
+    public Observable<BaseResponse<JsonObject>> submitBreakOrWithdraw(UnInterviewSubmitResultRequestBean resultBean) {
         // This is one of the two endpoints that ApplicantRepository.operateSubmit chooses between
         // with its flag. Here it is called directly.
         EnterpriseInterviewApi interviewApi = manager.createRetrofitService(EnterpriseInterviewApi.class);
@@ -93,7 +92,7 @@ public class InterviewRepository implements IModel {
     }
 
     //已入职离职 结果
-    public Observable<BaseResponse<h>> requestSubmitEntryResult(UnInterviewSubmitResultRequestBean resultBean) {
+    public Observable<BaseResponse<JsonObject>> requestSubmitEntryResult(UnInterviewSubmitResultRequestBean resultBean) {
         // This is the other endpoint behind ApplicantRepository.operateSubmit, used there for any
         // non-zero flag.
         EnterpriseInterviewApi interviewApi = manager.createRetrofitService(EnterpriseInterviewApi.class);
@@ -127,7 +126,7 @@ public class InterviewRepository implements IModel {
         return manager.createRetrofitService(RecruitApi.class).getStationInfo(body);
     }
 
-    public Observable<BaseResponse<h>> deletedNoReadMessage(String code, String companyId, String userId, int
+    public Observable<BaseResponse<JsonObject>> deletedNoReadMessage(String code, String companyId, String userId, int
             deleteType) {
         // Same field mapping as ApplicantRepository.deletedNoReadMessage: the first argument goes
         // out as companyId, the second as userId, the third as baseId. Keep the two in step.

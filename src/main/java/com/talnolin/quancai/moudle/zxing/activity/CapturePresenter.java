@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.JsonObject;
-import com.google.gson.h;
 import com.talnolin.quancai.app.network.BaseResponse;
 import com.talnolin.quancai.app.network.RequestObserver;
 import com.talnolin.quancai.app.utils.RxSchedulers;
@@ -44,9 +43,9 @@ public class CapturePresenter extends BasePresenter<CaptureRepository> {
         userJson.addProperty("userid", userId);
         userJson.addProperty("shopid", url);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), userJson.toString());
-        ((CaptureRepository)this.mModel).insertQR(body).compose(RxSchedulers.applySchedulers(this, this.view)).subscribe(new RequestObserver<BaseResponse<h>>() {
+        ((CaptureRepository)this.mModel).insertQR(body).compose(RxSchedulers.applySchedulers(this, this.view)).subscribe(new RequestObserver<BaseResponse<JsonObject>>() {
             @Override
-            public void onSuccess(BaseResponse<h> response) {
+            public void onSuccess(BaseResponse<JsonObject> response) {
                 // A reply with isSuccess false triggers no callback, so the view gets no result.
                 if (response.isSuccess()) {
                     view.getResult(true, response.getData(), from);
@@ -103,9 +102,9 @@ public class CapturePresenter extends BasePresenter<CaptureRepository> {
             userJson.addProperty("hruserid", hrUserId);
             userJson.addProperty("companyid", companyId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json"), userJson.toString());
-            ((CaptureRepository)this.mModel).scanCodeCommit(body).compose(RxSchedulers.applySchedulers(this, this.view)).subscribe(new RequestObserver<BaseResponse<h>>() {
+            ((CaptureRepository)this.mModel).scanCodeCommit(body).compose(RxSchedulers.applySchedulers(this, this.view)).subscribe(new RequestObserver<BaseResponse<JsonObject>>() {
                 @Override
-                public void onSuccess(BaseResponse<h> response) {
+                public void onSuccess(BaseResponse<JsonObject> response) {
                     // Only code "1" counts as success; any other code triggers no callback.
                     if ("1".equals(response.getCode())) {
                         view.getResult(true, response.getData(), from);
@@ -129,9 +128,9 @@ public class CapturePresenter extends BasePresenter<CaptureRepository> {
             userJson.addProperty("userid", userId);
             userJson.addProperty("token", loginToken);
             RequestBody body = RequestBody.create(userJson.toString(), MediaType.parse("application/json"));
-            ((CaptureRepository)this.mModel).scanCodeLogin(body).compose(RxSchedulers.applySchedulers(this, this.view)).subscribe(new RequestObserver<BaseResponse<h>>() {
+            ((CaptureRepository)this.mModel).scanCodeLogin(body).compose(RxSchedulers.applySchedulers(this, this.view)).subscribe(new RequestObserver<BaseResponse<JsonObject>>() {
                 @Override
-                public void onSuccess(BaseResponse<h> response) {
+                public void onSuccess(BaseResponse<JsonObject> response) {
                     if ("1".equals(response.getCode())) {
                         view.getResult(true, response.getData(), from);
                     }

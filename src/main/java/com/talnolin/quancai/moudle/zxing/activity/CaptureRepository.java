@@ -1,6 +1,6 @@
 package com.talnolin.quancai.moudle.zxing.activity;
 
-import com.google.gson.h;
+import com.google.gson.JsonObject;
 import com.talnolin.quancai.app.network.BaseResponse;
 import com.talnolin.quancai.app.network.api.service.CommonApi;
 import com.talnolin.quancai.app.network.api.service.ShopApiService;
@@ -23,7 +23,7 @@ public class CaptureRepository implements IModel {
         this.manager = manager;
     }
 
-    public Observable<BaseResponse<h>> insertQR(RequestBody body) {
+    public Observable<BaseResponse<JsonObject>> insertQR(RequestBody body) {
         return this.manager.createRetrofitService(ShopApiService.class).insertQR(body);
     }
 
@@ -31,11 +31,11 @@ public class CaptureRepository implements IModel {
     public void onDestroy() {
     }
 
-    public Observable<BaseResponse<h>> scanCodeCommit(RequestBody body) {
+    public Observable<BaseResponse<JsonObject>> scanCodeCommit(RequestBody body) {
         return this.manager.createRetrofitService(CommonApi.class).scanCodeCommit(body);
     }
 
-    public Observable<BaseResponse<h>> scanCodeLogin(RequestBody body) {
+    public Observable<BaseResponse<JsonObject>> scanCodeLogin(RequestBody body) {
         return this.manager.createRetrofitService(CommonApi.class).scanCodeLogin(body);
     }
 }

@@ -41,11 +41,11 @@ public interface AppApiService {
 
     //微信：编辑信息
     @POST("/app/v1/userInfo/update")
-    Observable<BaseResponse<com.google.gson.h>> submitSave(@Body WxLoginUpdateRequest wxLoginUpdateRequest);
+    Observable<BaseResponse<com.google.gson.JsonObject>> submitSave(@Body WxLoginUpdateRequest wxLoginUpdateRequest);
 
     //全新：编辑信息
     @POST("/app/v1/userInfo/update")
-    Observable<BaseResponse<com.google.gson.j>> submitSave(@Body RequestBody body);
+    Observable<BaseResponse<com.google.gson.JsonElement>> submitSave(@Body RequestBody body);
 
     //查看用户信息
     @POST("/app/v1/userInfo/detail")
@@ -61,7 +61,7 @@ public interface AppApiService {
 
     //根据userid修改其上级推荐人关系
     @POST("/app/v1/userInfo/updateFans")
-    Observable<BaseResponse<com.google.gson.h>> updateFans(@Body RequestBody body);
+    Observable<BaseResponse<com.google.gson.JsonObject>> updateFans(@Body RequestBody body);
 
     //根据userid查询其所有下级推荐人
     @POST("/app/v1/userInfo/selectAllNext")
@@ -76,7 +76,7 @@ public interface AppApiService {
 
     //提交反馈信息
     @POST("/app/v1/opinion/submit")
-    Observable<BaseResponse<com.google.gson.h>> submitOpinion(@Body FeedBackInfo feedBackInfo);
+    Observable<BaseResponse<com.google.gson.JsonObject>> submitOpinion(@Body FeedBackInfo feedBackInfo);
 
     //查找我反馈的问题列表
     @POST("/app/v1/opinion/list")
@@ -84,7 +84,7 @@ public interface AppApiService {
 
     //反馈：提交已阅读
     @POST("/app/v1/opinion/readCommit")
-    Observable<BaseResponse<com.google.gson.h>> opinionReadCommit(@Body RequestBody body);
+    Observable<BaseResponse<com.google.gson.JsonObject>> opinionReadCommit(@Body RequestBody body);
 
     //获取常用语
     @POST("/app/v1/userInfo/selectDictPhrasebook")
@@ -129,30 +129,30 @@ public interface AppApiService {
      * 修改通知信息的已读状态
      */
     @POST("/app/v1/message/update")
-    Observable<BaseResponse<com.google.gson.h>> getpostUPdata(@Body RequestBody body);
+    Observable<BaseResponse<com.google.gson.JsonObject>> getpostUPdata(@Body RequestBody body);
 
     /**
      * 删除通知信息
      */
     @POST("/app/v1/message/delete")
-    Observable<BaseResponse<com.google.gson.h>> getMessageDelete(@Body RequestBody body);
+    Observable<BaseResponse<com.google.gson.JsonObject>> getMessageDelete(@Body RequestBody body);
 
     /**
      * 全站通知：提交已阅读
      */
     @POST("/app/v1/message/readCommit")
-    Observable<BaseResponse<com.google.gson.h>> messageReadcommit(@Body RequestBody body);
+    Observable<BaseResponse<com.google.gson.JsonObject>> messageReadcommit(@Body RequestBody body);
     /**
      * 给指定用户发消息
      */
     @POST("/app/v1/message/send")
-    Observable<BaseResponse<com.google.gson.h>> sendMessage(@Body RequestBody body);
+    Observable<BaseResponse<com.google.gson.JsonObject>> sendMessage(@Body RequestBody body);
 
     /**
      * 根据userid查询用户身份证号信息
      */
     @POST("/app/v1/userInfo/selectUserInfoIdcardnumByUserId")
-    Observable<BaseResponse<com.google.gson.j>> selectUserInfoIdcardnumByUserId(@Body RequestBody body);
+    Observable<BaseResponse<com.google.gson.JsonElement>> selectUserInfoIdcardnumByUserId(@Body RequestBody body);
 
     //消息未读数量
     @POST("/app/v1/NoRead/selectNoReadCount")
@@ -160,7 +160,7 @@ public interface AppApiService {
 
     //删除消息未读数量
     @POST("/app/v1/NoRead/deletedNoReadMessage")
-    Observable<BaseResponse<com.google.gson.h>> deletedNoReadMessage(@Body RequestBody requestBody);
+    Observable<BaseResponse<com.google.gson.JsonObject>> deletedNoReadMessage(@Body RequestBody requestBody);
 
 
     /**
@@ -192,6 +192,6 @@ public interface AppApiService {
      * 记录用户活跃
      */
     @POST("/app/v1/userInfo/insertUserActive")
-    Observable<BaseResponse<com.google.gson.j>> insertUserActive();
+    Observable<BaseResponse<com.google.gson.JsonElement>> insertUserActive();
 
 }

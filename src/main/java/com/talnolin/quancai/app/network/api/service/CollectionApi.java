@@ -24,13 +24,13 @@ public interface CollectionApi {
     Observable<BaseResponse<List<PositionListBean>>> getPostCollectionList(@Body PostListRequestBean requestBody);
 
     @POST("/app/v1/collection/stationUpdate")
-    Observable<BaseResponse<com.google.gson.h>> getStationUpdate(@Body RequestBody body);
+    Observable<BaseResponse<com.google.gson.JsonObject>> getStationUpdate(@Body RequestBody body);
 
     @POST("/app/v1/collection/personalListNocondition")
     Observable<BaseResponse<List<ResumeListBean>>> personalListNocondition(@Body RequestBody body);
 
     @POST("/app/v1/collection/talentUpdate")
-    Observable<BaseResponse<com.google.gson.h>> talentUpdate(@Body RequestBody body);
+    Observable<BaseResponse<com.google.gson.JsonObject>> talentUpdate(@Body RequestBody body);
 
 
     /**

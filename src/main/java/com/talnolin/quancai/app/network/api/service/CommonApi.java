@@ -31,7 +31,7 @@ public interface CommonApi {
      */
     @Deprecated
     @POST("/app/v1/common/insertShareRecord")
-    Observable<BaseResponse<com.google.gson.h>> insertShareRecord(@Body RequestBody body);
+    Observable<BaseResponse<com.google.gson.JsonObject>> insertShareRecord(@Body RequestBody body);
 
     @Deprecated
     @POST("/app/v1/common/selectShareRecord")
@@ -40,7 +40,7 @@ public interface CommonApi {
     //实名认证
     @Deprecated
     @POST("/app/v1/common/verified")
-    Observable<BaseResponse<com.google.gson.h>> verified(@Body RequestBody body);
+    Observable<BaseResponse<com.google.gson.JsonObject>> verified(@Body RequestBody body);
 
     //公共字典
     @POST("/app/v1/common/dict")
@@ -48,11 +48,11 @@ public interface CommonApi {
 
     //扫码登陆
     @POST("/system/v1/ent/scancode/bindingToken")
-    Observable<BaseResponse<com.google.gson.h>> scanCodeLogin(@Body RequestBody body);
+    Observable<BaseResponse<com.google.gson.JsonObject>> scanCodeLogin(@Body RequestBody body);
 
     //获取hr信息
     @POST("/app/v1/enterprise/hrCheck")
-    Observable<BaseResponse<com.google.gson.h>> getIsHr(@Body RequestBody body);
+    Observable<BaseResponse<com.google.gson.JsonObject>> getIsHr(@Body RequestBody body);
 
     @POST("http://api.jobs.example/")
     Observable<BaseResponse<List<HomeModel>>> getMain();
@@ -63,5 +63,5 @@ public interface CommonApi {
 
     //扫码确认面试
     @POST("/app/v1/interview/scanCodeCommit")
-    Observable<BaseResponse<com.google.gson.h>> scanCodeCommit(@Body RequestBody body);
+    Observable<BaseResponse<com.google.gson.JsonObject>> scanCodeCommit(@Body RequestBody body);
 }

@@ -32,14 +32,14 @@ import retrofit2.http.Query;
  */
 public interface CompanyApi {
     @POST("/app/v1/company/hrBind")
-    Observable<BaseResponse<com.google.gson.h>> updateCompanyHrBind(@Body RequestBody body);
+    Observable<BaseResponse<com.google.gson.JsonObject>> updateCompanyHrBind(@Body RequestBody body);
 
 
     @POST("/app/v1/company/hrAuthorize")
-    Observable<BaseResponse<com.google.gson.h>> updateCompanyHrAuthorize(@Body RequestBody body);
+    Observable<BaseResponse<com.google.gson.JsonObject>> updateCompanyHrAuthorize(@Body RequestBody body);
 
     @POST("/app/v1/company/checkName")
-    Observable<BaseResponse<com.google.gson.h>> checkCompanyName(@Body RequestBody body);
+    Observable<BaseResponse<com.google.gson.JsonObject>> checkCompanyName(@Body RequestBody body);
 
 
     @POST("/app/v1/company/bindingCompanyList")
@@ -59,7 +59,7 @@ public interface CompanyApi {
 
 
     @POST("/app/v1/company/authorizationSubmit")
-    Observable<BaseResponse<com.google.gson.h>> authorizationSubmit(@Body RequestBody body);
+    Observable<BaseResponse<com.google.gson.JsonObject>> authorizationSubmit(@Body RequestBody body);
 
     @POST("/app/v1/company/infoUpdate")
     Observable<BaseResponse<CompanyInfoBean>> infoUpdate(@Body RequestBody body);
@@ -82,7 +82,7 @@ public interface CompanyApi {
     Observable<BaseResponse<ApliayBean>> weixinPay(@Body RequestBody body);
 
     @POST("/app/v1/alipay/orderStatus")
-    Observable<BaseResponse<com.google.gson.h>> alipayOrderStatus(@Body RequestBody body);
+    Observable<BaseResponse<com.google.gson.JsonObject>> alipayOrderStatus(@Body RequestBody body);
 
     //实名认证
     @POST("/app/v1/alipay/identityInitialize")
@@ -111,10 +111,10 @@ public interface CompanyApi {
      * RequestBody. Renaming its fields changes the JSON that is sent.
      */
     @POST("/app/v1/ent/company/bankAccount")
-    Observable<BaseResponse<com.google.gson.h>> getBankAccount(@Body SubmitCompanyAccess body);
+    Observable<BaseResponse<com.google.gson.JsonObject>> getBankAccount(@Body SubmitCompanyAccess body);
 
     @POST("/app/v1/transaction/withdrawSubmit")
-    Observable<BaseResponse<com.google.gson.h>> getSubmitInfo(@Body RequestBody body);
+    Observable<BaseResponse<com.google.gson.JsonObject>> getSubmitInfo(@Body RequestBody body);
 
     /**
      * The path keeps its capitals (GetWithdrawByUserid). Paths are case-sensitive, so keep the
@@ -124,10 +124,10 @@ public interface CompanyApi {
     Observable<BaseResponse<WithDrawBean>> getWithdrawByUserid(@Body RequestBody body);
 
     @POST("/app/v1/company/cancellation")
-    Observable<BaseResponse<com.google.gson.h>> getCancellation(@Body RequestBody body);
+    Observable<BaseResponse<com.google.gson.JsonObject>> getCancellation(@Body RequestBody body);
 
     @POST("/app/v1/company/defaultCompanySubmit")
-    Observable<BaseResponse<com.google.gson.h>> setDefaultCompanySubmit(@Body RequestBody body);
+    Observable<BaseResponse<com.google.gson.JsonObject>> setDefaultCompanySubmit(@Body RequestBody body);
 
     //不通过信息
     @POST("/app/v1/company/notPass")
@@ -136,14 +136,14 @@ public interface CompanyApi {
 
     //企业支付
     @POST("/app/v1/enterprise/paymentPayCommit")
-    Observable<BaseResponse<com.google.gson.h>> paymentPayCommit(@Body RequestBody body);
+    Observable<BaseResponse<com.google.gson.JsonObject>> paymentPayCommit(@Body RequestBody body);
 
     //企业充值记录
     @POST("/app/v1/company/rechargeLog")
     Observable<BaseResponse<List<CompanyRechargeLogBean>>> getCompanyRechargeLog(@Body RequestBody body);
 
     @POST("/app/v1/company/withdraw")
-    Observable<BaseResponse<com.google.gson.h>> withdrawalForCompany(@Body RequestBody body);
+    Observable<BaseResponse<com.google.gson.JsonObject>> withdrawalForCompany(@Body RequestBody body);
 
     @POST("/app/v1/company/withdrawList")
     Observable<BaseResponse<CompanyReturnBean>> getCompanyReturnLog(@Body RequestBody body);
@@ -160,6 +160,6 @@ public interface CompanyApi {
      * BaseResponse, so read it through that type.
      */
     @POST("/app/v1/company/deleteCompanyStatus3")
-    Observable<BaseModel<com.google.gson.h>> getDeleteCompanystatus(@Query("companyid") String companyId);
+    Observable<BaseModel<com.google.gson.JsonObject>> getDeleteCompanystatus(@Query("companyid") String companyId);
 
 }

@@ -53,11 +53,11 @@ public interface ElectronicContractApi {
     Observable<BaseModel<List<SubListModel<ContractDetailModel>>>> selectWaitCkeckListOfCompany(@Body RequestBody params);
 
     /**
-     * The reply data is typed as com.google.gson.h, as it stands.
+     * The reply data is typed as com.google.gson.JsonObject, as it stands.
      */
     @Headers({"Domain-Name: EContract"})
     @POST("/electronic/contract/updateFolder")
-    Observable<BaseModel<com.google.gson.h>> updateFolder(@Body RequestBody params);
+    Observable<BaseModel<com.google.gson.JsonObject>> updateFolder(@Body RequestBody params);
 
     @Headers({"Domain-Name: EContract"})
     @POST("/electronic/contract/signOverList")
@@ -77,7 +77,7 @@ public interface ElectronicContractApi {
 
     @Headers({"Domain-Name: EContract"})
     @POST("/electronic/contract/recyclebinDelete")
-    Observable<BaseModel<com.google.gson.h>> recyclebinDelete(@Body RequestBody params);
+    Observable<BaseModel<com.google.gson.JsonObject>> recyclebinDelete(@Body RequestBody params);
 
     //未完全签署列表
     @Headers({"Domain-Name: EContract"})
@@ -111,7 +111,7 @@ public interface ElectronicContractApi {
      */
     @Headers({"Domain-Name: EContract"})
     @POST("/electronic/contract/Contractele")
-    Observable<BaseResponse<com.google.gson.h>> pay(@Body RequestBody params);
+    Observable<BaseResponse<com.google.gson.JsonObject>> pay(@Body RequestBody params);
 
     @Headers({"Domain-Name: EContract"})
     @POST("/electronic/contract/ConfirmSumbit")
@@ -119,7 +119,7 @@ public interface ElectronicContractApi {
 
     @Headers({"Domain-Name: EContract"})
     @POST("/electronic/contract/CheckSMScode")
-    Observable<BaseModel<com.google.gson.h>> checkSMScode(@Body RequestBody params);
+    Observable<BaseModel<com.google.gson.JsonObject>> checkSMScode(@Body RequestBody params);
 
     @Headers({"Domain-Name: EContract"})
     @POST("/electronic/contract/getCheckInfo")
@@ -130,12 +130,12 @@ public interface ElectronicContractApi {
      */
     @Headers({"Domain-Name: EContract"})
     @POST("/electronic/contract/PersonBatchDimContract")
-    Observable<BaseModel<com.google.gson.h>> personBatchDimContract(@Body RequestBody body);
+    Observable<BaseModel<com.google.gson.JsonObject>> personBatchDimContract(@Body RequestBody body);
 
     //发送短信验证码
     @Headers({"Domain-Name: EContract"})
     @POST("/electronic/personal/SendSmsCode")
-    Observable<BaseModel<com.google.gson.h>> sendSmsCode(@Body RequestBody params);
+    Observable<BaseModel<com.google.gson.JsonObject>> sendSmsCode(@Body RequestBody params);
 
     @Headers({"Domain-Name: EContract"})
     @POST("/electronic/contract/withdrawAndRemind")
@@ -144,11 +144,11 @@ public interface ElectronicContractApi {
     //校验短信验证码
     @Headers({"Domain-Name: EContract"})
     @POST("/electronic/personal/VerificationSMScode")
-    Observable<BaseModel<com.google.gson.h>> verificationSMScode(@Body RequestBody params);
+    Observable<BaseModel<com.google.gson.JsonObject>> verificationSMScode(@Body RequestBody params);
 
     @Headers({"Domain-Name: EContract"})
     @POST("/electronic/contract/updateEnteringSet")
-    Observable<BaseModel<com.google.gson.h>> updateEnteringSet(@Body RequestBody params);
+    Observable<BaseModel<com.google.gson.JsonObject>> updateEnteringSet(@Body RequestBody params);
 
     @Headers({"Domain-Name: EContract"})
     @POST("/electronic/contract/getCheckResult")
@@ -168,11 +168,11 @@ public interface ElectronicContractApi {
 
     @Headers({"Domain-Name: EContract"})
     @POST("/electronic/contract/alreadReadByCompany")
-    Observable<BaseResponse<com.google.gson.h>> getalreadReadByCompany(@Body RequestBody params);
+    Observable<BaseResponse<com.google.gson.JsonObject>> getalreadReadByCompany(@Body RequestBody params);
 
     @Headers({"Domain-Name: EContract"})
     @POST("/electronic/contract/alreadyRead")
-    Observable<BaseResponse<com.google.gson.h>> getalreadyRead(@Body RequestBody params);
+    Observable<BaseResponse<com.google.gson.JsonObject>> getalreadyRead(@Body RequestBody params);
 
     @Headers({"Domain-Name: EContract"})
     @POST("/electronic/contract/selectContractMessage")
@@ -192,14 +192,14 @@ public interface ElectronicContractApi {
      */
     @Headers({"Domain-Name: EContract"})
     @POST("/electronic/contract/recommend")
-    Observable<BaseModel<com.google.gson.h>> recommend(@Body PushMessage params);
+    Observable<BaseModel<com.google.gson.JsonObject>> recommend(@Body PushMessage params);
 
     /**
-     * The reply is a list of com.google.gson.j, used as it stands.
+     * The reply is a list of com.google.gson.JsonElement, used as it stands.
      */
     @Headers({"Domain-Name: EContract"})
     @POST("/electronic/contract/orderFolderDataOrName")
-    Observable<BaseModel<List<com.google.gson.j>>> orderFolderDataOrName(@Body RequestBody params);
+    Observable<BaseModel<List<com.google.gson.JsonElement>>> orderFolderDataOrName(@Body RequestBody params);
 
     /**
      * This and the DelFolder endpoint below have different paths and reply types. They are
@@ -207,15 +207,15 @@ public interface ElectronicContractApi {
      */
     @Headers({"Domain-Name: EContract"})
     @POST("/electronic/contract/deleteFolder")
-    Observable<BaseModel<com.google.gson.h>> deleteFolder(@Body RequestBody params);
+    Observable<BaseModel<com.google.gson.JsonObject>> deleteFolder(@Body RequestBody params);
 
     /**
-     * The reply data is typed as com.google.gson.j, unlike the com.google.gson.h of deleteFolder
+     * The reply data is typed as com.google.gson.JsonElement, unlike the com.google.gson.JsonObject of deleteFolder
      * above.
      */
     @Headers({"Domain-Name: EContract"})
     @POST("/electronic/contract/DelFolder")
-    Observable<BaseModel<com.google.gson.j>> delFolder(@Body RequestBody params);
+    Observable<BaseModel<com.google.gson.JsonElement>> delFolder(@Body RequestBody params);
 
     @Headers({"Domain-Name: EContract"})
     @POST("/electronic/contract/selectAllFolder")
@@ -239,11 +239,11 @@ public interface ElectronicContractApi {
 
     @Headers({"Domain-Name: EContract"})
     @POST("/electronic/contract/BatchDelRecycleContract")
-    Observable<BaseModel<com.google.gson.h>> getBatchDelRecycleContract(@Body RequestBody params);
+    Observable<BaseModel<com.google.gson.JsonObject>> getBatchDelRecycleContract(@Body RequestBody params);
 
     @Headers({"Domain-Name: EContract"})
     @POST("/electronic/contract/BatchMoveContract")
-    Observable<BaseModel<com.google.gson.h>> batchMoveContract(@Body RequestBody params);
+    Observable<BaseModel<com.google.gson.JsonObject>> batchMoveContract(@Body RequestBody params);
 
     /**
      * This is the only POST here that sends its data as query parameters with no body. Retrofit
@@ -252,7 +252,7 @@ public interface ElectronicContractApi {
      */
     @Headers({"Domain-Name: EContract"})
     @POST("/electronic/contract/refuseSign")
-    Observable<BaseModel<com.google.gson.h>> refuseSign(@Query("contractid") String contractId, @Query("signatoryid") String signatoryId, @Query("text") String text);
+    Observable<BaseModel<com.google.gson.JsonObject>> refuseSign(@Query("contractid") String contractId, @Query("signatoryid") String signatoryId, @Query("text") String text);
 
     @Headers({"Domain-Name: EContract"})
     @POST("/electronic/contract/createContract")
@@ -260,7 +260,7 @@ public interface ElectronicContractApi {
 
     @Headers({"Domain-Name: EContract"})
     @POST("/electronic/contract/deleteContractTemplate")
-    Observable<BaseModel<com.google.gson.h>> deleteContractTemplate(@Body RequestBody params);
+    Observable<BaseModel<com.google.gson.JsonObject>> deleteContractTemplate(@Body RequestBody params);
 
     @Headers({"Domain-Name: EContract"})
     @POST("/electronic/contract/selectContractTemplate")
@@ -286,20 +286,20 @@ public interface ElectronicContractApi {
     @Deprecated
     @Headers({"Domain-Name: EContract"})
     @POST("/electronic/contract/OperateDim")
-    Observable<BaseModel<com.google.gson.h>> operateDim(@Body RequestBody params);
+    Observable<BaseModel<com.google.gson.JsonObject>> operateDim(@Body RequestBody params);
 
     //批量操作合同线下离职
     @Headers({"Domain-Name: EContract"})
     @POST("/electronic/contract/BatchDimContract")
-    Observable<BaseModel<com.google.gson.h>> getBatchDimContract(@Body RequestBody params);
+    Observable<BaseModel<com.google.gson.JsonObject>> getBatchDimContract(@Body RequestBody params);
 
     /**
-     * The reply data is typed as com.google.gson.h, like most endpoints here that return no useful
+     * The reply data is typed as com.google.gson.JsonObject, like most endpoints here that return no useful
      * data.
      */
     @Headers({"Domain-Name: EContract"})
     @POST("/electronic/contract/deleteRenueRemind")
-    Observable<BaseModel<com.google.gson.h>> deleteRenueRemind(@Body RequestBody params);
+    Observable<BaseModel<com.google.gson.JsonObject>> deleteRenueRemind(@Body RequestBody params);
 
     @Headers({"Domain-Name: EContract"})
     @POST("/electronic/contract/SelectDimContract")
@@ -329,19 +329,19 @@ public interface ElectronicContractApi {
 
     @Headers({"Domain-Name: EContract"})
     @POST("/electronic/dajiqqian/deleteAutid")
-    Observable<BaseModel<com.google.gson.h>> deleteAutid(@Body RequestBody params);
+    Observable<BaseModel<com.google.gson.JsonObject>> deleteAutid(@Body RequestBody params);
 
     @Headers({"Domain-Name: EContract"})
     @POST("/electronic/dajiqqian/ChangeAgentVerify")
-    Observable<BaseModel<com.google.gson.h>> changeAgentVerify(@Body RequestBody params);
+    Observable<BaseModel<com.google.gson.JsonObject>> changeAgentVerify(@Body RequestBody params);
 
     @Headers({"Domain-Name: EContract"})
     @POST("/electronic/dajiqqian/changeAgent")
-    Observable<BaseModel<com.google.gson.h>> changeAgent(@Body RequestBody params);
+    Observable<BaseModel<com.google.gson.JsonObject>> changeAgent(@Body RequestBody params);
 
     @Headers({"Domain-Name: EContract"})
     @POST("/electronic/dajiqqian/cancelAgentChange")
-    Observable<BaseModel<com.google.gson.h>> cancelAgentChange(@Body RequestBody params);
+    Observable<BaseModel<com.google.gson.JsonObject>> cancelAgentChange(@Body RequestBody params);
 
     @Headers({"Domain-Name: EContract"})
     @POST("/electronic/dajiqqian/selectAuthenMessage")
@@ -357,7 +357,7 @@ public interface ElectronicContractApi {
 
     @Headers({"Domain-Name: EContract"})
     @POST("/electronic/dajiqqian/insertOrUpdateLegalAffairs")
-    Observable<BaseModel<com.google.gson.h>> insertOrUpdateLegalAffairs(@Body RequestBody params);
+    Observable<BaseModel<com.google.gson.JsonObject>> insertOrUpdateLegalAffairs(@Body RequestBody params);
 
     @Headers({"Domain-Name: EContract"})
     @POST("/electronic/dajiqqian/selectAgent")
@@ -369,7 +369,7 @@ public interface ElectronicContractApi {
 
     @Headers({"Domain-Name: EContract"})
     @POST("/electronic/dajiqqian/insertAudit")
-    Observable<BaseModel<com.google.gson.h>> insertAudit(@Body RequestBody params);
+    Observable<BaseModel<com.google.gson.JsonObject>> insertAudit(@Body RequestBody params);
 
     /**
      * This upload sends a plain RequestBody, so it carries none of the longer timeout headers the
@@ -456,9 +456,9 @@ public interface ElectronicContractApi {
     Observable<BaseModel<PublishPositionModel>> postUpdateRelease(@Body final PostDataParam recruitmentPositionPublishModel);
 
     /**
-     * The reply is typed as com.google.gson.j, not com.google.gson.h, so callers expect that type.
+     * The reply is typed as com.google.gson.JsonElement, not com.google.gson.JsonObject, so callers expect that type.
      */
     @Headers({"Domain-Name: EContract"})
     @POST("/post/release/deletejobintension")
-    Observable<BaseModel<com.google.gson.j>> deletejobintension(@Body RequestBody requestBody);
+    Observable<BaseModel<com.google.gson.JsonElement>> deletejobintension(@Body RequestBody requestBody);
 }

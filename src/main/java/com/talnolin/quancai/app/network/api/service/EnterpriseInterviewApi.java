@@ -27,7 +27,7 @@ public interface EnterpriseInterviewApi {
 
     //修改预约面试时间
     @POST("/app/v1/enterprise/updateReexamineTime")
-    Observable<BaseResponse<com.google.gson.h>> updateReexamineTime(@Body UnInterviewSubmitResultRequestBean submitResultRequestBean);
+    Observable<BaseResponse<com.google.gson.JsonObject>> updateReexamineTime(@Body UnInterviewSubmitResultRequestBean submitResultRequestBean);
 
     //获取爽约列表
     @POST("/app/v1/enterprise/breakInterviewList")
@@ -35,7 +35,7 @@ public interface EnterpriseInterviewApi {
 
     //爽约 撤回
     @POST("/app/v1/enterprise/breakOrWithdraw")
-    Observable<BaseResponse<com.google.gson.h>> submitBreakOrWithdraw(@Body UnInterviewSubmitResultRequestBean submitResultRequestBean);
+    Observable<BaseResponse<com.google.gson.JsonObject>> submitBreakOrWithdraw(@Body UnInterviewSubmitResultRequestBean submitResultRequestBean);
 
     //获取已面试列表
     @POST("/app/v1/enterprise/interviewList")
@@ -51,7 +51,7 @@ public interface EnterpriseInterviewApi {
 
     //企业提交入职结果 registerResult
     @POST("/app/v1/enterprise/registerResult")
-    Observable<BaseResponse<com.google.gson.h>> requestSubmitEntryResult(@Body UnInterviewSubmitResultRequestBean submitResultRequestBean);
+    Observable<BaseResponse<com.google.gson.JsonObject>> requestSubmitEntryResult(@Body UnInterviewSubmitResultRequestBean submitResultRequestBean);
 
     //获取未到岗列表
     @POST("/app/v1/enterprise/notFinishedList")
@@ -59,7 +59,7 @@ public interface EnterpriseInterviewApi {
 
     //顾问提交结果，检查职位状态是否可以提交(仅用于顾问提交未到岗的结果)
     @POST("/app/v1/enterprise/checkNum")
-    Observable<BaseResponse<com.google.gson.h>> getEnsureCheckNum(@Body RequestBody requestBody);
+    Observable<BaseResponse<com.google.gson.JsonObject>> getEnsureCheckNum(@Body RequestBody requestBody);
 
     //获取待确认列表
     @POST("/app/v1/enterprise/ensureList")
@@ -67,7 +67,7 @@ public interface EnterpriseInterviewApi {
 
     //保存待确认结果
     @POST("/app/v1/enterprise/ensureQuit")
-    Observable<BaseResponse<com.google.gson.h>> getEnsureQuit(@Body RequestBody requestBody);
+    Observable<BaseResponse<com.google.gson.JsonObject>> getEnsureQuit(@Body RequestBody requestBody);
 
     //获取待离职列表
     @POST("/app/v1/enterprise/ensureQuitList")
@@ -75,7 +75,7 @@ public interface EnterpriseInterviewApi {
 
     //提交待离职结果
     @POST("/app/v1/enterprise/ensureQuitSubmit")
-    Observable<BaseResponse<com.google.gson.h>> getEnsureQuitSubmit(@Body RequestBody requestBody);
+    Observable<BaseResponse<com.google.gson.JsonObject>> getEnsureQuitSubmit(@Body RequestBody requestBody);
 
     //获取逾保列表
     @POST("/app/v1/enterprise/expireList")
@@ -83,11 +83,11 @@ public interface EnterpriseInterviewApi {
 
     //企业或顾问提交逾保的离职结果
     @POST("/app/v1/enterprise/expireQuitSubmit")
-    Observable<BaseResponse<com.google.gson.h>> getExpireQuitSubmit(@Body RequestBody requestBody);
+    Observable<BaseResponse<com.google.gson.JsonObject>> getExpireQuitSubmit(@Body RequestBody requestBody);
 
     //当日用工类申请离职提交
     @POST("/app/v1/enterprise/dailyWageDimissionCommit")
-    Observable<BaseResponse<com.google.gson.h>> requestDailyWageDimissionCommit(@Body RequestBody requestBody);
+    Observable<BaseResponse<com.google.gson.JsonObject>> requestDailyWageDimissionCommit(@Body RequestBody requestBody);
 
     //当日用工类果所有的离职申请被确认，获取列表
     @POST("/app/v1/enterprise/dailyWageList")
@@ -96,11 +96,11 @@ public interface EnterpriseInterviewApi {
     //企业端视频面试主动消费提交
     @Deprecated
     @POST("/app/v1/enterprise/videoConsumeSubmit")
-    Observable<BaseResponse<com.google.gson.j>> getVideoConsumeSubmit(@Body RequestBody requestBody);
+    Observable<BaseResponse<com.google.gson.JsonElement>> getVideoConsumeSubmit(@Body RequestBody requestBody);
 
     //查看面试信息已读
     @POST("/app/v1/interview/read")
-    Observable<BaseResponse<com.google.gson.j>> getInterviewRead(@Body RequestBody requestBody);
+    Observable<BaseResponse<com.google.gson.JsonElement>> getInterviewRead(@Body RequestBody requestBody);
 
     //资源库详细跟进
     @POST("/app/v1/enterprise/follow")
@@ -112,6 +112,6 @@ public interface EnterpriseInterviewApi {
 
     //简历反馈
     @POST("/app/v1/enterprise/submitResult")
-    Observable<BaseResponse<com.google.gson.h>> getSubmitResult(@Body RequestBody requestBody);
+    Observable<BaseResponse<com.google.gson.JsonObject>> getSubmitResult(@Body RequestBody requestBody);
 
 }

@@ -144,7 +144,7 @@ public interface InterviewApiService {
      *
      */
     @POST("/app/v1/enterprise/readCommit")
-    Observable<BaseResponse<com.google.gson.h>> updateReadcommit(@Body RequestBody pResponseBody);
+    Observable<BaseResponse<com.google.gson.JsonObject>> updateReadcommit(@Body RequestBody pResponseBody);
 
     /**
      * 观察列表

@@ -45,23 +45,23 @@ public interface PositionApiService {
      * @description    查看简历阅读人 /position/resumeReaded
      */
     @POST("/app/v1/position/resumeReaded")
-    Observable<BaseResponse<com.google.gson.h>> readApplicantResume(@Body RequestBody pRequestBody);
+    Observable<BaseResponse<com.google.gson.JsonObject>> readApplicantResume(@Body RequestBody pRequestBody);
 
     /**
      * @description    邀请应聘者面试  /position/result
      */
     @POST("/app/v1/position/result")
-    Observable<BaseResponse<com.google.gson.h>> updateApplicantResult(@Body ApplicantInterviewInvitationRequest pRequestBody);
+    Observable<BaseResponse<com.google.gson.JsonObject>> updateApplicantResult(@Body ApplicantInterviewInvitationRequest pRequestBody);
 
     /**
      * @description    邀请应聘者面试时，验证是否有权限  /position/payStatus
      */
     @POST("/app/v1/position/payStatus")
-    Observable<BaseResponse<com.google.gson.h>> checkPositionPayStatus(@Body RequestBody pRequestBody);
+    Observable<BaseResponse<com.google.gson.JsonObject>> checkPositionPayStatus(@Body RequestBody pRequestBody);
 
     /**
      * @description    邀请应聘者面试时，验证是否有权限  /position/checkNum
      */
     @POST("/app/v1/position/checkNum")
-    Observable<BaseResponse<com.google.gson.h>> checkInterviewInvitationCount(@Body RequestBody pRequestBody);
+    Observable<BaseResponse<com.google.gson.JsonObject>> checkInterviewInvitationCount(@Body RequestBody pRequestBody);
 }

@@ -48,7 +48,7 @@ public interface ProfileApiService {
      *      status:状态(1：绑定设备、2：解绑设备)
      */
     @POST("/app/v1/messagepush/addMessag")
-    Observable<BaseResponse<com.google.gson.h>> bindRegistrationId(@Body RequestBody body);
+    Observable<BaseResponse<com.google.gson.JsonObject>> bindRegistrationId(@Body RequestBody body);
 
 
     /***
@@ -61,7 +61,7 @@ public interface ProfileApiService {
      *
      */
     @POST("/app/v1/userInfo/remindHandleSubmit")
-    Observable<BaseResponse<com.google.gson.j>> getRemindHandleSubmit();
+    Observable<BaseResponse<com.google.gson.JsonElement>> getRemindHandleSubmit();
 
 
 }

@@ -30,5 +30,5 @@ public interface RecordApi {
     Observable<BaseResponse<List<ResumeListBean>>> getTalentList(@Body PostListRequestBean requestBody);
 
     @POST("/app/v1/record/submit")
-    Observable<BaseResponse<com.google.gson.h>> requestSubmit(@Body RequestBody body);
+    Observable<BaseResponse<com.google.gson.JsonObject>> requestSubmit(@Body RequestBody body);
 }

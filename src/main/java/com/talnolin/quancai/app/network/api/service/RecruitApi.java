@@ -105,7 +105,7 @@ public interface RecruitApi {
      * @return
      */
     @POST("/app/v1/recruit/refreshTime")
-    Observable<BaseResponse<com.google.gson.h>> refreshPositionTime(@Body RequestBody jsonBody );
+    Observable<BaseResponse<com.google.gson.JsonObject>> refreshPositionTime(@Body RequestBody jsonBody );
 
 
     /**
@@ -137,7 +137,7 @@ public interface RecruitApi {
      * @return
      */
     @POST("/app/v1/recruit/updatePositionIsSoldOut")
-    Observable<BaseResponse<com.google.gson.h>> updatePositionIsSoldOut(@Body RequestBody jsonBody);
+    Observable<BaseResponse<com.google.gson.JsonObject>> updatePositionIsSoldOut(@Body RequestBody jsonBody);
 
 
     /**

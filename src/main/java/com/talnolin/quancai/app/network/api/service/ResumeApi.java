@@ -197,7 +197,7 @@ public interface ResumeApi {
      * @return
      */
     @POST("/app/v1/talentmodeling/insertorupdatejobintension")
-    Observable<BaseModel<com.google.gson.j>> insertOrUpdateJobIntension(@Body RequestBody json);
+    Observable<BaseModel<com.google.gson.JsonElement>> insertOrUpdateJobIntension(@Body RequestBody json);
 
     /**
      * 招聘-人才招聘-根据求职意向匹配职位
@@ -213,14 +213,14 @@ public interface ResumeApi {
      * @return
      */
     @POST("/app/v1/talentmodeling/adjustJobIntention")
-    Observable<BaseModel<com.google.gson.j>> adjustJobIntention(@Body RequestBody json);
+    Observable<BaseModel<com.google.gson.JsonElement>> adjustJobIntention(@Body RequestBody json);
     /**
      * 招聘-人才招聘-删除求职意向
      * @param json
      * @return
      */
     @POST("/app/v1/talentmodeling/deletejobintension")
-    Observable<BaseModel<com.google.gson.j>> deleteJobIntension(@Body RequestBody json);
+    Observable<BaseModel<com.google.gson.JsonElement>> deleteJobIntension(@Body RequestBody json);
 
     /**
      * Posts the caller's JSON body to talentmodeling/whethershow. Like the other talentmodeling
@@ -234,7 +234,7 @@ public interface ResumeApi {
      * onError.
      */
     @POST("/app/v1/talentmodeling/whethershow")
-    Observable<BaseModel<com.google.gson.j>> wheTherShow(@Body RequestBody json);
+    Observable<BaseModel<com.google.gson.JsonElement>> wheTherShow(@Body RequestBody json);
     /**
      * 查询完整简历信息
      * @param json

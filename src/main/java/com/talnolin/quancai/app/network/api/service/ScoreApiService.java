@@ -115,18 +115,18 @@ public interface ScoreApiService {
      * 领取金币接口
      */
     @GET("/app/v1/Signredits/collectTaskPoints")
-    Observable<BaseResponse<com.google.gson.h>> collectTaskPoints(@Query("taskRecordUserId") String taskRecordUserId,
+    Observable<BaseResponse<com.google.gson.JsonObject>> collectTaskPoints(@Query("taskRecordUserId") String taskRecordUserId,
                                                   @Query("taskType") int taskType);
     /**
      * 分享职位成功后调用积分接口
      */
     @GET("/app/v1/Signredits/shareJobsSuccessful")
-    Observable<BaseResponse<com.google.gson.h>> shareJobsSuccessful(@Query("userId") String userId,@Query("positionId") String positionId);
+    Observable<BaseResponse<com.google.gson.JsonObject>> shareJobsSuccessful(@Query("userId") String userId,@Query("positionId") String positionId);
 
 
     /**
      * 泛型GET请求
      * */
     @GET
-    Observable<BaseResponse<com.google.gson.h>> requestGetUrl(@Url String url);
+    Observable<BaseResponse<com.google.gson.JsonObject>> requestGetUrl(@Url String url);
 }

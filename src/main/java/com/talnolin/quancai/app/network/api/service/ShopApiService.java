@@ -86,21 +86,21 @@ public interface ShopApiService {
      * 门店审核接口
      */
     @POST("/app/v1/shop/auditShop")
-    Observable<BaseResponse<com.google.gson.h>> auditShop(@Body RequestBody body);
+    Observable<BaseResponse<com.google.gson.JsonObject>> auditShop(@Body RequestBody body);
 
 
     /***
      * 导出报名申请接口
      */
     @POST("/app/v1/shop/exportApplicationAndroid")
-    Observable<BaseResponse<com.google.gson.h>> exportApplication(@Body RequestBody body);
+    Observable<BaseResponse<com.google.gson.JsonObject>> exportApplication(@Body RequestBody body);
 
 
     /***
      * 更新报名申请接口
      */
     @POST("/app/v1/shop/updateApplication")
-    Observable<BaseResponse<com.google.gson.h>> updateApplication(@Body RequestBody body);
+    Observable<BaseResponse<com.google.gson.JsonObject>> updateApplication(@Body RequestBody body);
 
 
     /***
@@ -148,7 +148,7 @@ public interface ShopApiService {
      *门店管理者 添加门店管理者用户
      */
     @GET("/app/v1/shopManager/insertShopManager")
-    Observable<BaseResponse<com.google.gson.h>> insertShopManager(@Query("shopId")String shopId, @Query("managerTelnum")String managerTelnum);
+    Observable<BaseResponse<com.google.gson.JsonObject>> insertShopManager(@Query("shopId")String shopId, @Query("managerTelnum")String managerTelnum);
 
     /**
      * 门店管理者 查询门店管理者列表
@@ -166,7 +166,7 @@ public interface ShopApiService {
      * 门店管理者 删除门店管理者用户
      */
     @GET("/app/v1/shopManager/deleteShopAdministrator")
-    Observable<BaseResponse<com.google.gson.h>> deleteShopAdministrator(@Query("shopId")String shopId, @Query("managerTelnum") String managerTelnum);
+    Observable<BaseResponse<com.google.gson.JsonObject>> deleteShopAdministrator(@Query("shopId")String shopId, @Query("managerTelnum") String managerTelnum);
 
     /**
      *工薪服务订单管理
@@ -183,32 +183,32 @@ public interface ShopApiService {
      * 推荐/排他选择提交接口
      */
     @POST("/app/v1/shop/insertOrUpdateShopBaseMessage")
-    Observable<BaseResponse<com.google.gson.h>> insertOrUpdateShopBaseMessage(@Body RequestBody body);
+    Observable<BaseResponse<com.google.gson.JsonObject>> insertOrUpdateShopBaseMessage(@Body RequestBody body);
 
     /**
      *推广/排他选择支付
      */
     @POST("/app/v1/shop/shopPayment")
-    Observable<BaseResponse<com.google.gson.h>> shopPayment(@Body RequestBody body);
+    Observable<BaseResponse<com.google.gson.JsonObject>> shopPayment(@Body RequestBody body);
 
     /**
      * 发布门店岗位缴费接口
      */
     @POST("/app/v1/shop/updateShopApplicationPayStatus")
-    Observable<BaseResponse<com.google.gson.h>> updateShopApplicationPayStatus(@Body RequestBody body);
+    Observable<BaseResponse<com.google.gson.JsonObject>> updateShopApplicationPayStatus(@Body RequestBody body);
 
     /**
      * 推广/排他 支付回调后插入记录
      */
     @POST("/app/v1/shop/insertQR")
-    Observable<BaseResponse<com.google.gson.h>> insertQR(@Body RequestBody body);
+    Observable<BaseResponse<com.google.gson.JsonObject>> insertQR(@Body RequestBody body);
 
 
     /**
      * 推广/排他 选择排他根据岗位ID添加面试通知
      */
     @GET("/app/v1/shop/updateInterviewRequirements")
-    Observable<BaseResponse<com.google.gson.h>> updateInterviewRequirements(@Query("userId") String userId,
+    Observable<BaseResponse<com.google.gson.JsonObject>> updateInterviewRequirements(@Query("userId") String userId,
                                                                             @Query("positionId") String positionId,@Query("interviewRequest") String interviewRequest);
 
 
@@ -216,7 +216,7 @@ public interface ShopApiService {
      * 推广/排他 修改门店信息接口
      */
     @POST("/app/v1/shop/shopexclusive")
-    Observable<BaseResponse<com.google.gson.h>> shopexclusive(@Body RequestBody body);
+    Observable<BaseResponse<com.google.gson.JsonObject>> shopexclusive(@Body RequestBody body);
 
     /**
      * 报名人员列表

@@ -42,7 +42,7 @@ public interface StaffingService {
      * 提交需求信息
      */
     @POST("/app/v1/demand/insertAgilityDemand")
-    Observable<BaseModel<com.google.gson.j>> insertAgilityDemand(@Body RequestBody jsonParam);
+    Observable<BaseModel<com.google.gson.JsonElement>> insertAgilityDemand(@Body RequestBody jsonParam);
 
 
     /**
@@ -56,7 +56,7 @@ public interface StaffingService {
      * 更新银行信息
      */
     @POST("/app/v1/businessman/updateBankMessageByBusinId")
-    Observable<BaseModel<com.google.gson.j>> updateBankMessageByBusinId(@Body RequestBody jsonParam);
+    Observable<BaseModel<com.google.gson.JsonElement>> updateBankMessageByBusinId(@Body RequestBody jsonParam);
 
 
     /**
@@ -77,7 +77,7 @@ public interface StaffingService {
      * 提交用工申请
      */
     @POST("/app/v1/demand/insertApply")
-    Observable<BaseModel<com.google.gson.j>> insertApply(@Body RequestBody jsonParam);
+    Observable<BaseModel<com.google.gson.JsonElement>> insertApply(@Body RequestBody jsonParam);
 
 
     /**
@@ -111,7 +111,7 @@ public interface StaffingService {
      * 提交终止修改
      */
     @POST("/app/v1/apply/insertTerminateJy")
-    Observable<BaseModel<com.google.gson.j>> insertTerminateJy(@Body RequestBody jsonParam);
+    Observable<BaseModel<com.google.gson.JsonElement>> insertTerminateJy(@Body RequestBody jsonParam);
 
 
     /**

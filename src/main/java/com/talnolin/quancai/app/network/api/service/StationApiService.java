@@ -46,7 +46,7 @@ public interface StationApiService {
      * 查询每个岗位求职该标签人数
      */
     @POST("/app/v1/station/industrStatistics")
-    Observable<BaseResponse<com.google.gson.h>> getPostPeopleType2(@Body RequestBody pResponseBody);
+    Observable<BaseResponse<com.google.gson.JsonObject>> getPostPeopleType2(@Body RequestBody pResponseBody);
 
     /***
      * 首页搜索岗位根据岗位名称或工薪类型(聘用类型)
@@ -58,32 +58,32 @@ public interface StationApiService {
      * 询问用户投递这份简历的投递状态,状态：null未投递/0未查看/1已查看
      */
     @POST("/app/v1/station/checkResume")
-    Observable<BaseResponse<com.google.gson.h>> getCheckResume(@Body RequestBody pResponseBody);
+    Observable<BaseResponse<com.google.gson.JsonObject>> getCheckResume(@Body RequestBody pResponseBody);
 
     /**
      * 查询简历投递状态
      */
     @POST("/app/v1/station/checkResume")
-    Observable<BaseResponse<com.google.gson.h>> checkResume(@Body RequestBody pResponseBody);
+    Observable<BaseResponse<com.google.gson.JsonObject>> checkResume(@Body RequestBody pResponseBody);
 
     /***
      * 投递简历
      */
     @POST("/app/v1/station/resumeDeliver")
-    Observable<BaseResponse<com.google.gson.h>> getDeliverResume(@Body RequestBody pResponseBody);
+    Observable<BaseResponse<com.google.gson.JsonObject>> getDeliverResume(@Body RequestBody pResponseBody);
 
     /***
      * 获取入职注册结果
      */
     @POST("/app/v1/interview/registerResult")
-    Observable<BaseResponse<com.google.gson.h>> getRegisterResult(@Body RequestBody pResponseBody);
+    Observable<BaseResponse<com.google.gson.JsonObject>> getRegisterResult(@Body RequestBody pResponseBody);
 
 
     /***
      *管家按照投递简历按钮是否滴答或者正在投递，查找管家id,管家通讯录信息
      */
     @POST("/app/v1/house/housekeepingListInterface")
-    Observable<BaseModel<com.google.gson.h>> housekeepingListInterface(@Body RequestBody pResponseBody);
+    Observable<BaseModel<com.google.gson.JsonObject>> housekeepingListInterface(@Body RequestBody pResponseBody);
 
 
 
@@ -91,7 +91,7 @@ public interface StationApiService {
      * 岗位列表
      */
     @POST("/app/v1/station/listNew")
-    Observable<BaseModel<com.google.gson.h>> listNew(@Body RequestBody pResponseBody);
+    Observable<BaseModel<com.google.gson.JsonObject>> listNew(@Body RequestBody pResponseBody);
 
 
     /***
@@ -105,7 +105,7 @@ public interface StationApiService {
      * 管家按钮聊天
      */
     @POST("/app/v1/station/checkChat")
-    Observable<BaseResponse<com.google.gson.h>> checkChat(@Body RequestBody pResponseBody);
+    Observable<BaseResponse<com.google.gson.JsonObject>> checkChat(@Body RequestBody pResponseBody);
 
     /**
      *查询岗位详情接口
@@ -124,7 +124,7 @@ public interface StationApiService {
      *获取身份证回显信息跳转接口
      */
     @GET("/app/v1/house/selectidentityType")
-    Observable<BaseResponse<com.google.gson.h>> selectIdentityType(@Query("Type")int Type);
+    Observable<BaseResponse<com.google.gson.JsonObject>> selectIdentityType(@Query("Type")int Type);
 
 
     /***
@@ -138,13 +138,13 @@ public interface StationApiService {
      * 从事类型匹配
      */
     @POST("/app/v1/house/selectHouseTalents")
-    Observable<BaseModel<com.google.gson.h>> selectHouseTalents(@Body RequestBody pResponseBody);
+    Observable<BaseModel<com.google.gson.JsonObject>> selectHouseTalents(@Body RequestBody pResponseBody);
 
     /**
      * 修改发布岗位状态
      */
     @GET("/app/v1/house/updateStatus")
-    Observable<BaseResponse<com.google.gson.h>> updateStatus(@Query("positionid") String positionid,@Query("status")int status);
+    Observable<BaseResponse<com.google.gson.JsonObject>> updateStatus(@Query("positionid") String positionid,@Query("status")int status);
 
     /**
      * 根据岗位id插叙联系电话
@@ -156,14 +156,14 @@ public interface StationApiService {
      * 删除岗位
      */
     @POST("/app/v1/house/ReleaseEmployerPosition")
-    Observable<BaseResponse<com.google.gson.h>> releaseEmployerPosition(@Body RequestBody pResponseBody);
+    Observable<BaseResponse<com.google.gson.JsonObject>> releaseEmployerPosition(@Body RequestBody pResponseBody);
 
 
     /**
      * 取消岗位发布
      */
     @GET("/app/v1/recruit/cancelEmployerPosition")
-    Observable<BaseResponse<com.google.gson.h>> cancelEmployerPosition(@Query("positionid") String positionid);
+    Observable<BaseResponse<com.google.gson.JsonObject>> cancelEmployerPosition(@Query("positionid") String positionid);
 
 
     /**
@@ -178,14 +178,14 @@ public interface StationApiService {
      * 插入搜索历史记录
      */
     @POST("/app/v1/search/insertSearchCriteria")
-    Observable<BaseResponse<com.google.gson.h>> insertSearchHistory(@Body RequestBody requestBody);
+    Observable<BaseResponse<com.google.gson.JsonObject>> insertSearchHistory(@Body RequestBody requestBody);
 
 
     /**
      * 清除历史记录
      */
     @GET("/app/v1/search/updateSearchHistory")
-    Observable<BaseResponse<com.google.gson.h>> deleteAllSearchHistory(@Query("talentPost") int talentPost, @Query("userId")String userId);
+    Observable<BaseResponse<com.google.gson.JsonObject>> deleteAllSearchHistory(@Query("talentPost") int talentPost, @Query("userId")String userId);
 
 
     /**

@@ -68,7 +68,7 @@ public interface UserApi {
      * @return
      */
     @POST("/system/v1/user/sendMsg")
-    Observable<BaseResponse<com.google.gson.h>> getSendMsg(@Body LoginRequestBean loginRequestBean);
+    Observable<BaseResponse<com.google.gson.JsonObject>> getSendMsg(@Body LoginRequestBean loginRequestBean);
 
     /**
      * 微信用户信息
@@ -91,7 +91,7 @@ public interface UserApi {
      * @return
      */
     @POST("/system/v1/user/checkCode")
-    Observable<BaseResponse<com.google.gson.h>> checkCode(@Body RequestBody jsonBody );
+    Observable<BaseResponse<com.google.gson.JsonObject>> checkCode(@Body RequestBody jsonBody );
 
     /**
      * 验证码登录验证码
@@ -99,7 +99,7 @@ public interface UserApi {
      * @return
      */
     @POST("/system/v1/user/sendMsgCode")
-    Observable<BaseResponse<com.google.gson.h>> getCodeLoginSend(@Body RequestBody jsonBody );
+    Observable<BaseResponse<com.google.gson.JsonObject>> getCodeLoginSend(@Body RequestBody jsonBody );
 
     /**
      * 上传头像
@@ -163,7 +163,7 @@ public interface UserApi {
      * @return
      */
     @POST("/system/v1/user/updateUserLogin")
-    Observable<BaseResponse<com.google.gson.h>> updateUserLogin(@Body RequestBody jsonBody );
+    Observable<BaseResponse<com.google.gson.JsonObject>> updateUserLogin(@Body RequestBody jsonBody );
 
     /**
      * 文件上传或下载

@@ -72,7 +72,7 @@ public final class BaseRecyclerviewBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup, so the exception after the block names the view that was
       // missing.
-      id = R.ViewIds.ll_reload;
+      id = R.id.ll_reload;
       View reloadLayout = ViewBindings.findChildViewById(rootView, id);
       if (reloadLayout == null) {
         break missingId;
@@ -83,13 +83,13 @@ public final class BaseRecyclerviewBinding implements ViewBinding {
       // listContainer is the root itself, so it and getRoot() are the same object.
       LinearLayout listContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_view;
+      id = R.id.srl_view;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
