@@ -8,7 +8,7 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.garlator.dyrz.AuthResultBean;
+import com.garlator.dyrz.AuthResult;
 import com.garlator.dyrz.DyrzSdk;
 import com.talnolin.quancai.app.UserSessionManager;
 import com.talnolin.quancai.base.BasicBindingActivity;
@@ -85,7 +85,7 @@ public class Test2Activity extends BasicBindingActivity<Test2Binding, IPresenter
         setRightIcon(3, R.mipmap.icon_share);
 
         userName = this.getAccount();
-        cardNumber = this.getUserId();
+        cardNumber = this.getLoginUserId();
         sessionUsername = UserSessionManager.getCurUsername(this);
         userAvatar = SharedPrefUtils.getUserAvatar(this);
 
@@ -172,7 +172,7 @@ public class Test2Activity extends BasicBindingActivity<Test2Binding, IPresenter
             PermissionUtil.launchCamera(new PermissionUtil.RequestPermission() {
                 @Override
                 public void onRequestPermissionSuccess() {
-                    Integer env = DyrzSdk.ENV_PRD; //生产
+                    Integer env = DyrzSdk.PRODUCTION; //生产
                     Timber.tag(className).i("DYRZSDK-onRequestPermissionSuccess: DYRZSDK.appid: " + "YOUR_DYRZ_APP_ID" + " -- " + "prd");
                     // Each attempt gets a new "app" + UUID id, so repeated taps never reuse one.
                     DyrzSdk.getInstance("YOUR_DYRZ_APP_ID", "YOUR_DYRZ_PRIVATE_KEY", env).faceAuth(getHostActivity(), name, cardNum, "app" + UUID.randomUUID().toString(), this::handleAuthResult
@@ -191,7 +191,7 @@ public class Test2Activity extends BasicBindingActivity<Test2Binding, IPresenter
 
                 // Code "0" is success. Other codes show the raw authType, code and msg. A null
                 // bean gets a generic retry prompt.
-                private void handleAuthResult(AuthResultBean bean) {
+                private void handleAuthResult(AuthResult bean) {
                     if (bean != null) {
                         String authType = String.valueOf(bean.getAuthType());
                         String code = bean.getCode();

@@ -9,10 +9,10 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import com.alipay.sdk.app.AuthTask;
-import com.garlator.dyrz.SdkManager;
-import com.garlator.dyrz.config.ApiPath;
-import com.garlator.dyrz.config.KeyConfig;
-import com.garlator.dyrz.model.SdkInfo;
+import com.garlator.dyrz.DyrzSdk;
+import com.garlator.dyrz.config.AppCredentials;
+import com.garlator.dyrz.config.AuthPaths;
+import com.garlator.dyrz.model.AppInfoHolder;
 import com.garlator.dyrz.ui.AuthorityActivity;
 import com.garlator.dyrz.utils.AuthResult;
 import com.garlator.dyrz.utils.ResultDispatcher;
@@ -82,11 +82,11 @@ public class AlipayAuth {
      */
     private void startAuthTask() {
         try {
-            Map<String, String> params = buildAuthParams(KeyConfig.ALIPAY_PID, KeyConfig.ALIPAY_APP_ID, "dyrz_sdk_v1");
+            Map<String, String> params = buildAuthParams(AppCredentials.partnerId, AppCredentials.appId, "dyrz_sdk_v1");
             String orderInfo = buildQueryString(params);
 
             //参数签名
-            String key = CryptoUtils.des3decode("com.garlator.dyrz", KeyConfig.ALIPAY_PRIVATE_KEY);
+            String key = CryptoUtils.des3decode("com.garlator.dyrz", AppCredentials.encodedBlob);
             final String sign = buildSignature(params, key);
 
             final String authUrl = orderInfo + "&" + sign;
@@ -116,19 +116,19 @@ public class AlipayAuth {
         try {
             String bizContent = "code=" + code
                     + "&biz_type=token"
-                    + "&transaction_id=" + SdkInfo.getInstance().getTransactionId()
+                    + "&transaction_id=" + AppInfoHolder.getInstance().getTransactionId()
                     + "&client_type=android";
             String bizContentURL = URLEncoder.encode(bizContent, "UTF-8");
-            Integer build = SdkInfo.getInstance().getBuild();
+            Integer build = AppInfoHolder.getInstance().getBuild();
             String key;
-            if (build == SdkManager.BUILD_TEST) {
-                key = KeyConfig.TEST_SERVER_PUBLIC_KEY;
+            if (build == DyrzSdk.SANDBOX) {
+                key = AppCredentials.rootCaCertificate;
             } else {
-                key = KeyConfig.SERVER_PUBLIC_KEY;
+                key = AppCredentials.serverCertificate;
             }
             byte[] params = CryptoUtils.publicKeyEnc(key, bizContentURL.getBytes());
 
-            byte[] appKey = SdkManager.getInstance().getAppKey();
+            String appKey = DyrzSdk.getInstance().getAppKey();
             byte[] sign = CryptoUtils.sign(bizContentURL.getBytes(), appKey);
 
 
@@ -136,7 +136,7 @@ public class AlipayAuth {
             String paramsBase64 = Base64.encodeToString(params, Base64.DEFAULT);
 
             String hostUrl;
-            if (SdkInfo.getInstance().getBuild() == SdkManager.BUILD_TEST) {
+            if (AppInfoHolder.getInstance().getBuild() == DyrzSdk.SANDBOX) {
                 hostUrl = "http://203.0.113.10/sp";
             } else {
                 hostUrl = "http://api.realname.example";
@@ -145,7 +145,7 @@ public class AlipayAuth {
             final String authKey = key;
             OkHttpUtils.post()
                     .url(hostUrl + "/v1/auth/alipay")
-                    .addParams("app_id", SdkManager.getInstance().getAppID())
+                    .addParams("app_id", DyrzSdk.getInstance().getAppID())
                     .addParams("charset", "UTF-8")
                     .addParams("channel", "app")
                     .addParams("sign", URLEncoder.encode(signBase64, "UTF-8"))
@@ -175,7 +175,7 @@ public class AlipayAuth {
                                     byte[] encode = Base64.decode(biz_response, Base64.DEFAULT);
 
                                     //解密
-                                    byte[] decode = CryptoUtils.privateKeyDec(encode, SdkManager.getInstance().getAppKey());
+                                    byte[] decode = CryptoUtils.privateKeyDec(encode, DyrzSdk.getInstance().getAppKey());
                                     byte[] verifyKey = Base64.decode(biz_sign, Base64.DEFAULT);
                                     boolean verifySign = CryptoUtils.verifySign(authKey, verifyKey, decode);
                                     if (!verifySign) {
@@ -212,7 +212,7 @@ public class AlipayAuth {
                                         requestAccessToken(authorizeCode);
                                         return;
                                     } else {
-                                        if (SdkInfo.getInstance().getAppTrust()) {
+                                        if (AppInfoHolder.getInstance().getAppTrust()) {
                                             //需要跳转到授权页
                                             Intent intent = new Intent(activity, AuthorityActivity.class);
                                             Bundle bundle = new Bundle();
@@ -249,23 +249,23 @@ public class AlipayAuth {
         try {
             String bizContent = "code=" + authorizeCode;
             String bizContentURL = URLEncoder.encode(bizContent, "UTF-8");
-            Integer build = SdkInfo.getInstance().getBuild();
+            Integer build = AppInfoHolder.getInstance().getBuild();
             String key;
-            if (build == SdkManager.BUILD_TEST) {
-                key = KeyConfig.TEST_SERVER_PUBLIC_KEY;
+            if (build == DyrzSdk.SANDBOX) {
+                key = AppCredentials.rootCaCertificate;
             } else {
-                key = KeyConfig.SERVER_PUBLIC_KEY;
+                key = AppCredentials.serverCertificate;
             }
             byte[] params = CryptoUtils.publicKeyEnc(key, bizContentURL.getBytes());
 
-            byte[] appKey = SdkManager.getInstance().getAppKey();
+            String appKey = DyrzSdk.getInstance().getAppKey();
             byte[] sign = CryptoUtils.sign(bizContentURL.getBytes(), appKey);
 
             String signBase64 = Base64.encodeToString(sign, Base64.DEFAULT);
             String paramsBase64 = Base64.encodeToString(params, Base64.DEFAULT);
 
             String hostUrl;
-            if (SdkInfo.getInstance().getBuild() == SdkManager.BUILD_TEST) {
+            if (AppInfoHolder.getInstance().getBuild() == DyrzSdk.SANDBOX) {
                 hostUrl = "http://203.0.113.10/sp";
             } else {
                 hostUrl = "http://api.realname.example";
@@ -273,8 +273,8 @@ public class AlipayAuth {
 
             final String authKey = key;
             OkHttpUtils.post()
-                    .url(hostUrl + "/v1" + ApiPath.ACCESS_TOKEN)
-                    .addParams("app_id", SdkManager.getInstance().getAppID())
+                    .url(hostUrl + "/v1" + AuthPaths.tokenPath)
+                    .addParams("app_id", DyrzSdk.getInstance().getAppID())
                     .addParams("charset", "UTF-8")
                     .addParams("channel", "app")
                     .addParams("sign", URLEncoder.encode(signBase64, "UTF-8"))
@@ -301,7 +301,7 @@ public class AlipayAuth {
                                              byte[] encode = Base64.decode(biz_response, Base64.DEFAULT);
 
                                              //解密
-                                             byte[] decode = CryptoUtils.privateKeyDec(encode, SdkManager.getInstance().getAppKey());
+                                             byte[] decode = CryptoUtils.privateKeyDec(encode, DyrzSdk.getInstance().getAppKey());
                                              byte[] verifyKey = Base64.decode(biz_sign, Base64.DEFAULT);
                                              boolean verifySign = CryptoUtils.verifySign(authKey, verifyKey, decode);
                                              if (!verifySign) {

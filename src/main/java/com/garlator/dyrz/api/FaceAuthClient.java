@@ -17,7 +17,7 @@ import com.garlator.dyrz.ui.AuthorityActivity;
 import com.garlator.dyrz.utils.ResultDispatcher;
 import com.garlator.dyrz.utils.CryptoUtils;
 import com.garlator.dyrz.utils.CommonUtils;
-import com.garlator.okhttp.HttpUtils;
+import com.garlator.okhttp.OkHttpUtils;
 import com.garlator.okhttp.builder.PostFormBuilder;
 import com.garlator.okhttp.callback.StringCallback;
 import com.tencent.could.huiyansdk.api.CreateFaceIdToken;
@@ -58,7 +58,7 @@ public class FaceAuthClient {
             String params = Base64.encodeToString(encrypeBytes, Base64.DEFAULT);
             String basePath = AppInfoHolder.getInstance().getBuild() == DyrzSdk.SANDBOX ? "http://203.0.113.10/sp" : "http://api.example";
             final String verifyCert = certificate;
-            PostFormBuilder getBuilder = HttpUtils.post()
+            PostFormBuilder getBuilder = OkHttpUtils.post()
                     .url(basePath + "/v1" + AuthPaths.getFaceIdPath)
                     .addParams("app_id", DyrzSdk.getInstance().getAppID())
                     .addParams("charset", "UTF-8")
@@ -187,7 +187,7 @@ public class FaceAuthClient {
             String params = Base64.encodeToString(encrypeBytes, Base64.DEFAULT);
             String basePath = AppInfoHolder.getInstance().getBuild() == DyrzSdk.SANDBOX ? "http://203.0.113.10/sp" : "http://api.example";
             final String verifyCert = certificate;
-            PostFormBuilder getBuilder = HttpUtils.post()
+            PostFormBuilder getBuilder = OkHttpUtils.post()
                     .url(basePath + "/v1" + AuthPaths.getAuthInfoPath)
                     .addParams("app_id", DyrzSdk.getInstance().getAppID())
                     .addParams("charset", "UTF-8")
@@ -282,7 +282,7 @@ public class FaceAuthClient {
             String params = Base64.encodeToString(encrypeBytes, Base64.DEFAULT);
             String basePath = AppInfoHolder.getInstance().getBuild() == DyrzSdk.SANDBOX ? "http://203.0.113.10/sp" : "http://api.example";
             final String verifyCert = certificate;
-            PostFormBuilder getBuilder = HttpUtils.post()
+            PostFormBuilder getBuilder = OkHttpUtils.post()
                     .url(basePath + "/v1" + AuthPaths.tokenPath)
                     .addParams("app_id", DyrzSdk.getInstance().getAppID())
                     .addParams("charset", "UTF-8")

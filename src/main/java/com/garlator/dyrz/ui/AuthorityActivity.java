@@ -16,7 +16,8 @@ import com.garlator.dyrz.utils.CryptoUtils;
 import com.garlator.dyrz.utils.FileUtils;
 import com.garlator.dyrz.utils.ResourceUtils;
 import com.garlator.dyrz.utils.ResultDispatcher;
-import com.garlator.okhttp.callback.b;
+import com.garlator.okhttp.OkHttpUtils;
+import com.garlator.okhttp.callback.StringCallback;
 
 import java.net.URLDecoder;
 import java.net.URLEncoder;
@@ -104,7 +105,7 @@ public class AuthorityActivity extends BaseActivity {
             else
                 host = "http://auth-service.example";
             final String verifyKey = publicPath;
-            com.garlator.okhttp.a.post().url(host + "/v1" + AuthPaths.tokenPath)
+            OkHttpUtils.post().url(host + "/v1" + AuthPaths.tokenPath)
                     .addParams("app_id", DyrzSdk.getInstance().getAppID())
                     .addParams("charset", "UTF-8")
                     .addParams("channel", "app")
@@ -112,7 +113,7 @@ public class AuthorityActivity extends BaseActivity {
                     .addParams("sign_alg", "SHA256withRSA")
                     .addParams("params", URLEncoder.encode(base64BizEnc, "UTF-8"))
                     .addParams("enc_alg", "RSA").build()
-                    .execute(new b() {
+                    .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
                             ResultDispatcher.resultCallBack("3001", e.getLocalizedMessage(),

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 
 import com.garlator.dyrz.R;
 import com.garlator.dyrz.api.FaceAuth;
-import com.garlator.dyrz.utils.BitmapResizeUtils;
+import com.garlator.dyrz.utils.BitmapUtils2;
 import com.garlator.dyrz.utils.BitmapUtils;
 import com.garlator.dyrz.utils.FileUtils;
 import com.garlator.dyrz.utils.ResultDispatcher;
@@ -77,7 +77,7 @@ public class DYTakePhotoActivity extends AppCompatActivity {
         faceLayoutParams.width = cameraWidth;
         frameImage.setLayoutParams(faceLayoutParams);
         faceBitmap = BitmapFactory.decodeResource(this.getResources(), R.mipmap.dy_face_frame);
-        faceBitmap = BitmapResizeUtils.resizeBitmap(faceBitmap,cameraWidth);
+        faceBitmap = BitmapUtils2.resizeBitmap(faceBitmap,cameraWidth);
         frameImage.setImageBitmap(faceBitmap);
 
         //初始化对焦框区域

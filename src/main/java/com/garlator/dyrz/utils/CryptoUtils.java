@@ -229,7 +229,7 @@ public class CryptoUtils
             byte[] signeddata = sign(src.getBytes("UTF-8"), privateKey, signAlgorithm);
 
             if (signeddata != null && signeddata.length > 0)
-                return EncryptUtils.byte2Hex(signeddata).toUpperCase();
+                return CommonUtils.byte2Hex(signeddata).toUpperCase();
             else
                 return null;
         }
@@ -275,6 +275,44 @@ public class CryptoUtils
         {
             ex.printStackTrace();
             return null;
+        }
+    }
+
+    /**
+     * Decrypts with the same PKCS#8 key (Base64) that sign(byte[], String) signs with.
+     */
+    public static byte[] privateKeyDec(byte[] encryptedData, String pkcs8RSA2048PrivateKeyInBase64) throws SecurityException
+    {
+        return privateKeyDec(pkcs8Key(pkcs8RSA2048PrivateKeyInBase64), encryptedData);
+    }
+
+    /**
+     * Signs the UTF-8 text with SHA256withRSA (rsa2) or SHA1withRSA and returns the signature in
+     * Base64 on one line, or null when the key or text cannot be used.
+     */
+    public static String sign(String content, String pkcs8RSA2048PrivateKeyInBase64, boolean rsa2)
+    {
+        try
+        {
+            byte[] signeddata = sign(content.getBytes("UTF-8"), pkcs8Key(pkcs8RSA2048PrivateKeyInBase64), rsa2 ? "SHA256withRSA" : "SHA1withRSA");
+            return signeddata == null ? null : Base64.encodeToString(signeddata, Base64.NO_WRAP);
+        }
+        catch (Exception ex)
+        {
+            return null;
+        }
+    }
+
+    private static PrivateKey pkcs8Key(String pkcs8RSA2048PrivateKeyInBase64) throws SecurityException
+    {
+        try
+        {
+            PKCS8EncodedKeySpec pkcs8KeySpec = new PKCS8EncodedKeySpec(Base64.decode(pkcs8RSA2048PrivateKeyInBase64, Base64.DEFAULT));
+            return KeyFactory.getInstance("RSA").generatePrivate(pkcs8KeySpec);
+        }
+        catch (Exception ex)
+        {
+            throw new SecurityException(ex.getMessage());
         }
     }
 

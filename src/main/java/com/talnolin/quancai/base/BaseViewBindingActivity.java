@@ -17,7 +17,7 @@ import me.jessyan.art.mvp.IPresenter;
 import me.jessyan.art.utils.ArtUtils;
 
 public abstract class BaseViewBindingActivity<V extends android.viewbinding.ViewBinding, P extends IPresenter> extends AppCompatActivity
-        implements IActivity {
+        implements IActivity<P> {
     /**
      * This is the current class's name
      */
@@ -57,13 +57,13 @@ public abstract class BaseViewBindingActivity<V extends android.viewbinding.View
         return resources;
     }
 
-    protected IPresenter presenter;
+    protected P presenter;
 
-    protected abstract android.viewbinding.ViewBinding createBinding();
+    protected abstract V createBinding();
 
     @Override
     @Nullable
-    public abstract IPresenter obtainPresenter();
+    public abstract P obtainPresenter();
 
     @Override
     public abstract void initData(@Nullable Bundle savedInstanceState);
@@ -145,5 +145,5 @@ public abstract class BaseViewBindingActivity<V extends android.viewbinding.View
     }
 
     private me.jessyan.art.integration.cache.Cache cache;
-    public android.viewbinding.ViewBinding binding;
+    public V binding;
 }

@@ -21,7 +21,7 @@ import me.jessyan.art.mvp.Message;
 import me.jessyan.art.mvp.d;
 import me.jessyan.art.utils.ArtUtils;
 
-public abstract class BaseViewBindingDialogFragment<V extends android.viewbinding.ViewBinding,P extends IPresenter> extends DialogFragment implements IView,IFragment {
+public abstract class BaseViewBindingDialogFragment<V extends android.viewbinding.ViewBinding,P extends IPresenter> extends DialogFragment implements IView,IFragment<P> {
     /**
      * This is the current class's name
      */
@@ -38,11 +38,11 @@ public abstract class BaseViewBindingDialogFragment<V extends android.viewbindin
         return true;
     }
 
-    protected abstract android.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup container);
+    protected abstract V createBinding(LayoutInflater inflater, ViewGroup container);
 
     @Override
     @Nullable
-    public abstract IPresenter obtainPresenter();
+    public abstract P obtainPresenter();
 
     @Override
     public abstract void initData(@Nullable Bundle savedInstanceState);
@@ -167,6 +167,6 @@ public abstract class BaseViewBindingDialogFragment<V extends android.viewbindin
         return cache;
     }
     private me.jessyan.art.integration.cache.Cache cache;
-    protected android.viewbinding.ViewBinding binding;
-    protected IPresenter presenter;
+    protected V binding;
+    protected P presenter;
 }

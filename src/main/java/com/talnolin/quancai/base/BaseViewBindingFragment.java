@@ -15,7 +15,7 @@ import me.jessyan.art.mvp.IPresenter;
 import me.jessyan.art.utils.ArtUtils;
 
 public abstract class BaseViewBindingFragment<V extends android.viewbinding.ViewBinding, P extends IPresenter> extends Fragment
-        implements IFragment {
+        implements IFragment<P> {
     /**
      * This is the current class's name
      */
@@ -32,11 +32,11 @@ public abstract class BaseViewBindingFragment<V extends android.viewbinding.View
         return true;
     }
 
-    protected abstract android.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup container);
+    protected abstract V createBinding(LayoutInflater inflater, ViewGroup container);
 
     @Override
     @Nullable
-    public abstract IPresenter obtainPresenter();
+    public abstract P obtainPresenter();
 
     @Override
     public abstract void initData(@Nullable Bundle savedInstanceState);
@@ -121,6 +121,6 @@ public abstract class BaseViewBindingFragment<V extends android.viewbinding.View
         return cache;
     }
     private me.jessyan.art.integration.cache.Cache cache;
-    protected android.viewbinding.ViewBinding binding;
-    protected IPresenter presenter;
+    protected V binding;
+    protected P presenter;
 }

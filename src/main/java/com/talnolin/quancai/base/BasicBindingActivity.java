@@ -208,7 +208,7 @@ public abstract class BasicBindingActivity<V extends ViewBinding, P extends IPre
      *
      * @param color
      */
-    protected void setTitleColor(int color) {
+    public void setTitleColor(int color) {
         // A color of 0 is treated as no change, so a zero color int can never be applied.
         if (titleView != null && color != 0) {
             titleView.setVisibility(View.VISIBLE);
@@ -811,7 +811,7 @@ public abstract class BasicBindingActivity<V extends ViewBinding, P extends IPre
 
     @Override
     @Nullable
-    public abstract IPresenter obtainPresenter();
+    public abstract P obtainPresenter();
 
 
     /*****************************界面自定义属性与用户数据***************************************/
@@ -824,7 +824,8 @@ public abstract class BasicBindingActivity<V extends ViewBinding, P extends IPre
     protected String getCompanyId() {
         return SharedPrefUtils.getCompanyId(BasicBindingActivity.this);
     }
-    protected String getUserId() {
+    // Not getUserId(): that name is the platform's own int ContextWrapper.getUserId().
+    protected String getLoginUserId() {
         return SharedPrefUtils.getUserId(BasicBindingActivity.this);
     }
 

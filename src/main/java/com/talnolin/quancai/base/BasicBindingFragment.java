@@ -49,12 +49,12 @@ import java.util.List;
 
 import me.jessyan.art.mvp.IView;
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.b;
+import me.jessyan.art.mvp.IPresenter;
 import me.jessyan.art.utils.ArtUtils;
 import timber.log.Timber;
 
 @SuppressLint("LogNotTimber")
-public abstract class BasicBindingFragment<V extends ViewBinding, P extends b> extends BaseViewBindingFragment<V, P> implements IView, ActivityMethodListener {
+public abstract class BasicBindingFragment<V extends ViewBinding, P extends IPresenter> extends BaseViewBindingFragment<V, P> implements IView, ActivityMethodListener {
 
     protected LoadingView loadingView;
 
@@ -618,7 +618,7 @@ public abstract class BasicBindingFragment<V extends ViewBinding, P extends b> e
 
     @Override
     @Nullable
-    public abstract b obtainPresenter();
+    public abstract P obtainPresenter();
 
     @Nullable
     @Override

@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.viewbinding.ViewBinding;
 
-import me.jessyan.art.mvp.b;
+import me.jessyan.art.mvp.IPresenter;
 
-public abstract class BasicLazyBindingFragment<V extends ViewBinding, P extends b> extends BasicBindingFragment<V, P> {
+public abstract class BasicLazyBindingFragment<V extends ViewBinding, P extends IPresenter> extends BasicBindingFragment<V, P> {
 
     protected boolean isVisibleToUser;   //当前fragment是否可见
     protected boolean isViewCreated;    //当前fragment的view是否被创建
@@ -17,7 +17,7 @@ public abstract class BasicLazyBindingFragment<V extends ViewBinding, P extends 
 
     @Override
     @Nullable
-    public abstract b obtainPresenter();
+    public abstract P obtainPresenter();
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {

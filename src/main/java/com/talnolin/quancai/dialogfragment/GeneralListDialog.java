@@ -350,7 +350,7 @@ public class GeneralListDialog
      * @return this
      */
     public GeneralListDialog setStyle(@StyleRes int styleResId) {
-        Timber.tag(TAG).i("setStyle: 1");
+        Timber.tag(className).i("setStyle: 1");
         setStyle(STYLE_NORMAL, styleResId);
         return this;
     }
@@ -358,7 +358,7 @@ public class GeneralListDialog
     @Nullable
     @Override
     public GeneralListPresenter obtainPresenter() {
-        Timber.tag(TAG).i("obtainPresenter: 2");
+        Timber.tag(className).i("obtainPresenter: 2");
         return new GeneralListPresenter(this, ArtUtils.obtainAppComponentFromContext(Objects.requireNonNull(getContext())));
     }
 
@@ -380,20 +380,20 @@ public class GeneralListDialog
             loadOutList = arguments.getBoolean("loadOutList", false);
             properties = arguments.getStringArray("property");
         }
-        Timber.tag(TAG).i("initData: 3 %s", title);
+        Timber.tag(className).i("initData: 3 %s", title);
 
-        mBinding.tvTitle.setText(!TextUtils.isEmpty(title) ? title : "温馨提示");
-        mBinding.ivClose.setOnClickListener(this::onCancelClick);
-        mBinding.btnCancel.setOnClickListener(this::onDismissClick);
-        mBinding.btnConfirm.setOnClickListener(this::onCloseClick);
-        mBinding.srlView.setOnRefreshLoadMoreListener(this);
+        binding.tvTitle.setText(!TextUtils.isEmpty(title) ? title : "温馨提示");
+        binding.ivClose.setOnClickListener(this::onCancelClick);
+        binding.btnCancel.setOnClickListener(this::onDismissClick);
+        binding.btnConfirm.setOnClickListener(this::onCloseClick);
+        binding.srlView.setOnRefreshLoadMoreListener(this);
         // Content input is blocked while refreshing or loading more, so taps cannot land on rows
         // that are about to be replaced.
-        mBinding.srlView.setDisableContentWhenRefresh(true);
-        mBinding.srlView.setDisableContentWhenLoading(true);
-        mBinding.srlView.setEnableLoadMore(usedLoadMore);
-        mBinding.rvList.setLayoutManager(new LinearLayoutManager(getContext()));
-        mBinding.rvList.addItemDecoration(RecycleViewDivider.getDef(getContext(), 0));
+        binding.srlView.setDisableContentWhenRefresh(true);
+        binding.srlView.setDisableContentWhenLoading(true);
+        binding.srlView.setEnableLoadMore(usedLoadMore);
+        binding.rvList.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.rvList.addItemDecoration(RecycleViewDivider.getDef(getContext(), 0));
         // The adapter is built only once. layoutFrom picks the row layout, and any value not
         // listed keeps the enterprise row layout.
         if (adapter == null) {
@@ -419,7 +419,7 @@ public class GeneralListDialog
         }
         // The empty view has to be set before getEmptyView is read below, or the custom tip would
         // have no view to go into.
-        adapter.setEmptyView(R.layout.include_empty_state, mBinding.rvList);
+        adapter.setEmptyView(R.layout.include_empty_state, binding.rvList);
         adapter.setOnItemClickListener(this::handleItemClick);
 
         final View root = adapter.getEmptyView();
@@ -427,37 +427,37 @@ public class GeneralListDialog
             final TextView tv = root.findViewById(R.id.empty_text);
             tv.setText(noDataTips);
         }
-        mBinding.rvList.setAdapter(adapter);
+        binding.rvList.setAdapter(adapter);
         // The height from setRecyclerViewHeight is applied only here, so it must be set before
         // initData runs.
-        ViewGroup.LayoutParams lp = mBinding.rvList.getLayoutParams();
+        ViewGroup.LayoutParams lp = binding.rvList.getLayoutParams();
         lp.height = recyclerViewHeight;
-        mBinding.rvList.setLayoutParams(lp);
+        binding.rvList.setLayoutParams(lp);
 
         // For layoutFrom 1 with from -1, the close icon is hidden and the title becomes a "no
         // selection" action that only dismisses.
         if (layoutFrom == 1 && from == -1) {
-            mBinding.ivClose.setVisibility(View.GONE);
-            mBinding.tvTitle.setText("暂时不做选择");
-            mBinding.tvTitle.setTextColor(getResources().getColor(R.color.color_theme_red));
-            mBinding.tvTitle.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.icon_close3), null, null, null);
-            mBinding.tvTitle.setCompoundDrawablePadding(DensityUtils2.dp2px(Objects.requireNonNull(getContext()), 5));
-            mBinding.tvTitle.setOnClickListener(this::onNoSelectClick);
+            binding.ivClose.setVisibility(View.GONE);
+            binding.tvTitle.setText("暂时不做选择");
+            binding.tvTitle.setTextColor(getResources().getColor(R.color.color_theme_red));
+            binding.tvTitle.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.icon_close3), null, null, null);
+            binding.tvTitle.setCompoundDrawablePadding(DensityUtils2.dp2px(Objects.requireNonNull(getContext()), 5));
+            binding.tvTitle.setOnClickListener(this::onNoSelectClick);
         }
 
         // 批量选择时显示提交按钮
         if (layoutFrom == 1 && from == -2 && selectedListener != null) {
             // The commit button is wired only when selectedListener was set before initData runs.
             // onConfirmClick depends on this, because it calls the listener with no null check.
-            mBinding.tvCommit.setVisibility(View.VISIBLE);
-            mBinding.tvCommit.setOnClickListener(this::onConfirmClick);
+            binding.tvCommit.setVisibility(View.VISIBLE);
+            binding.tvCommit.setOnClickListener(this::onConfirmClick);
         }
         // External data skips the presenter and turns off both refresh and load-more. setData must
         // be called before the dialog shows, because the list is read only here.
         if (loadOutList) {
             hideLoading();
-            mBinding.srlView.setEnableRefresh(false);
-            mBinding.srlView.setEnableLoadMore(false);
+            binding.srlView.setEnableRefresh(false);
+            binding.srlView.setEnableLoadMore(false);
             adapter.getData().clear();
             adapter.setNewData(data);
         } else {
@@ -496,7 +496,7 @@ public class GeneralListDialog
 
     @Override
     public void onStart() {
-        Timber.tag(TAG).i("onStart: 4");
+        Timber.tag(className).i("onStart: 4");
         // Height is always wrap-content, while width and gravity come from the setters. Clearing
         // the decor padding lets a MATCH_PARENT width reach the window edges.
         Window window = getDialog().getWindow();
@@ -559,13 +559,13 @@ public class GeneralListDialog
 
     @Override
     public void showLoading() {
-        mBinding.srlView.autoRefresh();
+        binding.srlView.autoRefresh();
     }
 
     @Override
     public void hideLoading() {
-        mBinding.srlView.finishRefresh();
-        mBinding.srlView.finishLoadMore();
+        binding.srlView.finishRefresh();
+        binding.srlView.finishLoadMore();
     }
 
     @Override
@@ -575,7 +575,7 @@ public class GeneralListDialog
             // Load-more stays enabled only while usedLoadMore is on and the last page returned at
             // least one item, so an empty page turns it off. Results that are not a List are
             // ignored.
-            mBinding.srlView.setEnableLoadMore(usedLoadMore && list.size() > 0);
+            binding.srlView.setEnableLoadMore(usedLoadMore && list.size() > 0);
             // A refresh replaces the whole list, and a later page is appended to it.
             if (isRefresh) {
                 adapter.getData().clear();

@@ -164,7 +164,7 @@ public class GeneralListPresenter extends BasePresenter<GeneralListRepository> {
      * Always replaces the data with a new list. It keeps only non-null entries whose status is
      * "1", and yields an empty list when the call failed or returned no data.
      */
-    private static BaseResponse filterEnabledCompanies(BaseResponse response) {
+    private static BaseResponse<List<EnterpriseInfo>> filterEnabledCompanies(BaseResponse response) {
         final List<EnterpriseInfo> infos = new ArrayList<>();
         if (response.isSuccess() && !CollectionUtils.isEmpty((List) response.getData())) {
             for (EnterpriseInfo info : (List<EnterpriseInfo>) response.getData()) {
@@ -180,7 +180,7 @@ public class GeneralListPresenter extends BasePresenter<GeneralListRepository> {
     /**
      * 获取审核列表网络请求数据
      */
-    private static BaseModel markAuditChecked(int type, BaseModel model) {
+    private static BaseModel<List<AuditModel>> markAuditChecked(int type, BaseModel model) {
         //如果是附件的话
         if (type == 4 && model.isSuccess() && !CollectionUtils.isEmpty((List) model.getData())) {
             // Only type 4 (attachments) is rewritten. Null entries are kept in place, and an empty
@@ -200,7 +200,7 @@ public class GeneralListPresenter extends BasePresenter<GeneralListRepository> {
         return model;
     }
 
-    private static BaseModel convertPostList(BaseModel modelSrc) {
+    private static BaseModel<Object> convertPostList(BaseModel modelSrc) {
         // Copies message and code into a new model. Data becomes the parsed post list, or null
         // when the call failed or the payload is not a JSON array. The Gson element is serialized
         // back to text so fastjson can parse it.

@@ -2,7 +2,7 @@ package com.talnolin.quancai.dialogfragment;
 
 import android.content.Context;
 
-import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.talnolin.quancai.app.network.BaseModel;
 import com.talnolin.quancai.app.network.BaseResponse;
 import com.talnolin.quancai.app.network.api.service.CompanyApi;
@@ -53,7 +53,7 @@ public class GeneralListRepository implements IModel {
      * Arguments are forwarded in this exact order. The presenter converts the raw JsonElement
      * payload itself.
      */
-    public Observable<BaseModel<JsonElement>> selectPositionByUserId(int pageNum, int pageSize, int manyear, int qualified, int jobfairId, String userId) {
+    public Observable<BaseModel<JsonObject>> selectPositionByUserId(int pageNum, int pageSize, int manyear, int qualified, int jobfairId, String userId) {
         return mManager.createRetrofitService(HouseApiService.class).selectPositionByUserId(pageNum, pageSize, manyear, qualified, jobfairId, userId);
     }
 

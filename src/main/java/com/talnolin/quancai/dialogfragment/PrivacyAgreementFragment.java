@@ -29,7 +29,7 @@ import com.talnolin.quancai.moudle.main.activity.WebActivity;
 import com.talnolin.quancai.utils.CommonUtils;
 import com.talnolin.quancai.utils.ScreenUtils;
 import com.talnolin.quancai.utils.SharedPrefUtils;
-import com.yl.lib.sentry.hook.b;
+import com.yl.lib.sentry.hook.PrivacySentry;
 
 import java.util.Objects;
 
@@ -55,7 +55,7 @@ public class PrivacyAgreementFragment extends DialogFragment {
         SharedPrefUtils.save(getActivity(), "privacyAgreement", "1");
 
         // 隐私授权确认
-        b.f_2.updatePrivacyShow();
+        PrivacySentry.Privacy.INSTANCE.updatePrivacyShow();
         // Started before dismiss, while getActivity is still attached to this fragment.
         SplashWebActivity.start(getActivity(), -1, null, null);
         dismiss();

@@ -3,9 +3,9 @@ package com.talnolin.quancai.listener;
 import android.support.annotation.NonNull;
 
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.e;
+import me.jessyan.art.mvp.IView;
 
-public interface ListScrollView extends e {
+public interface ListScrollView extends IView {
 
     void setScrollToPosition(int position);
     /**

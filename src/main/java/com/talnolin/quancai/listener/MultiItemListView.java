@@ -7,9 +7,9 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.util.List;
 
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.e;
+import me.jessyan.art.mvp.IView;
 
-public interface MultiItemListView extends e {
+public interface MultiItemListView extends IView {
 
 
     /**

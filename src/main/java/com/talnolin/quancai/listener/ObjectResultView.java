@@ -3,9 +3,9 @@ package com.talnolin.quancai.listener;
 import android.support.annotation.NonNull;
 
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.e;
+import me.jessyan.art.mvp.IView;
 
-public interface ObjectResultView extends e {
+public interface ObjectResultView<T> extends IView {
 
     /**
      * Returns one result object with the requestCode it answers and whether the request succeeded.

@@ -1,16 +1,16 @@
 package com.talnolin.quancai.listener;
 
-import com.scwang.smartrefresh.layout.api.h;
-import com.scwang.smartrefresh.layout.api.i;
-import com.scwang.smartrefresh.layout.api.l;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.listener.b;
+import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener;
 
 /**
  * Every callback except onHeaderFinish is an empty no-op, so a subclass overrides only the events
  * it needs.
  */
-public abstract class RefreshListenerAdapter implements b {
+public abstract class RefreshListenerAdapter implements OnMultiPurposeListener {
 
 
     /**
@@ -18,65 +18,65 @@ public abstract class RefreshListenerAdapter implements b {
      * optional.
      */
     @Override
-    public abstract void onHeaderFinish(i refreshLayout, boolean success);
+    public abstract void onHeaderFinish(RefreshHeader refreshLayout, boolean success);
 
     @Override
-    public void onHeaderPulling(i refreshLayout, float percent, int offset, int headerHeight, int extendHeight) {
+    public void onHeaderPulling(RefreshHeader refreshLayout, float percent, int offset, int headerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void onHeaderReleased(i refreshLayout, int headerHeight, int extendHeight) {
+    public void onHeaderReleased(RefreshHeader refreshLayout, int headerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void onHeaderReleasing(i refreshLayout, float percent, int offset, int headerHeight, int extendHeight) {
+    public void onHeaderReleasing(RefreshHeader refreshLayout, float percent, int offset, int headerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void onHeaderStartAnimator(i refreshLayout, int headerHeight, int extendHeight) {
+    public void onHeaderStartAnimator(RefreshHeader refreshLayout, int headerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void onFooterFinish(h refreshLayout, boolean success) {
+    public void onFooterFinish(RefreshFooter refreshLayout, boolean success) {
 
     }
 
     @Override
-    public void onFooterPulling(h refreshLayout, float percent, int offset, int footerHeight, int extendHeight) {
+    public void onFooterPulling(RefreshFooter refreshLayout, float percent, int offset, int footerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void onFooterReleased(h refreshLayout, int footerHeight, int extendHeight) {
+    public void onFooterReleased(RefreshFooter refreshLayout, int footerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void onFooterReleasing(h refreshLayout, float percent, int offset, int footerHeight, int extendHeight) {
+    public void onFooterReleasing(RefreshFooter refreshLayout, float percent, int offset, int footerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void onFooterStartAnimator(h refreshLayout, int footerHeight, int extendHeight) {
+    public void onFooterStartAnimator(RefreshFooter refreshLayout, int footerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void onRefresh(l refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
 
     }
 
     @Override
-    public void onLoadMore(l refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
 
     }
 
     @Override
-    public void onStateChanged(l refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
 
 
     }

@@ -3,9 +3,9 @@ package com.talnolin.quancai.listener;
 import android.support.annotation.NonNull;
 
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.e;
+import me.jessyan.art.mvp.IView;
 
-public interface RequestView extends e {
+public interface RequestView extends IView {
     void requestSucceed(int requestCode);
 
     /**

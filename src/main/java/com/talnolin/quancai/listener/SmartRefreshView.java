@@ -3,9 +3,9 @@ package com.talnolin.quancai.listener;
 import android.support.annotation.NonNull;
 
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.e;
+import me.jessyan.art.mvp.IView;
 
-public interface SmartRefreshView  extends e, com.scwang.smartrefresh.layout.listener.d {
+public interface SmartRefreshView  extends IView, com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
 
     @Override
     void showLoading();

@@ -3,9 +3,9 @@ package com.talnolin.quancai.listener;
 import android.support.annotation.NonNull;
 
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.e;
+import me.jessyan.art.mvp.IView;
 
-public interface VarargResultView extends e {
+public interface VarargResultView extends IView {
 
     /**
      * Results come as varargs; a call that passes no objects gives an empty array, not null.

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.talnolin.quancai.app.network.api.Api;
-import com.talnolin.quancai.app.CertificationHelper;
+import com.talnolin.quancai.app.UserSessionManager;
 import com.talnolin.quancai.model.entity.InterviewInviteBean;
 import com.talnolin.quancai.model.entity.JpushInfoBean;
 import com.talnolin.quancai.model.entity.MessageNumber;
@@ -551,7 +551,7 @@ public class MyReceiver extends BroadcastReceiver {
                         break;
                     case "50":
                         // 需已认证
-                        if (!CertificationHelper.isCertification(context)) {
+                        if (!UserSessionManager.isCertification(context)) {
                             return;
                         }
                         // 发布雇主需求

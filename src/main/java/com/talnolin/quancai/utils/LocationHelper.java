@@ -332,7 +332,9 @@ public class LocationHelper {
 
     public interface CityLocationListener extends AMapLocationListener {
         @Override
-        void onLocationChanged(AMapLocation aMapLocation);
+        default void onLocationChanged(AMapLocation aMapLocation) {
+            LocationDispatcher.dispatchLocation(this, aMapLocation);
+        }
 
         void onLocationChanged(AMapLocation aMapLocation, String cityCode);
 

@@ -31,42 +31,42 @@ public class ResumeChecker {
         }
         // The value is reset first so that a code from an earlier run does not survive once the
         // resume is complete.
-        SPUtils.save(context, "TAG_RESUME_INFO", "0");
+        SharedPrefUtils.save(context, "TAG_RESUME_INFO", "0");
 
         VitaeInfoBean info = bean.getVitaeinfoVo();
         if (info != null) {
             if (TextUtils.isEmpty(info.getName())) {
-                SPUtils.save(context, "TAG_RESUME_INFO", "11");
+                SharedPrefUtils.save(context, "TAG_RESUME_INFO", "11");
             }
             if (TextUtils.isEmpty(info.getSex())) {
-                SPUtils.save(context, "TAG_RESUME_INFO", "12");
+                SharedPrefUtils.save(context, "TAG_RESUME_INFO", "12");
             }
             if (TextUtils.isEmpty(info.getBirthdate())) {
-                SPUtils.save(context, "TAG_RESUME_INFO", "13");
+                SharedPrefUtils.save(context, "TAG_RESUME_INFO", "13");
             }
             if (TextUtils.isEmpty(info.getTelnum())) {
-                SPUtils.save(context, "TAG_RESUME_INFO", "14");
+                SharedPrefUtils.save(context, "TAG_RESUME_INFO", "14");
             }
             if (TextUtils.isEmpty(info.getWorkyear())) {
-                SPUtils.save(context, "TAG_RESUME_INFO", "15");
+                SharedPrefUtils.save(context, "TAG_RESUME_INFO", "15");
             }
             if (TextUtils.isEmpty(info.getRegion())) {
-                SPUtils.save(context, "TAG_RESUME_INFO", "16");
+                SharedPrefUtils.save(context, "TAG_RESUME_INFO", "16");
             }
             String jobstatus = info.getJobstatus();
             if (TextUtils.isEmpty(jobstatus)) {
-                SPUtils.save(context, "TAG_RESUME_INFO", "17");
+                SharedPrefUtils.save(context, "TAG_RESUME_INFO", "17");
             }
             if (TextUtils.isEmpty(info.getAccessoryid())) {
-                SPUtils.save(context, "TAG_RESUME_INFO", "18");
+                SharedPrefUtils.save(context, "TAG_RESUME_INFO", "18");
             }
             // Job status "6" replaces any basic-info code with "31" and also sets tag_viatestatus.
             if ("6".equals(jobstatus)) {
-                SPUtils.save(context, "tag_viatestatus", "6");
-                SPUtils.save(context, "TAG_RESUME_INFO", "31");
+                SharedPrefUtils.save(context, "tag_viatestatus", "6");
+                SharedPrefUtils.save(context, "TAG_RESUME_INFO", "31");
             }
         } else {
-            SPUtils.save(context, "TAG_RESUME_INFO", "1");
+            SharedPrefUtils.save(context, "TAG_RESUME_INFO", "1");
         }
 
         List<IntensionInfoBean> intensioninfoVo = bean.getIntensioninfoVo();
@@ -79,13 +79,13 @@ public class ResumeChecker {
                         || TextUtils.isEmpty(intensionInfoVo.getTalenttype())
                         || TextUtils.isEmpty(intensionInfoVo.getMiniwage())
                         || TextUtils.isEmpty(intensionInfoVo.getMaxwage())) {
-                    SPUtils.save(context, "TAG_RESUME_INFO", "20");
+                    SharedPrefUtils.save(context, "TAG_RESUME_INFO", "20");
                 }
             } else {
-                SPUtils.save(context, "TAG_RESUME_INFO", "20");
+                SharedPrefUtils.save(context, "TAG_RESUME_INFO", "20");
             }
         }else {
-            SPUtils.save(context, "TAG_RESUME_INFO", "20");
+            SharedPrefUtils.save(context, "TAG_RESUME_INFO", "20");
         }
     }
 
@@ -96,15 +96,15 @@ public class ResumeChecker {
      */
     public static String checkResumeInfo(Context context) {
         // The viate status takes precedence over the stored resume code.
-        String status = SPUtils.getViateStatus(context);
-        Timber.tag("ResumeSubmitUtil").i("SPUtils.getViateStatus(): status[%s]", status);
+        String status = SharedPrefUtils.getViateStatus(context);
+        Timber.tag("ResumeSubmitUtil").i("SharedPrefUtils.getViateStatus(): status[%s]", status);
         if ("3".equals(status) || "5".equals(status)) {
             return "19";
         } else if ("6".equals(status)) {
             return "31";
         }
 
-        String resumeInfoType = (String) SPUtils.get(context, "TAG_RESUME_INFO", "0");
+        String resumeInfoType = (String) SharedPrefUtils.get(context, "TAG_RESUME_INFO", "0");
         Timber.tag("ResumeSubmitUtil").i("onClick: resumeInfoType[%s]", resumeInfoType);
         // Only "17" and "20" produce a message, and every other code returns null. "17" only
         // survives when the attachment is present, the job status is not "6" and the intention is

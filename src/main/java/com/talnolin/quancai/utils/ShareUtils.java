@@ -31,7 +31,7 @@ import timber.log.Timber;
  * Static helpers that open a share board or share directly through UMShareAPI; an instance is only
  * needed to forward activity results.
  */
-public class ShareUtils implements com.selvalio.umshare.a {
+public class ShareUtils implements com.selvalio.umshare.ActivityResultHandler {
 
   /**
    * Holds the activity from the latest doShare call; showToast reads it, so toasts go to whichever

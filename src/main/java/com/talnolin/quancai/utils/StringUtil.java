@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.app.QCApplication;
+import com.talnolin.quancai.app.WelfareUtils;
 import com.talnolin.quancai.listener.OptionsSelectListener;
 import com.talnolin.quancai.model.SalaryBean;
 import com.talnolin.quancai.model.entity.SelectOption;
@@ -617,7 +618,7 @@ public class StringUtil {
     }
 
 
-    private static HashMap getWelfareMap() {
+    public static HashMap getWelfareMap() {
         // Rebuilt on every call. Only key lookups are made on it.
         final LinkedHashMap map = new LinkedHashMap();
         map.put("0", "带薪年假");
@@ -1218,11 +1219,11 @@ public class StringUtil {
      */
     public static String getPayMoneyFormat(String str, String moneyUnit) {
 
-        if (com.blankj.utilcode.util.s.isEmpty(str)) {
+        if (com.blankj.utilcode.util.StringUtils.isEmpty(str)) {
             return "--";
         }
         String unit = "元/月";
-        if (!com.blankj.utilcode.util.s.isEmpty(moneyUnit)) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(moneyUnit)) {
             int unitId = -1;
             // moneyUnit uses the same codes as getSalaryType: "0" yearly, "1" monthly, "2" daily,
             // "3" hourly. Any other value keeps the 元/月 default.
@@ -1289,6 +1290,39 @@ public class StringUtil {
         }
 
         return payMount;
+    }
+
+    /**
+     * 薪资上下限转文字（同 getPayMoneyFormat 的月薪），b 为 false 时不带单位；缺少上下限时返回空串
+     */
+    public static String getSalaryStr(String min, String max, boolean b) {
+        if (TextUtils.isEmpty(min) || TextUtils.isEmpty(max)) {
+            return "";
+        }
+        String salary = getPayMoneyFormat(min + max, "1");
+        return b ? salary : salary.replace("元/月", "");
+    }
+
+    /**
+     * 积分文字，保留两位小数；b 为 true 按满保障期计，false 按每工作日计
+     */
+    public static String getIntegralString(String integral, boolean b) {
+        if (TextUtils.isEmpty(integral)) {
+            return "";
+        }
+        try {
+            integral = WelfareUtils.twoDecimalFormat.format(Double.parseDouble(integral));
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
+        return String.format(b ? "%s积分" : "%s积分/工作日", integral);
+    }
+
+    /**
+     * 在 index 处插入 insert，如 (1, "、", "北京") 得到 "北、京"
+     */
+    public static String insertCharToStr(int index, String insert, String str) {
+        return str.substring(0, index) + insert + str.substring(index);
     }
 
     /**

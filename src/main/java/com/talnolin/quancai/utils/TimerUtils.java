@@ -22,7 +22,7 @@ public class TimerUtils {
      * @param time     间隔秒数
      * @param callback {@link Callback}
      */
-    public static void interval(long time, final Callback callback, final Callback onSubscribCallback) {
+    public static void interval(long time, final Callback<Long> callback, final Callback<Disposable> onSubscribCallback) {
         Observable.interval(time, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
@@ -57,7 +57,7 @@ public class TimerUtils {
      * Emits a single 0 on the main thread after time seconds and then completes. Disposing before
      * then cancels it.
      */
-    public static void timer(long time, final Callback callback, final Callback onSubscribCallback) {
+    public static void timer(long time, final Callback<Long> callback, final Callback<Disposable> onSubscribCallback) {
         Observable.timer(time, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
@@ -92,8 +92,8 @@ public class TimerUtils {
 
 
     //region Interface
-    public interface Callback {
-        void action(Object object);
+    public interface Callback<T> {
+        void action(T object);
     }
     //endregion
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.app.network.api.Api;
 import com.talnolin.quancai.moudle.main.activity.WebActivity;
-import com.talnolin.quancai.utils.ClickUtils;
+import com.talnolin.quancai.utils.CommonUtils;
 import com.talnolin.quancai.utils.ScreenUtils;
 
 public class PrivacyAgreementDialog extends Dialog {
@@ -45,7 +45,7 @@ public class PrivacyAgreementDialog extends Dialog {
         ssb.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                if (ClickUtils.singleClick(view))
+                if (CommonUtils.singleClick(view))
                     return;
 
                 WebActivity.start(context, "示例网用户服务协议", Api.Urls.SIGNUP_URL.getUrl());
@@ -64,7 +64,7 @@ public class PrivacyAgreementDialog extends Dialog {
         ssb.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                if (ClickUtils.singleClick(view))
+                if (CommonUtils.singleClick(view))
                     return;
 
                 WebActivity.start(context, "隐私授权与声明", Api.Urls.PRIVACYAGREEMENT_URL.getUrl());
@@ -86,7 +86,7 @@ public class PrivacyAgreementDialog extends Dialog {
 
 
         contentView.findViewById(R.id.tv_left).setOnClickListener(v -> {
-            if (ClickUtils.singleClick(v))
+            if (CommonUtils.singleClick(v))
                 return;
 
             // The listener is optional. Both buttons dismiss the dialog after the callback either
@@ -97,7 +97,7 @@ public class PrivacyAgreementDialog extends Dialog {
             dismiss();
         });
         contentView.findViewById(R.id.tv_right).setOnClickListener(v -> {
-            if (ClickUtils.singleClick(v))
+            if (CommonUtils.singleClick(v))
                 return;
 
             if (listener != null)

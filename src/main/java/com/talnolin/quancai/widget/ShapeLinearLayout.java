@@ -8,7 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import me.jessyan.art.utils.a;
+import me.jessyan.art.utils.ArtUtils;
 
 /**
  * LinearLayout that clips its own drawing to a rounded rectangle whose corner radius is 10dp,
@@ -26,19 +26,19 @@ public class ShapeLinearLayout extends LinearLayout {
 
     public ShapeLinearLayout(Context context) {
         super(context);
-        radius = a.dip2px(context, 10);
+        radius = ArtUtils.dip2px(context, 10);
         init();
     }
 
     public ShapeLinearLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        radius = a.dip2px(context, 10);
+        radius = ArtUtils.dip2px(context, 10);
         init();
     }
 
     public ShapeLinearLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        radius = a.dip2px(context, 10);
+        radius = ArtUtils.dip2px(context, 10);
         init();
     }
 

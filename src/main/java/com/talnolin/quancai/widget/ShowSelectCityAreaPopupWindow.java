@@ -249,6 +249,7 @@ public class ShowSelectCityAreaPopupWindow extends PopupWindow {
 
         void OnClick(RegionBean regionBean);
 
-        void onDismiss();
+        default void onDismiss() {
+        }
     }
 }

@@ -26,13 +26,13 @@ import timber.log.Timber;
  *
  * @Description: 网络请求订阅者，处理请求成功失败
  */
-public abstract class RequestObserver implements Observer {
+public abstract class RequestObserver<T> implements Observer<T> {
 
     /**
      * Called for a BaseResponse or BaseModel whose isSuccess() is true, and for any other emitted
      * object as it is.
      */
-    public abstract void onSuccess(Object result);
+    public abstract void onSuccess(T result);
 
     /**
      * 请求失败（状态码不一定是服务器返给你的，也有我们自己定义的，比如：网络连接超时、数据解析异常等）
@@ -141,7 +141,7 @@ public abstract class RequestObserver implements Observer {
      * item and again when the source completes.
      */
     @Override
-    public void onNext(Object model) {
+    public void onNext(T model) {
         if (model instanceof BaseResponse) {
             BaseResponse resultEntity = (BaseResponse) model;
             if (resultEntity.isSuccess()) {

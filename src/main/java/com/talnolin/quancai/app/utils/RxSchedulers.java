@@ -42,7 +42,7 @@ public abstract class RxSchedulers {
      * @param isShowLoading 为true时不显示加载动画
      * @param source        observable
      */
-    private static ObservableSource applyLoadingTransform(BasePresenter presenter, IView view, boolean isShowLoading, Observable source) {
+    private static ObservableSource applyLoadingTransform(BasePresenter presenter, IView view, boolean isShowLoading, Observable<?> source) {
         // Subscription travels upward: the later subscribeOn puts doOnSubscribe, and so
         // showLoading, on the main thread, and the first subscribeOn runs the source on io.
         // Dropping the later one runs showLoading on the caller's thread. doFinally hides loading
@@ -59,7 +59,7 @@ public abstract class RxSchedulers {
      *
      * @param source         Observable
      */
-    private static ObservableSource applyRetryTransform(BasePresenter presenter, Observable source) {
+    private static ObservableSource applyRetryTransform(BasePresenter presenter, Observable<?> source) {
 
 
         // retryWhen resubscribes only what sits above it, so doOnSubscribe below it adds the

@@ -37,7 +37,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import org.joda.time.DateTime;
-import org.joda.time.base.a;
+import org.joda.time.base.AbstractDateTime;
 
 /**
  * All members are static factories, and abstract keeps the class from being instantiated directly.
@@ -496,12 +496,12 @@ public abstract class SelectDialogFactory {
      */
     public static ShowDataListSelectDialog createShowYearMonthToNowSelectDialog(Activity context, String defaultValue, boolean showToNow,
                                                                                 final ShowDataListSelectDialog.OnOptionsLv2SelectListener listener){
-        a dt = null;
+        AbstractDateTime dt = null;
         // The 至今 text is not parsed as a date, so it falls through to the default at the end.
         if (!TextUtils.isEmpty(defaultValue) && !TextUtils.equals(defaultValue, context.getString(R.string.to_date))){
             dt = DateTimeUtils.getDateTime(defaultValue);
         }
-        a nowTime = DateTime.now();
+        AbstractDateTime nowTime = DateTime.now();
         int dtYear = -1;
         int dtMonth = -1;
         int selectYearIndex = -1;
@@ -583,12 +583,12 @@ public abstract class SelectDialogFactory {
      */
     public static ShowDataListSelectDialog createShowYearMonthToNullSelectDialog(Activity context, String defaultValue, boolean showToNull,
                                                                                  final ShowDataListSelectDialog.OnOptionsLv2SelectListener listener){
-        a dt = null;
+        AbstractDateTime dt = null;
         // The 无 text is not parsed as a date, so it falls through to the default at the end.
         if (!TextUtils.isEmpty(defaultValue) && !TextUtils.equals(defaultValue, context.getString(R.string.to_null))){
             dt = DateTimeUtils.getDateTime(defaultValue);
         }
-        a nowTime = DateTime.now();
+        AbstractDateTime nowTime = DateTime.now();
         int dtYear = -1;
         int dtMonth = -1;
         int selectYearIndex = -1;

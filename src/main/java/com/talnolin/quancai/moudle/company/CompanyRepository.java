@@ -12,7 +12,7 @@ import com.talnolin.quancai.app.network.api.service.BountyApi;
 import com.talnolin.quancai.app.network.api.service.CommonApi;
 import com.talnolin.quancai.app.network.api.service.CompanyApi;
 import com.talnolin.quancai.app.network.api.service.ElectronicContractApi;
-import com.talnolin.quancai.app.network.api.service.FileApi;
+import com.talnolin.quancai.app.network.api.service.UserApi;
 import com.talnolin.quancai.app.network.api.service.RecruitApi;
 import com.talnolin.quancai.app.network.api.service.ScoreApiService;
 import com.talnolin.quancai.model.entity.FileInfo;
@@ -341,7 +341,7 @@ public class CompanyRepository implements IModel {
         // Uri.encode percent-encodes the file name so that spaces and non-ASCII characters fit in
         // the part header, e.g. "a b.png" becomes "a%20b.png".
         MultipartBody.Part part = MultipartBody.Part.createFormData("filecontent", Uri.encode(file.getName()), body);
-        return mManager.createRetrofitService(FileApi.class).fileUpload(part);
+        return mManager.createRetrofitService(UserApi.class).fileUpload(part);
     }
 
     /**
@@ -367,7 +367,7 @@ public class CompanyRepository implements IModel {
             model.setUpdownmark("1");
             model.setAccessoryid(accessoryId);
         }
-        return mManager.createRetrofitService(FileApi.class).fileUploadOrDownload(model);
+        return mManager.createRetrofitService(UserApi.class).fileUploadOrDownload(model);
     }
 
     /**

@@ -52,8 +52,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import me.jessyan.art.di.component.a;
-import me.jessyan.art.mvp.e;
+import me.jessyan.art.di.component.AppComponent;
+import me.jessyan.art.mvp.IView;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import okhttp3.MediaType;
@@ -64,11 +64,11 @@ import org.simple.eventbus.EventBus;
 import timber.log.Timber;
 
 public class HousewiferyPresenter extends HousewiferyDataPresenter {
-    public HousewiferyPresenter(e model, a appComponent) {
+    public HousewiferyPresenter(IView model, AppComponent appComponent) {
         this(model, appComponent, null);
     }
 
-    public HousewiferyPresenter(e model, a appComponent, RxPermissions rxPermissions) {
+    public HousewiferyPresenter(IView model, AppComponent appComponent, RxPermissions rxPermissions) {
         super(model, appComponent, rxPermissions);
     }
 

@@ -35,8 +35,8 @@ import io.reactivex.Observable;
 import java.io.File;
 import java.util.List;
 
-import me.jessyan.art.mvp.a;
-import me.jessyan.art.mvp.c;
+import me.jessyan.art.mvp.IModel;
+import me.jessyan.art.mvp.IRepositoryManager;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -48,11 +48,11 @@ import retrofit2.http.Body;
  * This class keeps no state besides mManager. Every method asks it for the service interface on
  * each call and returns the Observable unchanged, so the caller owns subscription and threading.
  */
-public class OfflineStoresRepository implements a {
+public class OfflineStoresRepository implements IModel {
 
-    private final c mManager;
+    private final IRepositoryManager mManager;
 
-    public OfflineStoresRepository(c appComponent) {
+    public OfflineStoresRepository(IRepositoryManager appComponent) {
         this.mManager = appComponent;
     }
 

@@ -143,7 +143,9 @@ public final class Api {
 
         @NonNull
         public String getUrl() {
-            return url;
+            // With quancai.server set (a local stand-in), every address points at that server instead.
+            String server = System.getProperty("quancai.server");
+            return server == null ? url : url.replaceFirst("^\\s*https?://[^/]+/?", server);
         }
     }
 

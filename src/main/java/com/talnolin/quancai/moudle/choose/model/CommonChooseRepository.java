@@ -18,16 +18,16 @@ import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
-import io.rx_cache2.b;
-import io.rx_cache2.n;
+import io.rx_cache2.DynamicKey;
+import io.rx_cache2.Reply;
 
 import java.io.Serializable;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.jessyan.art.mvp.a;
-import me.jessyan.art.mvp.c;
+import me.jessyan.art.mvp.IModel;
+import me.jessyan.art.mvp.IRepositoryManager;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -36,18 +36,18 @@ import okhttp3.RequestBody;
  * Loads chooser data: the function and industry trees from bundled asset JSON, and talent types
  * from the dictionary service.
  */
-public class CommonChooseRepository implements Serializable, a {
+public class CommonChooseRepository implements Serializable, IModel {
 
 
-    protected c mManager;
+    protected IRepositoryManager mManager;
     protected Gson gson;
 
-    public CommonChooseRepository(c repositoryManager) {
+    public CommonChooseRepository(IRepositoryManager repositoryManager) {
         mManager = repositoryManager;
         gson = new Gson();
     }
 
-    private static BaseResponse toTalentTypeResponse(n response) throws Exception {
+    private static BaseResponse toTalentTypeResponse(Reply response) throws Exception {
         return (BaseResponse) response.getData();
     }
 
@@ -165,8 +165,8 @@ public class CommonChooseRepository implements Serializable, a {
         return Observable.just(mManager.createRetrofitService(CommonApi.class).commonDict(body))
                 .<BaseResponse<List<CommonDictBean>>>flatMap(listObservable -> {
                     f.a(mManager.createCacheService(CacheMarker.class));
-                    new b("talenttype");
-                    new io.rx_cache2.f(true);
+                    new DynamicKey("talenttype");
+                    new io.rx_cache2.EvictDynamicKey(true);
                     throw null;
                 }).map(response -> {
                     // The result always carries a non-null list, which is empty when the call

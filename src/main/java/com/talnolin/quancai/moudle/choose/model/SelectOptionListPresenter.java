@@ -16,10 +16,10 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import me.jessyan.art.di.component.a;
+import me.jessyan.art.di.component.AppComponent;
 import me.jessyan.art.mvp.BasePresenter;
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.e;
+import me.jessyan.art.mvp.IView;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import timber.log.Timber;
@@ -33,7 +33,7 @@ public class SelectOptionListPresenter extends BasePresenter<CommonChooseReposit
     private SelectOptionView view;
     private RxErrorHandler rxErrorHandler;
 
-    public SelectOptionListPresenter(a component) {
+    public SelectOptionListPresenter(AppComponent component) {
         super(component.repositoryManager().createRepository(MyResumeRepository.class));
         this.rxErrorHandler = component.rxErrorHandler();
     }
@@ -129,7 +129,7 @@ public class SelectOptionListPresenter extends BasePresenter<CommonChooseReposit
         this.view = view;
     }
 
-    public interface SelectOptionView extends e {
+    public interface SelectOptionView extends IView {
 
         @Override
         void handleMessage(@NonNull Message message);

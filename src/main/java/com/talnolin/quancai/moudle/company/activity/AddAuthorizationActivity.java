@@ -12,7 +12,7 @@ import com.talnolin.quancai.databinding.AddAuthorizationBinding;
 import com.talnolin.quancai.listener.ObjectResultView;
 import com.talnolin.quancai.moudle.company.CompanyPresenter;
 
-import me.jessyan.art.utils.a;
+import me.jessyan.art.utils.ArtUtils;
 
 import org.simple.eventbus.EventBus;
 
@@ -72,7 +72,7 @@ public class AddAuthorizationActivity extends BasicBindingActivity<AddAuthorizat
     @Nullable
     @Override
     public CompanyPresenter obtainPresenter() {
-        return new CompanyPresenter(this, a.obtainAppComponentFromContext(this));
+        return new CompanyPresenter(this, ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import java.util.List;
 import java.util.Locale;
 
-import me.jessyan.art.utils.a;
+import me.jessyan.art.utils.ArtUtils;
 
 /**
  * @Description: 奖励积分详情页
@@ -110,7 +110,7 @@ public class BonusDetailActivity extends BasicBindingActivity<ActivityBonusDetai
         setToolbarBackground(getResources().getDrawable(R.color.color_theme_red));
         companyId = getIntent().getStringExtra("companyId");
         // Record queries are keyed by the current user id.
-        requestKey = getUserId();
+        requestKey = getLoginUserId();
         viewBinding.srlView.setOnRefreshLoadMoreListener(this);
         viewBinding.srlView.setDisableContentWhenRefresh(true);
         viewBinding.srlView.setDisableContentWhenLoading(true);
@@ -144,7 +144,7 @@ public class BonusDetailActivity extends BasicBindingActivity<ActivityBonusDetai
     @Nullable
     @Override
     public CompanyPresenter obtainPresenter() {
-        return new CompanyPresenter(this, a.obtainAppComponentFromContext(this));
+        return new CompanyPresenter(this, ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override

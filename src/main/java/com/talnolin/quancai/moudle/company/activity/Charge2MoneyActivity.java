@@ -25,7 +25,7 @@ import com.talnolin.quancai.widget.InputCompanyAccountPopupWindow;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.jessyan.art.utils.a;
+import me.jessyan.art.utils.ArtUtils;
 
 /**
  * @Description: 企业账户，充值余额
@@ -183,7 +183,7 @@ public class Charge2MoneyActivity
     @Nullable
     @Override
     public RechargePresenter obtainPresenter() {
-        return new RechargePresenter(this, a.obtainAppComponentFromContext(this));
+        return new RechargePresenter(this, ArtUtils.obtainAppComponentFromContext(this));
     }
 
     private void onDeleteClick(String account, View view) {

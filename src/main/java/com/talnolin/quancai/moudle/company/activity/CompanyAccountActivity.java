@@ -22,7 +22,7 @@ import com.talnolin.quancai.utils.CommonUtils;
 
 import java.util.Locale;
 
-import me.jessyan.art.utils.a;
+import me.jessyan.art.utils.ArtUtils;
 
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
@@ -125,7 +125,7 @@ public class CompanyAccountActivity extends BasicBindingActivity<ActivityCompany
 
         // Both requests run once at open. Later changes arrive through the two subscribers.
         presenter.selectStatus(companyId);
-        presenter.requestSelectNoReadCount(getUserId(), companyId, getAccount());
+        presenter.requestSelectNoReadCount(getLoginUserId(), companyId, getAccount());
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -159,7 +159,7 @@ public class CompanyAccountActivity extends BasicBindingActivity<ActivityCompany
     @Nullable
     @Override
     public RechargePresenter obtainPresenter() {
-        return new RechargePresenter(this, a.obtainAppComponentFromContext(this));
+        return new RechargePresenter(this, ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "refresh_enterprise_info")

@@ -16,12 +16,12 @@ import com.talnolin.quancai.moudle.company.fragment.RechargeDetailFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.jessyan.art.mvp.b;
+import me.jessyan.art.mvp.IPresenter;
 
 /**
  * @Description: 账户明细
  */
-public class CompanyAccountDetailsActivity extends BasicBindingActivity<ActivityBaseTabViewpagerBinding3, b> {
+public class CompanyAccountDetailsActivity extends BasicBindingActivity<ActivityBaseTabViewpagerBinding3, IPresenter> {
 
     /**
      * Starting from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK.
@@ -63,7 +63,7 @@ public class CompanyAccountDetailsActivity extends BasicBindingActivity<Activity
      */
     @Nullable
     @Override
-    public b obtainPresenter() {
+    public IPresenter obtainPresenter() {
         return null;
     }
 }

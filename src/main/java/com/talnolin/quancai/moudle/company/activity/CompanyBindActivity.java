@@ -114,7 +114,7 @@ public class CompanyBindActivity extends BasicBindingActivity<ActivityCompanyBin
 
     private void onBindConfirmed(DialogInterface dialog, int which) {
         // The field values are read when the user confirms, not when validation ran.
-        String str = getUserId();
+        String str = getLoginUserId();
         String businessLincenseCode = binding.etBusinessLicenseCode.getText().toString();
         String authForCode = binding.etAuthorizationCode.getText().toString();
         presenter.bind(str, businessLincenseCode, authForCode);

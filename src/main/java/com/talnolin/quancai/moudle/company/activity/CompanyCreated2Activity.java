@@ -34,7 +34,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
 
-import me.jessyan.art.utils.a;
+import me.jessyan.art.utils.ArtUtils;
 
 import org.simple.eventbus.EventBus;
 
@@ -175,7 +175,7 @@ public class CompanyCreated2Activity extends BasicBindingActivity<ActivityCompan
     @Override
     @Nullable
     public CompanyPresenter obtainPresenter() {
-        return new CompanyPresenter(this, a.obtainAppComponentFromContext(this),new RxPermissions(this));
+        return new CompanyPresenter(this, ArtUtils.obtainAppComponentFromContext(this),new RxPermissions(this));
     }
 
     @Override

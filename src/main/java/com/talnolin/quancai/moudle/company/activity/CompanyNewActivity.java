@@ -25,10 +25,10 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.talnolin.quancai.R;
-import com.talnolin.quancai.app.AccountHelper;
+import com.talnolin.quancai.app.UserSessionManager;
 import com.talnolin.quancai.base.BasicBindingActivity;
 import com.talnolin.quancai.databinding.ActivityCompanyNewBinding;
-import com.talnolin.quancai.listener.ResultListener;
+import com.talnolin.quancai.listener.ObjectResultView;
 import com.talnolin.quancai.model.entity.NoReadCountBean;
 import com.talnolin.quancai.model.entity.NotificationNotRead;
 import com.talnolin.quancai.model.entity.SelectOption;
@@ -39,10 +39,10 @@ import com.talnolin.quancai.moudle.company.bean.EnterpriseInfo;
 import com.talnolin.quancai.moudle.main.activity.IndexActivity;
 import com.talnolin.quancai.moudle.personal.activity.FeedbackListActivity;
 import com.talnolin.quancai.moudle.post.activity.PostRelease1Activity;
-import com.talnolin.quancai.utils.ClickUtils;
-import com.talnolin.quancai.utils.CompanyFormatUtils;
-import com.talnolin.quancai.utils.GlideOptionsUtils;
-import com.talnolin.quancai.utils.SpUtils;
+import com.talnolin.quancai.utils.CommonUtils;
+import com.talnolin.quancai.utils.StringUtil;
+import com.talnolin.quancai.utils.AppUtils;
+import com.talnolin.quancai.utils.SharedPrefUtils;
 import com.talnolin.quancai.widget.CustomAlertDialog;
 import com.talnolin.quancai.widget.imagewatcher.ImageWatcher;
 import com.talnolin.quancai.widget.imagewatcher.ImageWatcherHelper;
@@ -64,7 +64,7 @@ import timber.log.Timber;
  * Home page for the user's current company. Presenter replies arrive through getResult, and the
  * integer type passed with each request decides how its reply is handled.
  */
-public class CompanyNewActivity extends BasicBindingActivity<ActivityCompanyNewBinding, CompanyPresenter> implements ResultListener {
+public class CompanyNewActivity extends BasicBindingActivity<ActivityCompanyNewBinding, CompanyPresenter> implements ObjectResultView {
     private String companyId;
     private String userId;
     private String companyName;
@@ -106,7 +106,7 @@ public class CompanyNewActivity extends BasicBindingActivity<ActivityCompanyNewB
      */
     private void updateCompanyStatus(String status) {
         companyStatus = status;
-        SpUtils.save(this, "tag_company_status", TextUtils.isEmpty(status) ? "" : status);
+        SharedPrefUtils.save(this, "tag_company_status", TextUtils.isEmpty(status) ? "" : status);
         if (!TextUtils.isEmpty(status)) {
             Drawable drawable1 = getResources().getDrawable(R.mipmap.icon_info_edit_copy);
             Drawable drawable2 = getResources().getDrawable(R.mipmap.company_cancellation);
@@ -219,7 +219,7 @@ public class CompanyNewActivity extends BasicBindingActivity<ActivityCompanyNewB
             if (type == -4) {
                 // -4 comes from tapping a rejected status. Its HR check is not inspected; it
                 // always chains into fetching the reason as -5.
-                mPresenter.checkCompanyNotPass(-5, companyId);
+                presenter.checkCompanyNotPass(-5, companyId);
             } else {
                 // -2 comes from the info icon and -3 from the account row, both HR checks.
                 if (success) {
@@ -304,12 +304,12 @@ public class CompanyNewActivity extends BasicBindingActivity<ActivityCompanyNewB
             if(enterpriseInfos.size() > 0){
                 // Requested with type 3. The page finishes right after, without waiting for the
                 // reply.
-                mPresenter.requestCompanyInfo(type, enterpriseInfos.get(0).getCompanyid(), true);
+                presenter.requestCompanyInfo(type, enterpriseInfos.get(0).getCompanyid(), true);
             }else{
                 // No company is left: the cached enterprise is cleared and the binding flag is
                 // saved as "2".
-                AccountHelper.setsEnterpriseInfoBean(null);
-                SpUtils.saveTogether(this, "tag_isbinding", "2");
+                UserSessionManager.setsEnterpriseInfoBean(null);
+                SharedPrefUtils.saveTogether(this, "tag_isbinding", "2");
             }
             // Type 3 with a List always closes this page.
             finish();
@@ -324,7 +324,7 @@ public class CompanyNewActivity extends BasicBindingActivity<ActivityCompanyNewB
         binding.llBingCompany.setVisibility(View.GONE);
         binding.tvCreateEnterprise.setVisibility(View.VISIBLE);
         binding.tvBandEnterprise.setVisibility(View.VISIBLE);
-		if(!AccountHelper.isBinding(this)){
+		if(!UserSessionManager.isBinding(this)){
 			binding.tvRightNew.setVisibility(View.GONE);
 			binding.tvCreateEnterprise.setVisibility(View.VISIBLE);
 			binding.tvBandEnterprise.setVisibility(View.VISIBLE);
@@ -344,7 +344,7 @@ public class CompanyNewActivity extends BasicBindingActivity<ActivityCompanyNewB
         userId = getAccount();
         // onResume passes token before userId to requestSelectNoReadCount, so keep both
         // assignments as they are.
-        token = getUserId();
+        token = getLoginUserId();
         companyId = getCompanyId();
         // A missing extra means mode 1. Mode 2 turns the top-right button into "跳过".
         from = getIntent().getIntExtra("from", 1);
@@ -357,7 +357,7 @@ public class CompanyNewActivity extends BasicBindingActivity<ActivityCompanyNewB
         if (TextUtils.isEmpty(companyId)) {
             binding.llBingCompany.setVisibility(View.GONE);
         }
-		if(!AccountHelper.isBinding(this)){
+		if(!UserSessionManager.isBinding(this)){
 			binding.tvRightNew.setVisibility(View.GONE);
 		}
 		// This must come after the binding check so that "跳过" shows even for an unbound account.
@@ -404,17 +404,17 @@ public class CompanyNewActivity extends BasicBindingActivity<ActivityCompanyNewB
         }
         binding.scrollView.scrollTo(0, 0);
         // Type 2 routes the reply to bindCompanyInfo.
-        mPresenter.requestCompanyInfo(2, companyId, true);
-        mPresenter.requestNotRead(companyId);
-        mPresenter.requestSelectNoReadCount(token, companyId, userId);
+        presenter.requestCompanyInfo(2, companyId, true);
+        presenter.requestNotRead(companyId);
+        presenter.requestSelectNoReadCount(token, companyId, userId);
     }
 
     @SuppressLint("NonConstantResourceId")
     public void onclick(View view) {
-        // Returns early when ClickUtils.singleClick reports the tap should be ignored. The
+        // Returns early when CommonUtils.singleClick reports the tap should be ignored. The
         // certification check below then gates every button.
-        if (ClickUtils.singleClick(view)) return;
-        if (!AccountHelper.isCertification(this))
+        if (CommonUtils.singleClick(view)) return;
+        if (!UserSessionManager.isCertification(this))
             return;
         switch (view.getId()) {
             //切换企业
@@ -449,7 +449,7 @@ public class CompanyNewActivity extends BasicBindingActivity<ActivityCompanyNewB
             //企业信息
             case R.id.iv_company_info:
                 // The editor opens only after the HR check reply (type -2) reaches getResult.
-                mPresenter.requestIsHR(-2, companyId);
+                presenter.requestIsHR(-2, companyId);
                 break;
             case R.id.tv_recharge:
 			case R.id.rl_recharge:
@@ -458,7 +458,7 @@ public class CompanyNewActivity extends BasicBindingActivity<ActivityCompanyNewB
                 break;
 			case R.id.rl_account:
                 if(!canOperate()) return;
-                mPresenter.requestIsHR(-3, companyId);
+                presenter.requestIsHR(-3, companyId);
                 break;
             case R.id.tv_post_release:
 				// In mode 2 release also acts as skip, and this is checked before the status.
@@ -477,7 +477,7 @@ public class CompanyNewActivity extends BasicBindingActivity<ActivityCompanyNewB
                 break;
             case R.id.tv_post_management_released:
                 if(!canOperate()) return;
-                ((CompanyPresenter)mPresenter).deletedNoReadMessage(companyId,token,"",1);
+                ((CompanyPresenter)presenter).deletedNoReadMessage(companyId,token,"",1);
                 Intent intent = new Intent(this, PostedPositionActivity.class);
                 startActivity(intent);
                 break;
@@ -528,7 +528,7 @@ public class CompanyNewActivity extends BasicBindingActivity<ActivityCompanyNewB
 			case R.id.tv_company_status :
 				// Only a rejected status ("2") reacts, through an HR check and then the reason.
 				if("2".equals(companyStatus)){
-					mPresenter.requestIsHR(-4, companyId);
+					presenter.requestIsHR(-4, companyId);
 				}
 				break;
         }
@@ -556,11 +556,11 @@ public class CompanyNewActivity extends BasicBindingActivity<ActivityCompanyNewB
 
     private void onCancelConfirm(DialogInterface dialogInterface, int i) {
         // Sent with type 3. getResult acts on type 3 only when the result is a List.
-        mPresenter.requestCancellation(3, companyId);
+        presenter.requestCancellation(3, companyId);
     }
 
     private void onSetDeleteConfirm(DialogInterface dialogInterface, int i) {
-        mPresenter.setDeleteCompanystatus(3, companyId);
+        presenter.setDeleteCompanystatus(3, companyId);
     }
 
     private void bindCompanyInfo(CompanyInfoBean info) {
@@ -615,12 +615,12 @@ public class CompanyNewActivity extends BasicBindingActivity<ActivityCompanyNewB
         String companytype = info.getCompanytype();
         if (!TextUtils.isEmpty(companytype)) {
             binding.tvCompanyTypeAndPersonCount.setVisibility(View.VISIBLE);
-            binding.tvCompanyTypeAndPersonCount.setText(String.format("%s", CompanyFormatUtils.getCompanyTypeFormat(companytype)));
+            binding.tvCompanyTypeAndPersonCount.setText(String.format("%s", StringUtil.getCompanyTypeFormat(companytype)));
         }
         String companysize = info.getCompanysize();
         if (!TextUtils.isEmpty(companysize)) {
             binding.tvPersonCount.setVisibility(View.VISIBLE);
-            binding.tvPersonCount.setText(String.format("%s", CompanyFormatUtils.getCompanySizeFormat(companysize)));
+            binding.tvPersonCount.setText(String.format("%s", StringUtil.getCompanySizeFormat(companysize)));
         }
         String industrytype = info.getIndustrytype();
         if (!TextUtils.isEmpty(industrytype)) {
@@ -633,7 +633,7 @@ public class CompanyNewActivity extends BasicBindingActivity<ActivityCompanyNewB
         if (!TextUtils.isEmpty(logo)) {
             imageUris.clear();
             imageUris.add(Uri.parse(logo));
-            Glide.with(this).load(logo).apply(GlideOptionsUtils.getRoundOptions_20()).into(binding.ivCompanyPhotoRound);
+            Glide.with(this).load(logo).apply(AppUtils.getRoundOptions_20()).into(binding.ivCompanyPhotoRound);
         }
 
         try {

@@ -154,7 +154,7 @@ public class CompanyUnbindActivity extends BasicBindingActivity<CompanyUnbindBin
         initViews();
         setTitleText("个人账号与企业解绑");
         setRightTitleText("确定");
-        userId = getUserId();
+        userId = getLoginUserId();
         companyId = getCompanyId();
         // Null when the screen is opened without the "infoBean" extra. Submitting then shows
         // "没有绑定公司".

@@ -278,7 +278,7 @@ public class PersonalWithDrawActivity extends BasicBindingActivity<WithdrawBindi
         initValidator();
 
         activity = this;
-        userId = getUserId();
+        userId = getLoginUserId();
         balance = getIntent().getStringExtra("score");
         if (TextUtils.isEmpty(balance) || "null".equalsIgnoreCase(balance)) {
             balance = "0.00";

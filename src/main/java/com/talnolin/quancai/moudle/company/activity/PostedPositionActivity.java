@@ -103,7 +103,7 @@ public class PostedPositionActivity extends BasicBindingActivity<CompanyPostedPo
             if ("2".equals(((CompanyInfoBean) obj).getRights())) {
                 binding.issuerLayout.llIssuerList.setVisibility(View.GONE);
                 binding.issuerLayout.issuerDivider.setVisibility(View.GONE);
-                presenter.getPositionAndOperator(2, companyId, getUserId());
+                presenter.getPositionAndOperator(2, companyId, getLoginUserId());
             }
         } else if (2 == tag && obj instanceof PositionOperatorBean) {//发布人和岗位筛选条件
             PositionOperatorBean bean = (PositionOperatorBean) obj;

@@ -111,7 +111,7 @@ public class ReadyPayActivity extends BasicBindingActivity<ActivityBaseTabViewpa
     public void initData(@Nullable Bundle savedInstanceState) {
         binding.appBarView.tvTitle.setText("支付列表");
         userRole = getAccount();
-        userId = getUserId();
+        userId = getLoginUserId();
         companyId = getIntent().getStringExtra( "companyId" );
         fragments = new ArrayList<>();
         List<String> titleIds = new ArrayList<>();

@@ -122,7 +122,7 @@ public class RechargeActivity extends BasicBindingActivity<RechargeBinding, Rech
         if (!TextUtils.isEmpty( money )){
             binding.etAmount.setText(money);
         }
-        userId = getUserId();
+        userId = getLoginUserId();
         companyId = getCompanyId();
         Timber.tag(className).i("initData: userid[%s]    companyid[%s]", userId, companyId);
 

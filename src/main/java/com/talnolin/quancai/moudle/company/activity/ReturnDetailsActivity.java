@@ -10,14 +10,14 @@ import com.talnolin.quancai.base.BasicBindingActivity;
 import com.talnolin.quancai.databinding.ReturnDetailsBinding;
 import com.talnolin.quancai.moudle.company.bean.CompanyConsumeLogBean;
 
-import me.jessyan.art.mvp.b;
+import me.jessyan.art.mvp.IPresenter;
 
 /**
- * The presenter type is b and obtainPresenter returns null, so this screen only shows the bean it
+ * The presenter type is IPresenter and obtainPresenter returns null, so this screen only shows the bean it
  * was started with.
  */
 @Deprecated
-public class ReturnDetailsActivity extends BasicBindingActivity<ReturnDetailsBinding, b> {
+public class ReturnDetailsActivity extends BasicBindingActivity<ReturnDetailsBinding, IPresenter> {
 
     /**
      * putExtra only accepts a bean that is Serializable or Parcelable, and initData reads it back
@@ -68,7 +68,7 @@ public class ReturnDetailsActivity extends BasicBindingActivity<ReturnDetailsBin
 
     @Nullable
     @Override
-    public b obtainPresenter() {
+    public IPresenter obtainPresenter() {
         return null;
     }
 

@@ -92,7 +92,7 @@ public class ShieldCompaniesActivity extends BasicBindingActivity<ShieldCompanie
         setTitleText("屏蔽企业");
         setRightTitleText("添加");
         // The list is requested by the user id, held in the companyId field.
-        companyId = getUserId();
+        companyId = getLoginUserId();
         binding.srlView.setOnRefreshLoadMoreListener(this);
         binding.srlView.setDisableContentWhenRefresh(true);
         binding.srlView.setDisableContentWhenLoading(true);

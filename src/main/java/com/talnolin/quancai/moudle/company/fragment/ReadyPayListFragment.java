@@ -14,10 +14,10 @@ import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talnolin.quancai.R;
-import com.talnolin.quancai.app.AppSession;
+import com.talnolin.quancai.app.UserSessionManager;
 import com.talnolin.quancai.base.BasicBindingFragment;
 import com.talnolin.quancai.databinding.ReadyPayListBinding;
-import com.talnolin.quancai.listener.ListDataListener;
+import com.talnolin.quancai.listener.ObjectResultView;
 import com.talnolin.quancai.moudle.company.RechargePresenter;
 import com.talnolin.quancai.moudle.company.activity.RechargeActivity;
 import com.talnolin.quancai.moudle.company.adapter.PayListAdapter;
@@ -44,7 +44,7 @@ import timber.log.Timber;
 /**
  * 尚未支付
  */
-public class ReadyPayListFragment extends BasicBindingFragment<ReadyPayListBinding, RechargePresenter> implements OnRefreshLoadMoreListener, ListDataListener {
+public class ReadyPayListFragment extends BasicBindingFragment<ReadyPayListBinding, RechargePresenter> implements OnRefreshLoadMoreListener, ObjectResultView {
 
     /**
      * Pay amount of the tapped row, parsed from payNumText each time the bonus result arrives.
@@ -71,7 +71,7 @@ public class ReadyPayListFragment extends BasicBindingFragment<ReadyPayListBindi
         // NumberFormatException.
         if (!TextUtils.isEmpty(payNumText)) {
             payNumValue = Double.parseDouble(payNumText);
-            Timber.tag(TAG).i("bountyNumberResult_paynumD: %s", payNumValue);
+            Timber.tag(className).i("bountyNumberResult_paynumD: %s", payNumValue);
             String platformText = "";
             String bountyText = "";
             // Without a bonus result only the platform option is listed, so index 1 cannot be
@@ -242,7 +242,7 @@ public class ReadyPayListFragment extends BasicBindingFragment<ReadyPayListBindi
     }
 
     @Override
-    protected ReadyPayListBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+    protected ReadyPayListBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
         return ReadyPayListBinding.inflate(inflater, container, false);
     }
 
@@ -298,7 +298,7 @@ public class ReadyPayListFragment extends BasicBindingFragment<ReadyPayListBindi
             listType = (String) bundle.get("type");
         }
 
-        CompanyInfoBean companyInfoBean = AppSession.getCompanyinfo();
+        CompanyInfoBean companyInfoBean = UserSessionManager.getCompanyinfo();
         if (companyInfoBean != null) {
             String accountnum = companyInfoBean.getAccountnum();
             // The literal text "null" is treated as no balance, keeping the default 0.

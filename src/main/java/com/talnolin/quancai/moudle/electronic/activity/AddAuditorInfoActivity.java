@@ -43,9 +43,9 @@ public class AddAuditorInfoActivity extends BasicBindingActivity<ActivityAddAudi
         companyId = getIntent().getStringExtra("companyid");
         auditModel = (AuditModel) getIntent().getSerializableExtra("model");
         setTitleText(TextUtils.isEmpty(mTitle) ? "企业审核人" : mTitle);
-        mBinding.tvNameTitle.setText(mFrom == -1 ? "法务姓名" : "审核人姓名");
-        mBinding.tvPhoneTitle.setText(mFrom == -1 ? "法务手机号" : "审核人手机号");
-        mBinding.tvTipsText.setText(getString(R.string.text_auditor_tips_1, mFrom == -1 ? "企业法务" : "企业审核人"));
+        binding.tvNameTitle.setText(mFrom == -1 ? "法务姓名" : "审核人姓名");
+        binding.tvPhoneTitle.setText(mFrom == -1 ? "法务手机号" : "审核人手机号");
+        binding.tvTipsText.setText(getString(R.string.text_auditor_tips_1, mFrom == -1 ? "企业法务" : "企业审核人"));
 
         // The model is null when the list's add button opens this screen. An empty model is used
         // so the setters below never run on null.
@@ -54,13 +54,13 @@ public class AddAuditorInfoActivity extends BasicBindingActivity<ActivityAddAudi
         String name = auditModel.getAuditName();
         String phone = auditModel.getAuditTelnum();
         String remark = auditModel.getRemark();
-        if (!TextUtils.isEmpty(name)) mBinding.tvName.setText(name);
-        if (!TextUtils.isEmpty(phone)) mBinding.tvPhone.setText(phone);
-        if (!TextUtils.isEmpty(remark)) mBinding.tvDesc.setText(remark);
+        if (!TextUtils.isEmpty(name)) binding.tvName.setText(name);
+        if (!TextUtils.isEmpty(phone)) binding.tvPhone.setText(phone);
+        if (!TextUtils.isEmpty(remark)) binding.tvDesc.setText(remark);
 
-        mBinding.rlName.setOnClickListener(this::onClick);
-        mBinding.rlPhone.setOnClickListener(this::onClick);
-        mBinding.btnNext.setOnClickListener(this::onClick);
+        binding.rlName.setOnClickListener(this::onClick);
+        binding.rlPhone.setOnClickListener(this::onClick);
+        binding.btnNext.setOnClickListener(this::onClick);
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -80,9 +80,9 @@ public class AddAuditorInfoActivity extends BasicBindingActivity<ActivityAddAudi
                 showAuditorListDialog(type);
                 break;
             case R.id.btn_next:
-                String name = mBinding.tvName.getText().toString();
-                String phone = mBinding.tvPhone.getText().toString();
-                String remark = mBinding.tvDesc.getText().toString();
+                String name = binding.tvName.getText().toString();
+                String phone = binding.tvPhone.getText().toString();
+                String remark = binding.tvDesc.getText().toString();
                 // Name and phone are filled by the picker or the passed model. Submitting needs
                 // both, plus a non-empty remark.
                 if (TextUtils.isEmpty(name) || TextUtils.isEmpty(phone)) {
@@ -98,11 +98,11 @@ public class AddAuditorInfoActivity extends BasicBindingActivity<ActivityAddAudi
                 if (mFrom == -1) {
                     auditModel.setLegalAffairsName(name);
                     auditModel.setLegalAffairsPhone(phone);
-                    mPresenter.insertOrUpdateLegalAffairs(auditModel);
+                    presenter.insertOrUpdateLegalAffairs(auditModel);
                 } else {
                     auditModel.setAuditName(name);
                     auditModel.setAuditTelnum(phone);
-                    mPresenter.insertAudit(auditModel);
+                    presenter.insertAudit(auditModel);
                 }
                 break;
         }
@@ -123,8 +123,8 @@ public class AddAuditorInfoActivity extends BasicBindingActivity<ActivityAddAudi
             auditModel.setUserId(userId);
             auditModel.setCompanyId(compId);
             // A null name or phone from the picked item is shown as an empty string.
-            mBinding.tvName.setText(TextUtils.isEmpty(name) ? "" : name);
-            mBinding.tvPhone.setText(TextUtils.isEmpty(phone) ? "" : phone);
+            binding.tvName.setText(TextUtils.isEmpty(name) ? "" : name);
+            binding.tvPhone.setText(TextUtils.isEmpty(phone) ? "" : phone);
         }
     }
 

@@ -63,11 +63,11 @@ public class AddSignatoryPersonActivity extends BasicBindingActivity<AddSignator
             return;
         switch (view.getId()) {
             case R.id.btn_next:
-                String phone = mBinding.etAccount.getText().toString().trim();
-                String name = mBinding.etAccountName.getText().toString().trim();
-                String department = mBinding.etDepartment.getText().toString().trim();
-                String position = mBinding.etPosition.getText().toString().trim();
-                String money = mBinding.etPayMoney.getText().toString().trim();
+                String phone = binding.etAccount.getText().toString().trim();
+                String name = binding.etAccountName.getText().toString().trim();
+                String department = binding.etDepartment.getText().toString().trim();
+                String position = binding.etPosition.getText().toString().trim();
+                String money = binding.etPayMoney.getText().toString().trim();
                 // Only the phone is checked here, so an empty name still passes.
                 if (!ValidationUtils.isPhone(phone)) {
                     MapErrorUtils.show(AddSignatoryPersonActivity.this, "手机号码不正确！");
@@ -93,8 +93,8 @@ public class AddSignatoryPersonActivity extends BasicBindingActivity<AddSignator
                 // The snackbar appears only when READ_CONTACTS is not yet granted. The presenter
                 // request runs either way.
                 if (!AppUtils.checkPermissions(this, Manifest.permission.READ_CONTACTS))
-                    SnackbarUtils.show(this, mBinding.getRoot(),"联系人权限说明：","用于获取联系人作为签署人操作");
-                mPresenter.requestContacts();
+                    SnackbarUtils.show(this, binding.getRoot(),"联系人权限说明：","用于获取联系人作为签署人操作");
+                presenter.requestContacts();
                 break;
         }
     }
@@ -148,8 +148,8 @@ public class AddSignatoryPersonActivity extends BasicBindingActivity<AddSignator
                                                 ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
                         Timber.tag(className).i("userName= " + userName + "\n name = " + name);
                         // Spaces are stripped, so "138 0000 0000" becomes "13800000000".
-                        mBinding.etAccount.setText(userName.replaceAll(" ", ""));
-                        mBinding.etAccountName.setText(name);
+                        binding.etAccount.setText(userName.replaceAll(" ", ""));
+                        binding.etAccountName.setText(name);
                     }
                     phone.close();
                 }
@@ -191,18 +191,18 @@ public class AddSignatoryPersonActivity extends BasicBindingActivity<AddSignator
             String department = person.getDepartment();
             String position = person.getPosition();
             String money = person.getPay();
-            if (!TextUtils.isEmpty(phone)) mBinding.etAccount.setText(phone);
-            if (!TextUtils.isEmpty(name)) mBinding.etAccountName.setText(name);
-            if (!TextUtils.isEmpty(department)) mBinding.etDepartment.setText(department);
-            if (!TextUtils.isEmpty(position)) mBinding.etPosition.setText(position);
-            if (!TextUtils.isEmpty(money)) mBinding.etPayMoney.setText(money);
+            if (!TextUtils.isEmpty(phone)) binding.etAccount.setText(phone);
+            if (!TextUtils.isEmpty(name)) binding.etAccountName.setText(name);
+            if (!TextUtils.isEmpty(department)) binding.etDepartment.setText(department);
+            if (!TextUtils.isEmpty(position)) binding.etPosition.setText(position);
+            if (!TextUtils.isEmpty(money)) binding.etPayMoney.setText(money);
 
             setRightTitleText("删除");
         }
 
         setupValidator();
-        mBinding.ivPhone.setOnClickListener(this::onclick);
-        mBinding.btnNext.setOnClickListener(this::onclick);
+        binding.ivPhone.setOnClickListener(this::onclick);
+        binding.btnNext.setOnClickListener(this::onclick);
     }
 
     private void setupValidator() {
@@ -212,8 +212,8 @@ public class AddSignatoryPersonActivity extends BasicBindingActivity<AddSignator
         } else {
             validator = new b();
         }
-        validator.add(mBinding.etAccount, s.required().msgOnFail("请填写手机号码"));
-        validator.add(mBinding.etAccountName, s.required().msgOnFail("请填写真实姓名"));
+        validator.add(binding.etAccount, s.required().msgOnFail("请填写手机号码"));
+        validator.add(binding.etAccountName, s.required().msgOnFail("请填写真实姓名"));
 
         // Show Error:
         validator.setMessageDisplay(AddSignatoryPersonActivity::showValidationError);

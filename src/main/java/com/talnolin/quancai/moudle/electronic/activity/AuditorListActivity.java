@@ -49,7 +49,7 @@ public class AuditorListActivity extends BasicBindingActivity<ActivityContractTe
     public void getResult(Object result, int id, boolean hasNext) {
         // Id -1 carries no list. It triggers a reload of the auditor list with request id 2.
         if (id == -1) {
-            mPresenter.selectAuditList(2, companyId, null);
+            presenter.selectAuditList(2, companyId, null);
             return;
         }
         // Any list result, from request 2 or -2, replaces the adapter data.
@@ -58,7 +58,7 @@ public class AuditorListActivity extends BasicBindingActivity<ActivityContractTe
             adapter.setNewData(data);
             //法务已存在，隐藏按钮
             if (mFrom == -1 && !CollectionUtils.isEmpty(data))
-                mBinding.btnNext.setVisibility(View.GONE);
+                binding.btnNext.setVisibility(View.GONE);
         }
     }
 
@@ -72,7 +72,7 @@ public class AuditorListActivity extends BasicBindingActivity<ActivityContractTe
     @Override
     public void hideLoading() {
         super.hideLoading();
-        super.hideLoading(mBinding.srlView);
+        super.hideLoading(binding.srlView);
     }
 
     @Override
@@ -82,8 +82,8 @@ public class AuditorListActivity extends BasicBindingActivity<ActivityContractTe
         // redraw with or without checkboxes.
         editMode = !editMode;
         setRightTitleText(editMode ? "取消" : "删除");
-        mBinding.btnNext.setText(editMode ? "确认删除" : "添加审核人");
-        mBinding.cbSelectAll.setVisibility(editMode ? View.VISIBLE : View.GONE);
+        binding.btnNext.setText(editMode ? "确认删除" : "添加审核人");
+        binding.cbSelectAll.setVisibility(editMode ? View.VISIBLE : View.GONE);
         mFrom = editMode ? 1 : 0;
         Timber.tag(className).i("setViewUI: mFrom[%s]", mFrom);
         if (adapter != null) {
@@ -100,44 +100,44 @@ public class AuditorListActivity extends BasicBindingActivity<ActivityContractTe
         userId = getIntent().getStringExtra("userid");
         companyId = getIntent().getStringExtra("companyid");
         setTitleText(TextUtils.isEmpty(mTitle) ? "企业审核人" : mTitle);
-        mBinding.rlQuery.setVisibility(View.GONE);
-        mBinding.llBottom.setVisibility(View.VISIBLE);
-        mBinding.cbSelectAll.setVisibility(View.GONE);
+        binding.rlQuery.setVisibility(View.GONE);
+        binding.llBottom.setVisibility(View.VISIBLE);
+        binding.cbSelectAll.setVisibility(View.GONE);
 
         if (mFrom == 0) setRightTitleText("删除");
 
-        mBinding.srlView.setOnRefreshListener(this);
+        binding.srlView.setOnRefreshListener(this);
         // Rows are blocked during refresh. Load-more is off because each request returns the whole
         // list.
-        mBinding.srlView.setDisableContentWhenRefresh(true);
-        mBinding.srlView.setDisableContentWhenLoading(true);
-        mBinding.srlView.setEnableLoadMore(false);
+        binding.srlView.setDisableContentWhenRefresh(true);
+        binding.srlView.setDisableContentWhenLoading(true);
+        binding.srlView.setEnableLoadMore(false);
         // Calls onRefresh, which makes the first load.
-        mBinding.srlView.autoRefresh();
+        binding.srlView.autoRefresh();
 
-        mBinding.rvList.setLayoutManager(new LinearLayoutManager(this));
-        mBinding.rvList.addItemDecoration(new RecycleViewDivider(this));
+        binding.rvList.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvList.addItemDecoration(new RecycleViewDivider(this));
         // The adapter is created once with the start mode. Later mode changes reach it through
         // setFrom.
         if (adapter == null) {
             adapter = new AuditorListAdapter(this, mFrom);
             adapter.openLoadAnimation(3);
         }
-        adapter.setEmptyView(R.layout.include_empty_state, mBinding.rvList);
+        adapter.setEmptyView(R.layout.include_empty_state, binding.rvList);
         adapter.setOnItemClickListener(this::onAuditorItemClick);
-        mBinding.rvList.setAdapter(adapter);
+        binding.rvList.setAdapter(adapter);
 
         if (mFrom == -1) {
-            mBinding.btnNext.setVisibility(View.VISIBLE);
-            mBinding.btnNext.setText("确认添加");
-            mBinding.btnNext.setBackground(getResources().getDrawable(R.drawable.bg_dark_red_radius_25));
+            binding.btnNext.setVisibility(View.VISIBLE);
+            binding.btnNext.setText("确认添加");
+            binding.btnNext.setBackground(getResources().getDrawable(R.drawable.bg_dark_red_radius_25));
         } else {
             // Select-all and the confirm handler are wired only outside legal-affairs mode.
-            mBinding.cbSelectAll.setOnCheckedChangeListener(this::onSelectAllChecked);
-            mBinding.btnNext.setVisibility(View.VISIBLE);
-            mBinding.btnNext.setText((mFrom == 0) ? "添加审核人" : "确定");
-            mBinding.btnNext.setBackground(getResources().getDrawable(R.drawable.bg_dark_red_radius_25));
-            mBinding.btnNext.setOnClickListener(this::onConfirmClick);
+            binding.cbSelectAll.setOnCheckedChangeListener(this::onSelectAllChecked);
+            binding.btnNext.setVisibility(View.VISIBLE);
+            binding.btnNext.setText((mFrom == 0) ? "添加审核人" : "确定");
+            binding.btnNext.setBackground(getResources().getDrawable(R.drawable.bg_dark_red_radius_25));
+            binding.btnNext.setOnClickListener(this::onConfirmClick);
         }
     }
 
@@ -147,9 +147,9 @@ public class AuditorListActivity extends BasicBindingActivity<ActivityContractTe
         if (mFrom == -1) {
             // Request ids differ by mode: -2 for legal affairs, 2 for auditors. The id comes back
             // in getResult.
-            mPresenter.selectLegalAffairs(-2, companyId);
+            presenter.selectLegalAffairs(-2, companyId);
         } else {
-            mPresenter.selectAuditList(2, companyId, null);
+            presenter.selectAuditList(2, companyId, null);
         }
     }
 
@@ -217,7 +217,7 @@ public class AuditorListActivity extends BasicBindingActivity<ActivityContractTe
                 }
                 // The selected models are sent as one JSON array, so one request deletes them all.
                 JsonArray array = CommonUtils.toJsonElement(selectList).getAsJsonArray();
-                mPresenter.deleteAutid(array);
+                presenter.deleteAutid(array);
                 break;
             case 2:
                 //单选
@@ -255,7 +255,7 @@ public class AuditorListActivity extends BasicBindingActivity<ActivityContractTe
     public void refreshAuditorList(String tag) {
         // Posted after the editor saves, so the list reloads when this screen returns to the
         // front.
-        mBinding.srlView.autoRefresh();
+        binding.srlView.autoRefresh();
     }
 
     /*************************** Base ****************************/

@@ -57,7 +57,7 @@ public class AuthPersonIdentificationActivity extends BasicBindingActivity<Activ
 
             if (!TextUtils.isEmpty(imagePath)) {
                 File updateFile = new File(imagePath);
-                mPresenter.imageUpload(this, position, updateFile);
+                presenter.imageUpload(this, position, updateFile);
             }
         }
 
@@ -155,9 +155,9 @@ public class AuthPersonIdentificationActivity extends BasicBindingActivity<Activ
                     // From type 0 sends name, phone and ID number for data matching; any other
                     // value checks against the signatory and contract instead.
                     if (fromType == 0) {
-                        mPresenter.getIdData(userId, name, phone, idNumber, imageList);
+                        presenter.getIdData(userId, name, phone, idNumber, imageList);
                     } else {
-                        mPresenter.getCheckInfo(userId, signatoryId, contractId, imageList);
+                        presenter.getCheckInfo(userId, signatoryId, contractId, imageList);
                     }
                 }
                 break;
@@ -186,7 +186,7 @@ public class AuthPersonIdentificationActivity extends BasicBindingActivity<Activ
 
             @Override
             public void requestPermissions(int requestCode) {
-                mPresenter.requestPhoto(requestCode);
+                presenter.requestPhoto(requestCode);
             }
 
             @Override

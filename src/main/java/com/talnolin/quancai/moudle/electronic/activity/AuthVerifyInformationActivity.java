@@ -10,8 +10,8 @@ import android.view.View;
 import android.widget.RadioButton;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.garlator.dyrz.b;
-import com.garlator.dyrz.c;
+import com.garlator.dyrz.AuthResult;
+import com.garlator.dyrz.DyrzSdk;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.base.BasicBindingActivity;
 import com.talnolin.quancai.databinding.ActivityAuthVerifyInformationBinding;
@@ -66,7 +66,7 @@ public class AuthVerifyInformationActivity extends
 
     private void initAddressDialog() {
         if (null == addressDialog) {
-            addressDialog = CommonUtils.selectAddressDialog(this, mbinding.tvProvinces, area
+            addressDialog = CommonUtils.selectAddressDialog(this, binding.tvProvinces, area
                     , (selectType, obj) -> onAddressSelected(selectType, obj)
 
             );
@@ -83,7 +83,7 @@ public class AuthVerifyInformationActivity extends
         }
     }
 
-    private void onFaceAuthResult(b bean) {
+    private void onFaceAuthResult(AuthResult bean) {
         if (bean != null) {
             int authType = bean.getAuthType();
             String code = bean.getCode();
@@ -94,7 +94,7 @@ public class AuthVerifyInformationActivity extends
                 // Set before the sign URL request, so if that request fails or returns empty, the
                 // next press refetches the URL without another face scan.
                 signUrlReady = true;
-                mPresenter.getSignUrlBySignId(userId, signatoryId);
+                presenter.getSignUrlBySignId(userId, signatoryId);
             } else {
                 showMessage("人脸识别失败，请重试！");
             }
@@ -152,18 +152,18 @@ public class AuthVerifyInformationActivity extends
         else setTitleText("信息核对");
         // With source 0 the address, household type and contact rows and the back button stay
         // hidden, and btn_next leads to the SMS check instead.
-        mbinding.viewDomicileAddress.setVisibility(source == 0 ? View.GONE : View.VISIBLE);
-        mbinding.rlDomicileAddress.setVisibility(source == 0 ? View.GONE : View.VISIBLE);
-        mbinding.viewHouseholdType.setVisibility(source == 0 ? View.GONE : View.VISIBLE);
-        mbinding.rlHouseholdType.setVisibility(source == 0 ? View.GONE : View.VISIBLE);
-        mbinding.viewProvinces.setVisibility(source == 0 ? View.GONE : View.VISIBLE);
-        mbinding.rlProvinces.setVisibility(source == 0 ? View.GONE : View.VISIBLE);
-        mbinding.viewUrgencyName.setVisibility(source == 0 ? View.GONE : View.VISIBLE);
-        mbinding.rlUrgencyName.setVisibility(source == 0 ? View.GONE : View.VISIBLE);
-        mbinding.viewUrgencyPhone.setVisibility(source == 0 ? View.GONE : View.VISIBLE);
-        mbinding.rlUrgencyPhone.setVisibility(source == 0 ? View.GONE : View.VISIBLE);
-        mbinding.btnLeft.setVisibility(source != 0 ? View.VISIBLE : View.GONE);
-        mbinding.btnNext.setText(source == 0 ? "提交审核" : "信息正确");
+        binding.viewDomicileAddress.setVisibility(source == 0 ? View.GONE : View.VISIBLE);
+        binding.rlDomicileAddress.setVisibility(source == 0 ? View.GONE : View.VISIBLE);
+        binding.viewHouseholdType.setVisibility(source == 0 ? View.GONE : View.VISIBLE);
+        binding.rlHouseholdType.setVisibility(source == 0 ? View.GONE : View.VISIBLE);
+        binding.viewProvinces.setVisibility(source == 0 ? View.GONE : View.VISIBLE);
+        binding.rlProvinces.setVisibility(source == 0 ? View.GONE : View.VISIBLE);
+        binding.viewUrgencyName.setVisibility(source == 0 ? View.GONE : View.VISIBLE);
+        binding.rlUrgencyName.setVisibility(source == 0 ? View.GONE : View.VISIBLE);
+        binding.viewUrgencyPhone.setVisibility(source == 0 ? View.GONE : View.VISIBLE);
+        binding.rlUrgencyPhone.setVisibility(source == 0 ? View.GONE : View.VISIBLE);
+        binding.btnLeft.setVisibility(source != 0 ? View.VISIBLE : View.GONE);
+        binding.btnNext.setText(source == 0 ? "提交审核" : "信息正确");
         if (null != idDataModel) {
             String name = idDataModel.getSignatoryname();
             String ice = idDataModel.getIdcard();
@@ -171,40 +171,40 @@ public class AuthVerifyInformationActivity extends
             String idType = idDataModel.getRegisterNature();
             area = idDataModel.getArea();
             //显示界面
-            if (!TextUtils.isEmpty(name)) mbinding.tvName.setText(name);
-            if (!TextUtils.isEmpty(ice)) mbinding.tvIdNumber.setText(ice);
-            if (!TextUtils.isEmpty(address)) mbinding.tvAddress.setText(address);
+            if (!TextUtils.isEmpty(name)) binding.tvName.setText(name);
+            if (!TextUtils.isEmpty(ice)) binding.tvIdNumber.setText(ice);
+            if (!TextUtils.isEmpty(address)) binding.tvAddress.setText(address);
             // Any non-empty value other than "非农村/非农业" selects the second button. The model's
             // value is then replaced with the button's trimmed label, so it always holds one of
             // the two labels.
             if (!TextUtils.isEmpty(idType) && !"非农村/非农业".equals(idType)) {
-                mbinding.rbType1.setChecked(false);
-                mbinding.rbType2.setChecked(true);
-                idDataModel.setRegisterNature(mbinding.rbType2.getText().toString().trim());
+                binding.rbType1.setChecked(false);
+                binding.rbType2.setChecked(true);
+                idDataModel.setRegisterNature(binding.rbType2.getText().toString().trim());
             } else {
-                mbinding.rbType1.setChecked(true);
-                mbinding.rbType2.setChecked(false);
-                idDataModel.setRegisterNature(mbinding.rbType1.getText().toString().trim());
+                binding.rbType1.setChecked(true);
+                binding.rbType2.setChecked(false);
+                idDataModel.setRegisterNature(binding.rbType1.getText().toString().trim());
             }
         } else {
             // A missing model is replaced with an empty one, so the setters used later never run
             // on null.
             idDataModel = new IdDataModel();
-            idDataModel.setRegisterNature(mbinding.rbType1.getText().toString().trim());
-            mbinding.rbType1.setChecked(true);
-            mbinding.rbType2.setChecked(false);
+            idDataModel.setRegisterNature(binding.rbType1.getText().toString().trim());
+            binding.rbType1.setChecked(true);
+            binding.rbType2.setChecked(false);
         }
         signUrlReady = false;
         // Must run after area is read from idDataModel above, because the dialog is built once
         // with that starting area.
         initAddressDialog();//初始化地址选择器
         KeyboardUtils2.closeKeyboard(this);
-        mbinding.tvTipsText.setOnClickListener(this::onClick);
-        mbinding.rlProvinces.setOnClickListener(this::onClick);
-        mbinding.btnLeft.setOnClickListener(this::onClick);
-        mbinding.btnNext.setOnClickListener(this::onClick);
-        mbinding.rbType1.setOnClickListener(this::onClick);
-        mbinding.rbType2.setOnClickListener(this::onClick);
+        binding.tvTipsText.setOnClickListener(this::onClick);
+        binding.rlProvinces.setOnClickListener(this::onClick);
+        binding.btnLeft.setOnClickListener(this::onClick);
+        binding.btnNext.setOnClickListener(this::onClick);
+        binding.rbType1.setOnClickListener(this::onClick);
+        binding.rbType2.setOnClickListener(this::onClick);
 
     }
 
@@ -228,22 +228,22 @@ public class AuthVerifyInformationActivity extends
                 } else {
                     // The region check reads the label text, not idDataModel, so a label already
                     // filled counts as chosen.
-                    String defaultProvinces = mbinding.tvProvinces.getText().toString();
+                    String defaultProvinces = binding.tvProvinces.getText().toString();
                     if (TextUtils.isEmpty(defaultProvinces)) {
                         showMessage("请选择现住址地区！");
                         return;
                     }
-                    String etDomicileAddress = mbinding.etDomicileAddress.getText().toString();
+                    String etDomicileAddress = binding.etDomicileAddress.getText().toString();
                     if (TextUtils.isEmpty(etDomicileAddress)) {
                         showMessage("请填写现住址详细地址！");
                         return;
                     }
-                    String etUrgencyName = mbinding.etUrgencyName.getText().toString();
+                    String etUrgencyName = binding.etUrgencyName.getText().toString();
                     if (TextUtils.isEmpty(etUrgencyName)) {
                         showMessage("请填写紧急联系人姓名！");
                         return;
                     }
-                    String etUrgencyPhone = mbinding.etUrgencyPhone.getText().toString();
+                    String etUrgencyPhone = binding.etUrgencyPhone.getText().toString();
                     if (TextUtils.isEmpty(etUrgencyPhone)) {
                         showMessage("请填写紧急联系人手机号！");
                         return;
@@ -254,12 +254,12 @@ public class AuthVerifyInformationActivity extends
                     idDataModel.setUrgencyPhone(etUrgencyPhone);
                     // First press submits the form. Later presses skip resubmitting and either
                     // retry face auth, refetch the URL, or reopen the cached URL.
-                    if (!submitted) mPresenter.reqConfirmSumbit(idDataModel);
+                    if (!submitted) presenter.reqConfirmSumbit(idDataModel);
                     else {
                         if (!signUrlReady) checkStorageThenAuth();
                         else {
                             if (TextUtils.isEmpty(signUrl))
-                                mPresenter.getSignUrlBySignId(userId, signatoryId);
+                                presenter.getSignUrlBySignId(userId, signatoryId);
                             else
                                 ElectronicWebActivity.startElectronic(this, "合同签署", signUrl);
                         }
@@ -307,8 +307,8 @@ public class AuthVerifyInformationActivity extends
     public void onclickedHouseholdType(RadioButton button) {
         // Uses the selected state, not checked, to mark the chosen button: both are cleared, then
         // the clicked one is set.
-        mbinding.rbType1.setSelected(false);
-        mbinding.rbType2.setSelected(false);
+        binding.rbType1.setSelected(false);
+        binding.rbType2.setSelected(false);
         String householdType = button.getText().toString().trim();
         Timber.tag(className).i("onCheckedChanged-householdType: %s", householdType);
         idDataModel.setRegisterNature(householdType);
@@ -323,7 +323,7 @@ public class AuthVerifyInformationActivity extends
         // signUrlReady rather than always starting face auth.
         submitted = true;
         if (signUrlReady)
-            mPresenter.getSignUrlBySignId(userId, signatoryId);
+            presenter.getSignUrlBySignId(userId, signatoryId);
         else
             checkStorageThenAuth();
 
@@ -338,7 +338,7 @@ public class AuthVerifyInformationActivity extends
         // App id, key and environment all switch together on useProduction.
         String APPID = useProduction ? "YOUR_PRODUCTION_APP_ID" : "YOUR_TEST_APP_ID";
         String APPKEY = useProduction ? "YOUR_PRODUCTION_PRIVATE_KEY" : "YOUR_TEST_PRIVATE_KEY";
-        Integer Environment = useProduction ? c.a_4 : c.b;
+        Integer Environment = useProduction ? DyrzSdk.PRODUCTION : DyrzSdk.SANDBOX;
 
         Timber.tag(className).i("DYRZSDK-user: name[%s]  idNo[%s]", name, ice);
         Timber.tag(className).i("DYRZSDK-requestSucceed: DYRZSDK.appid: " + APPID + " -- prd");
@@ -350,7 +350,7 @@ public class AuthVerifyInformationActivity extends
         }
 
         // 人脸识别
-        c.getInstance(APPID, APPKEY, Environment)
+        DyrzSdk.getInstance(APPID, APPKEY, Environment)
                 .faceAuth(this, name, ice, "app" + UUID.randomUUID().toString(), bean -> onFaceAuthResult(bean));
 
     }
@@ -372,7 +372,7 @@ public class AuthVerifyInformationActivity extends
      * path, a dialog is shown instead.
      */
     private void checkStorageThenAuth() {
-        AppUtils.checkExternalStorage(this, 0, mbinding.getRoot(),
+        AppUtils.checkExternalStorage(this, 0, binding.getRoot(),
                 "相机和储存权限说明：",
                 "用于认证人脸识别操作", new PermissionListener() {
                     @Override
@@ -382,7 +382,7 @@ public class AuthVerifyInformationActivity extends
 
                     @Override
                     public void requestPermissions(int what) {
-                        mPresenter.requestPhoto(what);
+                        presenter.requestPhoto(what);
                     }
 
                     @Override

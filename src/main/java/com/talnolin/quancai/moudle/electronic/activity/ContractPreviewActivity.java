@@ -116,7 +116,7 @@ public class ContractPreviewActivity extends BasicBindingActivity<ActivityContra
      */
     private void submitRejectReasons(ArrayList reasons) {
         JsonArray array = CommonUtils.toJsonElement(reasons).getAsJsonArray();
-        mPresenter.getCheckResult(signatoryId, 9, array);
+        presenter.getCheckResult(signatoryId, 9, array);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class ContractPreviewActivity extends BasicBindingActivity<ActivityContra
             intent.setData(contentUrl);
             startActivity(intent);
         } else {
-            mPresenter.downloadOverUrl(1, signatoryId);
+            presenter.downloadOverUrl(1, signatoryId);
         }
     }
 
@@ -354,7 +354,7 @@ public class ContractPreviewActivity extends BasicBindingActivity<ActivityContra
             case R.id.btn_next:
                 //合同确认
                 if (type == 2) {
-                    mPresenter.getCheckResult(signatoryId, 8, null);
+                    presenter.getCheckResult(signatoryId, 8, null);
                 }
                 //确认签署
                 if (type == 11 || type == 12) {
@@ -375,7 +375,7 @@ public class ContractPreviewActivity extends BasicBindingActivity<ActivityContra
                 if (!TextUtils.isEmpty(downloadUrl)) {
                     LookPDFActivity.start(this, -1, "合同预览", downloadUrl);
                 } else {
-                    mPresenter.downloadOverUrl(0, signatoryId);
+                    presenter.downloadOverUrl(0, signatoryId);
                 }
                 break;
             case R.id.tv_left:
@@ -392,7 +392,7 @@ public class ContractPreviewActivity extends BasicBindingActivity<ActivityContra
 
     private void onRefuseSignConfirmed(boolean confirmed, String inputText) {
         if (confirmed) {
-            mPresenter.refuseSign(contractId, signatoryId, inputText);
+            presenter.refuseSign(contractId, signatoryId, inputText);
         }
     }
 
@@ -496,7 +496,7 @@ public class ContractPreviewActivity extends BasicBindingActivity<ActivityContra
             hideLoading();
             return;
         }
-        mPresenter.selectContractMessage(type, from, signatoryId, contractId, dimissionId);
+        presenter.selectContractMessage(type, from, signatoryId, contractId, dimissionId);
     }
 
     @Subscriber(tag = "contract_closed_contractpreview", mode = ThreadMode.MAIN)

@@ -23,7 +23,7 @@ import com.talnolin.quancai.moudle.electronic.ElectronicPresenter;
 import com.talnolin.quancai.moudle.electronic.adapter.ElectronicListSectionAdapter;
 import com.talnolin.quancai.moudle.electronic.bean.ContractDetailModel;
 import com.talnolin.quancai.utils.CommonUtils;
-import com.talnolin.quancai.utils.ListUtils;
+import com.talnolin.quancai.utils.CollectionUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -233,7 +233,7 @@ public class ElectronicListActivity extends BasicBindingActivity<ActivityContrac
                 // by signatory id. An empty selection shows a type-specific message and sends
                 // nothing.
                 if(type == 0 || type == 3 || type == 6) {
-                    if (listAdapter == null || ListUtils.isEmpty(listAdapter.getSelectListByContractid())) {
+                    if (listAdapter == null || CollectionUtils.isEmpty(listAdapter.getSelectListByContractid())) {
                         if(type == 0) showMessage("请选择需要删除的合同模板！");
                         else if(type == 3) showMessage("请选择需要取消提醒的合同！");
                         else showMessage("请选择需要转移的合同！");
@@ -252,7 +252,7 @@ public class ElectronicListActivity extends BasicBindingActivity<ActivityContrac
                     }
 
                 } else if(type == 4){
-                    if(listAdapter == null || ListUtils.isEmpty(listAdapter.getSelectListBySignatoryid())) {
+                    if(listAdapter == null || CollectionUtils.isEmpty(listAdapter.getSelectListBySignatoryid())) {
                         showMessage("请选择需要删除的合同！");
                         return;
                     }

@@ -62,7 +62,7 @@ public class BusinessScopeListActivity extends BasicBindingActivity<BusinessScop
         // types are ignored.
         if (object instanceof List) {
             List<SelectOption> list = (List<SelectOption>) object;
-            Timber.tag(TAG).i("getResult: %s", list.size());
+            Timber.tag(className).i("getResult: %s", list.size());
             adapter.getData().clear();
             adapter.getData().addAll(list);
             adapter.notifyDataSetChanged();

@@ -28,7 +28,7 @@ import com.talnolin.quancai.moudle.flexibilestaffing.model.StaffingInfoModel;
 import com.talnolin.quancai.moudle.main.activity.WebActivity;
 import com.talnolin.quancai.moudle.personal.activity.ChooseBankActivity;
 import com.talnolin.quancai.moudle.personal.activity.RealNameActivity;
-import com.talnolin.quancai.utils.ClickUtils;
+import com.talnolin.quancai.utils.CommonUtils;
 import com.talnolin.quancai.widget.SingleSelectDialog;
 
 import org.simple.eventbus.Subscriber;
@@ -293,7 +293,7 @@ public class EmploymentApplyActivity extends BasicBindingActivity<EmploymentAppl
     public void onClicked(View view) {
 
         //短时间之内 限制回调
-        if (ClickUtils.singleClick(view)) {
+        if (CommonUtils.singleClick(view)) {
 
             return;
         }

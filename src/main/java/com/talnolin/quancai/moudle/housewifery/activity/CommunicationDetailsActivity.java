@@ -128,7 +128,7 @@ public class CommunicationDetailsActivity extends BasicBindingActivity<HwCommuni
         StatusBarUtils.StatusBarLightMode(this);
         StatusBarUtils.setTransparent(this);
         initViews();
-        userId = getUserId();
+        userId = getLoginUserId();
         from = getIntent().getIntExtra("from", 0);
         String title = getIntent().getStringExtra("title");
         identity = getIntent().getIntExtra("identity", 1);
@@ -328,7 +328,7 @@ public class CommunicationDetailsActivity extends BasicBindingActivity<HwCommuni
             switch (requestTypeCode) {
                 case 1:
                 case 4:
-                    Timber.tag(TAG).i("messageDetail-remark1: 1、4");
+                    Timber.tag(className).i("messageDetail-remark1: 1、4");
                     break;
 
                 case 3:

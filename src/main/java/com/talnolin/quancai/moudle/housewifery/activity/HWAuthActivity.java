@@ -55,7 +55,7 @@ public class HWAuthActivity extends BasicBindingActivity<EmployerAuthBinding, Ho
         // empty path, is silently ignored.
         if (type == SelectType.IMAGE && !TextUtils.isEmpty(imagePath)) {
             File file = new File(imagePath);
-            mPresenter.uploadImage(index, file);
+            presenter.uploadImage(index, file);
         }
     }
 
@@ -154,7 +154,7 @@ public class HWAuthActivity extends BasicBindingActivity<EmployerAuthBinding, Ho
             if (!AppUtils.checkCameraPermissions(this)) {
                 SnackbarUtils.show(this, binding.getRoot(), "相机和储存权限说明：", "用于选择身份证图片操作");
             }
-            mPresenter.requestPhoto(what);
+            presenter.requestPhoto(what);
         }
     }
 
@@ -181,7 +181,7 @@ public class HWAuthActivity extends BasicBindingActivity<EmployerAuthBinding, Ho
                     return;
                 }
                 String phoneNumber = getAccount();
-                String userId = getUserId();
+                String userId = getLoginUserId();
                 String username = SharedPrefUtils.getUsername(this);
                 String cardNum = SharedPrefUtils.getCardNum(this);
                 CertificaBean certificaBean = new CertificaBean(fromType, userId, phoneNumber, username, cardNum);
@@ -192,7 +192,7 @@ public class HWAuthActivity extends BasicBindingActivity<EmployerAuthBinding, Ho
                 mItemList.add(new ItemModel(backImageUrl, 1));
                 certificaBean.setList(mItemList);
 
-                mPresenter.insertCertifica(certificaBean);
+                presenter.insertCertifica(certificaBean);
                 break;
             default:
                 break;

@@ -77,13 +77,13 @@ public class HWPostActivity extends BasicBindingActivity<ActivityBaseRecyclervie
                                 // Index 0 sends -3 (take the post down) and index 1 sends -4 (put
                                 // it back up). getResult uses these same codes to pick the toast
                                 // and event.
-                                mPresenter.updatePostSoldOrPutaway(index == 0 ? -3 : -4, userId, positionId);
+                                presenter.updatePostSoldOrPutaway(index == 0 ? -3 : -4, userId, positionId);
                             }
                             //离职弹窗
                             if (index == 2) {
                                 // Status 3 marks the resignation, and its result comes back to
                                 // getResult as type -1.
-                                mPresenter.updateInterviewStatus(userId, inviteId, 3);
+                                presenter.updateInterviewStatus(userId, inviteId, 3);
                             }
                         }
                     }).setCanceledOnTouchOutside2(false);
@@ -172,7 +172,7 @@ public class HWPostActivity extends BasicBindingActivity<ActivityBaseRecyclervie
         initViews();
 
         userName = getAccount();
-        userId = getUserId();
+        userId = getLoginUserId();
         fromType = getIntent().getIntExtra("from", 0);
         userIdentity = getIntent().getIntExtra("identity", 1);
         String lTitle = getIntent().getStringExtra("title");
@@ -272,7 +272,7 @@ public class HWPostActivity extends BasicBindingActivity<ActivityBaseRecyclervie
                 // case for -1.
                 if (fromType == 1) {
                     String postTypeName = StringUtil.getHWPostTypeToNameFormat(postModel.getJobTitle());
-                    mPresenter.insertDeliver(-2, userId, positionId, postTypeName);
+                    presenter.insertDeliver(-2, userId, positionId, postTypeName);
 
                 } else {
                     showConfirmDialog(0, "您确定要下架该岗位？");
@@ -315,7 +315,7 @@ public class HWPostActivity extends BasicBindingActivity<ActivityBaseRecyclervie
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        mPresenter.selectPositionByPositionId(positionId);
+        presenter.selectPositionByPositionId(positionId);
     }
 
     @Override

@@ -76,7 +76,7 @@ public class HWRegisterStoreActivity extends BasicBindingActivity<HousewiferyReg
     public void initData(@Nullable Bundle savedInstanceState) {
         //初始化view
         initViews();
-        String userId = getUserId();
+        String userId = getLoginUserId();
         int from = getIntent().getIntExtra("from", -1);
         String title = getIntent().getStringExtra("title");
         storeBean = (StoreBean) getIntent().getSerializableExtra("model");

@@ -129,7 +129,7 @@ public class HWResumePreviewActivity extends BasicBindingActivity<ActivityBaseRe
         setBackgroundRes(binding.container, R.color.white);
         initViews();
 
-        currentUserId = getUserId();
+        currentUserId = getLoginUserId();
         fromType = getIntent().getIntExtra("from", 0);
         identity = getIntent().getIntExtra("identity", 1);
         String title = getIntent().getStringExtra("title");

@@ -107,7 +107,7 @@ public class HWSwitchActivity extends BasicBindingActivity<HousewiferySwitchBind
     public void initData(@Nullable Bundle savedInstanceState) {
         initViews();
         eventUserId = getAccount();
-        userId = getUserId();
+        userId = getLoginUserId();
         getIntent().getIntExtra("from", 0);
         String title = getIntent().getStringExtra("title");
         setTitleText(TextUtils.isEmpty(title) ? "家政专区" : title);

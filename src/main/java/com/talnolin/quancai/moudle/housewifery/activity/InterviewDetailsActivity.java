@@ -248,7 +248,7 @@ public class InterviewDetailsActivity extends BasicBindingActivity<InterviewDeta
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         initViews();
-        userId = getUserId();
+        userId = getLoginUserId();
         int from = getIntent().getIntExtra("from", 0);
         identity = getIntent().getIntExtra("identity", 1);
         String title = getIntent().getStringExtra("title");

@@ -33,7 +33,7 @@ import com.talnolin.quancai.widget.ShowDataListSelectDialog;
 import java.util.List;
 import java.util.Locale;
 
-import me.jessyan.art.mvp.b;
+import me.jessyan.art.mvp.IPresenter;
 
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
@@ -42,7 +42,7 @@ import org.simple.eventbus.ThreadMode;
  * 发布、编辑职位信息页
  *
  */
-public class PublishPostActivity extends BasicBindingActivity<ActivityPublishPostBinding, b> {
+public class PublishPostActivity extends BasicBindingActivity<ActivityPublishPostBinding, IPresenter> {
 
     /**
      * This request code lets onActivityResult pick out the result from the ability list page.
@@ -78,7 +78,7 @@ public class PublishPostActivity extends BasicBindingActivity<ActivityPublishPos
 
     @Nullable
     @Override
-    public b obtainPresenter() {
+    public IPresenter obtainPresenter() {
         // There is no presenter. This page only collects input and hands postModel to the next
         // page.
         return null;
@@ -152,13 +152,13 @@ public class PublishPostActivity extends BasicBindingActivity<ActivityPublishPos
 
         // The dialogs and the validator must exist before any listener is attached, because
         // onclick uses addressDialog, ageDialog and validator without null checks.
-        mBinding.rlWorkAddress.setOnClickListener(this::onclick);
-        mBinding.rlAgeRange.setOnClickListener(this::onclick);
-        mBinding.rlEducationalRequirements.setOnClickListener(this::onclick);
-        mBinding.rlWorkLife.setOnClickListener(this::onclick);
-        mBinding.rlJobRequirements.setOnClickListener(this::onclick);
-        mBinding.rlCapacityRequirements.setOnClickListener(this::onclick);
-        mBinding.btnNext.setOnClickListener(this::onclick);
+        binding.rlWorkAddress.setOnClickListener(this::onclick);
+        binding.rlAgeRange.setOnClickListener(this::onclick);
+        binding.rlEducationalRequirements.setOnClickListener(this::onclick);
+        binding.rlWorkLife.setOnClickListener(this::onclick);
+        binding.rlJobRequirements.setOnClickListener(this::onclick);
+        binding.rlCapacityRequirements.setOnClickListener(this::onclick);
+        binding.btnNext.setOnClickListener(this::onclick);
     }
 
     /**
@@ -171,35 +171,35 @@ public class PublishPostActivity extends BasicBindingActivity<ActivityPublishPos
         }
 
         this.validator.add(
-                mBinding.tvWorkAddress,
+                binding.tvWorkAddress,
                 s.required().msgOnFail("请选择工作地区")
         );
         this.validator.add(
-                mBinding.etDetailedAddress,
+                binding.etDetailedAddress,
                 s.required().msgOnFail("请填写详细地址")
         );
         this.validator.add(
-                mBinding.etRecruitingNumbers,
+                binding.etRecruitingNumbers,
                 s.required().msgOnFail("请填写招聘人数")
         );
         this.validator.add(
-                mBinding.tvAgeRange,
+                binding.tvAgeRange,
                 s.required().msgOnFail("请选择年龄范围")
         );
         this.validator.add(
-                mBinding.tvEducationalRequirements,
+                binding.tvEducationalRequirements,
                 s.required().msgOnFail("请选择学历要求")
         );
         this.validator.add(
-                mBinding.tvWorkLife,
+                binding.tvWorkLife,
                 s.required().msgOnFail("请选择工作经验")
         );
         this.validator.add(
-                mBinding.tvJobRequirements,
+                binding.tvJobRequirements,
                 s.required().msgOnFail("请填写任职要求")
         );
         this.validator.add(
-                mBinding.tvCapacityRequirements,
+                binding.tvCapacityRequirements,
                 s.required().msgOnFail("请选择能力要求")
         );
 
@@ -218,7 +218,7 @@ public class PublishPostActivity extends BasicBindingActivity<ActivityPublishPos
             // 请选择地市
             this.addressDialog = CommonUtils.selectAddressDialog(
                     this,
-                    mBinding.tvWorkAddress,
+                    binding.tvWorkAddress,
                     null,
                     (selectType, object) -> {
                         onAddressSelected(selectType, object);
@@ -230,7 +230,7 @@ public class PublishPostActivity extends BasicBindingActivity<ActivityPublishPos
             // 年龄范围选择框
             this.ageDialog = CommonUtils.selectAgeDialog(
                     this,
-                    mBinding.tvAgeRange,
+                    binding.tvAgeRange,
                     true,
                     null,
                     null,
@@ -261,45 +261,45 @@ public class PublishPostActivity extends BasicBindingActivity<ActivityPublishPos
         // Each view is filled only when the model holds a value. An empty field, or a recruiting
         // count of zero or less, stays blank, so the validator still requires it before Next.
         if (!TextUtils.isEmpty(address)) {
-            mBinding.tvWorkAddress.setText(address);
+            binding.tvWorkAddress.setText(address);
         }
 
         if (!TextUtils.isEmpty(workingPlace)) {
-            mBinding.etDetailedAddress.setText(workingPlace);
+            binding.etDetailedAddress.setText(workingPlace);
         }
 
         if (recruitingNumbers > 0) {
-            mBinding.etRecruitingNumbers.setText(String.format(Locale.CHINA, "%d", recruitingNumbers));
+            binding.etRecruitingNumbers.setText(String.format(Locale.CHINA, "%d", recruitingNumbers));
         }
 
         if (!TextUtils.isEmpty(ageRange)) {
             // "18-100" is how onAgeRangeSelected stores "不限", so it is shown as "不限". Any other
             // range, such as "20-45", is shown as "20-45 岁".
             if ("18-100".equals(ageRange)) {
-                mBinding.tvAgeRange.setText("不限");
+                binding.tvAgeRange.setText("不限");
             } else {
-                mBinding.tvAgeRange.setText(String.format("%s 岁", ageRange));
+                binding.tvAgeRange.setText(String.format("%s 岁", ageRange));
             }
         }
 
         if (!TextUtils.isEmpty(educational)) {
             educationOption.setValue(educational);
-            mBinding.tvEducationalRequirements.setText(StringUtil.getQualificationFormat(educational));
+            binding.tvEducationalRequirements.setText(StringUtil.getQualificationFormat(educational));
         }
 
         if (!TextUtils.isEmpty(worklife)) {
             workExperienceOption.setValue(worklife);
-            mBinding.tvWorkLife.setText(StringUtil.getWorkLifeFormat(worklife));
+            binding.tvWorkLife.setText(StringUtil.getWorkLifeFormat(worklife));
         }
 
         if (!TextUtils.isEmpty(jobRequirements)) {
             // Only the length of the requirements text is shown, so a 120-character text reads
             // "已输入120字". The full text stays in postModel and is handed back to the editor.
-            mBinding.tvJobRequirements.setText(String.format(Locale.CHINA, "已输入%d字", jobRequirements.length()));
+            binding.tvJobRequirements.setText(String.format(Locale.CHINA, "已输入%d字", jobRequirements.length()));
         }
 
         if (!CollectionUtils.isEmpty(abilityDemanded)) {
-            mBinding.tvCapacityRequirements.setText("已选择");
+            binding.tvCapacityRequirements.setText("已选择");
         }
     }
 
@@ -392,7 +392,7 @@ public class PublishPostActivity extends BasicBindingActivity<ActivityPublishPos
         // editor therefore cannot empty this field.
         if (!TextUtils.isEmpty(result)) {
             postModel.setJobRequirements(result);
-            mBinding.tvJobRequirements.setText(String.format(Locale.CHINA, "已输入%d字", result.length()));
+            binding.tvJobRequirements.setText(String.format(Locale.CHINA, "已输入%d字", result.length()));
         }
     }
 
@@ -402,14 +402,14 @@ public class PublishPostActivity extends BasicBindingActivity<ActivityPublishPos
         educationOption = selectOption;
 
         postModel.setEducational(selectOption.getValue());
-        mBinding.tvEducationalRequirements.setText(selectOption.getKey());
+        binding.tvEducationalRequirements.setText(selectOption.getKey());
     }
 
     private void onWorkExperienceSelected(int tag, SelectOption selectOption) {
         workExperienceOption = selectOption;
 
         postModel.setWorkExperience(selectOption.getValue());
-        mBinding.tvWorkLife.setText(selectOption.getKey());
+        binding.tvWorkLife.setText(selectOption.getKey());
     }
 
     /**
@@ -440,7 +440,7 @@ public class PublishPostActivity extends BasicBindingActivity<ActivityPublishPos
 
                         abilityDemanded = list;
 
-                        mBinding.tvCapacityRequirements.setText("已选择");
+                        binding.tvCapacityRequirements.setText("已选择");
                     }
                 }
             }
@@ -526,7 +526,7 @@ public class PublishPostActivity extends BasicBindingActivity<ActivityPublishPos
                 if (validator.test()) {
                     // The validator only checks that the field is not empty, so a count of zero is
                     // rejected here. Nothing is written into postModel until this check passes.
-                    int recruitingNumbers = Integer.parseInt(mBinding.etRecruitingNumbers.getText().toString());
+                    int recruitingNumbers = Integer.parseInt(binding.etRecruitingNumbers.getText().toString());
                     if (recruitingNumbers < 1) {
                         showMessage("招聘人数必须大于0");
 
@@ -534,7 +534,7 @@ public class PublishPostActivity extends BasicBindingActivity<ActivityPublishPos
                     }
 
                     // 存放文本框中的值
-                    postModel.setAddress(mBinding.etDetailedAddress.getText().toString());
+                    postModel.setAddress(binding.etDetailedAddress.getText().toString());
                     postModel.setRecruitingNumbers(recruitingNumbers);
 
                     boolean isBaby = false;

@@ -73,7 +73,7 @@ public class ResumeItemActivity extends BasicBindingActivity<ActivityBaseRecycle
     public void hideLoading() {
         super.hideLoading();
 
-        super.hideLoading(mBinding.refreshLayout);
+        super.hideLoading(binding.refreshLayout);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class ResumeItemActivity extends BasicBindingActivity<ActivityBaseRecycle
     public void initData(@Nullable Bundle savedInstanceState) {
         StatusBarUtils.StatusBarLightMode(this);
         StatusBarUtils.setTransparent(this);
-        setBackgroundRes(mBinding.container, R.color.white);
+        setBackgroundRes(binding.container, R.color.white);
         initViews();
 
         String title = getIntent().getStringExtra("title");
@@ -106,14 +106,14 @@ public class ResumeItemActivity extends BasicBindingActivity<ActivityBaseRecycle
         //返回按钮设置
         setBackIcon(R.drawable.icon_allow_left_red);
 
-        mBinding.refreshLayout.setOnRefreshLoadMoreListener(this); //设置刷新事件监听
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this); //设置刷新事件监听
         // Content is locked while data loads, so a tap cannot reach a row whose data is being
         // replaced under it.
-        mBinding.refreshLayout.setDisableContentWhenRefresh(true);//刷新时禁止操作内容
-        mBinding.refreshLayout.setDisableContentWhenLoading(true);//加载时禁止操作内容
+        binding.refreshLayout.setDisableContentWhenRefresh(true);//刷新时禁止操作内容
+        binding.refreshLayout.setDisableContentWhenLoading(true);//加载时禁止操作内容
 
-        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));//设置布局管理器
-        mBinding.recyclerView.addItemDecoration(RecycleViewDivider.getDefE3(this, LinearLayoutManager.VERTICAL));//使用自带分割线
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));//设置布局管理器
+        binding.recyclerView.addItemDecoration(RecycleViewDivider.getDefE3(this, LinearLayoutManager.VERTICAL));//使用自带分割线
 
         //创建adapter
         if (adapter == null) {
@@ -123,21 +123,21 @@ public class ResumeItemActivity extends BasicBindingActivity<ActivityBaseRecycle
             adapter.openLoadAnimation(2);
         }
 
-        adapter.setEmptyView(R.layout.include_empty_state, mBinding.recyclerView);//设置列表为空的空状态
+        adapter.setEmptyView(R.layout.include_empty_state, binding.recyclerView);//设置列表为空的空状态
 
         adapter.setOnItemClickListener((adapter, view, position) -> {
             onExperienceItemClick(adapter, view, position);
         });
 
         //设置recycleView适配器
-        mBinding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         //显示底部操作栏，只保留“添加”按钮
-        mBinding.bottomLayout.setVisibility(View.VISIBLE);
-        mBinding.bottomLayout.setBackgroundColor(Color.TRANSPARENT);
-        mBinding.btnLeft.setVisibility(View.GONE);
+        binding.bottomLayout.setVisibility(View.VISIBLE);
+        binding.bottomLayout.setBackgroundColor(Color.TRANSPARENT);
+        binding.btnLeft.setVisibility(View.GONE);
 
-        mBinding.btnNext.setText("添加");
-        mBinding.btnNext.setOnClickListener(this::onClick);
+        binding.btnNext.setText("添加");
+        binding.btnNext.setOnClickListener(this::onClick);
     }
 
     public void onClick(View view) {
@@ -176,7 +176,7 @@ public class ResumeItemActivity extends BasicBindingActivity<ActivityBaseRecycle
         super.onResume();
 
         // 刷新列表，自动下拉
-        mBinding.refreshLayout.autoRefresh();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -196,7 +196,7 @@ public class ResumeItemActivity extends BasicBindingActivity<ActivityBaseRecycle
             }
 
             // 是否还有加载更多
-            mBinding.refreshLayout.setEnableLoadMore(list.size() >= presenter.getPageSize());
+            binding.refreshLayout.setEnableLoadMore(list.size() >= presenter.getPageSize());
         }
     }
 

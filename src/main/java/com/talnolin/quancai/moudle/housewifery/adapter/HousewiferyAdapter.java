@@ -24,7 +24,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.joda.time.base.a;
+import org.joda.time.base.AbstractDateTime;
 
 /**
  * 月嫂
@@ -97,7 +97,7 @@ public class HousewiferyAdapter extends BaseQuickAdapter<Object, BaseViewHolder>
                 String type = StringUtil.getHWPostTypeToNameFormat(experienceModel.getJobTitle());
                 String dimissionTime = experienceModel.getDimissionTime();
 
-                a entryTime = DateTimeUtils.getDateTime(experienceModel.getEntryTime());
+                AbstractDateTime entryTime = DateTimeUtils.getDateTime(experienceModel.getEntryTime());
 
                 // The text is built as the start month, a dash, then the end. If the entry time
                 // gives null, neither the start nor the dash is added.
@@ -109,7 +109,7 @@ public class HousewiferyAdapter extends BaseQuickAdapter<Object, BaseViewHolder>
                 // dimissionTime counts as ongoing only when it equals the to_date resource text
                 // exactly. In that case that text is appended in place of a parsed end month.
                 if (!TextUtils.equals(dimissionTime, contextRef.get().getString(R.string.to_date))) {
-                    a dimissionDateTime = DateTimeUtils.getDateTime(dimissionTime);
+                    AbstractDateTime dimissionDateTime = DateTimeUtils.getDateTime(dimissionTime);
                     if (dimissionDateTime != null) {
                         date.append(dimissionDateTime.toString("yyyy/MM"));
                     }
@@ -126,8 +126,8 @@ public class HousewiferyAdapter extends BaseQuickAdapter<Object, BaseViewHolder>
                 String trainschool = experienceModel.getTrainschool();
                 String trainingPosts = experienceModel.getTrainingPosts();
 
-                a entranceTime = DateTimeUtils.getDateTime(experienceModel.getEntranceTime());
-                a graduateTime = DateTimeUtils.getDateTime(experienceModel.getGraduateTime());
+                AbstractDateTime entranceTime = DateTimeUtils.getDateTime(experienceModel.getEntranceTime());
+                AbstractDateTime graduateTime = DateTimeUtils.getDateTime(experienceModel.getGraduateTime());
 
 
                 // The range is set only when both times give non-null values. In this view type

@@ -19,15 +19,15 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.base.BasicBindingFragment;
 import com.talnolin.quancai.databinding.ClubPostListBinding;
-import com.talnolin.quancai.listener.DataCallback;
+import com.talnolin.quancai.listener.MultiItemListView;
 import com.talnolin.quancai.model.MultiItemBean;
 import com.talnolin.quancai.moudle.housewifery.HousewiferyPresenter;
 import com.talnolin.quancai.moudle.housewifery.activity.HWPostActivity;
 import com.talnolin.quancai.moudle.housewifery.adapter.PostTalentMultiAdapter;
 import com.talnolin.quancai.moudle.housewifery.bean.ClubListModel;
 import com.talnolin.quancai.moudle.housewifery.bean.HWPostListModel;
-import com.talnolin.quancai.utils.BannerOptions;
-import com.talnolin.quancai.utils.ClickUtils;
+import com.talnolin.quancai.utils.AppUtils;
+import com.talnolin.quancai.utils.CommonUtils;
 import com.talnolin.quancai.utils.CollectionUtils;
 import com.talnolin.quancai.utils.RecycleViewDivider;
 import com.talnolin.quancai.widget.ShowTipTextsDialog;
@@ -47,7 +47,7 @@ import me.jessyan.art.utils.ArtUtils;
  * @des 月子会所岗位
  */
 public class ClubPostListFragment extends BasicBindingFragment<ClubPostListBinding, HousewiferyPresenter>
-        implements OnRefreshLoadMoreListener, DataCallback, com.talnolin.quancai.listener.ListDataListener {
+        implements OnRefreshLoadMoreListener, MultiItemListView, com.talnolin.quancai.listener.ObjectResultView {
 
     private PostTalentMultiAdapter postAdapter;
     private String userId;
@@ -97,7 +97,7 @@ public class ClubPostListFragment extends BasicBindingFragment<ClubPostListBindi
                                 // Throws if an image loads after the fragment is detached.
                                 Context mContext = Objects.requireNonNull(getContext());
                                 Glide.with(mContext).load(o)
-                                        .apply(BannerOptions.getBannerRoundOptions())
+                                        .apply(AppUtils.getBannerRoundOptions())
                                         .into(imageView);
                             }
                         })
@@ -117,13 +117,13 @@ public class ClubPostListFragment extends BasicBindingFragment<ClubPostListBindi
     }
 
     private void onIntroduceClick(String confinementIntroduce, View view) {
-        // Drops the tap when ClickUtils.singleClick returns true.
-        if (ClickUtils.singleClick(view)) return;
+        // Drops the tap when CommonUtils.singleClick returns true.
+        if (CommonUtils.singleClick(view)) return;
         showIntroDialog(confinementIntroduce);
     }
 
     private void onPostItemClick(BaseQuickAdapter adapter, View view, int position) {
-        if (ClickUtils.singleClick(view)) return;
+        if (CommonUtils.singleClick(view)) return;
         MultiItemBean bean = (MultiItemBean) adapter.getItem(position);
         if (bean != null) {
             Object object = bean.getObject();
@@ -151,7 +151,7 @@ public class ClubPostListFragment extends BasicBindingFragment<ClubPostListBindi
     }
 
     @Override
-    protected ClubPostListBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    protected ClubPostListBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
         return ClubPostListBinding.inflate(inflater, parent, false);
     }
 

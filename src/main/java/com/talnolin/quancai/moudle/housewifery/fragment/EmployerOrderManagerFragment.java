@@ -17,8 +17,8 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.base.BasicBindingFragment;
 import com.talnolin.quancai.databinding.FragmentEmployerOrderManagerBinding;
-import com.talnolin.quancai.listener.DataCallback;
-import com.talnolin.quancai.listener.ListDataListener;
+import com.talnolin.quancai.listener.MultiItemListView;
+import com.talnolin.quancai.listener.ObjectResultView;
 import com.talnolin.quancai.model.MultiItemBean;
 import com.talnolin.quancai.moudle.company.activity.PersonalWithDrawActivity;
 import com.talnolin.quancai.moudle.company.activity.RechargeActivity;
@@ -27,8 +27,8 @@ import com.talnolin.quancai.moudle.housewifery.activity.InterviewDetailsActivity
 import com.talnolin.quancai.moudle.housewifery.adapter.HousewiferyMultiAdapter;
 import com.talnolin.quancai.moudle.housewifery.bean.PayListModel;
 import com.talnolin.quancai.moudle.personal.bean.MyScoreBean;
-import com.talnolin.quancai.utils.BannerOptions;
-import com.talnolin.quancai.utils.ClickUtils;
+import com.talnolin.quancai.utils.AppUtils;
+import com.talnolin.quancai.utils.CommonUtils;
 import com.talnolin.quancai.utils.RecycleViewDivider;
 import com.talnolin.quancai.widget.GeneralDialog;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -44,7 +44,7 @@ import me.jessyan.art.utils.ArtUtils;
  * Shows the employer's pay list in two tabs. The selected tab picks list type 1 or 2 for every
  * page request, and payment outcomes come back through getResult.
  */
-public class EmployerOrderManagerFragment extends BasicBindingFragment<FragmentEmployerOrderManagerBinding, HousewiferyPresenter> implements OnRefreshLoadMoreListener, DataCallback, ListDataListener {
+public class EmployerOrderManagerFragment extends BasicBindingFragment<FragmentEmployerOrderManagerBinding, HousewiferyPresenter> implements OnRefreshLoadMoreListener, MultiItemListView, ObjectResultView {
     private HousewiferyMultiAdapter adapter;
     private GeneralDialog payConfirmDialog;
     private GeneralDialog insufficientBalanceDialog;
@@ -54,18 +54,18 @@ public class EmployerOrderManagerFragment extends BasicBindingFragment<FragmentE
     @Override
     public void showLoading() {
         // Paired with hideLoading, which sets the same flag back to false.
-        mBinding.touchLayout.setTouch(true);
+        binding.touchLayout.setTouch(true);
     }
 
     @Override
     public void hideLoading() {
-        mBinding.touchLayout.setTouch(false);
+        binding.touchLayout.setTouch(false);
         super.hideLoading();
-        super.hideLoading(mBinding.refreshLayout);
+        super.hideLoading(binding.refreshLayout);
     }
 
     @Override
-    protected FragmentEmployerOrderManagerBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+    protected FragmentEmployerOrderManagerBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
         return FragmentEmployerOrderManagerBinding.inflate(inflater, container, false);
     }
 
@@ -90,32 +90,32 @@ public class EmployerOrderManagerFragment extends BasicBindingFragment<FragmentE
         String headerUrl = bundle.getString("accessoryid");
         // Read once here and reused by every list request and by the payment call.
         orderKey = getOrderKey();
-        mBinding.refreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         // 加载更多时禁用内容区域的用户互动
-        mBinding.refreshLayout.setDisableContentWhenLoading(true);
+        binding.refreshLayout.setDisableContentWhenLoading(true);
         // 刷新时禁用内容区域的用户互动
-        mBinding.refreshLayout.setDisableContentWhenRefresh(true);
-        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mBinding.recyclerView.addItemDecoration(RecycleViewDivider.getDefF5(getContext(), 0));
+        binding.refreshLayout.setDisableContentWhenRefresh(true);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerView.addItemDecoration(RecycleViewDivider.getDefF5(getContext(), 0));
         // The adapter is created only once, but the steps below run every time so it is bound to
         // the current binding's views.
         if (adapter == null) {
             adapter = new HousewiferyMultiAdapter(getContext());
             adapter.openLoadAnimation(2);
         }
-        adapter.setEmptyView(R.layout.include_empty_state, mBinding.recyclerView);
+        adapter.setEmptyView(R.layout.include_empty_state, binding.recyclerView);
         // identity is captured here and passed on as the type argument of
         // InterviewDetailsActivity.
         adapter.setOnItemClickListener((adapter, view, position) -> onPayListItemClick(identity, adapter, view, position));
         adapter.setOnItemChildClickListener((adapter, view, position) -> onPayButtonClick(adapter, view, position));
-        mBinding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         // A null or empty URL loads the placeholder resource instead.
-        Glide.with(this).load(TextUtils.isEmpty(headerUrl) ? R.mipmap.image_header_placeholder : headerUrl).apply(BannerOptions.getRequestHeadOptions2()).into(mBinding.ivHeader);
-        mBinding.tvName.setText(name);
-        mBinding.tvWithdrawDeposit.setOnClickListener(this::onClick);
-        mBinding.tvRecharge.setOnClickListener(this::onClick);
-        mBinding.tvTitle1.setOnClickListener(this::onClick);
-        mBinding.tvTitle2.setOnClickListener(this::onClick);
+        Glide.with(this).load(TextUtils.isEmpty(headerUrl) ? R.mipmap.image_header_placeholder : headerUrl).apply(AppUtils.getRequestHeadOptions2()).into(binding.ivHeader);
+        binding.tvName.setText(name);
+        binding.tvWithdrawDeposit.setOnClickListener(this::onClick);
+        binding.tvRecharge.setOnClickListener(this::onClick);
+        binding.tvTitle1.setOnClickListener(this::onClick);
+        binding.tvTitle2.setOnClickListener(this::onClick);
         // Starts on the first tab. selectTab also fires the first refresh, so it must run after
         // the listener and adapter are set.
         selectTab(false);
@@ -131,7 +131,7 @@ public class EmployerOrderManagerFragment extends BasicBindingFragment<FragmentE
     @SuppressLint("NonConstantResourceId")
     public void onClick(View view) {
         // A true result drops the click as a repeat.
-        if (ClickUtils.singleClick(view)) {
+        if (CommonUtils.singleClick(view)) {
             return;
         }
         KeyboardUtils.hideSoftInput(Objects.requireNonNull(getActivity()));
@@ -156,7 +156,7 @@ public class EmployerOrderManagerFragment extends BasicBindingFragment<FragmentE
     private void onPayButtonClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.tv_pay) {
             // Repeat guard, so a quick double tap opens only one confirm dialog.
-            if (ClickUtils.singleClick(view)) {
+            if (CommonUtils.singleClick(view)) {
                 return;
             }
             MultiItemBean item = (MultiItemBean) adapter.getItem(position);
@@ -178,7 +178,7 @@ public class EmployerOrderManagerFragment extends BasicBindingFragment<FragmentE
     }
 
     private void onPayListItemClick(int type, BaseQuickAdapter adapter, View view, int position) {
-        if (ClickUtils.singleClick(view)) {
+        if (CommonUtils.singleClick(view)) {
             return;
         }
         MultiItemBean item = (MultiItemBean) adapter.getItem(position);
@@ -227,10 +227,10 @@ public class EmployerOrderManagerFragment extends BasicBindingFragment<FragmentE
     private void selectTab(boolean isRight) {
         // Set before the refresh below, so onRefresh requests the newly selected tab's type.
         secondTabSelected = isRight;
-        mBinding.tvTitle1.setTextColor(getResources().getColor(isRight ? R.color.color_323232 : R.color.white));
-        mBinding.tvTitle1.setBackgroundResource(isRight ? R.drawable.bg_while_left_radius_5 : R.drawable.bg_red_left_radius_5);
-        mBinding.tvTitle2.setTextColor(getResources().getColor(isRight ? R.color.white : R.color.color_323232));
-        mBinding.tvTitle2.setBackgroundResource(isRight ? R.drawable.bg_red_right_radius_5 : R.drawable.bg_while_right_radius_5);
+        binding.tvTitle1.setTextColor(getResources().getColor(isRight ? R.color.color_323232 : R.color.white));
+        binding.tvTitle1.setBackgroundResource(isRight ? R.drawable.bg_while_left_radius_5 : R.drawable.bg_red_left_radius_5);
+        binding.tvTitle2.setTextColor(getResources().getColor(isRight ? R.color.white : R.color.color_323232));
+        binding.tvTitle2.setBackgroundResource(isRight ? R.drawable.bg_red_right_radius_5 : R.drawable.bg_while_right_radius_5);
         onRefresh(null);
     }
 
@@ -257,7 +257,7 @@ public class EmployerOrderManagerFragment extends BasicBindingFragment<FragmentE
         if (null != data) {
             // Load-more stays on only when a full page arrived. With a page size of 10, 7 items
             // turn it off. Null data leaves it unchanged.
-            mBinding.refreshLayout.setEnableLoadMore(data.size() >= d_3.getPageSize());
+            binding.refreshLayout.setEnableLoadMore(data.size() >= d_3.getPageSize());
         }
     }
 
@@ -275,7 +275,7 @@ public class EmployerOrderManagerFragment extends BasicBindingFragment<FragmentE
             String incomeStr = inComeBean.getAvailablebalance();
             // An empty balance keeps the text already shown.
             if (!TextUtils.isEmpty(incomeStr)) {
-                mBinding.tvBalance.setText(incomeStr);
+                binding.tvBalance.setText(incomeStr);
             }
         }
     }

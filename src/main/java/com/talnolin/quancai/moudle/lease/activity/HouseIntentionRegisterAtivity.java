@@ -26,7 +26,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.jessyan.art.utils.a;
+import me.jessyan.art.utils.ArtUtils;
 
 /**
  * Form for creating or editing a rental intention. The "Bean" extra "0" plus a "DataBean" extra
@@ -60,7 +60,7 @@ public class HouseIntentionRegisterAtivity extends BasicBindingActivity<HouseInt
     @Nullable
     @Override
     public HouseIntentionRegisterPresenter obtainPresenter() {
-        return new HouseIntentionRegisterPresenter(this, new RxPermissions(this), a.obtainAppComponentFromContext(this));
+        return new HouseIntentionRegisterPresenter(this, new RxPermissions(this), ArtUtils.obtainAppComponentFromContext(this));
 
     }
 
@@ -186,7 +186,7 @@ public class HouseIntentionRegisterAtivity extends BasicBindingActivity<HouseInt
     @Override
     public void onUploadSuccess() {
         IntentionRegisterRequest intention = new IntentionRegisterRequest();
-        intention.setUserid(getUserId());
+        intention.setUserid(getLoginUserId());
         intention.setTenantname(binding.etIntentionRegisterHousename.getText().toString());
         intention.setTenanttelenum(binding.etIntentionRegisterPhonenumber.getText().toString());
         // Province, city and county are sent only when picked on this screen. In edit mode the
@@ -248,10 +248,10 @@ public class HouseIntentionRegisterAtivity extends BasicBindingActivity<HouseInt
         // Edit mode sends the stored id as a change. Any other mode registers a new intention.
         if ("0".equals(mode)) {
             intention.setIntentionid(intentDetails.getIntentionid());
-            mPresenter.createHouseIntentionChange(intention);
+            presenter.createHouseIntentionChange(intention);
         }
         else {
-            mPresenter.createHouseIntentionRegister(intention);
+            presenter.createHouseIntentionRegister(intention);
         }
 
     }
@@ -326,7 +326,7 @@ public class HouseIntentionRegisterAtivity extends BasicBindingActivity<HouseInt
                 break;
             case R.id.delect_successfully:
                 // intentionId is only set by fillForm, which is also what shows this button.
-                mPresenter.delect(intentionId, "0");
+                presenter.delect(intentionId, "0");
                 break;
         }
     }

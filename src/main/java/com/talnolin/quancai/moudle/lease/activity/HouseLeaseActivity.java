@@ -16,13 +16,13 @@ import com.talnolin.quancai.utils.ShareUtils;
 import com.talnolin.quancai.utils.CommonUtils;
 import com.umeng.analytics.MobclickAgent;
 
-import me.jessyan.art.mvp.b;
+import me.jessyan.art.mvp.IPresenter;
 
 /**
  * Entry screen for house leasing. It has no presenter and links to the renting-out and
  * looking-for-a-house screens.
  */
-public class HouseLeaseActivity extends BasicBindingActivity<ActivityHouseLeaseBinding, b> {
+public class HouseLeaseActivity extends BasicBindingActivity<ActivityHouseLeaseBinding, IPresenter> {
 
     private String account;
 
@@ -45,7 +45,7 @@ public class HouseLeaseActivity extends BasicBindingActivity<ActivityHouseLeaseB
 
     @Nullable
     @Override
-    public b obtainPresenter() {
+    public IPresenter obtainPresenter() {
         return null;
     }
 

@@ -11,16 +11,16 @@ import com.talnolin.quancai.base.BasicBindingActivity;
 import com.talnolin.quancai.databinding.HouseRentalBinding;
 import com.talnolin.quancai.utils.CommonUtils;
 
-import me.jessyan.art.mvp.b;
+import me.jessyan.art.mvp.IPresenter;
 
 /**
  * "我有房出租" screen with no presenter. It offers two ways to list a house.
  */
-public class HouseRentalActivity extends BasicBindingActivity<HouseRentalBinding, b> {
+public class HouseRentalActivity extends BasicBindingActivity<HouseRentalBinding, IPresenter> {
 
     @Nullable
     @Override
-    public b obtainPresenter() {
+    public IPresenter obtainPresenter() {
         return null;
     }
 

@@ -15,12 +15,12 @@ import com.talnolin.quancai.moudle.lease.fragment.HouseTenantFragment;
 import com.talnolin.quancai.moudle.lease.fragment.RoomInformationFragment;
 import com.talnolin.quancai.utils.CommonUtils;
 
-import me.jessyan.art.mvp.b;
+import me.jessyan.art.mvp.IPresenter;
 
 /**
  * 我要房借住：在房源信息与租客两个页签之间切换
  */
-public class HouseSeeInformationActivity extends BasicBindingActivity<ActivityHouseSeeInformationBinding, b> {
+public class HouseSeeInformationActivity extends BasicBindingActivity<ActivityHouseSeeInformationBinding, IPresenter> {
     /**
      * Fragment currently shown in contentLayout. switchContent compares the requested fragment
      * against it to decide whether a hide and show is needed.
@@ -183,7 +183,7 @@ public class HouseSeeInformationActivity extends BasicBindingActivity<ActivityHo
      */
     @Nullable
     @Override
-    public b obtainPresenter() {
+    public IPresenter obtainPresenter() {
         return null;
     }
 

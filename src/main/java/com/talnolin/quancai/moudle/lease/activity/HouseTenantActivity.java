@@ -15,12 +15,12 @@ import com.talnolin.quancai.moudle.lease.fragment.MyhouseingFragment;
 import com.talnolin.quancai.moudle.lease.fragment.TenantinFormationFragment;
 import com.talnolin.quancai.utils.CommonUtils;
 
-import me.jessyan.art.mvp.b;
+import me.jessyan.art.mvp.IPresenter;
 
 /**
  * 我有房出租：在租客信息与我的房源两个页签之间切换
  */
-public class HouseTenantActivity extends BasicBindingActivity<ActivityHouseTenantBinding, b> {
+public class HouseTenantActivity extends BasicBindingActivity<ActivityHouseTenantBinding, IPresenter> {
     /**
      * Fragment currently shown in contentLayout. switchContent uses it to tell whether the
      * requested tab is already visible.
@@ -180,7 +180,7 @@ public class HouseTenantActivity extends BasicBindingActivity<ActivityHouseTenan
      */
     @Nullable
     @Override
-    public b obtainPresenter() {
+    public IPresenter obtainPresenter() {
         return null;
     }
 }

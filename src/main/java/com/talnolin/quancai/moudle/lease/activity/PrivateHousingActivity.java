@@ -161,7 +161,7 @@ public class PrivateHousingActivity extends BasicBindingActivity<PrivateHousingB
      */
     private void fillFromMyHouse() {
         // In this mode only republish is offered. Taking the listing down is done from the toolbar
-        // right click (onRightClick).
+        // right click (onEmptyClick).
         binding.btnRepublish.setVisibility(View.VISIBLE);
         binding.btnHousingSubmit.setVisibility(View.GONE);
         binding.llSaveRemoved.setVisibility(View.GONE);
@@ -651,7 +651,7 @@ public class PrivateHousingActivity extends BasicBindingActivity<PrivateHousingB
 
         PrivateHousingRequest request = new PrivateHousingRequest();
         // Optional fields (unit, room, hall, guard) are sent as "" when blank.
-        request.setUserid(getUserId());
+        request.setUserid(getLoginUserId());
         request.setLandlordname(binding.etHousingHousename.getText().toString());//房东姓名
         request.setTelenum(binding.etHousingPhonenumber.getText().toString());//手机号码
         request.setCommunityname(binding.etEstate.getText().toString());
@@ -814,8 +814,8 @@ public class PrivateHousingActivity extends BasicBindingActivity<PrivateHousingB
     }
 
     @Override
-    protected void onRightClick() {
-        super.onRightClick();
+    protected void onEmptyClick() {
+        super.onEmptyClick();
         // In mode "1", the toolbar right click takes the listing down with "0".
         if (validator.test() && "1".equals(mode)) {
             presenter.DelectHouseDate(myHouseBean.getMessageid(), "0");

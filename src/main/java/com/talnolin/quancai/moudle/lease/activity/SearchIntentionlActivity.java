@@ -23,7 +23,7 @@ import com.talnolin.quancai.moudle.lease.databean.SelectNameLikeBean;
 import com.talnolin.quancai.moudle.lease.presenter.SearchIntentionCallPresenter;
 import com.talnolin.quancai.utils.KeyboardUtils2;
 import com.talnolin.quancai.utils.CollectionUtils;
-import com.talnolin.quancai.utils.CustomToast;
+import com.talnolin.quancai.utils.ToastUtils;
 import com.talnolin.quancai.utils.CommonUtils;
 import com.talnolin.quancai.utils.SharedPrefUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -142,7 +142,7 @@ public class SearchIntentionlActivity extends BasicBindingActivity<SearchCellBin
                 // Rejects whitespace-only input, but the untrimmed text is what gets searched and
                 // stored.
                 if (TextUtils.isEmpty(binding.etHouseTitle.getText().toString().trim())) {
-                    CustomToast.show(SearchIntentionlActivity.this, "请输入小区名称");
+                    ToastUtils.show(SearchIntentionlActivity.this, "请输入小区名称");
                 } else {
                     searchKeyword = binding.etHouseTitle.getText().toString();
                     historyList.add(searchKeyword);
@@ -156,7 +156,7 @@ public class SearchIntentionlActivity extends BasicBindingActivity<SearchCellBin
     public SearchIntentionCallPresenter obtainPresenter() {
         // Created before the presenter because the presenter takes this adapter instance.
         intentionAdapter = new SearchIntentionCallAdapter(new ArrayList<>(), this);
-        return new SearchIntentionCallPresenter(this, me.jessyan.art.utils.a.obtainAppComponentFromContext(this), intentionAdapter);
+        return new SearchIntentionCallPresenter(this, me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(this), intentionAdapter);
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.talnolin.quancai.moudle.lease.databean.SearchCallBean;
 import com.talnolin.quancai.moudle.lease.presenter.SearchCallPresenter;
 import com.talnolin.quancai.utils.KeyboardUtils2;
 import com.talnolin.quancai.utils.CollectionUtils;
-import com.talnolin.quancai.utils.CustomToast;
+import com.talnolin.quancai.utils.ToastUtils;
 import com.talnolin.quancai.utils.CommonUtils;
 import com.talnolin.quancai.utils.SharedPrefUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -33,7 +33,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.jessyan.art.utils.a;
+import me.jessyan.art.utils.ArtUtils;
 
 @SuppressLint("LogNotTimber")
 public class Search_CellActivity extends BasicBindingActivity<SearchCellBinding2, SearchCallPresenter> implements TextView.OnEditorActionListener,
@@ -91,7 +91,7 @@ public class Search_CellActivity extends BasicBindingActivity<SearchCellBinding2
                 // Whitespace-only input is rejected, but the untrimmed text is searched and
                 // stored.
                 if (TextUtils.isEmpty(binding.houseTitleEdit.getText().toString().trim())) {
-                    CustomToast.show(Search_CellActivity.this, "请输入小区名称");
+                    ToastUtils.show(Search_CellActivity.this, "请输入小区名称");
                 } else {
                     searchKeyword = binding.houseTitleEdit.getText().toString();
                     historyList.add(binding.houseTitleEdit.getText().toString());
@@ -163,7 +163,7 @@ public class Search_CellActivity extends BasicBindingActivity<SearchCellBinding2
     public SearchCallPresenter obtainPresenter() {
         // Built before the presenter because the presenter receives this instance.
         searchAdapter = new SearchCallAdapter(new ArrayList<>(), this);
-        return new SearchCallPresenter(this, a.obtainAppComponentFromContext(this), searchAdapter);
+        return new SearchCallPresenter(this, ArtUtils.obtainAppComponentFromContext(this), searchAdapter);
     }
 
     @Override

@@ -12,13 +12,13 @@ import com.talnolin.quancai.databinding.SortOrderBinding;
 import com.talnolin.quancai.moudle.lease.databean.RoomInformationData;
 import com.talnolin.quancai.utils.CommonUtils;
 
-import me.jessyan.art.mvp.b;
+import me.jessyan.art.mvp.IPresenter;
 
 /**
  * Filter screen that collects one optional choice in each of five categories: rooms, area,
  * renovation, lease type and orientation. It hands them back to the caller as result extras.
  */
-public class SortOrderActivity extends BasicBindingActivity<SortOrderBinding, b> {
+public class SortOrderActivity extends BasicBindingActivity<SortOrderBinding, IPresenter> {
     /**
      * Each selection holds the text of the chosen option in its category, or null when nothing is
      * chosen there.
@@ -299,7 +299,7 @@ public class SortOrderActivity extends BasicBindingActivity<SortOrderBinding, b>
                     binding.threeRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
                     binding.moreRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
                     roomSelection = binding.oneRoomRadio.getText().toString();
-                    new StringBuilder().append(roomSelection.toString()).append("= mBinding.rbOneRoom");
+                    new StringBuilder().append(roomSelection.toString()).append("= binding.rbOneRoom");
                 }
                 break;
 
@@ -482,7 +482,7 @@ public class SortOrderActivity extends BasicBindingActivity<SortOrderBinding, b>
      */
     @Nullable
     @Override
-    public b obtainPresenter() {
+    public IPresenter obtainPresenter() {
         return null;
     }
 

@@ -343,7 +343,7 @@ public class ViewlaunchedActivity extends BasicBindingActivity<ViewLaunchedBindi
                 startActivity(intent);
                 break;
             case R.id.btn_successfully_let:
-                mPresenter.DelectHouseDate(messageId, "0");
+                presenter.DelectHouseDate(messageId, "0");
                 break;
             case R.id.iv_back:
                 finish();
@@ -400,7 +400,7 @@ public class ViewlaunchedActivity extends BasicBindingActivity<ViewLaunchedBindi
         binding.btnSuccessfullyLet.setOnClickListener(this::OnClick);
         binding.btnCall.setOnClickListener(this::OnClick);
         // The load is requested last, after every click listener is bound.
-        mPresenter.Singlehouseinformation(messageid);
+        presenter.Singlehouseinformation(messageid);
     }
 
 

@@ -27,7 +27,7 @@ import com.talnolin.quancai.utils.MapErrorUtils;
 import com.talnolin.quancai.utils.SelectDataUtils;
 import com.talnolin.quancai.utils.CommonUtils;
 import com.talnolin.quancai.widget.ShowSelectPopupWindow;
-import com.talnolin.quancai.widget.wheelview.ShowSelectCityPopupWindows;
+import com.talnolin.quancai.widget.ShowSelectCityAreaPopupWindow;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -42,7 +42,7 @@ import java.util.Objects;
 public class RoomInformationFragment extends BasicBindingFragment<RoomInformationBinding, RoomInformationPresenter> implements OnRefreshLoadMoreListener {
     private RoomInformationFragmentAdapter adapter;
     private String cityName, cityCode, regionCode, minRent, maxRent;
-    private ShowSelectCityPopupWindows cityPopupWindow;
+    private ShowSelectCityAreaPopupWindow cityPopupWindow;
     private ShowSelectPopupWindow salaryPopupWindow;
     private RoomInformationData informationData;
 
@@ -87,8 +87,8 @@ public class RoomInformationFragment extends BasicBindingFragment<RoomInformatio
         // The popup is built once with the city text of that moment; a later city change reaches
         // it only through initCity.
         if (cityPopupWindow == null) {
-            cityPopupWindow = new ShowSelectCityPopupWindows(getContext(), binding.cityText.getText().toString());
-            cityPopupWindow.setItemClickListener(new ShowSelectCityPopupWindows.OnItemClickListener() {
+            cityPopupWindow = new ShowSelectCityAreaPopupWindow(getContext(), binding.cityText.getText().toString());
+            cityPopupWindow.setItemClickListener(new ShowSelectCityAreaPopupWindow.OnItemClickListener() {
                 @Override
                 public void OnClick(RegionBean bean) {
                     if (bean != null) {

@@ -22,7 +22,7 @@ import com.talnolin.quancai.moudle.lease.databean.TenantinFormationBean;
 import com.talnolin.quancai.moudle.lease.presenter.TenantinFormationPresenter;
 import com.talnolin.quancai.utils.MapErrorUtils;
 import com.talnolin.quancai.utils.CommonUtils;
-import com.talnolin.quancai.widget.wheelview.ShowSelectCityPopupWindows;
+import com.talnolin.quancai.widget.ShowSelectCityAreaPopupWindow;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -37,7 +37,7 @@ public class TenantinFormationFragment extends BasicBindingFragment<TenantInform
         implements OnRefreshLoadMoreListener {
     private TenantinFormationFragmentAdapter adapter;
     private String cityName, cityCode, districtCode, districtName;
-    private ShowSelectCityPopupWindows cityPopupWindow;
+    private ShowSelectCityAreaPopupWindow cityPopupWindow;
     private RoomInformationData informationData;
 
     @Override
@@ -77,8 +77,8 @@ public class TenantinFormationFragment extends BasicBindingFragment<TenantInform
         // Created once with the city text of that moment; later city changes reach it only through
         // initCity.
         if (cityPopupWindow == null) {
-            cityPopupWindow = new ShowSelectCityPopupWindows(getContext(), binding.tvCity.getText().toString());
-            cityPopupWindow.setItemClickListener(new ShowSelectCityPopupWindows.OnItemClickListener() {
+            cityPopupWindow = new ShowSelectCityAreaPopupWindow(getContext(), binding.tvCity.getText().toString());
+            cityPopupWindow.setItemClickListener(new ShowSelectCityAreaPopupWindow.OnItemClickListener() {
                 @Override
                 public void OnClick(RegionBean bean) {
                     if (bean != null) {

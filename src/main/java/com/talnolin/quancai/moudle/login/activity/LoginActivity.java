@@ -224,7 +224,7 @@ public class LoginActivity extends BasicBindingActivity<LoginBinding2, LoginPres
             public void onTokenSuccessResult(@NonNull String accessCode, @NonNull String token) {
                 // A token success forwards the access code and token to the presenter with request
                 // type -1.
-                mPresenter.numberAuthentication(currentActivity, -1, accessCode, token);
+                presenter.numberAuthentication(currentActivity, -1, accessCode, token);
             }
 
             @Override
@@ -337,7 +337,7 @@ public class LoginActivity extends BasicBindingActivity<LoginBinding2, LoginPres
                     if (wxUserInfo.getAppmap().getNickname() != null) {
                         // Login goes ahead only when a nickname exists. It uses the phone field,
                         // not the current contents of the edit box.
-                        mPresenter.requestUserLogin(this, -1, phone);
+                        presenter.requestUserLogin(this, -1, phone);
                     }
                 }
             }
@@ -495,7 +495,7 @@ public class LoginActivity extends BasicBindingActivity<LoginBinding2, LoginPres
                 // countdown it reads "N秒后重发", so repeated taps send nothing until case 2 of
                 // handleMessage restores the text.
                 if ("获取验证码".equals(((LoginBinding2) binding).codeText.getText().toString())) {
-                    mPresenter.setCode(Message.obtain(this, phone));
+                    presenter.setCode(Message.obtain(this, phone));
                 }
             }
             break;
@@ -524,7 +524,7 @@ public class LoginActivity extends BasicBindingActivity<LoginBinding2, LoginPres
                     showMessage("请输入验证码");
                     return;
                 }
-                mPresenter.requestLogin(this, phone, Code, 1);
+                presenter.requestLogin(this, phone, Code, 1);
                 break;
             }
             default:
@@ -610,7 +610,7 @@ public class LoginActivity extends BasicBindingActivity<LoginBinding2, LoginPres
     @Subscriber(mode = ThreadMode.MAIN, tag = "tag_wx_auth")
     public void wxAuth(SendAuth.Resp resp) {
         // The WeChat authorization code is passed to the presenter for login.
-        mPresenter.wxLogin(this, resp.code);
+        presenter.wxLogin(this, resp.code);
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "tag_wx_auth_cancel")

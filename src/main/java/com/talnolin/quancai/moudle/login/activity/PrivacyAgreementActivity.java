@@ -18,7 +18,7 @@ import com.talnolin.quancai.app.network.api.Api;
 import com.talnolin.quancai.moudle.main.activity.WebActivity;
 import com.talnolin.quancai.utils.CommonUtils;
 import com.talnolin.quancai.utils.SharedPrefUtils;
-import com.yl.lib.sentry.hook.b;
+import com.yl.lib.sentry.hook.PrivacySentry;
 
 import me.jessyan.art.integration.AppManager;
 
@@ -46,7 +46,7 @@ public class PrivacyAgreementActivity extends AppCompatActivity {
         //表示同意隐私协议
         SharedPrefUtils.save(this, "privacyAgreement", "1");
         //隐私协议确认生效
-        b.f_2.updatePrivacyShow();
+        PrivacySentry.Privacy.INSTANCE.updatePrivacyShow();
         SplashWebActivity.start(this, -1, null, null);
         finish();
     }

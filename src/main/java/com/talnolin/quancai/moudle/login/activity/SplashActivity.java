@@ -78,7 +78,7 @@ public class SplashActivity extends BasicBindingActivity<ActivitySplashBinding, 
      */
     private void loadVitaeBaseInfo(){
         if (UserSessionManager.isLogin(this)) {
-            presenter.selectVitaeBaseinfoByUserId(getUserId());
+            presenter.selectVitaeBaseinfoByUserId(getLoginUserId());
         }
     }
 
@@ -213,7 +213,7 @@ public class SplashActivity extends BasicBindingActivity<ActivitySplashBinding, 
     }
 
     private void openUnknownSourceSettings(DialogInterface dialogInterface, int which) {
-        String pkgUri = "package:" + com.talnolin.quancai.utils.AppUtils.getAppPackageName();
+        String pkgUri = "package:" + getPackageName();
         Uri packageURI = Uri.parse(pkgUri);
         Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
         startActivityForResult(intent, requestCodeInstall);
@@ -230,7 +230,7 @@ public class SplashActivity extends BasicBindingActivity<ActivitySplashBinding, 
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            int curVersionCode = com.talnolin.quancai.utils.AppUtils.getAppVersionCode();
+            int curVersionCode = com.talnolin.quancai.utils.AppUtils.getVersionCode(this);
             Timber.tag(className).i("getResult: curVersionCode[%s]  versionCode[%s]", curVersionCode, versionCode);
             // The update prompt needs three things: a known current version code (not -1), a
             // server code strictly above it, and a download URL. For example, current 12 and

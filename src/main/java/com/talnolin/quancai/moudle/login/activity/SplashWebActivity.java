@@ -267,7 +267,7 @@ public class SplashWebActivity extends BasicBindingActivity<SplashWebBinding, Sp
             if (ACTION_DOWN_PIC.equalsIgnoreCase(action)) {// 下载链接图片
                 if (!TextUtils.isEmpty(url)) {
                     shareImageUrl = url;
-                    if (!PermissionUtils.checkStoragePermissions(getActivity())) {
+                    if (!AppUtils.checkStoragePermissions(getActivity())) {
                         SnackbarUtils.show(getActivity(), binding.getRoot(), "储存权限说明：", "用于保存图片文件操作");
                     }
                     presenter.requestFile(5);
@@ -356,7 +356,7 @@ public class SplashWebActivity extends BasicBindingActivity<SplashWebBinding, Sp
      */
     private void fetchVitaeInfo() {
         if (UserSessionManager.isLogin(SplashWebActivity.this)) {
-            presenter.selectVitaeBaseinfoByUserId(getUserId());
+            presenter.selectVitaeBaseinfoByUserId(getLoginUserId());
         }
     }
 
@@ -364,7 +364,7 @@ public class SplashWebActivity extends BasicBindingActivity<SplashWebBinding, Sp
      * 点击确定后检查储存权限并请求文件权限
      */
     private void onStoragePermissionConfirmed(DialogInterface dialog, int which) {
-        if (!PermissionUtils.checkStoragePermissions(SplashWebActivity.this)) {
+        if (!AppUtils.checkStoragePermissions(SplashWebActivity.this)) {
             SnackbarUtils.show(getActivity(), binding.getRoot(), "储存权限说明：", "用于保存版本升级临时文件操作");
         }
         presenter.requestFile(1);
@@ -511,7 +511,7 @@ public class SplashWebActivity extends BasicBindingActivity<SplashWebBinding, Sp
      * 请求打开未知安装应用权限
      */
     private void openUnknownSourceSettings(DialogInterface dialog, int which) {
-        Uri packageUri = Uri.parse("package:" + AppUtils.getAppPackageName());
+        Uri packageUri = Uri.parse("package:" + getPackageName());
         Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageUri);
         startActivityForResult(intent, UNKNOWN_SOURCE_REQUEST_CODE);
     }
@@ -529,7 +529,7 @@ public class SplashWebActivity extends BasicBindingActivity<SplashWebBinding, Sp
                 e.printStackTrace();
             }
             // 当前应用版本
-            int curVersionCode = AppUtils.getAppVersionCode();
+            int curVersionCode = AppUtils.getVersionCode(this);
             Timber.tag(className).i("getResult: curVersionCode[%s]  versionCode[%s]", curVersionCode, onlineVersionCode);
             // 当前版本比在线版本低，并检测到可用的更新包地址--显示升级提示对话框
             if (curVersionCode != -1 && curVersionCode < onlineVersionCode && !TextUtils.isEmpty(versionInfo.getUrl())) {

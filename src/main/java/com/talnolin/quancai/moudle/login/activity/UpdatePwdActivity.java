@@ -71,6 +71,6 @@ public class UpdatePwdActivity extends BasicBindingActivity<UpdatePwdBinding, Lo
             return;
         }
 
-        presenter.updatePassword(2, getUserId(), oldPwd, pwd);
+        presenter.updatePassword(2, getLoginUserId(), oldPwd, pwd);
     }
 }

@@ -22,8 +22,8 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import me.jessyan.art.mvp.a;
-import me.jessyan.art.mvp.c;
+import me.jessyan.art.mvp.IModel;
+import me.jessyan.art.mvp.IRepositoryManager;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -32,11 +32,11 @@ import okhttp3.RequestBody;
  * Builds request bodies and returns Observables from the manager's Retrofit services. Nothing here
  * subscribes, so no request is sent until a caller subscribes.
  */
-public class AccountRepository implements a {
+public class AccountRepository implements IModel {
 
-    private final c mManager;
+    private final IRepositoryManager mManager;
 
-    public AccountRepository(c manager) {
+    public AccountRepository(IRepositoryManager manager) {
         mManager = manager;
     }
 

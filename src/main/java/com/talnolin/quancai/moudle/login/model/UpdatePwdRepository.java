@@ -1,7 +1,7 @@
 package com.talnolin.quancai.moudle.login.model;
 
 import com.talnolin.quancai.app.network.BaseResponse;
-import com.talnolin.quancai.app.network.api.service.LoginService;
+import com.talnolin.quancai.app.network.api.service.UserApi;
 import com.talnolin.quancai.model.entity.UserInfo;
 import com.talnolin.quancai.moudle.login.bean.LoginRequestBean;
 
@@ -11,7 +11,7 @@ import me.jessyan.art.mvp.IModel;
 import me.jessyan.art.mvp.IRepositoryManager;
 
 /**
- * Password-change model. It obtains LoginService from the repository manager on each request.
+ * Password-change model. It obtains UserApi from the repository manager on each request.
  */
 public class UpdatePwdRepository implements IModel {
     private IRepositoryManager mManager;
@@ -21,7 +21,7 @@ public class UpdatePwdRepository implements IModel {
     }
 
     public Observable<BaseResponse<UserInfo>> requestUpdatePassword(LoginRequestBean bean) {
-        return mManager.createRetrofitService(LoginService.class).getUpdatePwd(bean);
+        return mManager.createRetrofitService(UserApi.class).updatePassword(bean);
     }
 
 

@@ -1,7 +1,7 @@
 package com.talnolin.quancai.moudle.login.presenter;
 
 import com.talnolin.quancai.app.network.BaseResponse;
-import com.talnolin.quancai.app.utils.RxUtils;
+import com.talnolin.quancai.app.utils.RxSchedulers;
 import com.talnolin.quancai.model.entity.UserInfo;
 import com.talnolin.quancai.moudle.login.activity.LoginActivity;
 import com.talnolin.quancai.moudle.login.activity.UpdatePwdActivity;
@@ -32,7 +32,7 @@ public class UpdatePwdPersenter extends BasePresenter<UpdatePwdRepository> {
         bean.setOldpassword(oldpassword);
         bean.setNewpassword(newpassword);
         // The view passed to the constructor is used for scheduling here and for the result below.
-        c_3.requestUpdatePassword(bean).compose(RxUtils.applySchedulers(this, view))
+        c_3.requestUpdatePassword(bean).compose(RxSchedulers.applySchedulers(this, view))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UserInfo>>(rxErrorHandler) {
 
                     @Override

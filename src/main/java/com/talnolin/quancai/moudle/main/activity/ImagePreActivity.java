@@ -17,11 +17,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.StringTokenizer;
 
-import me.jessyan.art.mvp.b;
+import me.jessyan.art.mvp.IPresenter;
 
 import org.simple.eventbus.EventBus;
 
-public class ImagePreActivity extends BasicBindingActivity<ImagePreviewBinding, b> {
+public class ImagePreActivity extends BasicBindingActivity<ImagePreviewBinding, IPresenter> {
 
     /**
      * imageUrls is a ';'-separated list and index is a zero-based position in it. NEW_TASK is
@@ -105,7 +105,7 @@ public class ImagePreActivity extends BasicBindingActivity<ImagePreviewBinding, 
 
     @Nullable
     @Override
-    public b obtainPresenter() {
+    public IPresenter obtainPresenter() {
         return null;
     }
 }

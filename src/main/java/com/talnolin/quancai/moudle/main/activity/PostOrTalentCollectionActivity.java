@@ -84,7 +84,7 @@ public class PostOrTalentCollectionActivity extends BasicBindingActivity<Strateg
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         initViews();
-        userId = getUserId();
+        userId = getLoginUserId();
         listType = getIntent().getIntExtra("from", 0);
         // Any value other than 0 is treated as the talent list.
         setTitleText(listType == 0 ? "岗位收藏夹" : "人才收藏夹");

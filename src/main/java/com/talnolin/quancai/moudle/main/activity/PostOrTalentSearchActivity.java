@@ -126,7 +126,7 @@ public class PostOrTalentSearchActivity extends BasicBindingActivity<ActivitySea
         initViews();
         // keyword holds the user id. It is sent with every history request and is never used as
         // search text.
-        keyword = getUserId();
+        keyword = getLoginUserId();
         //标识岗位搜索还是人才招聘
         isPost = getIntent().getBooleanExtra("isPost", true);
         setTitleText(isPost ? "岗位搜素" : "人才搜素");

@@ -18,7 +18,7 @@ import com.talnolin.quancai.listener.ActivityMethodListener;
 
 import java.util.Objects;
 
-import me.jessyan.art.mvp.b;
+import me.jessyan.art.mvp.IPresenter;
 
 import timber.log.Timber;
 
@@ -26,7 +26,7 @@ import timber.log.Timber;
  * 此activity封装fragment用来承接显示不需要自己设置activity的fragment
  * 有执行startActivity时需要直接跳转的，且需要显示成activity的，都使用此来实现，即把fragment当activity使用
  */
-public class ShowFragmentActivity extends BasicBindingActivity<BaseFrameLayoutBinding, b> {
+public class ShowFragmentActivity extends BasicBindingActivity<BaseFrameLayoutBinding, IPresenter> {
 
     private int fromType;
     private Fragment contentFragment;
@@ -58,7 +58,7 @@ public class ShowFragmentActivity extends BasicBindingActivity<BaseFrameLayoutBi
                 arguments.putString("account", getAccount());
             }
             if (TextUtils.isEmpty(userid)) {
-                arguments.putString("userid", getUserId());
+                arguments.putString("userid", getLoginUserId());
             }
         }
 
@@ -122,7 +122,7 @@ public class ShowFragmentActivity extends BasicBindingActivity<BaseFrameLayoutBi
 
     @Nullable
     @Override
-    public b obtainPresenter() {
+    public IPresenter obtainPresenter() {
         return null;
     }
 

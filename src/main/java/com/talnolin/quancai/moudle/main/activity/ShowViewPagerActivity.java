@@ -22,11 +22,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import me.jessyan.art.mvp.b;
+import me.jessyan.art.mvp.IPresenter;
 
 import timber.log.Timber;
 
-public class ShowViewPagerActivity extends BasicBindingActivity<ActivityBaseTabViewpagerBinding, b> {
+public class ShowViewPagerActivity extends BasicBindingActivity<ActivityBaseTabViewpagerBinding, IPresenter> {
     /**
      * Starts as the list the fragment manager reports when this object is built; initData creates
      * new fragments only when this is still empty, so fragments the manager already holds are
@@ -252,7 +252,7 @@ public class ShowViewPagerActivity extends BasicBindingActivity<ActivityBaseTabV
 
     @Nullable
     @Override
-    public b obtainPresenter() {
+    public IPresenter obtainPresenter() {
         return null;
     }
 

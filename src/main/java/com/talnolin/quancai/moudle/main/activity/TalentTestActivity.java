@@ -74,7 +74,7 @@ public class TalentTestActivity extends BasicBindingActivity<ActivityTalentTestB
     public void initData(@Nullable Bundle savedInstanceState) {
         initViews();
         account = getAccount();
-        userId = getUserId();
+        userId = getLoginUserId();
         setTitleText("人才测评");
         setToolbarIcon(3, R.mipmap.icon_share);
 

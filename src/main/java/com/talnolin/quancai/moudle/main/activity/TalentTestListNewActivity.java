@@ -109,8 +109,8 @@ public class TalentTestListNewActivity extends BasicBindingActivity<TalentTestLi
         binding.btnNext.setOnClickListener(this::onClick);
         binding.btnNextAgain.setOnClickListener(this::onClick);
         binding.rlHtml.setOnClickListener(this::onClick);
-        ((TalentPresenter) mPresenter).getScoreInfo();
-        ((TalentPresenter) mPresenter).appdictcost();
+        ((TalentPresenter) presenter).getScoreInfo();
+        ((TalentPresenter) presenter).appdictcost();
     }
 
 
@@ -124,12 +124,12 @@ public class TalentTestListNewActivity extends BasicBindingActivity<TalentTestLi
                 //去完成测评或继续测评
                 if (newTest.isPayment() == true)
                     showPayDialog();
-                else ((TalentPresenter) mPresenter).getCreateAssessReturn(assessType, assessCode);
+                else ((TalentPresenter) presenter).getCreateAssessReturn(assessType, assessCode);
                 break;
             }
             case R.id.btn_next_again: {
                 //重新测评，生成不同的code
-                ((TalentPresenter) mPresenter).getCreateAssessCode(assessType);
+                ((TalentPresenter) presenter).getCreateAssessCode(assessType);
                 break;
             }
             case R.id.rl_html: {//跳转WebView H5界面
@@ -176,17 +176,17 @@ public class TalentTestListNewActivity extends BasicBindingActivity<TalentTestLi
         if ("6".equals(assessType) || "7".equals(assessType))//"100"表示已完成
         {
             if ("100".equals(currentCode)) {
-                ((TalentPresenter) mPresenter).getDetailReportUrl(assessType, assessCode);
+                ((TalentPresenter) presenter).getDetailReportUrl(assessType, assessCode);
             } else {
-                ((TalentPresenter) mPresenter).getCreateAssessReturn(assessType, assessCode);
+                ((TalentPresenter) presenter).getCreateAssessReturn(assessType, assessCode);
             }
         } else {
             //"1"表示已完成，可看详情
             if ("1".equals(currentCode)) {
-                ((TalentPresenter) mPresenter).getDetailReportUrl(assessType, assessCode);
+                ((TalentPresenter) presenter).getDetailReportUrl(assessType, assessCode);
             } else {
                 //继续完成测评
-                ((TalentPresenter) mPresenter).getCreateAssessReturn(assessType, assessCode);
+                ((TalentPresenter) presenter).getCreateAssessReturn(assessType, assessCode);
             }
         }
     }
@@ -206,7 +206,7 @@ public class TalentTestListNewActivity extends BasicBindingActivity<TalentTestLi
             authority = "1";
         }
         //设置隐私设置
-        ((TalentPresenter) mPresenter).setAssessReportAuth(authority, assessType);
+        ((TalentPresenter) presenter).setAssessReportAuth(authority, assessType);
     }
 
     @Override
@@ -221,7 +221,7 @@ public class TalentTestListNewActivity extends BasicBindingActivity<TalentTestLi
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        ((TalentPresenter) mPresenter).getAssessListByType(assessType);
+        ((TalentPresenter) presenter).getAssessListByType(assessType);
     }
 
     @Override
@@ -354,8 +354,8 @@ public class TalentTestListNewActivity extends BasicBindingActivity<TalentTestLi
         // requested again and the user has to tap again once they arrive.
         if (TextUtils.isEmpty(balance) || CollectionUtils.isEmpty(payList)) {
             showMessage("获取数据异常，请稍后再试！");
-            ((TalentPresenter) mPresenter).getScoreInfo(); //获取积分数据
-            ((TalentPresenter) mPresenter).appdictcost();//获取字典表数据
+            ((TalentPresenter) presenter).getScoreInfo(); //获取积分数据
+            ((TalentPresenter) presenter).appdictcost();//获取字典表数据
             return;
         }
         // The dialog is built only once. The price and the list it shows are fixed at that moment,
@@ -404,7 +404,7 @@ public class TalentTestListNewActivity extends BasicBindingActivity<TalentTestLi
                     new GeneralDialog.Agreen3Listener() {
                         @Override
                         public void onNextClick(@Nullable String data2) {
-                            ((TalentPresenter) mPresenter).pay(getUserId(), data, assessType, assessCode);
+                            ((TalentPresenter) presenter).pay(getLoginUserId(), data, assessType, assessCode);
                         }
 
                         @Override

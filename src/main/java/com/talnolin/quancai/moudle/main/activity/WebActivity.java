@@ -266,7 +266,7 @@ public class WebActivity<P extends IPresenter> extends BasicBindingActivity<WebB
     public void initData(@Nullable Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         phone = getAccount();
-        userId = getUserId();
+        userId = getLoginUserId();
         setToolbarBackground(getResources().getDrawable(titleBackgroundRes));
         if (getIntent().hasExtra("title")) {
             String titleFromExtra = getIntent().getStringExtra("title");

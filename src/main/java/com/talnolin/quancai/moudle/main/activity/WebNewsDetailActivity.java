@@ -89,7 +89,7 @@ public class WebNewsDetailActivity extends BasicBindingActivity<ActivityRecentNe
         // The account id doubles as the share id. When no url extra is given, it is appended to
         // the QR share URL to form the page address.
         shareId = getAccount();
-        userId = getUserId();
+        userId = getLoginUserId();
         companyId = getCompanyId();
 
 
@@ -127,7 +127,7 @@ public class WebNewsDetailActivity extends BasicBindingActivity<ActivityRecentNe
             binding.nextButton.setOnClickListener(v -> onShareClick(actionId, v));
             // The balance arrives later through getResult with type 3. Until then availableBalance
             // is null.
-            mPresenter.getScoreInfo();
+            presenter.getScoreInfo();
 
         }
         // This runs after the type -1 block, so when both apply, this layout and click handler are
@@ -217,7 +217,7 @@ public class WebNewsDetailActivity extends BasicBindingActivity<ActivityRecentNe
                     // Without a company account, confirming reopens this dialog as type 1 instead
                     // of submitting.
                     if (UserSessionManager.isCompanyAccount(getApplicationContext(), false)) {
-                        mPresenter.submitData(companyId, userId);
+                        presenter.submitData(companyId, userId);
 
                     } else {
                         showApplyDialog(1);

@@ -145,7 +145,7 @@ public class WebTestActivity extends BasicBindingActivity<WebBinding, TalentPres
                 if ("6".equals(assessType) || "7".equals(assessType)) {
                     finish();
                 } else {
-                    mPresenter.syncAssessMessage(assessCode, assessType);
+                    presenter.syncAssessMessage(assessCode, assessType);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

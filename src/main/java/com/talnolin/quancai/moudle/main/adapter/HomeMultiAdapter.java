@@ -28,7 +28,7 @@ import com.talnolin.quancai.utils.CommonUtils;
 import com.talnolin.quancai.utils.SharedPrefUtils;
 import com.talnolin.quancai.utils.StringUtil;
 import com.talnolin.quancai.widget.CircleImageView;
-import com.talnolin.quancai.widget.image.RoundAngleImageView;
+import com.talnolin.quancai.widget.RoundImageView;
 import com.youth.banner.Banner;
 import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
@@ -558,7 +558,7 @@ public class HomeMultiAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
                     String dese = resultBean.getTitle();
                     String date = resultBean.getInsertdate();
 
-                    RoundAngleImageView imageView = (RoundAngleImageView) helper.getView(R.id.iv_image);
+                    RoundImageView imageView = (RoundImageView) helper.getView(R.id.iv_image);
 
                     if (!TextUtils.isEmpty(url)) {
                         RequestOptions options = AppUtils.getRequestOptions();

@@ -127,7 +127,7 @@ public abstract class BaseSearchResultFragment extends BasicBindingFragment<Frag
         binding.linearLayoutMore.setOnClickListener(this::onClick);
         binding.linearLayoutPay.setOnClickListener(this::onClick);
         binding.linearLayoutFunction.setOnClickListener(this::onClick);
-        mPresenter.requestSearchData(true, getPostSearchRequestBeanParams(), getTalentResumeSearchRequestBeanParams());
+        presenter.requestSearchData(true, getPostSearchRequestBeanParams(), getTalentResumeSearchRequestBeanParams());
     }
 
     //抽取抽象方法，通过不同实现来区分搜索结果界面的职位    还是 人才
@@ -179,12 +179,12 @@ public abstract class BaseSearchResultFragment extends BasicBindingFragment<Frag
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         // true asks for the first page again. onLoadMore passes false to fetch the next page.
-        mPresenter.requestSearchData(true, getPostSearchRequestBeanParams(), getTalentResumeSearchRequestBeanParams());
+        presenter.requestSearchData(true, getPostSearchRequestBeanParams(), getTalentResumeSearchRequestBeanParams());
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        mPresenter.requestSearchData(false, getPostSearchRequestBeanParams(), getTalentResumeSearchRequestBeanParams());
+        presenter.requestSearchData(false, getPostSearchRequestBeanParams(), getTalentResumeSearchRequestBeanParams());
     }
 
     public void showNoDataLayout() {
@@ -222,13 +222,13 @@ public abstract class BaseSearchResultFragment extends BasicBindingFragment<Frag
         // The keyword is stored before the params are built, because the getters read the fields
         // when called.
         this.keyword = keyword;
-        mPresenter.requestSearchData(true, getPostSearchRequestBeanParams(), getTalentResumeSearchRequestBeanParams());
+        presenter.requestSearchData(true, getPostSearchRequestBeanParams(), getTalentResumeSearchRequestBeanParams());
     }
 
     //用于自身其他数据的刷新
     public void onRefresh() {
         showLoading();
-        mPresenter.requestSearchData(true, getPostSearchRequestBeanParams(), getTalentResumeSearchRequestBeanParams());
+        presenter.requestSearchData(true, getPostSearchRequestBeanParams(), getTalentResumeSearchRequestBeanParams());
         // The label shows functionName, which is the name of the last function picked, or "职能" if
         // none.
         binding.textViewFunction.setText(functionName);
@@ -288,7 +288,7 @@ public abstract class BaseSearchResultFragment extends BasicBindingFragment<Frag
                     educationRequirement = "";
                     // Requests directly, so unlike onRefresh() no loading view is shown and the
                     // function label is not reset.
-                    mPresenter.requestSearchData(true, getPostSearchRequestBeanParams(), getTalentResumeSearchRequestBeanParams());
+                    presenter.requestSearchData(true, getPostSearchRequestBeanParams(), getTalentResumeSearchRequestBeanParams());
                 }
             });
         }

@@ -84,12 +84,12 @@ public class BrowseRecordListFragment extends BasicLazyBindingFragment<BrowseRec
         // Empty and error layouts are hidden before every refresh, so an older state does not stay
         // over new results.
         showDataLayout();
-        mPresenter.requestData(true, tabIndex, longitude, latitude);
+        presenter.requestData(true, tabIndex, longitude, latitude);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        mPresenter.requestData(false, tabIndex, longitude, latitude);
+        presenter.requestData(false, tabIndex, longitude, latitude);
     }
 
 

@@ -29,12 +29,12 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talnolin.quancai.R;
-import com.talnolin.quancai.app.AppSession;
+import com.talnolin.quancai.app.UserSessionManager;
 import com.talnolin.quancai.base.BasicBindingFragment;
 import com.talnolin.quancai.databinding.MainPostOrTalentBinding;
-import com.talnolin.quancai.listener.ListDataListener;
-import com.talnolin.quancai.listener.LocationListener;
-import com.talnolin.quancai.listener.RequestListener;
+import com.talnolin.quancai.listener.ObjectResultView;
+import com.talnolin.quancai.listener.VarargResultView;
+import com.talnolin.quancai.listener.RequestView;
 import com.talnolin.quancai.model.ItemModel;
 import com.talnolin.quancai.model.SalaryBean;
 import com.talnolin.quancai.model.entity.FunctionBean;
@@ -63,15 +63,15 @@ import com.talnolin.quancai.moudle.talent.activity.PersonDetailActivity;
 import com.talnolin.quancai.moudle.talent.activity.SelectIndustryActivity;
 import com.talnolin.quancai.moudle.talent.bean.ResumeListBean;
 import com.talnolin.quancai.utils.RecycleViewDivider;
-import com.talnolin.quancai.utils.BannerOptions;
-import com.talnolin.quancai.utils.StringUtils;
-import com.talnolin.quancai.utils.SalaryManager;
+import com.talnolin.quancai.utils.AppUtils;
+import com.talnolin.quancai.utils.StringUtil;
+import com.talnolin.quancai.utils.SelectDataUtils;
 import com.talnolin.quancai.utils.LocationHelper;
-import com.talnolin.quancai.utils.ClickUtils;
-import com.talnolin.quancai.utils.PreferenceUtils;
+import com.talnolin.quancai.utils.CommonUtils;
+import com.talnolin.quancai.utils.SharedPrefUtils;
 import com.talnolin.quancai.utils.CollectionUtils;
-import com.talnolin.quancai.utils.avoidonresult.ActivityResultInfo;
-import com.talnolin.quancai.utils.avoidonresult.ActivityResultRequester;
+import com.talnolin.quancai.utils.avoidonresult.ActivityResult;
+import com.talnolin.quancai.utils.avoidonresult.AvoidOnResultHelper;
 import com.talnolin.quancai.widget.CustomAlertDialog;
 import com.talnolin.quancai.widget.SelectDialog;
 import com.talnolin.quancai.widget.ShowSelectCityAreaAndNearPopupWindow;
@@ -100,7 +100,7 @@ import org.simple.eventbus.ThreadMode;
 import timber.log.Timber;
 
 public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTalentBinding, MainPostOrTalentPresenter>
-        implements OnRefreshLoadMoreListener, ListDataListener, LocationListener, RequestListener, LocationHelper.LocationCallback {
+        implements OnRefreshLoadMoreListener, ObjectResultView, VarargResultView, RequestView, LocationHelper.CityLocationListener {
     private ShowSelectPopupWindow salaryPopup;
     private ShowSelectMorePopupWindow morePopup;
     private ShowSelectCityAreaAndNearPopupWindow cityAreaPopup;
@@ -207,10 +207,10 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
         }
         setupTabLayout(binding.tlTab, tabMap, true);
 
-        mPresenter.selectShopMessageApp(getContext(), accountId);
-        mPresenter.requestNewsData();
+        presenter.selectShopMessageApp(getContext(), accountId);
+        presenter.requestNewsData();
         // 副标题
-        mPresenter.initSubTitle(fromType, accountId, companyId, intensionId);
+        presenter.initSubTitle(fromType, accountId, companyId, intensionId);
 
         // The post side needs coordinates before the first load. If none are cached yet, the load
         // waits for the location callback, a failure, or a refused permission.
@@ -245,7 +245,7 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
     @SuppressLint("NonConstantResourceId")
     public void onClick(View v) {
         // A true result means this tap repeats a recent one, and it is ignored.
-        if (ClickUtils.singleClick(v)) {
+        if (CommonUtils.singleClick(v)) {
             return;
         }
         switch (v.getId()) {
@@ -258,7 +258,7 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
                 // The 实习生 tab picks functions from the locally bundled tree. The result returns
                 // through getResult with request type -11.
                 if (reqType == 11) {
-                    mPresenter.requestTalentFunctionFromLocalJson(-11);
+                    presenter.requestTalentFunctionFromLocalJson(-11);
                 } else {
                     openFunctionSelect();
                 }
@@ -286,7 +286,7 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
                 break;
             // 实名认证
             case R.id.ll_right:
-                if (!AppSession.isLogin(getContext())) {
+                if (!UserSessionManager.isLogin(getContext())) {
                     return;
                 }
                 RealNameActivity.start(getActivity(), "实名认证");
@@ -297,7 +297,7 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
                 break;
             // 添加、发布
             case R.id.tv_add:
-                if (!AppSession.isLogin(getContext())) {
+                if (!UserSessionManager.isLogin(getContext())) {
                     return;
                 }
                 if (fromType == 0) {
@@ -305,14 +305,14 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
                 } else {
                     // Gates are checked in order: login, certification, company binding, then
                     // company account. A missing binding opens the create-company dialog.
-                    if (!AppSession.isCertification(getContext())) {
+                    if (!UserSessionManager.isCertification(getContext())) {
                         return;
                     }
-                    if (!AppSession.isBinding(getContext())) {
+                    if (!UserSessionManager.isBinding(getContext())) {
                         showDialog();
                         return;
                     }
-                    if (!AppSession.isCompanyAccount(getContext(), true)) {
+                    if (!UserSessionManager.isCompanyAccount(getContext(), true)) {
                         return;
                     }
                     PostRelease1Activity.start(getActivity(), 1, "发布招聘信息");
@@ -320,14 +320,14 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
                 break;
             // 灵活用工
             case R.id.iv_flexibile_staffing:
-                if (!AppSession.isLogin(getContext())) {
+                if (!UserSessionManager.isLogin(getContext())) {
                     return;
                 }
-                if (!AppSession.isCertification(getContext())) {
+                if (!UserSessionManager.isCertification(getContext())) {
                     return;
                 }
-                String username = PreferenceUtils.getUsername(getContext());
-                String cardNum = PreferenceUtils.getCardNum(getContext());
+                String username = SharedPrefUtils.getUsername(getContext());
+                String cardNum = SharedPrefUtils.getCardNum(getContext());
                 FlexibileStaffingActivity.start(getActivity(), 0, "灵活用工", userId, accountId, username, cardNum);
                 break;
             // 线下门店
@@ -336,10 +336,10 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
                 break;
             // 家政专区
             case R.id.iv_homemake:
-                if (!AppSession.isLogin(getContext())) {
+                if (!UserSessionManager.isLogin(getContext())) {
                     return;
                 }
-                if (!AppSession.isCertification(getContext())) {
+                if (!UserSessionManager.isCertification(getContext())) {
                     return;
                 }
                 HWPostOrTalentActivity.start(getActivity(), fromType, "家政专区", fromType == 0);
@@ -363,7 +363,7 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
                 FunctionBean.PositionBean positionBean = functionModel.getPosition().get(7);
                 SelectFunctionBean selectModel = new SelectFunctionBean(fromType == 0, false, true);
                 Intent intent = SelectIndustryActivity.getSelectIndustryIntent(getActivity(), positionBean, selectModel, true);
-                ActivityResultRequester requester = new ActivityResultRequester(getActivity());
+                AvoidOnResultHelper requester = new AvoidOnResultHelper(getActivity());
                 // The result is only filtered for RESULT_OK. Applying the chosen function is left
                 // to the "object_tag_only" event.
                 requester.startForResult(intent).filter(result -> isResultOk(result)).subscribe();
@@ -454,7 +454,7 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
     /**
      * Declared with throws Exception to fit the RxJava filter predicate.
      */
-    private static boolean isResultOk(ActivityResultInfo result) throws Exception {
+    private static boolean isResultOk(ActivityResult result) throws Exception {
         return result.getResultCode() == Activity.RESULT_OK;
     }
 
@@ -468,7 +468,7 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
             morePopup.setItemClickListener(new ShowSelectMorePopupWindow.OnItemClickListener() {
                 @Override
                 public void OnClick(Map<String, String> params) {
-                    Timber.tag(TAG).i("initMorePopupWindow-OnClick: %s", params.toString());
+                    Timber.tag(className).i("initMorePopupWindow-OnClick: %s", params.toString());
                     // Keys are the popup's Chinese section labels, and unknown keys are ignored. A
                     // section missing from params keeps its earlier value, and all six are written
                     // to the query again below.
@@ -539,7 +539,7 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
 
     private void showSalaryPopup() {
         if (salaryPopup == null) {
-            List<SalaryBean> salaryList = SalaryManager.getInstance().getSalaryList(getContext());
+            List<SalaryBean> salaryList = SelectDataUtils.getInstance().getSalaryList(getContext());
             List<String> salaryNames = new ArrayList<>();
             if (!CollectionUtils.isEmpty(salaryList)) {
                 // Drops the last salary entry before building the popup, so it is never offered.
@@ -586,7 +586,7 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
     }
 
     private void onFunctionSelected(List data) {
-        Timber.tag(TAG).i("initProfessionPopupWindow: %s", data.size());
+        Timber.tag(className).i("initProfessionPopupWindow: %s", data.size());
         String func = null;
         // Only the last selected entry counts: its code becomes tradeId and its name becomes the
         // label. An empty selection leaves tradeId unchanged and func null.
@@ -601,7 +601,7 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
         // updateDutyDescription. Other lengths are shown unchanged.
         if (func != null && (length = func.length()) == limit) {
             String separator = "&#12288;&#12288;";
-            func = StringUtils.insertCharToStr(length - 1, separator, func);
+            func = StringUtil.insertCharToStr(length - 1, separator, func);
         }
         binding.tvDutyDescription.setText(Html.fromHtml(func));
         queryParam.setTradeid(tradeId);
@@ -655,7 +655,7 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
     private void requestLocation() {
         try {
             LocationHelper.getInstance().registerLocationListener(this);
-            mPresenter.requsetMapsPermissions(0);
+            presenter.requsetMapsPermissions(0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -701,7 +701,7 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
                                     int limit = 2, length;
                                     if (region != null && (length = region.length()) == limit) {
                                         String separator = "&#12288;&#12288;";
-                                        region = StringUtils.insertCharToStr(length - 1, separator, region);
+                                        region = StringUtil.insertCharToStr(length - 1, separator, region);
                                     }
                                     binding.mtvRegion.setText(Html.fromHtml(region));
                                 }
@@ -751,7 +751,7 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
                                     int limit = 2, length;
                                     if (region != null && (length = region.length()) == limit) {
                                         String separator = "&#12288;&#12288;";
-                                        region = StringUtils.insertCharToStr(length - 1, separator, region);
+                                        region = StringUtil.insertCharToStr(length - 1, separator, region);
                                     }
                                     binding.mtvRegion.setText(Html.fromHtml(region));
                                 }
@@ -808,13 +808,13 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
         // and does not change the query or reload.
         if (reqType == 0) {
             binding.mtvMainCity.setText(name);
-            PreferenceUtils.save(getContext(), "tag_city", name);
-            PreferenceUtils.save(getContext(), "tag_city_code", cityCode);
+            SharedPrefUtils.save(getContext(), "tag_city", name);
+            SharedPrefUtils.save(getContext(), "tag_city_code", cityCode);
         } else {
             int limit = 2, length;
             if (name != null && (length = name.length()) == limit) {
                 String separator = "&#12288;&#12288;";
-                name = StringUtils.insertCharToStr(length - 1, separator, name);
+                name = StringUtil.insertCharToStr(length - 1, separator, name);
             }
             binding.mtvRegion.setText(Html.fromHtml(name));
 
@@ -827,7 +827,7 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
                 cityPopup.initCity(bean.getName());
             }
             String provinceId = bean.getProvinceCode();
-            Timber.tag(TAG).i("###-okhttp3-listNew-toCityList: city[%s]  provinceCode[%s]", cityCode, provinceId);
+            Timber.tag(className).i("###-okhttp3-listNew-toCityList: city[%s]  provinceCode[%s]", cityCode, provinceId);
 
             // City code "999" is sent as no city filter, while the province is still applied.
             if ("999".equals(cityCode)) {
@@ -842,7 +842,7 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
     }
 
     private void setupBanner(ArrayList<String> list) {
-        RequestOptions options = BannerOptions.getBannerRoundOptions();
+        RequestOptions options = AppUtils.getBannerRoundOptions();
         binding.banner.setBannerStyle(0)
                 .setImageLoader(new ImageLoader() {
                     @Override
@@ -860,7 +860,7 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
     }
 
     private void openBanner(int position) {
-        if (ClickUtils.singleClick()) {
+        if (CommonUtils.singleClick()) {
             return;
         }
         // Position comes from the banner and indexes bannerList, which was built in the same order
@@ -985,7 +985,7 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
                     customView.invalidate();
 
                     Object tag = tab.getTag();
-                    Timber.tag(TAG).i("onTabSelected-tag: %s", tag);
+                    Timber.tag(className).i("onTabSelected-tag: %s", tag);
                     if (isReqTab) {
                         if (tag instanceof Integer) {
                             reqType = (int) tag;
@@ -1179,8 +1179,8 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
     public void onLocationChanged(AMapLocation bean, String address) {
         String lat = LocationHelper.getInstance().getLatitude();
         String lon = LocationHelper.getInstance().getLongitude();
-        Timber.tag(TAG).i("###-onLocationChanged: lat[%s]    lon[%s]", lat, lon);
-        Timber.tag(TAG).i("###-onLocationChanged: latitude[%s]    longitude[%s]", latitude, longitude);
+        Timber.tag(className).i("###-onLocationChanged: lat[%s]    lon[%s]", lat, lon);
+        Timber.tag(className).i("###-onLocationChanged: latitude[%s]    longitude[%s]", latitude, longitude);
         if (fromType == 0) {
             // Only the post side reacts, and only while resumed. The list reloads only when the
             // fix differs from the stored coordinates, so repeated identical fixes cause no extra
@@ -1222,7 +1222,7 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
         if (locationManager != null) {
             gps = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
             network = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
-            Timber.tag(TAG).e("gps[%s]  network[%s]", gps, network);
+            Timber.tag(className).e("gps[%s]  network[%s]", gps, network);
         }
 
         // Also false when the location service is unavailable.
@@ -1237,7 +1237,7 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "user_refresh_tag")
     private void refreshAuth(String message) {
-        if (AppSession.isCertification(getContext(), false, false)) {
+        if (UserSessionManager.isCertification(getContext(), false, false)) {
             binding.mtvAuthentication.setText("已认证");
             binding.ivAuthentication.setImageResource(R.drawable.icon_tips_4);
         } else {
@@ -1268,7 +1268,7 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
         // Only the post side shows intension tabs. A change rebuilds the second tab row through
         // getResult(-1).
         if (fromType == 0) {
-            mPresenter.initSubTitle(fromType, accountId, companyId, intensionId);
+            presenter.initSubTitle(fromType, accountId, companyId, intensionId);
         }
     }
 
@@ -1276,7 +1276,7 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
     private void refreshPublish(String message) {
         // The talent side rebuilds its second row when the company's published positions change.
         if (fromType == 1) {
-            mPresenter.initSubTitle(fromType, accountId, companyId, intensionId);
+            presenter.initSubTitle(fromType, accountId, companyId, intensionId);
         }
     }
 
@@ -1295,7 +1295,7 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
             int limit = 2, length;
             if (func != null && (length = func.length()) == limit) {
                 String separator = "&#12288;&#12288;";
-                func = StringUtils.insertCharToStr(length - 1, separator, func);
+                func = StringUtil.insertCharToStr(length - 1, separator, func);
             }
             binding.tvDutyDescription.setText(Html.fromHtml(func));
             queryParam.setTradeid(tradeId);
@@ -1338,7 +1338,7 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
         }
 
         // listNew
-        mPresenter.listNew(fromType, reqType, queryParam, isRefresh);
+        presenter.listNew(fromType, reqType, queryParam, isRefresh);
     }
 
     @Override
@@ -1415,7 +1415,7 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
     /**● 职位列表数据填充点击事件<br/>
      * */
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        if (ClickUtils.singleClick(view)){
+        if (CommonUtils.singleClick(view)){
             return;
         }
 
@@ -1439,7 +1439,7 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
             ResumeListBean model = (ResumeListBean) object;
             // Only company accounts can open talent details. Other users get a message that
             // depends on whether a company id is set.
-            if (AppSession.isCompanyAccount(this.getContext(), false)) {
+            if (UserSessionManager.isCompanyAccount(this.getContext(), false)) {
                 PersonDetailActivity.start(this.getContext(), -3, model, false);
             } else if (TextUtils.isEmpty(companyId)) {
                 showMessage("请先选择您的企业！");
@@ -1462,7 +1462,7 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
     /**● 招聘列表子控件点击事件<br/>
      * */
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        if (ClickUtils.singleClick(view)){
+        if (CommonUtils.singleClick(view)){
             return;
         }
 
@@ -1487,7 +1487,7 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
                     this.showAll = !showAll;
                     if (this.showAll) {
                         // “其他岗位”
-                        mPresenter.getCompanyHrStationList(1, position, companyId,
+                        presenter.getCompanyHrStationList(1, position, companyId,
                                 positionId, type, source, positionEid);
                     } else {
                         // 收起【其他岗位】并更新视图

@@ -251,7 +251,7 @@ public class MessageFragment extends BasicBindingFragment<FragmentMessageBinding
     public HomePresenter obtainPresenter() {
         Context context = getContext();
         Objects.requireNonNull(context);
-        AppComponent appComponent = me.jessyan.art.utils.a.obtainAppComponentFromContext(context);
+        AppComponent appComponent = me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(context);
         return new HomePresenter(this, appComponent);
     }
 

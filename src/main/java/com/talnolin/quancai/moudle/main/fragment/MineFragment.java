@@ -19,13 +19,13 @@ import cn.jpush.android.api.JPushInterface;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.talnolin.quancai.R;
-import com.talnolin.quancai.app.AppSession;
+import com.talnolin.quancai.app.UserSessionManager;
 import com.talnolin.quancai.app.QCApplication;
 import com.talnolin.quancai.app.network.api.Api;
 import com.talnolin.quancai.base.BasicBindingFragment;
 import com.talnolin.quancai.databinding.MineBinding;
-import com.talnolin.quancai.listener.DataCallback;
-import com.talnolin.quancai.listener.ListDataListener;
+import com.talnolin.quancai.listener.MultiItemListView;
+import com.talnolin.quancai.listener.ObjectResultView;
 import com.talnolin.quancai.model.MultiItemBean;
 import com.talnolin.quancai.model.SubBean;
 import com.talnolin.quancai.model.entity.MessageNumber;
@@ -65,8 +65,8 @@ import com.talnolin.quancai.moudle.talent.activity.ApplicantActivity;
 import com.talnolin.quancai.moudle.talent.activity.HasInterviewActivity;
 import com.talnolin.quancai.moudle.talent.activity.InvitationActivity;
 import com.talnolin.quancai.moudle.talent.activity.UnInterviewNewActivity;
-import com.talnolin.quancai.utils.ClickUtils;
-import com.talnolin.quancai.utils.PreferenceUtils;
+import com.talnolin.quancai.utils.CommonUtils;
+import com.talnolin.quancai.utils.SharedPrefUtils;
 import com.talnolin.quancai.utils.CollectionUtils;
 import com.talnolin.quancai.widget.CompanyListPopupWindow;
 import com.talnolin.quancai.widget.SelectDialog;
@@ -83,7 +83,7 @@ import org.simple.eventbus.ThreadMode;
 import timber.log.Timber;
 
 public class MineFragment extends BasicBindingFragment<MineBinding, HomePresenter> implements
-        SwipeRefreshLayout.OnRefreshListener, DataCallback, ListDataListener {
+        SwipeRefreshLayout.OnRefreshListener, MultiItemListView, ObjectResultView {
 
     private HomeMultiAdapter multiAdapter;
     private SelectDialog companyDialog;
@@ -133,7 +133,7 @@ public class MineFragment extends BasicBindingFragment<MineBinding, HomePresente
         //绑定的企业列表
         homePresenter.bindingCompanyList();
 
-        userType = AppSession.getUserType();
+        userType = UserSessionManager.getUserType();
         Drawable drawable = getResources().getDrawable(userType == 0 ?
                 R.mipmap.image_mine_bg_top_2 :
                 R.mipmap.image_mine_bg_top_4);
@@ -158,10 +158,10 @@ public class MineFragment extends BasicBindingFragment<MineBinding, HomePresente
 
     //菜单item点击
     private void onMenuItemClick(BaseQuickAdapter adapter, View view, int position) {
-        if (ClickUtils.singleClick(view)) {
+        if (CommonUtils.singleClick(view)) {
             return;
         }
-        if (!AppSession.isLogin(getContext())) {
+        if (!UserSessionManager.isLogin(getContext())) {
             return;
         }
 
@@ -193,7 +193,7 @@ public class MineFragment extends BasicBindingFragment<MineBinding, HomePresente
                 case 5: {
                     //我的合同
 
-                    AppSession.setUserType(0);
+                    UserSessionManager.setUserType(0);
                     EventBus.getDefault().post(0, "has_new_contract");
                     ElectronicPersonActivity.start(getActivity(), "我的合同", userNumber, userName);
                     break;
@@ -244,7 +244,7 @@ public class MineFragment extends BasicBindingFragment<MineBinding, HomePresente
                 }
                 case 32: {
                     //收入查询
-                    if (AppSession.isCertification(getContext(), false, false)) {
+                    if (UserSessionManager.isCertification(getContext(), false, false)) {
                         //已实名认证
                         homePresenter.requestSelectPayrollDetailsAPP(payrollQuery);
                     } else {
@@ -297,10 +297,10 @@ public class MineFragment extends BasicBindingFragment<MineBinding, HomePresente
 
     //菜单item的子view点击
     private void onMenuChildClick(BaseQuickAdapter adapter, View view, int position) {
-        if (ClickUtils.singleClick(view)) {
+        if (CommonUtils.singleClick(view)) {
             return;
         }
-        if (!AppSession.isLogin(getContext())) {
+        if (!UserSessionManager.isLogin(getContext())) {
             return;
         }
 
@@ -323,20 +323,20 @@ public class MineFragment extends BasicBindingFragment<MineBinding, HomePresente
                     break;
                 }
                 case R.id.iv_type_1: {
-                    if (!AppSession.isCertification(getContext())) {
+                    if (!UserSessionManager.isCertification(getContext())) {
                         return;
                     }
-                    if (!AppSession.isBinding(getContext())) {
+                    if (!UserSessionManager.isBinding(getContext())) {
                         showDialog();
                         return;
 
                     }
-                    AppSession.setUserType(1);
+                    UserSessionManager.setUserType(1);
                     EventBus.getDefault().post(1, "switch_identities");
                     break;
                 }
                 case R.id.iv_type_2: {
-                    AppSession.setUserType(0);
+                    UserSessionManager.setUserType(0);
                     EventBus.getDefault().post(0, "switch_identities");
                     break;
                 }
@@ -344,7 +344,7 @@ public class MineFragment extends BasicBindingFragment<MineBinding, HomePresente
                 //企业
                 case R.id.company_root1: {
                     //我要招聘
-                    if (!AppSession.isCertification(getContext())) {
+                    if (!UserSessionManager.isCertification(getContext())) {
                         return;
                     }
                     CompanyNewActivity.start(getActivity(), 1, "我要招聘");
@@ -353,10 +353,10 @@ public class MineFragment extends BasicBindingFragment<MineBinding, HomePresente
 
                 case R.id.company_root2: {
                     //应聘/报名人才
-                    if (!AppSession.isCertification(getContext())) {
+                    if (!UserSessionManager.isCertification(getContext())) {
                         return;
                     }
-                    if (!AppSession.isCompanyAccount(getContext())) {
+                    if (!UserSessionManager.isCompanyAccount(getContext())) {
                         return;
                     }
                     ApplicantActivity.start(getContext(), 0, personalPlatformType, personalPlatformMsgCount);
@@ -366,10 +366,10 @@ public class MineFragment extends BasicBindingFragment<MineBinding, HomePresente
                 case R.id.company_root3: {
                     //邀约
 
-                    if (!AppSession.isCertification(getContext())) {
+                    if (!UserSessionManager.isCertification(getContext())) {
                         return;
                     }
-                    if (!AppSession.isCompanyAccount(getContext())) {
+                    if (!UserSessionManager.isCompanyAccount(getContext())) {
                         return;
                     }
 
@@ -379,11 +379,11 @@ public class MineFragment extends BasicBindingFragment<MineBinding, HomePresente
 
                 case R.id.company_root4: {
                     //待面试
-                    if (!AppSession.isCertification(getContext())) {
+                    if (!UserSessionManager.isCertification(getContext())) {
                         return;
                     }
 
-                    if (!AppSession.isCompanyAccount(getContext())) {
+                    if (!UserSessionManager.isCompanyAccount(getContext())) {
                         return;
                     }
                     UnInterviewNewActivity.start(getContext());
@@ -392,10 +392,10 @@ public class MineFragment extends BasicBindingFragment<MineBinding, HomePresente
 
                 case R.id.company_root5: {
                     //已面试
-                    if (!AppSession.isCertification(getContext())) {
+                    if (!UserSessionManager.isCertification(getContext())) {
                         return;
                     }
-                    if (!AppSession.isCompanyAccount(getContext())) {
+                    if (!UserSessionManager.isCompanyAccount(getContext())) {
                         return;
                     }
                     HasInterviewActivity.start(getContext(), followCount, 0);
@@ -403,7 +403,7 @@ public class MineFragment extends BasicBindingFragment<MineBinding, HomePresente
                 }
                 case R.id.person_root1: {
                     //简历
-                    if (!AppSession.isCertification(getContext())) {
+                    if (!UserSessionManager.isCertification(getContext())) {
                         return;
                     }
                     MyResumeNewActivity.start(getContext(), -1);
@@ -412,7 +412,7 @@ public class MineFragment extends BasicBindingFragment<MineBinding, HomePresente
 
                 case R.id.person_root2: {
                     //投递记录
-                    if (!AppSession.isCertification(getContext())) {
+                    if (!UserSessionManager.isCertification(getContext())) {
                         return;
                     }
                     startActivity(new Intent(getActivity(), DeliverRecordActivity.class));
@@ -421,7 +421,7 @@ public class MineFragment extends BasicBindingFragment<MineBinding, HomePresente
 
                 case R.id.person_root3: {
                     //面试邀约
-                    if (!AppSession.isCertification(getContext())) {
+                    if (!UserSessionManager.isCertification(getContext())) {
                         return;
                     }
                     InterviewInviteActivity.start(Objects.requireNonNull(getContext()), 0, enterpriseType, enterpriseMsgCount);
@@ -430,7 +430,7 @@ public class MineFragment extends BasicBindingFragment<MineBinding, HomePresente
 
                 case R.id.person_root4: {
                     //准备面试
-                    if (!AppSession.isCertification(getContext())) {
+                    if (!UserSessionManager.isCertification(getContext())) {
                         return;
                     }
                     startActivity(new Intent(getActivity(), ReadyInterviewCompanyActivity.class));
@@ -439,7 +439,7 @@ public class MineFragment extends BasicBindingFragment<MineBinding, HomePresente
 
                 case R.id.person_root5: {
                     //面试记录
-                    if (!AppSession.isCertification(getContext())) {
+                    if (!UserSessionManager.isCertification(getContext())) {
                         return;
                     }
                     Intent intent = new Intent(getActivity(), InterviewRecordActivity.class);
@@ -480,11 +480,11 @@ public class MineFragment extends BasicBindingFragment<MineBinding, HomePresente
         if (!TextUtils.isEmpty(isblacklist)) {
             if ("1".equals(isblacklist)) {
                 //是黑名单，不能登录，清除本地的用户信息相关内容
-                PreferenceUtils.clear(Objects.requireNonNull(getContext()));
+                SharedPrefUtils.clear(Objects.requireNonNull(getContext()));
                 //只保存用户的账号
-                PreferenceUtils.save(getContext(), "tag_number", userNumber);
+                SharedPrefUtils.save(getContext(), "tag_number", userNumber);
                 //告知当前还不是第一次登录
-                PreferenceUtils.save(getContext(), "first", false);
+                SharedPrefUtils.save(getContext(), "first", false);
                 if (!JPushInterface.isPushStopped(QCApplication.getSingletonContext())) {
                     JPushInterface.stopPush(QCApplication.getSingletonContext());
                 }
@@ -509,7 +509,7 @@ public class MineFragment extends BasicBindingFragment<MineBinding, HomePresente
         }
         //审核状态
         String status1 = userInfo.getStatus();
-        Timber.tag(TAG).i("updatedPersonInfo-status: %s", status1);
+        Timber.tag(className).i("updatedPersonInfo-status: %s", status1);
 
         String tdaccount = userInfo.getTdaccount();
         //性别
@@ -524,17 +524,17 @@ public class MineFragment extends BasicBindingFragment<MineBinding, HomePresente
         //真实姓名
         String username = userInfo.getUsername();
 
-        PreferenceUtils.save(getContext(), "tag_isbinding", isbinding);
-        PreferenceUtils.save(getContext(), "tag_nickname", TextUtils.isEmpty(nickname) ? "" : nickname);
-        PreferenceUtils.save(getContext(), "tag_accessoryid", TextUtils.isEmpty(accessoryid) ? "" : accessoryid);
-        PreferenceUtils.save(getContext(), "tag_viatestatus", status1);
-        PreferenceUtils.save(getContext(), "tag_certification", certificationInfo);
-        PreferenceUtils.save(getContext(), "tag_tdaccount", TextUtils.isEmpty(tdaccount) ? "" : tdaccount);
-        PreferenceUtils.save(getContext(), "tag_sex", TextUtils.isEmpty(sex) ? "0" : sex);
-        PreferenceUtils.save(getContext(), "tag_birthdate", TextUtils.isEmpty(birthdate) ? "" : birthdate);
-        PreferenceUtils.save(getContext(), "tag_telnum", TextUtils.isEmpty(telnum) ? "" : telnum);
-        PreferenceUtils.save(getContext(), "tag_cardnum", TextUtils.isEmpty(cardnum) ? "" : cardnum);
-        PreferenceUtils.save(getContext(), "tag_username", TextUtils.isEmpty(username) ? "" : username);
+        SharedPrefUtils.save(getContext(), "tag_isbinding", isbinding);
+        SharedPrefUtils.save(getContext(), "tag_nickname", TextUtils.isEmpty(nickname) ? "" : nickname);
+        SharedPrefUtils.save(getContext(), "tag_accessoryid", TextUtils.isEmpty(accessoryid) ? "" : accessoryid);
+        SharedPrefUtils.save(getContext(), "tag_viatestatus", status1);
+        SharedPrefUtils.save(getContext(), "tag_certification", certificationInfo);
+        SharedPrefUtils.save(getContext(), "tag_tdaccount", TextUtils.isEmpty(tdaccount) ? "" : tdaccount);
+        SharedPrefUtils.save(getContext(), "tag_sex", TextUtils.isEmpty(sex) ? "0" : sex);
+        SharedPrefUtils.save(getContext(), "tag_birthdate", TextUtils.isEmpty(birthdate) ? "" : birthdate);
+        SharedPrefUtils.save(getContext(), "tag_telnum", TextUtils.isEmpty(telnum) ? "" : telnum);
+        SharedPrefUtils.save(getContext(), "tag_cardnum", TextUtils.isEmpty(cardnum) ? "" : cardnum);
+        SharedPrefUtils.save(getContext(), "tag_username", TextUtils.isEmpty(username) ? "" : username);
     }
 
     @Override
@@ -551,8 +551,8 @@ public class MineFragment extends BasicBindingFragment<MineBinding, HomePresente
             //查看薪资列表
             List<?> payrollQueryList = (List<?>) data;
             if (!CollectionUtils.isEmpty(payrollQueryList)) {
-                String realName = PreferenceUtils.getUsername(getContext());
-                String idCard = PreferenceUtils.getCardNum(getContext());
+                String realName = SharedPrefUtils.getUsername(getContext());
+                String idCard = SharedPrefUtils.getCardNum(getContext());
                 payrollQuery.setStaffName(realName);
                 payrollQuery.setStaffIdCard(idCard);
                 PayrollQueryListActivity.start(getActivity(), 0, "收入记录", payrollQuery);
@@ -570,7 +570,7 @@ public class MineFragment extends BasicBindingFragment<MineBinding, HomePresente
                     + nbl.getComOpinionFeedbackCount();
             MessageNumber mainAllNumber = new MessageNumber(all, 0, "minemessage");
             EventBus.getDefault().post(mainAllNumber, "event_tag_message");
-            PreferenceUtils.save(getActivity(), "tag_mine_nubmer", String.valueOf(all));
+            SharedPrefUtils.save(getActivity(), "tag_mine_nubmer", String.valueOf(all));
 
         } else if (reqCode == -1 && data instanceof Integer) {
             //获取邀约人数
@@ -621,7 +621,7 @@ public class MineFragment extends BasicBindingFragment<MineBinding, HomePresente
             }
 
             CompanyInfoBean companyInfoBean = (CompanyInfoBean) data;
-            PreferenceUtils.saveTogether(getContext(), "tag_companyid", companyInfoBean.getCompanyid());
+            SharedPrefUtils.saveTogether(getContext(), "tag_companyid", companyInfoBean.getCompanyid());
             EventBus.getDefault().post("", "tag_home_date");
         }
 
@@ -665,7 +665,7 @@ public class MineFragment extends BasicBindingFragment<MineBinding, HomePresente
     @Override
     @Nullable
     public HomePresenter obtainPresenter() {
-        return new HomePresenter(this, me.jessyan.art.utils.a.obtainAppComponentFromContext(Objects.requireNonNull(getContext())));
+        return new HomePresenter(this, me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(Objects.requireNonNull(getContext())));
     }
 
     //面试已读

@@ -39,7 +39,7 @@ public class NewsFragment extends BasicBindingFragment<FragmentNewBinding, HomeP
     public HomePresenter obtainPresenter() {
         Context context = getContext();
         Objects.requireNonNull(context);
-        AppComponent appComponent = me.jessyan.art.utils.a.obtainAppComponentFromContext(context);
+        AppComponent appComponent = me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(context);
         return new HomePresenter(this, appComponent);
     }
 

@@ -2,7 +2,7 @@ package com.talnolin.quancai.moudle.main.model;
 
 import com.google.gson.JsonObject;
 import com.talnolin.quancai.app.network.BaseResponse;
-import com.talnolin.quancai.app.network.api.service.StrategyApi;
+import com.talnolin.quancai.app.network.api.service.AppApiService;
 import com.talnolin.quancai.moudle.main.bean.StrategyModel;
 
 import io.reactivex.Observable;
@@ -47,7 +47,7 @@ public class StrategyRepository implements IModel {
         json.addProperty("pagenum", pagenum);
         // The JSON text is sent as the request body with the application/json media type.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json.toString());
-        return manager.createRetrofitService(StrategyApi.class)
+        return manager.createRetrofitService(AppApiService.class)
                 .strategyList(requestBody);
     }
 

@@ -25,10 +25,10 @@ import io.reactivex.annotations.NonNull;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.jessyan.art.di.component.a;
+import me.jessyan.art.di.component.AppComponent;
 import me.jessyan.art.mvp.BasePresenter;
-import me.jessyan.art.mvp.e;
-import me.jessyan.art.utils.g;
+import me.jessyan.art.mvp.IView;
+import me.jessyan.art.utils.PermissionUtil;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
@@ -43,7 +43,7 @@ import org.simple.eventbus.EventBus;
  */
 public class MinePresenter extends BasePresenter<MineRepository> {
 
-    private e view;
+    private IView view;
     /**
      * One page counter shared by selectAllNext, selectIntegralRecordByUserId and newIntegralList,
      * so calling one after another advances the same number. It starts at 0, so a first call that
@@ -57,12 +57,12 @@ public class MinePresenter extends BasePresenter<MineRepository> {
      * Leaves rxPermissions null. requestFile passes that field on, so use the three-argument form
      * where storage permission is requested.
      */
-    public MinePresenter(e view, a pComponent) {
+    public MinePresenter(IView view, AppComponent pComponent) {
         this(view, pComponent, null);
     }
 
 
-    public MinePresenter(e view, a pComponent, RxPermissions pRxPermissions) {
+    public MinePresenter(IView view, AppComponent pComponent, RxPermissions pRxPermissions) {
         super(pComponent.repositoryManager().createRepository(MineRepository.class));
         this.view = view;
         this.errorHandler = pComponent.rxErrorHandler();
@@ -334,7 +334,7 @@ public class MinePresenter extends BasePresenter<MineRepository> {
                 : AppUtils.storagePermissions;
         // type is echoed back in every outcome so the view can tell which request it belongs to.
         // -1 means denied; -2 means denied with "don't ask again".
-        g.requestPermission(new g.b() {
+        PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
             @Override
             public void onRequestPermissionFailure(List<String> pPermissions) {
                 ((RequestView) view).requestFailed(type, -1);

@@ -14,10 +14,10 @@ import com.talnolin.quancai.moudle.talent.bean.ResumeListBean;
 
 import java.util.List;
 
-import me.jessyan.art.di.component.a;
+import me.jessyan.art.di.component.AppComponent;
 import me.jessyan.art.mvp.BasePresenter;
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.e;
+import me.jessyan.art.mvp.IView;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -37,7 +37,7 @@ public class PostOrTalentCollectionPresenter extends BasePresenter<PostOrTalentC
     private List items;
     private int pageNum = 1;
 
-    public PostOrTalentCollectionPresenter(PostOrTalentCollectionView view, a pComponent, MainPostOrTalentAdapter adapter) {
+    public PostOrTalentCollectionPresenter(PostOrTalentCollectionView view, AppComponent pComponent, MainPostOrTalentAdapter adapter) {
         super(pComponent.repositoryManager().createRepository(PostOrTalentCollectionRepository.class));
         this.view = view;
         this.adapter = adapter;
@@ -181,7 +181,7 @@ public class PostOrTalentCollectionPresenter extends BasePresenter<PostOrTalentC
     /**
      * Callbacks the collection screen must provide, beyond those it inherits.
      */
-    public interface PostOrTalentCollectionView extends e {
+    public interface PostOrTalentCollectionView extends IView {
 
         @Override
         void handleMessage(@NonNull Message pMessage);

@@ -97,7 +97,7 @@ public class CareerPreference2Activity extends
     @SuppressLint("NotifyDataSetChanged")
     public void initData(@Nullable Bundle savedInstanceState) {
         initViews();
-        this.resumeId = getUserId();
+        this.resumeId = getLoginUserId();
         // -1 means the caller did not pass "from".
         this.fromType = getIntent().getIntExtra("from", -1);
         String title = getIntent().getStringExtra("title");
@@ -159,7 +159,7 @@ public class CareerPreference2Activity extends
         // Local function data is prepared before the existing intentions and the full function
         // list (type 0 in getResult) are requested.
         presenter.saveFunctionListToDateBase(this);
-        presenter.getJobIntension(getUserId());
+        presenter.getJobIntension(getLoginUserId());
         presenter.requestFunctionFromLocalJson(0); //从本地的json文件中加载所有功能列表
     }
 
@@ -304,7 +304,7 @@ public class CareerPreference2Activity extends
             binding.tvHotTitle2.setVisibility(View.GONE);
             binding.tvHotTitle3.setVisibility(View.GONE);
             if (newList.size() > 0) {
-                Timber.tag(TAG).i("setSelectItemView-newList.size(): %s", newList.size());
+                Timber.tag(className).i("setSelectItemView-newList.size(): %s", newList.size());
                 // Label i shows item i. The label's tag holds the trade id, which the label click
                 // handler reads back to remove that item.
                 for (int i = 0; i < newList.size(); i++) {

@@ -178,7 +178,7 @@ public class CareerPreferenceActivity
             binding.hotTitle3.setVisibility(View.GONE);
 
             if (selectedItems.size() > 0) {
-                Timber.tag(TAG).i("setSelectItemView-newList.size(): %s", selectedItems.size());
+                Timber.tag(className).i("setSelectItemView-newList.size(): %s", selectedItems.size());
                 for (int i = 0; i < selectedItems.size(); i++) {
                     TrainBean item = selectedItems.get(i);
                     if (item != null) {
@@ -211,7 +211,7 @@ public class CareerPreferenceActivity
 
         // categoryId comes from getUserId and is sent both with the popular-positions request and
         // with the intention update.
-        categoryId = getUserId();
+        categoryId = getLoginUserId();
         fromSource = getIntent().getIntExtra("from", -1);
         String title = getIntent().getStringExtra("title");
         setTitleText(TextUtils.isEmpty(title) ? "想从事的岗位" : title);

@@ -93,7 +93,7 @@ public class IntensionListActivity extends BasicBindingActivity<ActivityCareerOb
         binding.rvList.setAdapter(jobAdapter);
         binding.btnNext.setOnClickListener(view -> onAddIntensionClicked(view));
         // The list loads only here, so fresh data needs a new start of this screen.
-        presenter.getJobIntension(getUserId());
+        presenter.getJobIntension(getLoginUserId());
     }
 
     /**

@@ -152,7 +152,7 @@ public class MyResumeNewActivity extends
         setRightTitleRes(R.string.preview);
         // Defaults to -1 when no "from" extra was given; only 0 changes the behaviour of finish().
         fromType = getIntent().getIntExtra("from", -1);
-        userId = getUserId();
+        userId = getLoginUserId();
 
         imageLoader = ArtUtils.obtainAppComponentFromContext(this).imageLoader();
         initRecyclerView();

@@ -410,7 +410,7 @@ public class PersonalInfoActivity extends BasicBindingActivity<PersonalInfoBindi
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         initViews();
-        String userid = getUserId();
+        String userid = getLoginUserId();
         String title = getIntent().getStringExtra("title");
         vitaeInfo = (VitaeInfoBean) getIntent().getSerializableExtra("bean");
         trialFlag = (String) SharedPrefUtils.get(this, "TAG_ISENSURE", "");

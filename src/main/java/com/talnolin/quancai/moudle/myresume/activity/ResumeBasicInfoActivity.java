@@ -312,7 +312,7 @@ public class ResumeBasicInfoActivity extends BasicBindingActivity<ResumeBasicInf
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        String userId = getUserId();
+        String userId = getLoginUserId();
         String vateId = SharedPrefUtils.getVateId(this);
         telnum = (String) SharedPrefUtils.get(this, "tag_telnum", "");
         isEnsure = (String) SharedPrefUtils.get(this, "TAG_ISENSURE", "");
@@ -349,7 +349,7 @@ public class ResumeBasicInfoActivity extends BasicBindingActivity<ResumeBasicInf
         // Shows the default photo right away; the loaded resume may replace it later.
         updateDefaultAvatar();
         if (needsLoad) {
-            mPresenter.selectVitaeBaseinfoByUserId(userId);
+            presenter.selectVitaeBaseinfoByUserId(userId);
         }
 
         binding.ivPhoto.setOnClickListener(this::onViewClicked);
@@ -385,7 +385,7 @@ public class ResumeBasicInfoActivity extends BasicBindingActivity<ResumeBasicInf
     @Override
     public PersonalInfoPresenter obtainPresenter() {
         return new PersonalInfoPresenter(this,
-                me.jessyan.art.utils.a.obtainAppComponentFromContext(this),
+                me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(this),
                 new RxPermissions(this));
     }
 
@@ -439,7 +439,7 @@ public class ResumeBasicInfoActivity extends BasicBindingActivity<ResumeBasicInf
                         // Whole years only: someone born 30 years and 11 months ago gets 30.
                         vitaeInfo.setAge(String.valueOf(Years.yearsBetween(birthDateTime, DateTime.now()).getYears()));
                     }
-                    mPresenter.infoUpdateAndInsert(-4, vitaeInfo);
+                    presenter.infoUpdateAndInsert(-4, vitaeInfo);
                 }
                 break;
             case R.id.btn_next:
@@ -456,7 +456,7 @@ public class ResumeBasicInfoActivity extends BasicBindingActivity<ResumeBasicInf
                     // These views must carry a numeric string tag; it becomes the result type for
                     // getResult, and a null or non-numeric tag throws.
                     String tag = (String) view.getTag();
-                    mPresenter.infoUpdateAndInsert(Integer.parseInt(tag), vitaeInfo);
+                    presenter.infoUpdateAndInsert(Integer.parseInt(tag), vitaeInfo);
                 }
                 break;
             default:
@@ -484,7 +484,7 @@ public class ResumeBasicInfoActivity extends BasicBindingActivity<ResumeBasicInf
 
                     @Override
                     public void requestPermissions(int requestCode) {
-                        mPresenter.requestPhoto(requestCode);
+                        presenter.requestPhoto(requestCode);
                     }
 
                     @Override
@@ -510,7 +510,7 @@ public class ResumeBasicInfoActivity extends BasicBindingActivity<ResumeBasicInf
                     .into(binding.ivPhoto);
 
             File file = new File(photoPath);
-            mPresenter.uploadImage(this, 1, file);
+            presenter.uploadImage(this, 1, file);
         } else {
             // No path means no upload; the current photo stays.
             showMessage("无法加载此图片！");

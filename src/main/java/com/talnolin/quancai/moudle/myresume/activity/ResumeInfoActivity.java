@@ -12,12 +12,12 @@ import com.talnolin.quancai.base.BasicBindingActivity;
 import com.talnolin.quancai.databinding.BaseFrameLayoutBinding;
 import com.talnolin.quancai.moudle.myresume.fragment.ResumePreviewNewFragment;
 
-import me.jessyan.art.mvp.b;
+import me.jessyan.art.mvp.IPresenter;
 
 /**
  * 简历预览页面
  */
-public class ResumeInfoActivity extends BasicBindingActivity<BaseFrameLayoutBinding, b> {
+public class ResumeInfoActivity extends BasicBindingActivity<BaseFrameLayoutBinding, IPresenter> {
 
 
     /**
@@ -48,7 +48,7 @@ public class ResumeInfoActivity extends BasicBindingActivity<BaseFrameLayoutBind
 
     @Nullable
     @Override
-    public b obtainPresenter() {
+    public IPresenter obtainPresenter() {
         // No presenter; all content comes from the fragment.
         return null;
     }

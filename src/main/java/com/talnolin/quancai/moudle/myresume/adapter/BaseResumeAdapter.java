@@ -49,7 +49,7 @@ public class BaseResumeAdapter<T extends BaseJobBean> extends BaseQuickAdapter<T
             return;
         BGASwipeItemLayout silSwipeitem;
         String dateTimeStr;
-        org.joda.time.base.a dateTime;
+        org.joda.time.base.AbstractDateTime dateTime;
         helper.setText(R.id.tv_company, item.getCompanyname());
         helper.setText(R.id.tv_post_name, item.getPositionname());
         // An empty wagetype or "1" shows the min–max salary range. Any other wagetype shows only
@@ -298,7 +298,7 @@ public class BaseResumeAdapter<T extends BaseJobBean> extends BaseQuickAdapter<T
         }
         if (!TextUtils.isEmpty(pathDateTime) && !pathDateTime.contains("/")) {
             helper.setText(R.id.tv_time_title, mContext.getResources().getString(R.string.interview_time) + ":");
-            org.joda.time.base.a dateTime = DateTimeUtils.getDateTime(pathDateTime);
+            org.joda.time.base.AbstractDateTime dateTime = DateTimeUtils.getDateTime(pathDateTime);
             String dataText;
             if (dateTime != null) {
                 dataText = dateTime.toString("yyyy-MM-dd HH:mm");

@@ -41,21 +41,21 @@ public class ExperienceAdapter extends BaseQuickAdapter<Object, BaseViewHolder> 
                 EducationalExperienceBean bean = (EducationalExperienceBean) item;
                 helper.setText(R.id.tv_name, bean.getSchool());
                 helper.setText(R.id.tv_content, bean.getSpecialty());
-                org.joda.time.base.a begTime = DateTimeUtils.getDateTime(bean.getBegintime());
+                org.joda.time.base.AbstractDateTime begTime = DateTimeUtils.getDateTime(bean.getBegintime());
                 // An end time equal to the to_date text, or empty, shows "begin-" followed by
                 // to_date. If the begin time does not parse, tv_time is set only when both dates
                 // parse, and otherwise keeps its previous text.
                 if (begTime != null && (TextUtils.equals(bean.getEndtime(), ((Activity) activityRef.get()).getString(R.string.to_date)) || TextUtils.isEmpty(bean.getEndtime()))) {
                     helper.setText(R.id.tv_time, begTime.toString("yyyy/MM") + "-" + ((Activity) activityRef.get()).getString(R.string.to_date));
                 } else {
-                    org.joda.time.base.a endTime = DateTimeUtils.getDateTime(bean.getEndtime());
+                    org.joda.time.base.AbstractDateTime endTime = DateTimeUtils.getDateTime(bean.getEndtime());
                     if (begTime != null && endTime != null)
                         helper.setText(R.id.tv_time, begTime.toString("yyyy/MM") + "-" + endTime.toString("yyyy/MM"));
                 }
             }
             if (item instanceof WorkExperienceBean) {
                 WorkExperienceBean bean = (WorkExperienceBean) item;
-                org.joda.time.base.a begTime = DateTimeUtils.getDateTime(bean.getBegintime());
+                org.joda.time.base.AbstractDateTime begTime = DateTimeUtils.getDateTime(bean.getBegintime());
                 StringBuffer timeBuff = new StringBuffer(begTime.toString("yyyy/MM") + "-");
                 // Here only an exact to_date text counts as open-ended. An empty end time does
                 // not.
@@ -80,19 +80,19 @@ public class ExperienceAdapter extends BaseQuickAdapter<Object, BaseViewHolder> 
                     tvContent.setVisibility(View.VISIBLE);
                 helper.setText(R.id.tv_content, bean.getCompany());
 
-                org.joda.time.base.a begTime = DateTimeUtils.getDateTime(bean.getBegintime());
+                org.joda.time.base.AbstractDateTime begTime = DateTimeUtils.getDateTime(bean.getBegintime());
                 if (begTime != null && (TextUtils.equals(bean.getEndtime(), ((Activity) activityRef.get()).getString(R.string.to_date)) || TextUtils.isEmpty(bean.getEndtime()))) {
                     helper.setText(R.id.tv_time, begTime.toString("yyyy/MM") + "-" + ((Activity) activityRef.get()).getString(R.string.to_date));
                 } else {
-                    org.joda.time.base.a endTime = DateTimeUtils.getDateTime(bean.getEndtime());
+                    org.joda.time.base.AbstractDateTime endTime = DateTimeUtils.getDateTime(bean.getEndtime());
                     if (begTime != null && endTime != null)
                         helper.setText(R.id.tv_time, begTime.toString("yyyy/MM") + "-" + endTime.toString("yyyy/MM"));
                 }
             }
             if (item instanceof TrainingExperienceBean) {
                 TrainingExperienceBean bean = (TrainingExperienceBean) item;
-                org.joda.time.base.a begTime = DateTimeUtils.getDateTime(bean.getBegintime());
-                org.joda.time.base.a endTime = DateTimeUtils.getDateTime(bean.getEndtime());
+                org.joda.time.base.AbstractDateTime begTime = DateTimeUtils.getDateTime(bean.getBegintime());
+                org.joda.time.base.AbstractDateTime endTime = DateTimeUtils.getDateTime(bean.getEndtime());
                 // Training rows have no open-ended form. Both dates must parse or tv_time keeps
                 // its previous text.
                 if (begTime != null && endTime != null) {

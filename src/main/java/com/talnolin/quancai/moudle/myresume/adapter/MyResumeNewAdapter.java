@@ -187,7 +187,7 @@ public class MyResumeNewAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
             }
             case 5: {
                 EducationalExperienceBean bean = (EducationalExperienceBean) item;
-                org.joda.time.base.a start = DateTimeUtils.getDateTime(bean.getBegintime());
+                org.joda.time.base.AbstractDateTime start = DateTimeUtils.getDateTime(bean.getBegintime());
                 // A begin time that yields null leaves tv_start_date as it was.
                 if (start != null) {
                     helper.setText(R.id.tv_start_date, start.toString("yyyy/MM"));
@@ -198,7 +198,7 @@ public class MyResumeNewAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                 if (TextUtils.equals(bean.getEndtime(), ((Activity) activityRef.get()).getString(R.string.to_date)) || TextUtils.isEmpty(bean.getEndtime())) {
                     endBuilder.append(((Activity) activityRef.get()).getString(R.string.to_date));
                 } else {
-                    org.joda.time.base.a end = DateTimeUtils.getDateTime(bean.getEndtime());
+                    org.joda.time.base.AbstractDateTime end = DateTimeUtils.getDateTime(bean.getEndtime());
                     if (end != null) {
                         endBuilder.append(end.toString("yyyy/MM"));
                     }
@@ -211,7 +211,7 @@ public class MyResumeNewAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
             }
             case 3: {
                 WorkExperienceBean bean = (WorkExperienceBean) item;
-                org.joda.time.base.a start = DateTimeUtils.getDateTime(bean.getBegintime());
+                org.joda.time.base.AbstractDateTime start = DateTimeUtils.getDateTime(bean.getBegintime());
                 if (start != null) {
                     helper.setText(R.id.tv_start_date, start.toString("yyyy/MM"));
                 }
@@ -219,7 +219,7 @@ public class MyResumeNewAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                 if (TextUtils.equals(bean.getEndtime(), ((Activity) activityRef.get()).getString(R.string.to_date)) || TextUtils.isEmpty(bean.getEndtime())) {
                     endBuilder.append(((Activity) activityRef.get()).getString(R.string.to_date));
                 } else {
-                    org.joda.time.base.a end = DateTimeUtils.getDateTime(bean.getEndtime());
+                    org.joda.time.base.AbstractDateTime end = DateTimeUtils.getDateTime(bean.getEndtime());
                     if (end != null) {
                         endBuilder.append(end.toString("yyyy/MM"));
                     }
@@ -231,7 +231,7 @@ public class MyResumeNewAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
             }
             case 4: {
                 ProjectExperienceBean bean = (ProjectExperienceBean) item;
-                org.joda.time.base.a start = DateTimeUtils.getDateTime(bean.getBegintime());
+                org.joda.time.base.AbstractDateTime start = DateTimeUtils.getDateTime(bean.getBegintime());
                 if (start != null) {
                     helper.setText(R.id.tv_start_date, start.toString("yyyy/MM"));
                 }
@@ -239,7 +239,7 @@ public class MyResumeNewAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                 if (TextUtils.equals(bean.getEndtime(), ((Activity) activityRef.get()).getString(R.string.to_date)) || TextUtils.isEmpty(bean.getEndtime())) {
                     endBuilder.append(((Activity) activityRef.get()).getString(R.string.to_date));
                 } else {
-                    org.joda.time.base.a end = DateTimeUtils.getDateTime(bean.getEndtime());
+                    org.joda.time.base.AbstractDateTime end = DateTimeUtils.getDateTime(bean.getEndtime());
                     if (end != null) {
                         endBuilder.append(end.toString("yyyy/MM"));
                     }
@@ -259,7 +259,7 @@ public class MyResumeNewAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
             }
             case 6: {
                 TrainingExperienceBean bean = (TrainingExperienceBean) item;
-                org.joda.time.base.a start = DateTimeUtils.getDateTime(bean.getBegintime());
+                org.joda.time.base.AbstractDateTime start = DateTimeUtils.getDateTime(bean.getBegintime());
                 if (start != null) {
                     helper.setText(R.id.tv_start_date, start.toString("yyyy/MM"));
                 }
@@ -267,7 +267,7 @@ public class MyResumeNewAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                 if (TextUtils.equals(bean.getEndtime(), ((Activity) activityRef.get()).getString(R.string.to_date)) || TextUtils.isEmpty(bean.getEndtime())) {
                     endBuilder.append(((Activity) activityRef.get()).getString(R.string.to_date));
                 } else {
-                    org.joda.time.base.a end = DateTimeUtils.getDateTime(bean.getEndtime());
+                    org.joda.time.base.AbstractDateTime end = DateTimeUtils.getDateTime(bean.getEndtime());
                     if (end != null) {
                         endBuilder.append(end.toString("yyyy/MM"));
                     }

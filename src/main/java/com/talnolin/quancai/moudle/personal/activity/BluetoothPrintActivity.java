@@ -42,7 +42,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import java.util.HashMap;
 import java.util.List;
 
-import me.jessyan.art.utils.g;
+import me.jessyan.art.utils.PermissionUtil;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -212,7 +212,7 @@ public class BluetoothPrintActivity extends AppCompatActivity {
                             SnackbarUtils.show(this, rootView,
                                     "定位权限说明：", "用于蓝牙打印机获取设备标识操作");
                         }
-                        g.requestPermission(new g.b() {
+                        PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
                             @Override
                             public void onRequestPermissionSuccess() {
                                 // Printing runs on a new thread rather than the main thread.
@@ -237,7 +237,7 @@ public class BluetoothPrintActivity extends AppCompatActivity {
         // The print listener reads these only on a click, and clicks come after onCreate has
         // finished.
         rxPermissions = new RxPermissions(this);
-        rxErrorHandler = me.jessyan.art.utils.a.obtainAppComponentFromContext(this).rxErrorHandler();
+        rxErrorHandler = me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(this).rxErrorHandler();
         // From Android 12, scan and connect are runtime permissions, so the printer starts only
         // after they are granted. Older versions start it at once.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -249,7 +249,7 @@ public class BluetoothPrintActivity extends AppCompatActivity {
                 SnackbarUtils.show(this, rootView,
                         "蓝牙权限说明：", "用于蓝牙打印机的使用操作");
             }
-            g.requestPermission(new g.b() {
+            PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
                 @Override
                 public void onRequestPermissionSuccess() {
                     initPrinter();

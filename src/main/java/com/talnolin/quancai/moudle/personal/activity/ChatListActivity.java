@@ -142,7 +142,7 @@ public class ChatListActivity extends BasicBindingActivity<ActivityChatListBindi
         initViews();
         setRightTitleText("举报");
         setRightTitleColor(ContextCompat.getColor(this, R.color.black));
-        currentUserId = getUserId();
+        currentUserId = getLoginUserId();
         fromType = getIntent().getIntExtra("from", 5);
         String receiverName = getIntent().getStringExtra("receiverName");
         peerUserId = getIntent().getStringExtra("receiverUserId");

@@ -169,7 +169,7 @@ public class FeedbackActivity extends BasicBindingActivity<ActivityFeedbackBindi
             return;
         }
         FeedBackInfo info = new FeedBackInfo();
-        info.setUserid(getUserId());
+        info.setUserid(getLoginUserId());
         info.setContent(content);
         info.setType("1");
         // The launch source goes to the server as text, e.g. from 2 becomes "2".

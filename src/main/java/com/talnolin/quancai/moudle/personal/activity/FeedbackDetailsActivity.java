@@ -87,7 +87,7 @@ public class FeedbackDetailsActivity extends BasicBindingActivity<FeedbackDetail
             // unread message.
             presenter.opinionReadCommit(opinionId);//调用意见已读接口
             // The last argument is 3 when there is no companyId and 4 when there is one.
-            presenter.deletedNoReadMessage(-1, this.companyId,getUserId(), opinionId, TextUtils.isEmpty(companyId)?3:4);
+            presenter.deletedNoReadMessage(-1, this.companyId,getLoginUserId(), opinionId, TextUtils.isEmpty(companyId)?3:4);
         }
     }
 

@@ -101,7 +101,7 @@ public class GeneralListActivity extends BasicBindingActivity<LayoutGeneralListB
                 }
             }
             if (multiAdapter != null) {
-                multiAdapter.setNewData(finalList);
+                multiAdapter.setNewData(new ArrayList<>(finalList));
             }
         }
     }

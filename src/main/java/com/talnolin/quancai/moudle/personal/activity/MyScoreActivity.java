@@ -353,7 +353,7 @@ public class MyScoreActivity extends BasicBindingActivity<MyScoreBinding, MyScor
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        userId = getUserId();
+        userId = getLoginUserId();
         userToken = getAccount();
         int from = getIntent().getIntExtra("from", 0);
 

@@ -175,7 +175,7 @@ public class NotificationActivity extends BasicBindingActivity<ActivityNotificat
     public NotificationPersenter obtainPresenter() {
         // The adapter is created here and shared with the presenter; initData relies on it being
         // non-null.
-        notificationAdapter = new NotificationAdapter(new ArrayList<>(), this, getUserId());
+        notificationAdapter = new NotificationAdapter(new ArrayList<>(), this, getLoginUserId());
         return new NotificationPersenter(this, ArtUtils.obtainAppComponentFromContext(this), notificationAdapter);
     }
 }

@@ -194,7 +194,7 @@ public class RealNameActivity extends BasicBindingActivity<RealNameBinding, Real
         sourceFrom = getIntent().getIntExtra("from", -1);
         setTitleText("实名认证");
 
-        userId = getUserId();
+        userId = getLoginUserId();
 
         String tdAccount = this.getAccount();
         // A known account locks the phone field to that value.

@@ -115,7 +115,7 @@ public class ScoreDetailsActivity extends BasicBindingActivity<ScoreDetailsBindi
     @Override
     public void initData(@Nullable Bundle state) {
         super.initData(state);
-        this.userId = getUserId();
+        this.userId = getLoginUserId();
         this.account = getAccount();
         // Stays -1 when the caller did not pass "from".
         this.from = getIntent().getIntExtra("from", -1);

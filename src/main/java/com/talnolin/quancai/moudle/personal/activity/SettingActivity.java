@@ -24,7 +24,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.talnolin.quancai.utils.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.talnolin.quancai.R;
-import com.talnolin.quancai.TestActivity;
+import com.talnolin.quancai.Test2Activity;
 import com.talnolin.quancai.app.network.api.Api;
 import com.talnolin.quancai.app.UserSessionManager;
 import com.talnolin.quancai.base.BasicBindingActivity;
@@ -35,7 +35,6 @@ import com.talnolin.quancai.moudle.login.activity.SetPwdActivity;
 import com.talnolin.quancai.moudle.login.activity.UpdatePwdActivity;
 import com.talnolin.quancai.moudle.main.activity.WebActivity;
 import com.talnolin.quancai.moudle.personal.persenter.SettingPresenter;
-import com.talnolin.quancai.utils.AppHelper;
 import com.talnolin.quancai.utils.SnackbarUtils;
 import com.talnolin.quancai.utils.CacheUtils;
 import com.talnolin.quancai.utils.CommonUtils;
@@ -77,7 +76,7 @@ public class SettingActivity extends BasicBindingActivity<SettingBinding, Settin
         initViews();
         setTitleText("设置");
 
-        account = getUserId();
+        account = getLoginUserId();
         String phone = getAccount();    //存储的手机号
         // Only a stored value of "2" counts as having a password. Any other value, including the
         // default "1" when nothing is stored, sends the password row to the set-password screen.
@@ -98,8 +97,8 @@ public class SettingActivity extends BasicBindingActivity<SettingBinding, Settin
             binding.tvCacheSize.setText(cacheSize);
         }
 
-        int versionCode = AppUtils.getAppVersionCode();
-        String versionName = AppUtils.getAppVersionName();
+        int versionCode = AppUtils.getVersionCode(this);
+        String versionName = AppUtils.getVersionName(this);
         // For example, version code 42 and name "2.1.0" give "Build_42    V2.1.0".
         binding.tvVersion.setText(String.format("Build_%s    V%s", versionCode, versionName));
 
@@ -139,7 +138,7 @@ public class SettingActivity extends BasicBindingActivity<SettingBinding, Settin
         switch (view.getId()) {
             case R.id.btn_test:
                 // 测试界面
-                TestActivity.start(this);
+                Test2Activity.start(this);
                 break;
             case R.id.btn_exit:
                 // 退出
@@ -166,7 +165,7 @@ public class SettingActivity extends BasicBindingActivity<SettingBinding, Settin
                 break;
             case R.id.rl_update_app:
                 // 更新版本
-                if(!AppHelper.checkStoragePermissions(this)) {
+                if(!AppUtils.checkStoragePermissions(this)) {
                     SnackbarUtils.show(this, binding.getRoot(), "储存权限说明：", "用于保存版本升级临时文件操作");
                 }
                 presenter.reqExternalStoragePermission();
@@ -190,7 +189,7 @@ public class SettingActivity extends BasicBindingActivity<SettingBinding, Settin
                 break;
             case R.id.rl_switch_notice:
                 //APP 通知设置
-                AppHelper.jumpSystemNotification(SettingActivity.this);
+                AppUtils.jumpSystemNotification(SettingActivity.this);
                 break;
             case R.id.iv_logo:
                 //logo 点击
@@ -228,7 +227,7 @@ public class SettingActivity extends BasicBindingActivity<SettingBinding, Settin
         }
     }
     private void onUnknownSourceSettingsClick(DialogInterface dialog, int which){
-        Uri packageURI = Uri.parse("package:" + AppUtils.getAppPackageName());
+        Uri packageURI = Uri.parse("package:" + getPackageName());
         Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
         startActivityForResult(intent, APK_INSTALL_PERMISSION_REQUEST_CODE);
     }
@@ -368,7 +367,7 @@ public class SettingActivity extends BasicBindingActivity<SettingBinding, Settin
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            int nativeVersionCode = AppUtils.getAppVersionCode();//获得原生的版本号
+            int nativeVersionCode = AppUtils.getVersionCode(this);//获得原生的版本号
             // The update is offered only when the local code is known (not -1), strictly lower
             // than the server's, and a URL is present. A server code that fails to parse stays 0,
             // so no dialog appears. For example, local 41 with server "42" shows it; server "41"
@@ -418,9 +417,9 @@ public class SettingActivity extends BasicBindingActivity<SettingBinding, Settin
         super.onResume();
         // This is re-read on every resume because the notification row sends the user to system
         // settings, and the switch must reflect what they changed there.
-        boolean noticeStatus = AppHelper.isNotificationEnabled(this);
+        boolean noticeStatus = AppUtils.isNotificationEnabled(this);
         binding.ivSwitchNotice.setImageResource(noticeStatus ? R.mipmap.icon_switch_on : R.mipmap.icon_switch_off);
-        Timber.tag(TAG).i("initData-notice_status: %s", noticeStatus);
+        Timber.tag(className).i("initData-notice_status: %s", noticeStatus);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.talnolin.quancai.listener.ObjectResultView;
 import com.talnolin.quancai.listener.ViewHelper;
 import com.talnolin.quancai.listener.RequestView;
 import com.talnolin.quancai.moudle.personal.persenter.UserInfoUpdatePresenter;
-import com.talnolin.quancai.utils.AppHelper;
+import com.talnolin.quancai.utils.AppUtils;
 import com.talnolin.quancai.utils.CommonUtils;
 import com.talnolin.quancai.utils.SharedPrefUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -112,7 +112,7 @@ public class UserInfoUpdateActivity extends BasicBindingActivity<UserInfoUpdateB
     }
 
     private void refreshViews() {
-        Glide.with(this).load(avatarUrl).apply(AppHelper.getRequestHeadOptions()).into(binding.photoImage);
+        Glide.with(this).load(avatarUrl).apply(AppUtils.getRequestHeadOptions()).into(binding.photoImage);
         binding.userNameInput.setText(nickname);
         binding.numberText.setText(introduction);
         if(fromType == 0) {
@@ -164,7 +164,7 @@ public class UserInfoUpdateActivity extends BasicBindingActivity<UserInfoUpdateB
         // unchanged and submit nothing.
         if(selectType == SelectType.IMAGE && !TextUtils.isEmpty(imagePath)){
             this.imagePath = imagePath;
-            Glide.with(this).load(imagePath).apply(AppHelper.getRequestOptions()).into(binding.photoImage);
+            Glide.with(this).load(imagePath).apply(AppUtils.getRequestOptions()).into(binding.photoImage);
             submitUserInfo();
         }
     }
@@ -189,7 +189,7 @@ public class UserInfoUpdateActivity extends BasicBindingActivity<UserInfoUpdateB
     private void checkPhotoPermission() {
         // Permission requests go through the presenter, and the Android 11 storage case gets its
         // own dialog. Success lands in requestSucceed, which opens the picker.
-        AppHelper.checkExternalStorage(this, 0, binding.getRoot(), "相机和储存权限说明：", "用于更新用户图像操作", new PermissionListener() {
+        AppUtils.checkExternalStorage(this, 0, binding.getRoot(), "相机和储存权限说明：", "用于更新用户图像操作", new PermissionListener() {
             @Override
             public void requestPermissions(final int requestCode) {
                 presenter.requestPhoto();

@@ -127,7 +127,7 @@ public  class HWPostListActivity extends BasicBindingActivity<HwPostListBinding,
     private void refreshList(boolean fresh) {
         // Built from the user id on first use, then reused for every refresh and page.
         if (searchParam == null)
-            searchParam = new SelectPostOrTalentParam(getUserId());
+            searchParam = new SelectPostOrTalentParam(getLoginUserId());
         presenter.selectselfposition(0, searchParam, null, fresh);
     }
 

@@ -191,8 +191,8 @@ public class HWPostOrTalentActivity extends BasicBindingActivity<HwPostOrTalentB
     }
 
     @Override
-    protected void onRightClick() {
-        super.onRightClick();
+    protected void onEmptyClick() {
+        super.onEmptyClick();
         // Mirrors the hidden right title for from == -1, so a stray click opens nothing.
         if (fromType == -1) return;
         HWPostListActivity.start(this, 0, "我是雇主");
@@ -611,7 +611,7 @@ public class HWPostOrTalentActivity extends BasicBindingActivity<HwPostOrTalentB
      */
     private void requestData(boolean pullToRefresh) {
         if (queryParam == null) {
-            queryParam = new SelectPostOrTalentParam(getUserId());
+            queryParam = new SelectPostOrTalentParam(getLoginUserId());
         }
         queryParam.setFrom(fromType);
         queryParam.setType(14);

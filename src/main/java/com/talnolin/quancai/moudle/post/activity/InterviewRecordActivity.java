@@ -59,7 +59,7 @@ public class InterviewRecordActivity extends BasicBindingActivity<ActivityBaseTa
         if ("0".equals(type)) {
             ((ActivityBaseTabViewpagerBinding) binding).viewPager.setCurrentItem(2);
             EventBus.getDefault().post("2", "tag_personal_entry");
-            ((ApplicantPresenter) presenter).deletedNoReadMessage(-1, "", getUserId(), "", 25);
+            ((ApplicantPresenter) presenter).deletedNoReadMessage(-1, "", getLoginUserId(), "", 25);
         } else {
             ((ActivityBaseTabViewpagerBinding) binding).viewPager.setCurrentItem(1);
             EventBus.getDefault().post("1", "tag_not_accepted");
@@ -238,7 +238,7 @@ public class InterviewRecordActivity extends BasicBindingActivity<ActivityBaseTa
                         break;
                 }
                 if (type != 0)
-                    ((ApplicantPresenter) presenter).deletedNoReadMessage(-1, "", getUserId(), "", type);
+                    ((ApplicantPresenter) presenter).deletedNoReadMessage(-1, "", getLoginUserId(), "", type);
             }
 
             @Override

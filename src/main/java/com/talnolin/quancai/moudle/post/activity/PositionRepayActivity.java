@@ -54,7 +54,7 @@ public class PositionRepayActivity extends BasicBindingActivity<PositionRepayBin
     public void initData(@Nullable Bundle savedInstanceState) {
         initViews();
         setTitleText("岗位信息");
-        userId = getUserId();
+        userId = getLoginUserId();
         from = getIntent().getIntExtra("from", -1);
         account = getIntent().getStringExtra("account");
         companyId = getIntent().getStringExtra("companyId");

@@ -44,7 +44,7 @@ import com.talnolin.quancai.utils.avoidonresult.ActivityResult;
 import com.talnolin.quancai.utils.avoidonresult.AvoidOnResultHelper;
 import com.talnolin.quancai.utils.ShareUtils;
 import com.talnolin.quancai.utils.DateTimeUtils;
-import com.talnolin.quancai.utils.DateUtils;
+import com.talnolin.quancai.utils.DateUtils2;
 import com.talnolin.quancai.utils.CommonUtils;
 import com.talnolin.quancai.utils.ResumeChecker;
 import com.talnolin.quancai.widget.CustomAlertDialog;
@@ -156,14 +156,14 @@ public class PostDetailActivity extends BasicBindingActivity<ActivityPostDetailB
                     .setIcon(null)
                     .setTitle("您确定已复试吗？")
                     .setMessage("为打造绿色、诚信、高效的平台环境，请根据复试后实际情况进行选择。若发现同意复试却未参加复试，同意入职却未在规定时间入职，将扣减相应积分，感谢您的配合！")
-                    .setPositiveButton(R.string.determine, (dialog, which) -> ((PostPresenter) mPresenter).requestInterviewSubmit(interviewId)).setNegativeButton(R.string.cancel, null).create();
+                    .setPositiveButton(R.string.determine, (dialog, which) -> ((PostPresenter) presenter).requestInterviewSubmit(interviewId)).setNegativeButton(R.string.cancel, null).create();
         }else {
             interviewedDialog = new CustomAlertDialog.Builder(PostDetailActivity.this)
                     .setCancelable(false)
                     .setIcon(null)
                     .setTitle("您确定已面试吗？")
                     .setMessage("为打造绿色、诚信、高效的平台环境，请根据面试后实际情况进行选择。若发现同意面试却未参加面试，同意入职却未在规定时间入职，将扣减相应积分，感谢您的配合！")
-                    .setPositiveButton(R.string.determine, (dialog, which) -> ((PostPresenter) mPresenter).requestInterviewSubmit(interviewId)).setNegativeButton(R.string.cancel, null).create();
+                    .setPositiveButton(R.string.determine, (dialog, which) -> ((PostPresenter) presenter).requestInterviewSubmit(interviewId)).setNegativeButton(R.string.cancel, null).create();
         }
         // For "17" this dialog asks 已入职 and sends "21". For "16" it asks 未入职 and sends "19"
         // through submitOnboardAlt.
@@ -205,12 +205,12 @@ public class PostDetailActivity extends BasicBindingActivity<ActivityPostDetailB
                 .setCancelable(false)
                 .setIcon(null)
                 .setMessage(R.string.whether_to_refuse)
-                .setPositiveButton(R.string.determine, (dialog, which) -> ((PostPresenter) mPresenter).requestQuitAgreeOrRefuse(interviewId,loginUserId,"12","")).setNegativeButton(R.string.cancel, null).create();
+                .setPositiveButton(R.string.determine, (dialog, which) -> ((PostPresenter) presenter).requestQuitAgreeOrRefuse(interviewId,loginUserId,"12","")).setNegativeButton(R.string.cancel, null).create();
         resignDialog = new CustomAlertDialog.Builder(PostDetailActivity.this)
                 .setCancelable(false)
                 .setIcon(null)
                 .setMessage(R.string.whether_to_agree)
-                .setPositiveButton(R.string.determine, (dialog, which) -> ((PostPresenter) mPresenter).requestQuitAgreeOrRefuse(interviewId,loginUserId,"11","")).setNegativeButton(R.string.cancel, null).create();
+                .setPositiveButton(R.string.determine, (dialog, which) -> ((PostPresenter) presenter).requestQuitAgreeOrRefuse(interviewId,loginUserId,"11","")).setNegativeButton(R.string.cancel, null).create();
     }
 
     private void showPostNote() {
@@ -461,7 +461,7 @@ public class PostDetailActivity extends BasicBindingActivity<ActivityPostDetailB
             return;
         }
 
-        ((PostPresenter) mPresenter).requestInterviewAgreeOrRefuse(
+        ((PostPresenter) presenter).requestInterviewAgreeOrRefuse(
                 interviewId,
                 loginUserId,
                 postDateTime,
@@ -478,7 +478,7 @@ public class PostDetailActivity extends BasicBindingActivity<ActivityPostDetailB
         } else if ("16".equals(postStatus)) {
             status = "19";
         }
-        ((PostPresenter) mPresenter).registerResult(interviewId, loginUserId, status);
+        ((PostPresenter) presenter).registerResult(interviewId, loginUserId, status);
     }
     // 处理登记结果提交
     private void submitOnboardAlt(DialogInterface dialog, int which) {
@@ -489,7 +489,7 @@ public class PostDetailActivity extends BasicBindingActivity<ActivityPostDetailB
         } else if ("16".equals(postStatus)) {
             status = "19";
         }
-        ((PostPresenter) mPresenter).registerResult(interviewId, loginUserId, status);
+        ((PostPresenter) presenter).registerResult(interviewId, loginUserId, status);
     }
     // 处理登记结果提交
     private void submitNotOnboard(DialogInterface dialog, int which) {
@@ -500,7 +500,7 @@ public class PostDetailActivity extends BasicBindingActivity<ActivityPostDetailB
         } else if ("16".equals(postStatus)) {
             status = "18";
         }
-        ((PostPresenter) mPresenter).registerResult(interviewId, loginUserId, status);
+        ((PostPresenter) presenter).registerResult(interviewId, loginUserId, status);
     }
     // 处理登记结果提交
     private void submitNotOnboardAlt(DialogInterface dialog, int which) {
@@ -511,11 +511,11 @@ public class PostDetailActivity extends BasicBindingActivity<ActivityPostDetailB
         } else if ("16".equals(postStatus)) {
             status = "18";
         }
-        ((PostPresenter) mPresenter).registerResult(interviewId, loginUserId, status);
+        ((PostPresenter) presenter).registerResult(interviewId, loginUserId, status);
     }
     // 处理拒绝入职请求
     private void refuseEntry(DialogInterface dialog, int which) {
-        ((PostPresenter) mPresenter).requestEnterAgreeOrRefuse(
+        ((PostPresenter) presenter).requestEnterAgreeOrRefuse(
                 interviewId,
                 loginUserId,
                 "9"
@@ -531,7 +531,7 @@ public class PostDetailActivity extends BasicBindingActivity<ActivityPostDetailB
 
     // 处理同意入职请求
     private void acceptEntry(DialogInterface dialog, int which) {
-        ((PostPresenter) mPresenter).requestEnterAgreeOrRefuse(
+        ((PostPresenter) presenter).requestEnterAgreeOrRefuse(
                 interviewId,
                 loginUserId,
                 "7"
@@ -552,7 +552,7 @@ public class PostDetailActivity extends BasicBindingActivity<ActivityPostDetailB
             time = "1111-11-11 11:11";
         }
 
-        ((PostPresenter) mPresenter).requestInterviewConfirmAgreeOrRefuse(
+        ((PostPresenter) presenter).requestInterviewConfirmAgreeOrRefuse(
                 loginUserId,
                 interviewId,
                 time,
@@ -569,7 +569,7 @@ public class PostDetailActivity extends BasicBindingActivity<ActivityPostDetailB
             time = "1111-11-11 11:11";
         }
 
-        ((PostPresenter) mPresenter).requestInterviewConfirmAgreeOrRefuse(
+        ((PostPresenter) presenter).requestInterviewConfirmAgreeOrRefuse(
                 loginUserId,
                 interviewId,
                 time,
@@ -609,7 +609,7 @@ public class PostDetailActivity extends BasicBindingActivity<ActivityPostDetailB
     private void saveInterviewRequirement(int type, String content) {
         // Empty content is ignored. The request is keyed by loginUserId and positionId only.
         if (TextUtils.isEmpty(content)) return;
-        ((PostPresenter) mPresenter).updateInterviewRequirements(
+        ((PostPresenter) presenter).updateInterviewRequirements(
                 loginUserId,
                 positionId,
                 content
@@ -683,10 +683,10 @@ public class PostDetailActivity extends BasicBindingActivity<ActivityPostDetailB
         // A successful update comes back through getResult flag 4.
         registrationParam.setStatus(2);
         registrationParam.setCommunicationType(5);
-        String currentTime = DateUtils.timeStamp2Date(currentTimeSeconds(), "yyyy-MM-dd HH:mm");
+        String currentTime = DateUtils2.timeStamp2Date(Long.parseLong(currentTimeSeconds()) * 1000L, "yyyy-MM-dd HH:mm");
         registrationParam.setResignationTime(currentTime);
         registrationParam.setUserid(registrationParam.getShopUserid());
-        ((PostPresenter) mPresenter).updateApplication(registrationParam);
+        ((PostPresenter) presenter).updateApplication(registrationParam);
         leaveConfirmDialog.dismiss();
     }
 
@@ -779,7 +779,7 @@ public class PostDetailActivity extends BasicBindingActivity<ActivityPostDetailB
         initViews();
 
         setTitleRes(R.string.job_information);
-        loginUserId = getUserId();
+        loginUserId = getLoginUserId();
         loginUserName = getAccount();
 
         // A missing "from" extra defaults to 1, which shows the deliver and communicate buttons.
@@ -804,7 +804,7 @@ public class PostDetailActivity extends BasicBindingActivity<ActivityPostDetailB
         }
         if (!TextUtils.isEmpty(postDateTime)){
             // The unformatted extra is kept in postDateTimeRaw before parsing.
-            org.joda.time.base.a dateTime = DateTimeUtils.getDateTime(postDateTimeRaw = postDateTime);
+            org.joda.time.base.AbstractDateTime dateTime = DateTimeUtils.getDateTime(postDateTimeRaw = postDateTime);
             String patten = "yyyy-MM-dd HH:mm";
             //状态6或来源为5、6时格式：yyyy-MM-dd,否则：yyyy-MM-dd HH:mm
             if (TextUtils.equals(postStatus,"6") || fromType==6 || fromType == 5) {
@@ -850,7 +850,7 @@ public class PostDetailActivity extends BasicBindingActivity<ActivityPostDetailB
                 if (TextUtils.isEmpty(positionId)) {
                     return;
                 }
-                ((PostPresenter) mPresenter).requestStationUpdate(positionId, collectStatus);
+                ((PostPresenter) presenter).requestStationUpdate(positionId, collectStatus);
                 break;
             case R.id.iv_share://分享
                 if (TextUtils.isEmpty(positionId)) {
@@ -916,9 +916,9 @@ public class PostDetailActivity extends BasicBindingActivity<ActivityPostDetailB
                     showDeliverWarning(type, checkCode);
                 } else if (storePost) {
                     //门店岗位投递接口
-                    ((PostPresenter) mPresenter).insertShopApplication(loginUserId, postDetail.getShopid(), positionId);
+                    ((PostPresenter) presenter).insertShopApplication(loginUserId, postDetail.getShopid(), positionId);
                 } else {
-                    ((PostPresenter) mPresenter).requestDeliverResume(positionId, "1");
+                    ((PostPresenter) presenter).requestDeliverResume(positionId, "1");
                 }
                 break;
             case R.id.btn_invite_agree:
@@ -980,7 +980,7 @@ public class PostDetailActivity extends BasicBindingActivity<ActivityPostDetailB
                             .setTitle("温馨提示")
                             .setMessage("确认忽略此岗位吗？")
                             .setPositiveButton("确定", (dialog, which) -> {
-                                ((PostPresenter) mPresenter).requestDeliverResume(positionId, "2");
+                                ((PostPresenter) presenter).requestDeliverResume(positionId, "2");
                             }).setNegativeButton(" 取消", null).show();
 
                 }
@@ -1037,7 +1037,7 @@ public class PostDetailActivity extends BasicBindingActivity<ActivityPostDetailB
             String interviewText = "我于"+param.getResignationTime()+"\n" + "已确认从报名的【"+param.getPositionname()+ "】岗位中离职";
             jsonObject.addProperty("interviewText", interviewText);
             jsonObject.addProperty("msgType", "0");
-            ((PostPresenter) mPresenter).sendMessageType("4","8",param.getUserid(),param.getPositionid(),data.toString());
+            ((PostPresenter) presenter).sendMessageType("4","8",param.getUserid(),param.getPositionid(),data.toString());
         }else if (flag == 5){
            showMessage("提交成功");
             if (detailsFragment!=null&&detailsFragment instanceof ActivityMethodListener){
@@ -1215,7 +1215,7 @@ public class PostDetailActivity extends BasicBindingActivity<ActivityPostDetailB
             selectedTime = "1111-11-11 11:11";
         }
         // 发起邀约
-        ((PostPresenter) mPresenter).requestInterviewAgreeOrRefuse(
+        ((PostPresenter) presenter).requestInterviewAgreeOrRefuse(
                 interviewId,
                 loginUserId,
                 selectedTime,

@@ -36,9 +36,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import me.jessyan.art.mvp.b;
+import me.jessyan.art.mvp.IPresenter;
 
-public class PostModelActivity extends BasicBindingActivity<PostModelBinding, b> {
+public class PostModelActivity extends BasicBindingActivity<PostModelBinding, IPresenter> {
 
 
     /**
@@ -419,7 +419,7 @@ public class PostModelActivity extends BasicBindingActivity<PostModelBinding, b>
      */
     @Nullable
     @Override
-    public b obtainPresenter() {
+    public IPresenter obtainPresenter() {
         return null;
     }
 

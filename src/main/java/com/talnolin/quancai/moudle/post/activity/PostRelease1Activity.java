@@ -145,7 +145,7 @@ public class PostRelease1Activity extends BasicBindingActivity<PostReleaseBindin
             if (fromType == 1 || fromType == 2) {
                 //门店发布岗位
                 if ("2".equals(postDetail.getPositionType())) {
-                    mPresenter.requestStoresInfo(postDetail.getUserid(), false);
+                    presenter.requestStoresInfo(postDetail.getUserid(), false);
                 } else {
                     CompanyInfoBean companyInfo = UserSessionManager.getCompanyinfo();
                     if (companyInfo != null) {
@@ -208,7 +208,7 @@ public class PostRelease1Activity extends BasicBindingActivity<PostReleaseBindin
         // initViews must run before binding is used below.
         initViews();
         /** init parameter */
-        userId = getUserId();
+        userId = getLoginUserId();
 
         /*  init fromType  */
         fromType = getIntent().getIntExtra("from", -1);
@@ -250,7 +250,7 @@ public class PostRelease1Activity extends BasicBindingActivity<PostReleaseBindin
         // With a position id, postDetail here comes only from infoBean and is otherwise null until
         // a result arrives through getResult.
         if (!TextUtils.isEmpty(positionId)) {
-            mPresenter.requestStationInfo(positionId);
+            presenter.requestStationInfo(positionId);
         } else {
             if (postDetail == null) {
                 postDetail = new PostDetailInfoBean();

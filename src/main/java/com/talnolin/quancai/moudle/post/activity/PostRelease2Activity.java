@@ -100,7 +100,7 @@ public class PostRelease2Activity extends BasicBindingActivity<PostReleaseBindin
         StatusBarUtils.StatusBarLightMode(this);
         StatusBarUtils.setTransparent(this);
         initViews();
-        userId = getUserId();
+        userId = getLoginUserId();
         // -1 when absent. 1 uses the company id and 2 uses the shop id for a new draft; 2 and 3
         // also change the reminder text.
         fromType = getIntent().getIntExtra("from", -1);

@@ -283,7 +283,7 @@ public class PostRelease3Activity extends BasicBindingActivity<PostReleaseBindin
                 // open; getResult finishes it when a type 1 or 2 result arrives.
                 if (needsPostUpdate) {
                     if (postDataParam != null){
-                        postDataParam.setUserid(getUserId());
+                        postDataParam.setUserid(getLoginUserId());
                         postDataParam.setPositionid(positionStr);
                         postDataParam.setCompanyid(postInfo.getCompanyid());
                         presenter.postUpdateRelease(postDataParam);
@@ -306,7 +306,7 @@ public class PostRelease3Activity extends BasicBindingActivity<PostReleaseBindin
         StatusBarUtils.setTransparent(this);
         initViews();
 
-        userId = getUserId();
+        userId = getLoginUserId();
         //获取类型
         releaseFrom = getIntent().getIntExtra("from", -1);
         //获取页面一数据缓存

@@ -53,7 +53,7 @@ public class PostReportActivity extends BasicBindingActivity<PostReportBinding, 
         binding.etContent.addTextChangedListener(this);
         setupReasonList();
 
-        userId = getUserId();
+        userId = getLoginUserId();
         // The key spelling "postion_id_key" must match the sender's extra name.
         positionId = getIntent().getStringExtra("postion_id_key");
         companyId = getIntent().getStringExtra("company_id_key");

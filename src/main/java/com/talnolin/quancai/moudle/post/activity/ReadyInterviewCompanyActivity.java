@@ -43,7 +43,7 @@ public class ReadyInterviewCompanyActivity extends BaseResumeActivity {
      */
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        ((JobExperiencePresenter) presenter).deletedNoReadMessage(getCompanyId(), getUserId(), "", 20);
+        ((JobExperiencePresenter) presenter).deletedNoReadMessage(getCompanyId(), getLoginUserId(), "", 20);
         ((JobExperiencePresenter) presenter).requestReadyInterviewCompanyList(Message.obtain(this, new Object[]{Boolean.TRUE}), false);
 
     }

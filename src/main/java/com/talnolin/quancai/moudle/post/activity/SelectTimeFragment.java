@@ -35,8 +35,8 @@ import com.tubb.calendarselector.library.CalendarSelector;
 import com.tubb.calendarselector.library.FullDay;
 import com.tubb.calendarselector.library.MonthView;
 import com.tubb.calendarselector.library.SCMonth;
-import com.tubb.calendarselector.library.c;
-import com.tubb.calendarselector.library.d;
+import com.tubb.calendarselector.library.IntervalSelectListener;
+import com.tubb.calendarselector.library.SCDateUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -97,7 +97,7 @@ public class SelectTimeFragment extends DialogFragment implements View.OnClickLi
         }
 
         Timber.tag("SelectTimeFragment").e("getYearMonthList: startYearMonth[%s-%s]  endYearMonth[%s-%s]", startYear, startMonth, endYear, endMonth);
-        return d.generateMonths(startYear, startMonth, endYear, endMonth);
+        return SCDateUtils.generateMonths(startYear, startMonth, endYear, endMonth);
     }
 
     private void setupCalendar() {
@@ -122,7 +122,7 @@ public class SelectTimeFragment extends DialogFragment implements View.OnClickLi
                 }
             }
         });
-        calendarSelector.setIntervalSelectListener(new c() {
+        calendarSelector.setIntervalSelectListener(new IntervalSelectListener() {
 
             @Override
             public boolean onInterceptSelect(List<FullDay> selectedDays, FullDay toggleDay) {
@@ -296,7 +296,7 @@ public class SelectTimeFragment extends DialogFragment implements View.OnClickLi
 
     public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.MonthViewHolder> {
         List months;
-        com.tubb.calendarselector.custom.b dayViewFactory;
+        com.tubb.calendarselector.custom.DayViewInflater dayViewFactory;
 
         public CalendarAdapter(List<SCMonth> months) {
             this.months = months;
@@ -335,13 +335,13 @@ public class SelectTimeFragment extends DialogFragment implements View.OnClickLi
             return months.size();
         }
 
-        class DayViewFactory extends com.tubb.calendarselector.custom.b {
+        class DayViewFactory extends com.tubb.calendarselector.custom.DayViewInflater {
             public DayViewFactory(Context context) {
                 super(context);
             }
 
             @Override
-            public com.tubb.calendarselector.custom.a inflateDayView(ViewGroup parent) {
+            public com.tubb.calendarselector.custom.DayViewHolder inflateDayView(ViewGroup parent) {
                 View inflate = b.inflate(R.layout.layout_dayview_custom, parent, false);
                 return new CustomDayView(inflate);
             }
@@ -349,7 +349,7 @@ public class SelectTimeFragment extends DialogFragment implements View.OnClickLi
             /**
              * 上月，下月 日期和当前月日期设置方法重写
              */
-            class CustomDayView extends com.tubb.calendarselector.custom.a {
+            class CustomDayView extends com.tubb.calendarselector.custom.DayViewHolder {
                 protected TextView dayTextView;
                 private final int prevMonthColor;
                 private final int nextMonthColor;

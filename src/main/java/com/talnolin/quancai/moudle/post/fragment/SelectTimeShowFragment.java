@@ -37,7 +37,7 @@ import com.tubb.calendarselector.library.FullDay;
 import com.tubb.calendarselector.library.IntervalSelectListener;
 import com.tubb.calendarselector.library.MonthView;
 import com.tubb.calendarselector.library.SCMonth;
-import com.tubb.calendarselector.library.d;
+import com.tubb.calendarselector.library.SCDateUtils;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -112,7 +112,7 @@ public class SelectTimeShowFragment extends DialogFragment implements View.OnCli
 	
 	public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.MonthViewHolder> {
         List months;
-		com.tubb.calendarselector.custom.b dayViewFactory;
+		com.tubb.calendarselector.custom.DayViewInflater dayViewFactory;
 		
 		public CalendarAdapter(List<SCMonth> months) {
 			//设置CalendarSelector显示的每一项月历
@@ -163,7 +163,7 @@ public class SelectTimeShowFragment extends DialogFragment implements View.OnCli
                 monthView = itemView.findViewById(R.id.ssMv);
             }
     	}
-        class DayViewAdapter extends com.tubb.calendarselector.custom.b {
+        class DayViewAdapter extends com.tubb.calendarselector.custom.DayViewInflater {
         	public DayViewAdapter(Context context) {
                 super(context);
             }
@@ -171,7 +171,7 @@ public class SelectTimeShowFragment extends DialogFragment implements View.OnCli
 	        /**
 	         * Colours and drawables are loaded once per holder and reused on every bind.
 	         */
-	        class DayViewHolder extends com.tubb.calendarselector.custom.a {
+	        class DayViewHolder extends com.tubb.calendarselector.custom.DayViewHolder {
 	            TextView dayText;
 	            int prevMonthColor, nextMonthColor, textColor;
 	            Drawable  selectedBackground;
@@ -265,7 +265,7 @@ public class SelectTimeShowFragment extends DialogFragment implements View.OnCli
 	        }
 	        
 	        @Override
-	        public com.tubb.calendarselector.custom.a inflateDayView(ViewGroup parent) {
+	        public com.tubb.calendarselector.custom.DayViewHolder inflateDayView(ViewGroup parent) {
 	        	// b: the LayoutInflater inherited from the base inflater
 	        	View dayView = b.inflate(R.layout.layout_unselect_dayview_custom, parent, false);
 	            return new DayViewHolder(dayView);
@@ -309,7 +309,7 @@ public class SelectTimeShowFragment extends DialogFragment implements View.OnCli
 			}
 			
 			Timber.tag(TAG).e("getYearMonthList: startYearMonth[%s-%s]  endYearMonth[%s-%s]", startYear, startMonth,endYear,endMonth);
-			List<SCMonth> generateMonths = d.generateMonths(startYear, startMonth, endYear, endMonth);
+			List<SCMonth> generateMonths = SCDateUtils.generateMonths(startYear, startMonth, endYear, endMonth);
 	        return generateMonths;
 		}
     }

@@ -35,7 +35,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
 
-import me.jessyan.art.utils.a;
+import me.jessyan.art.utils.ArtUtils;
 
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
@@ -173,7 +173,7 @@ public class OfflineStoreRegister1Activity extends BasicBindingActivity<Activity
         StatusBarUtils.StatusBarLightMode(this);
         StatusBarUtils.setTransparent(this);
         initViews();
-        userId = getUserId();
+        userId = getLoginUserId();
         Intent intent = getIntent();
         String title = intent.getStringExtra("title");
         if (TextUtils.isEmpty(title)) {
@@ -265,7 +265,7 @@ public class OfflineStoreRegister1Activity extends BasicBindingActivity<Activity
     @Override
     public OfflineStoresPresenter obtainPresenter() {
         return new OfflineStoresPresenter(
-                OfflineStoreRegister1Activity.this, a.obtainAppComponentFromContext(this),
+                OfflineStoreRegister1Activity.this, ArtUtils.obtainAppComponentFromContext(this),
                 new RxPermissions(this));
     }
 

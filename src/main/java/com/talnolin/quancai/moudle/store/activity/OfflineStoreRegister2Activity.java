@@ -17,7 +17,7 @@ import com.talnolin.quancai.moudle.store.bean.OfflineStoreInfoModel;
 import com.talnolin.quancai.utils.CommonUtils;
 import com.talnolin.quancai.utils.StatusBarUtils;
 
-import me.jessyan.art.mvp.b;
+import me.jessyan.art.mvp.IPresenter;
 
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
@@ -26,7 +26,7 @@ import org.simple.eventbus.ThreadMode;
  * This is step two of store registration, collecting contact name, identity and phone. It has no
  * presenter, since obtainPresenter returns null.
  */
-public class OfflineStoreRegister2Activity extends BasicBindingActivity<ActivityOfflineStoreRegister2Binding, b> {
+public class OfflineStoreRegister2Activity extends BasicBindingActivity<ActivityOfflineStoreRegister2Binding, IPresenter> {
 
     private OfflineStoreInfoModel storeInfo;
     private com.github.yoojia.inputs.b validator;
@@ -86,7 +86,7 @@ public class OfflineStoreRegister2Activity extends BasicBindingActivity<Activity
         StatusBarUtils.StatusBarLightMode(this);
         StatusBarUtils.setTransparent(this);
         initViews();
-        userId = getUserId();
+        userId = getLoginUserId();
         Intent intent = getIntent();
         String title = intent.getStringExtra("title");
         // The model from step one arrives as a Serializable extra. If it is missing, a fresh model
@@ -118,7 +118,7 @@ public class OfflineStoreRegister2Activity extends BasicBindingActivity<Activity
 
     @Nullable
     @Override
-    public b obtainPresenter() {
+    public IPresenter obtainPresenter() {
         return null;
     }
 

@@ -267,7 +267,7 @@ public class OfflineStoreRegister3Activity extends BasicBindingActivity<OfflineS
 
         initViews();
 
-        userId = getUserId();
+        userId = getLoginUserId();
         String title = getIntent().getStringExtra("title");
         storeInfo = (OfflineStoreInfoModel) getIntent().getSerializableExtra("model");
 

@@ -206,7 +206,7 @@ public class OfflineStoreRegister4Activity extends BasicBindingActivity<OfflineS
 
         initViews();
 
-        userId = getUserId();
+        userId = getLoginUserId();
         String title = getIntent().getStringExtra("title");
         storeInfo = (OfflineStoreInfoModel) getIntent().getSerializableExtra("model");
 

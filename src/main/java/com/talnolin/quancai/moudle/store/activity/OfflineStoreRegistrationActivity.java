@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.iwf.photopicker.PhotoPicker;
-import me.jessyan.art.utils.a;
+import me.jessyan.art.utils.ArtUtils;
 
 import org.simple.eventbus.EventBus;
 
@@ -125,7 +125,7 @@ public class OfflineStoreRegistrationActivity extends BasicBindingActivity<Offli
     private void onLogoPicked(SelectType type, Uri uri, String path){
         if (type == SelectType.IMAGE && !TextUtils.isEmpty(path)) {
             Glide.with(this).load(uri).apply(AppUtils.getRequestOptionsStores()).into(binding.civRegistrationImage);
-            mPresenter.uploadImage(this, new File(path), 0);
+            presenter.uploadImage(this, new File(path), 0);
         }
     }
 
@@ -140,7 +140,7 @@ public class OfflineStoreRegistrationActivity extends BasicBindingActivity<Offli
                     .load(uri)
                     .apply(AppUtils.getRequestOptions())
                     .into(requestCode == 3 ? binding.ivCard1 : binding.ivCard2);
-            mPresenter.uploadImage(this, new File(path), requestCode);
+            presenter.uploadImage(this, new File(path), requestCode);
         }
     }
 
@@ -273,7 +273,7 @@ public class OfflineStoreRegistrationActivity extends BasicBindingActivity<Offli
      * The front is sent as entry 0 and the back as entry 1.
      */
     private void submitStoreInfo(){
-       String userId = getUserId();
+       String userId = getLoginUserId();
         //提交门店注册信息
         OfflineStoreInfoModel updateModel = new OfflineStoreInfoModel();
         updateModel.setUserid(userId);
@@ -303,7 +303,7 @@ public class OfflineStoreRegistrationActivity extends BasicBindingActivity<Offli
         models.add(new UploadImageModel(1, identityVersoPath));
         updateModel.setList(models);
 
-        mPresenter.requestInsertOrUpdateShopBaseMessage(updateModel);
+        presenter.requestInsertOrUpdateShopBaseMessage(updateModel);
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -531,7 +531,7 @@ public class OfflineStoreRegistrationActivity extends BasicBindingActivity<Offli
             getResult(model, -10, false);
         }else {
             //查询门店信息
-             mPresenter.requestSelectShopMessageApp(getUserId());
+             presenter.requestSelectShopMessageApp(getLoginUserId());
         }
     }
 
@@ -561,7 +561,7 @@ public class OfflineStoreRegistrationActivity extends BasicBindingActivity<Offli
                         files.add(file);
                     }
                     binding.eplBusinessLicense.set(businessLicenseUris, businessLicenseDisplayUris);
-                    mPresenter.uploadImageMore(this, files, 1);
+                    presenter.uploadImageMore(this, files, 1);
                 }else {
                     List<File> files = new ArrayList<>();
                     for (int i = 0; i < photos.size(); i++) {
@@ -571,7 +571,7 @@ public class OfflineStoreRegistrationActivity extends BasicBindingActivity<Offli
                         files.add(file);
                     }
                     binding.eplStorePhotos.set(storePhotoUris, storePhotoDisplayUris);
-                    mPresenter.uploadImageMore(this, files, 2);
+                    presenter.uploadImageMore(this, files, 2);
                 }
             }
         }
@@ -638,7 +638,7 @@ public class OfflineStoreRegistrationActivity extends BasicBindingActivity<Offli
                 requestSucceed(type);
             }
         }else {
-            mPresenter.requestPhoto(type);
+            presenter.requestPhoto(type);
         }
     }
 
@@ -649,6 +649,6 @@ public class OfflineStoreRegistrationActivity extends BasicBindingActivity<Offli
     public OfflineStoresPresenter obtainPresenter() {
         // The permissions helper is bound to this activity and handed to the presenter.
         RxPermissions permissions = new RxPermissions(this);
-        return new OfflineStoresPresenter(this, a.obtainAppComponentFromContext(this), permissions);
+        return new OfflineStoresPresenter(this, ArtUtils.obtainAppComponentFromContext(this), permissions);
     }
 }

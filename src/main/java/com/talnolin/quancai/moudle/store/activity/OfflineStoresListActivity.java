@@ -257,7 +257,7 @@ public class OfflineStoresListActivity extends BasicBindingActivity<OfflineStore
 
         initViews();
         /*用户id*/
-        userId = getUserId();
+        userId = getLoginUserId();
 
         getIntent().getIntExtra("from", 0);
         String stringExtra = getIntent().getStringExtra("title");

@@ -361,7 +361,7 @@ public class PublishPositionStoreActivity extends BasicBindingActivity<PublishPo
             trade = tradeOption;
             String value = tradeOption.getKey();
             binding.functionText.setText(TextUtils.isEmpty(value) ? "" : value);
-            mPresenter.tempalte(tradeOption.getValue());
+            presenter.tempalte(tradeOption.getValue());
         }
         if (talentTypeOption != null) {
             talentType = talentTypeOption;
@@ -460,7 +460,7 @@ public class PublishPositionStoreActivity extends BasicBindingActivity<PublishPo
             request.setPositionType("2");
             request.setShopCompanyId(postDetail.getShopCompanyId());
             //   保存或发布岗位
-            mPresenter.releaseStation(request);
+            presenter.releaseStation(request);
         } else {
             MapErrorUtils.show(PublishPositionStoreActivity.this, "数据出错");
         }
@@ -710,7 +710,7 @@ public class PublishPositionStoreActivity extends BasicBindingActivity<PublishPo
             request.setShopCompanyId(postDetail.getShopCompanyId());
         }
 
-        mPresenter.releaseStation(request);
+        presenter.releaseStation(request);
     }
 
     /**

@@ -35,9 +35,9 @@ import com.talnolin.quancai.moudle.store.bean.RegistrationParam;
 import com.talnolin.quancai.moudle.store.bean.RegistrationPersonnelBean;
 import com.talnolin.quancai.moudle.talent.activity.PersonDetailActivity;
 import com.talnolin.quancai.moudle.talent.bean.ResumeListBean;
-import com.talnolin.quancai.utils.ClickUtil;
-import com.talnolin.quancai.utils.ListUtil;
-import com.talnolin.quancai.utils.ToastUtil;
+import com.talnolin.quancai.utils.CommonUtils;
+import com.talnolin.quancai.utils.CollectionUtils;
+import com.talnolin.quancai.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -105,7 +105,7 @@ public class RegistrationDetailsActivity extends BasicBindingActivity<ActivityRe
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         initViews();
-        userId = getUserId();
+        userId = getLoginUserId();
         int from = getIntent().getIntExtra("from", 0);
         String title = getIntent().getStringExtra("title");
         String shopid = getIntent().getStringExtra("shopid");
@@ -202,7 +202,7 @@ public class RegistrationDetailsActivity extends BasicBindingActivity<ActivityRe
     public void OnClick(View v) {
         // Every case writes status and communication type into registrationParam before the reload
         // at the end. An unmatched id still reloads with the filter unchanged.
-        if (ClickUtil.singleClick(v)) return;
+        if (CommonUtils.singleClick(v)) return;
         switch (v.getId()) {
             case R.id.rl_registration_details_dealt_with:
                 binding.appBarBinding.tvRightTitle.setVisibility(View.VISIBLE);
@@ -535,9 +535,9 @@ public class RegistrationDetailsActivity extends BasicBindingActivity<ActivityRe
             // The list filter keeps the clicked item's application id. This runs before the
             // single-click check, so even a dropped click updates it.
             this.registrationParam.setApplicationid(registrationDetailsBean.getApplicationid());
-            // When ClickUtil.singleClick reports true, the click is dropped and no request or
+            // When CommonUtils.singleClick reports true, the click is dropped and no request or
             // dialog follows.
-            if (ClickUtil.singleClick(view)) return;
+            if (CommonUtils.singleClick(view)) return;
             switch (view.getId()) {
                 case R.id.tv_adapter_message:
                 case R.id.tv_registration_communicate://通知面试
@@ -665,7 +665,7 @@ public class RegistrationDetailsActivity extends BasicBindingActivity<ActivityRe
         // sends nothing.
         dialog.dismiss();
         String charSequence = et_content.getText().toString().trim();
-        if (TextUtils.isEmpty(charSequence)) ToastUtil.show(this, "备注不能为空");
+        if (TextUtils.isEmpty(charSequence)) ToastUtils.show(this, "备注不能为空");
         else {
             Timber.tag("测试").i("你好%s", charSequence);
             // The trimmed text is written into the item-scoped param passed in, not into the list
@@ -694,11 +694,11 @@ public class RegistrationDetailsActivity extends BasicBindingActivity<ActivityRe
     private void sendInterviewNotice(EditText et_pop_time, EditText et__pop_address, String companyInfoAssets, View v) {
         // The time and address checks reject only empty text.
         if (TextUtils.isEmpty(et_pop_time.getText().toString())) {
-            ToastUtil.show(this, "时间不能为空！");
+            ToastUtils.show(this, "时间不能为空！");
             return;
         }
         if (TextUtils.isEmpty(et__pop_address.getText().toString())) {
-            ToastUtil.show(this, "时间不能为空！");
+            ToastUtils.show(this, "时间不能为空！");
             return;
         }
         //关闭
@@ -715,7 +715,7 @@ public class RegistrationDetailsActivity extends BasicBindingActivity<ActivityRe
         List<RegistrationDetailsBean> data = registrationAdapter.getData();
         // An empty list shows a toast and sends nothing. The dialog has already been dismissed by
         // then.
-        if (!ListUtil.isEmpty(data)) {
+        if (!CollectionUtils.isEmpty(data)) {
             for (int i = 0; i < data.size(); i++) {
                 RegistrationDetailsBean registrationDetailsBean = data.get(i);
                 // The same JsonObject is reused for every recipient. addProperty replaces the

@@ -92,7 +92,7 @@ public class RegistrationLogActivity extends BasicBindingActivity<StoreRvListBin
         initViews();
 
         /*用户id*/
-        userId = getUserId();
+        userId = getLoginUserId();
 
         getIntent().getIntExtra("from", 0);
         String stringExtra = getIntent().getStringExtra("title");

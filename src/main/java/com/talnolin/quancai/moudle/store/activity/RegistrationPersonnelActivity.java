@@ -15,7 +15,7 @@ import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.view.c;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.base.BasicBindingActivity;
@@ -66,7 +66,7 @@ public class RegistrationPersonnelActivity extends BasicBindingActivity<Registra
     /**
      * Both pickers are built in initDialogs, so OnClick relies on initData having run first.
      */
-    private c startDatePicker, endDatePicker;
+    private TimePickerView startDatePicker, endDatePicker;
 
     private ListViewCancelDialog cancelDialog;
     /**

@@ -184,7 +184,7 @@ public class StoreOAManagementActivity extends BasicBindingActivity<ActivityStor
     }
 
     private void refreshList(boolean refresh) {
-        ((OfflineStoresPresenter) presenter).selectOrderManagement(refresh, getUserId(), shopId, orderStatus);
+        ((OfflineStoresPresenter) presenter).selectOrderManagement(refresh, getLoginUserId(), shopId, orderStatus);
     }
 
     @SuppressLint("NonConstantResourceId")

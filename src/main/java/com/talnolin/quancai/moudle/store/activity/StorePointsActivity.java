@@ -20,11 +20,11 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.talnolin.quancai.R;
-import com.talnolin.quancai.app.CertificationUtils;
+import com.talnolin.quancai.app.UserSessionManager;
 import com.talnolin.quancai.app.network.api.Api;
 import com.talnolin.quancai.base.BasicBindingActivity;
 import com.talnolin.quancai.databinding.OfflineStorePointsBinding;
-import com.talnolin.quancai.listener.OnResultListener;
+import com.talnolin.quancai.listener.ObjectResultView;
 import com.talnolin.quancai.moudle.personal.activity.MyScoreActivity;
 import com.talnolin.quancai.moudle.personal.activity.QRCodeActivity;
 import com.talnolin.quancai.moudle.post.activity.HWPostOrTalentActivity;
@@ -32,9 +32,9 @@ import com.talnolin.quancai.moudle.store.OfflineStoresPresenter;
 import com.talnolin.quancai.moudle.store.bean.OfflineStoreInfoModel;
 import com.talnolin.quancai.moudle.store.bean.SelectAppShopInformBean;
 import com.talnolin.quancai.moudle.store.fragment.StoreRewardListFragment;
-import com.talnolin.quancai.utils.ImageOptionsUtils;
-import com.talnolin.quancai.utils.RxIntervalUtils;
-import com.talnolin.quancai.utils.SingleClickUtils;
+import com.talnolin.quancai.utils.AppUtils;
+import com.talnolin.quancai.utils.TimerUtils;
+import com.talnolin.quancai.utils.CommonUtils;
 import com.talnolin.quancai.utils.ToastUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -48,7 +48,7 @@ import java.util.Random;
 /**
  * 线下门店积分
  */
-public class StorePointsActivity extends BasicBindingActivity<OfflineStorePointsBinding, OfflineStoresPresenter> implements OnResultListener {
+public class StorePointsActivity extends BasicBindingActivity<OfflineStorePointsBinding, OfflineStoresPresenter> implements ObjectResultView {
 
 
     /**
@@ -241,7 +241,7 @@ public class StorePointsActivity extends BasicBindingActivity<OfflineStorePoints
     @SuppressLint("NonConstantResourceId")
     public void OnClick(View view) {
         // A true result drops the click, so the target page is not started again.
-        if (SingleClickUtils.singleClick(view)) {
+        if (CommonUtils.singleClick(view)) {
             return;
         }
         switch (view.getId()) {
@@ -283,9 +283,9 @@ public class StorePointsActivity extends BasicBindingActivity<OfflineStorePoints
                 break;
             case R.id.iv_store_employer_needs: //雇主需求
                 if(isCertified){
-                    // Besides store certification, CertificationUtils must also pass before the
+                    // Besides store certification, UserSessionManager must also pass before the
                     // employer-needs page opens.
-                    if(CertificationUtils.isCertification(this)){
+                    if(UserSessionManager.isCertification(this)){
                         //跳转到门店 雇主需求页面
                         HWPostOrTalentActivity.start(this, -1, "雇主需求", true);
                     }
@@ -354,7 +354,7 @@ public class StorePointsActivity extends BasicBindingActivity<OfflineStorePoints
                     isCertified = true;
                     binding.rlViewRejection.setVisibility(View.GONE);
                     shopPhotoUrl = infoBean.getShopShowPhoto();
-                    Glide.with(this).load(infoBean.getShopShowPhoto()).apply(ImageOptionsUtils.getRoundOptions()).into(binding.ivPointsIcon);
+                    Glide.with(this).load(infoBean.getShopShowPhoto()).apply(AppUtils.getRoundOptions()).into(binding.ivPointsIcon);
                     title = "审核通过";
                 } else if ("2".equals(status)) {//审核不通过
                     title = "审核不通过";
@@ -397,7 +397,7 @@ public class StorePointsActivity extends BasicBindingActivity<OfflineStorePoints
 
                     // Each tick replaces the text with a random notice. The subscription goes to
                     // the presenter through addDisposable, so it is tied to the presenter.
-                    RxIntervalUtils.interval(10L, aLong -> showRandomNotice(list, (Long) aLong),
+                    TimerUtils.interval(10L, aLong -> showRandomNotice(list, (Long) aLong),
                             disposable -> addDisposable((Disposable) disposable));
                 } else {
                     binding.tvWalkingLantern.setVisibility(View.GONE);
@@ -426,7 +426,7 @@ public class StorePointsActivity extends BasicBindingActivity<OfflineStorePoints
     public void initData(@Nullable Bundle savedInstanceState) {
         initViews();
         // The user id is the request tag used to fetch store info when no model was passed.
-        requestTag = getUserId();
+        requestTag = getLoginUserId();
 
         Intent intent = getIntent();
         fromType = intent.getIntExtra("from", 0);

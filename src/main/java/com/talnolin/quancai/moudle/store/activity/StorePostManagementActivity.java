@@ -96,7 +96,7 @@ public class StorePostManagementActivity extends BasicBindingActivity<Recruitmen
 
         // userId, shopId and shopName are read before autoRefresh below, because the refresh
         // request sends them.
-        userId = getUserId();
+        userId = getLoginUserId();
 
         int from = getIntent().getIntExtra("from",0);
         String title = getIntent().getStringExtra("title");

@@ -95,7 +95,7 @@ public class StoreRecommendedEnterprisesActivity extends BasicBindingActivity<St
      * The user id is read again on each request; refresh is true only from onRefresh.
      */
     private void refreshList(boolean refresh) {
-        presenter.selectRecommendComoany(refresh, getUserId());
+        presenter.selectRecommendComoany(refresh, getLoginUserId());
     }
 
     @Override

@@ -358,7 +358,7 @@ public class StoreRevenueActivity extends BasicBindingActivity<StoreRevenueBindi
 
         // The query is built only once and then kept. The company id is overwritten on every call.
         if (queryParam == null) {
-            queryParam = new SelectPostOrTalentParam(0, getUserId());
+            queryParam = new SelectPostOrTalentParam(0, getLoginUserId());
         }
         queryParam.setCompanyid(shopId);
 

@@ -21,14 +21,14 @@ import com.talnolin.quancai.utils.CommonUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.jessyan.art.mvp.b;
+import me.jessyan.art.mvp.IPresenter;
 
 import timber.log.Timber;
 
 /**
  * 工作天数
  */
-public class WorkDayActivity extends BasicBindingActivity<ActivityWorkDayBinding, b> {
+public class WorkDayActivity extends BasicBindingActivity<ActivityWorkDayBinding, IPresenter> {
 
     private RecyclerViewAdapter adapter;
 
@@ -389,7 +389,7 @@ public class WorkDayActivity extends BasicBindingActivity<ActivityWorkDayBinding
 
     @Override
     @Nullable
-    public b obtainPresenter() {
+    public IPresenter obtainPresenter() {
         // This screen uses no presenter.
         return null;
     }

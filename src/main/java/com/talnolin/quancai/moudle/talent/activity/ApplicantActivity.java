@@ -170,7 +170,7 @@ public class ApplicantActivity extends BasicBindingActivity<ActivityBaseTabViewp
 
         // Rights-"2" accounts only query their own user id; other accounts pass "" for the user
         // id.
-        presenter.getPositionAndOperator(0, enterpriseId, isFBrankStaff ? getUserId() : "");
+        presenter.getPositionAndOperator(0, enterpriseId, isFBrankStaff ? getLoginUserId() : "");
 
         // refreshTabViews needs the tabs that setupWithViewPager created above. getTabAt would
         // return null before that.

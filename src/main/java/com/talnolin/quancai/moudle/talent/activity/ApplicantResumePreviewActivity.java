@@ -168,7 +168,7 @@ public class ApplicantResumePreviewActivity extends BasicBindingActivity<Applica
     private void ignoreApplicant(DialogInterface di, int i) {
         di.dismiss();
         // 忽略
-        presenter.updateApplicantResult(1, Integer.toString(sourceType), getUserId(), "0", null, null, applicantBean);
+        presenter.updateApplicantResult(1, Integer.toString(sourceType), getLoginUserId(), "0", null, null, applicantBean);
     }
 
     private static void dismissDialog(DialogInterface di, int i) {
@@ -181,7 +181,7 @@ public class ApplicantResumePreviewActivity extends BasicBindingActivity<Applica
             if (TextUtils.isEmpty(positionType)) positionType = "1";
             // 发送邀约
             SendInvitationActivity.start(this, Integer.parseInt(positionType), typeFrom, positionType, applicantBean.getVitaeid(), applicantBean.getName(),
-                    applicantBean.getUserid(), getUserId(), applicantBean.getJobstatusname());
+                    applicantBean.getUserid(), getLoginUserId(), applicantBean.getJobstatusname());
         } else {
             MapErrorUtils.show(this, "数据出错");
         }

@@ -208,7 +208,7 @@ public class HasInterviewActivity extends BasicBindingActivity<ActivityBaseTabVi
         initViews();
 
         setTitleText("已面试人员");
-        userId = getUserId();
+        userId = getLoginUserId();
         final int position = getIntent().getIntExtra("tag_position", 0);
         companyId = getIntent().getStringExtra("tag_post_companyid");
         if (TextUtils.isEmpty(companyId)) companyId = getCompanyId();
@@ -301,7 +301,7 @@ public class HasInterviewActivity extends BasicBindingActivity<ActivityBaseTabVi
             binding.positionIssuer.llIssuerList.setVisibility(View.GONE);
             binding.positionIssuer.viewIssuerDivider.setVisibility(View.GONE);
         }
-        presenter.getPositionAndOperator(0, companyId, isTalent ? getUserId() : "");
+        presenter.getPositionAndOperator(0, companyId, isTalent ? getLoginUserId() : "");
 
         if (position == 0) {
             presenter.deletedNoReadMessage(1, companyId, userId, "", 24);

@@ -91,7 +91,7 @@ public class InterviewOperationActivity extends BasicBindingActivity<ActivityInt
     public void initData(@Nullable Bundle savedInstanceState) {
         initViews();
         setRightTitleText("确定");
-        employeeId = getUserId();
+        employeeId = getLoginUserId();
         interviewMode = getIntent().getIntExtra("typeInt", 1);
         postDateTime = getIntent().getStringExtra("post_date_time");
         interviewType = getIntent().getStringExtra("TYPE_INTERVIEW");

@@ -177,7 +177,7 @@ public class InvitationActivity extends BasicBindingActivity<ActivityBaseTabView
     public void initData(@Nullable Bundle savedInstanceState) {
         initViews();
         jobId = getAccount();
-        userId = getUserId();
+        userId = getLoginUserId();
         companyId = getCompanyId();
         setTitleText("发出邀约");
         List fragments = new ArrayList<>();

@@ -252,7 +252,7 @@ public class SendInvitationActivity extends BasicBindingActivity<SendInvitationB
         if (fromSource != 1) {
             companyId = getShopId();
         }
-        presenter.getPostList(0, fromSource, getUserId(), companyId, isRefresh);
+        presenter.getPostList(0, fromSource, getLoginUserId(), companyId, isRefresh);
     }
 
     @Override

@@ -169,7 +169,7 @@ public class UnInterviewNewActivity extends BasicBindingActivity<ActivityBaseTab
 
         // This holds the user id. It filters positions for child accounts and is passed when
         // clearing unread messages.
-        defaultPosition = getUserId();
+        defaultPosition = getLoginUserId();
         int tagPosition = getIntent().getIntExtra("tag_position", 0);
         companyId = getIntent().getStringExtra("companyId");
         if (TextUtils.isEmpty(companyId))

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.base.BasicBindingFragment;
 import com.talnolin.quancai.databinding.ClubPostListBinding;
-import com.talnolin.quancai.listener.ListDataListener;
+import com.talnolin.quancai.listener.ObjectResultView;
 import com.talnolin.quancai.moudle.talent.activity.InterviewOperationActivity;
 import com.talnolin.quancai.moudle.talent.activity.PersonDetailActivity;
 import com.talnolin.quancai.moudle.talent.activity.UnInterviewNewActivity;
@@ -24,7 +24,7 @@ import com.talnolin.quancai.moudle.talent.bean.UnInterviewResultBean;
 import com.talnolin.quancai.moudle.talent.bean.UnInterviewSubmitResultRequestBean;
 import com.talnolin.quancai.moudle.talent.presenter.ApplicantPresenter;
 import com.talnolin.quancai.utils.ToastUtils;
-import com.talnolin.quancai.utils.ClickUtils;
+import com.talnolin.quancai.utils.CommonUtils;
 import com.talnolin.quancai.widget.CustomAlertDialog;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -45,7 +45,7 @@ import org.simple.eventbus.ThreadMode;
  * only mirrors the select-all toggle.
  */
 public class BreakPromiseFragment extends BasicBindingFragment<ClubPostListBinding, ApplicantPresenter>
-        implements OnRefreshLoadMoreListener, ListDataListener {
+        implements OnRefreshLoadMoreListener, ObjectResultView {
     private String companyId;
     private UnInterviewAdapter adapter;
     private String keyword;
@@ -105,12 +105,12 @@ public class BreakPromiseFragment extends BasicBindingFragment<ClubPostListBindi
     }
 
     /**
-     * Checks run in this order: a tap dropped by ClickUtils.singleClick, then an empty selection
+     * Checks run in this order: a tap dropped by CommonUtils.singleClick, then an empty selection
      * (TextUtils.isEmpty also treats null as empty), then isSendPosition. Nothing is sent until
      * the dialog's positive button is pressed.
      */
     private void onWithdrawClick(View view) {
-        if (ClickUtils.singleClick(view)) {
+        if (CommonUtils.singleClick(view)) {
             return;
         }
         if (TextUtils.isEmpty(adapter.getAllInterviewId())) {
@@ -148,7 +148,7 @@ public class BreakPromiseFragment extends BasicBindingFragment<ClubPostListBindi
      */
     @SuppressLint("NonConstantResourceId")
     private void handleChildClick(BaseQuickAdapter adapter, View view, int position) {
-        if (ClickUtils.singleClick(view)) {
+        if (CommonUtils.singleClick(view)) {
             return;
         }
         switch (view.getId()) {
@@ -168,7 +168,7 @@ public class BreakPromiseFragment extends BasicBindingFragment<ClubPostListBindi
     }
 
     private void openDetail(BaseQuickAdapter adapter, View view, int position) {
-        if (ClickUtils.singleClick(view)) {
+        if (CommonUtils.singleClick(view)) {
             return;
         }
         UnInterviewResultBean resultBean = (UnInterviewResultBean) adapter.getItem(position);

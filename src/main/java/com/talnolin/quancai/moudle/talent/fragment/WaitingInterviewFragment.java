@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.base.BasicBindingFragment;
 import com.talnolin.quancai.databinding.FragmentWaitingInterviewBinding;
-import com.talnolin.quancai.listener.ListDataListener;
+import com.talnolin.quancai.listener.ObjectResultView;
 import com.talnolin.quancai.moudle.talent.activity.InterviewOperationActivity;
 import com.talnolin.quancai.moudle.talent.activity.PersonDetailActivity;
 import com.talnolin.quancai.moudle.talent.activity.UnInterviewNewActivity;
@@ -23,7 +23,7 @@ import com.talnolin.quancai.moudle.talent.adapter.UnInterviewAdapter;
 import com.talnolin.quancai.moudle.talent.bean.UnInterviewResultBean;
 import com.talnolin.quancai.moudle.talent.presenter.ApplicantPresenter;
 import com.talnolin.quancai.utils.ToastUtils;
-import com.talnolin.quancai.utils.ClickUtils;
+import com.talnolin.quancai.utils.CommonUtils;
 import com.talnolin.quancai.widget.CustomAlertDialog;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -44,7 +44,7 @@ import org.simple.eventbus.ThreadMode;
  * after a confirmation.
  */
 public class WaitingInterviewFragment extends BasicBindingFragment<FragmentWaitingInterviewBinding, ApplicantPresenter>
-        implements OnRefreshLoadMoreListener, ListDataListener {
+        implements OnRefreshLoadMoreListener, ObjectResultView {
     private String companyId;
     private UnInterviewAdapter adapter;
     private String keyword;
@@ -115,7 +115,7 @@ public class WaitingInterviewFragment extends BasicBindingFragment<FragmentWaiti
      */
     @SuppressLint("NonConstantResourceId")
     public void onclick(View view) {
-        if (ClickUtils.singleClick(view)) {
+        if (CommonUtils.singleClick(view)) {
             return;
         }
         if (TextUtils.isEmpty(adapter.getAllInterviewId())) {
@@ -223,7 +223,7 @@ public class WaitingInterviewFragment extends BasicBindingFragment<FragmentWaiti
      */
     @SuppressLint("NonConstantResourceId")
     private void handleChildClick(BaseQuickAdapter adapter, View view, int position) {
-        if (ClickUtils.singleClick(view)) {
+        if (CommonUtils.singleClick(view)) {
             return;
         }
         switch (view.getId()) {
@@ -241,7 +241,7 @@ public class WaitingInterviewFragment extends BasicBindingFragment<FragmentWaiti
     }
 
     private void openDetail(BaseQuickAdapter adapter, View view, int position) {
-        if (ClickUtils.singleClick(view)) {
+        if (CommonUtils.singleClick(view)) {
             return;
         }
         // The detail screen gets -1 here, while BreakPromiseFragment passes -2.

@@ -39,7 +39,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 import me.jessyan.art.mvp.IModel;
-import me.jessyan.art.mvp.c;
+import me.jessyan.art.mvp.IRepositoryManager;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -55,9 +55,9 @@ public class ApplicantRepository implements IModel {
     /**
      * Set once in the constructor. Every method fetches its service through it on each call.
      */
-    private final c mManager;
+    private final IRepositoryManager mManager;
 
-    public ApplicantRepository(c repositoryManager) {
+    public ApplicantRepository(IRepositoryManager repositoryManager) {
         this.mManager = repositoryManager;
     }
 

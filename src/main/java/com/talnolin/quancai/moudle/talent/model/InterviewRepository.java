@@ -14,7 +14,7 @@ import com.talnolin.quancai.moudle.talent.bean.UnInterviewSubmitResultRequestBea
 import io.reactivex.Observable;
 
 import me.jessyan.art.mvp.IModel;
-import me.jessyan.art.mvp.c;
+import me.jessyan.art.mvp.IRepositoryManager;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -25,9 +25,9 @@ import okhttp3.RequestBody;
  */
 public class InterviewRepository implements IModel {
 
-    private final c manager;
+    private final IRepositoryManager manager;
 
-    public InterviewRepository(c repositoryManager) {
+    public InterviewRepository(IRepositoryManager repositoryManager) {
         this.manager = repositoryManager;
     }
 

@@ -1,0 +1,18 @@
+package com.tubb.calendarselector.custom;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+/**
+ * Makes the day cells of a MonthView.
+ */
+public abstract class DayViewInflater {
+    protected final LayoutInflater b;
+
+    public DayViewInflater(Context context) {
+        this.b = LayoutInflater.from(context);
+    }
+
+    public abstract DayViewHolder inflateDayView(ViewGroup container);
+}

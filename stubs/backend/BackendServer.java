@@ -1,0 +1,679 @@
+/*
+ * Stands in for the servers the app talks to and that can't be had: the quancai backend (the Retrofit
+ * services of app/network/api/service, under the default base URL and the House, EContract and Lease
+ * domains), its file store, the H5 pages of Api.Urls and the identity servers of the dyrz SDK
+ * (com.garlator.dyrz.api). An HTTP server on 127.0.0.1 that keeps what the app sends in memory, per
+ * resource, and answers from it in the envelope the app reads. Accounts, SMS codes (printed, not
+ * texted), passwords and sessions are checked for real. The identity servers never pass a check by
+ * themselves: they answer identityReply, a refusal unless a test sets another answer.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.annotations.SerializedName;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.GenericArrayType;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.lang.reflect.TypeVariable;
+import java.lang.reflect.WildcardType;
+import java.math.BigDecimal;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+
+import static java.nio.charset.StandardCharsets.ISO_8859_1;
+import static java.nio.charset.StandardCharsets.UTF_8;
+
+public class BackendServer {
+
+    /** The last SMS code "sent" to each phone number; the server prints it instead of texting it. */
+    public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** What the identity servers answer (the body the dyrz SDK parses). By default a refusal. */
+    public volatile String identityReply = "{\"encrypted\":false,\"biz_response\":\"{\\\"error_code\\\":"
+            + "\\\"SHECA.authentication_fail\\\",\\\"error_message\\\":\\\"认证未通过\\\"}\"}";
+
+    private static final String SERVICES = "com/talnolin/quancai/app/network/api/service/";
+    private static final Pattern TOKEN = Pattern.compile("td\\.session=([^;,\\s\\]]+)");
+    private final Map<String, Type> types = new HashMap<>();
+    private final List<Rec> recs = new ArrayList<>();
+    private final Map<String, String> passwords = new HashMap<>();
+    private final Map<String, String> sessions = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
+    private final Random random = new Random();
+    private HttpServer server;
+    private String base;
+    private long nextId = 1000;
+
+    /** One thing the app sent, kept under the resource (module and noun) of the path it came by. */
+    private static final class Rec {
+        final String module, noun, owner, id;
+        final JsonObject data;
+
+        Rec(String module, String noun, String owner, String id, JsonObject data) {
+            this.module = module;
+            this.noun = noun;
+            this.owner = owner;
+            this.id = id;
+            this.data = data;
+        }
+    }
+
+    /** Starts the server on a free port, points the quancai.server property at it and returns its base URL. */
+    public String start() throws IOException {
+        scan();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        System.setProperty("quancai.server", base);
+        return base;
+    }
+
+    public void stop() {
+        server.stop(0);
+        System.clearProperty("quancai.server");
+    }
+
+    /** Reads the data type each path answers with from the app's Retrofit services. */
+    private void scan() {
+        try {
+            ClassLoader loader = BackendServer.class.getClassLoader();
+            URL dir = loader.getResource(SERVICES);
+            File[] list = dir == null ? null : new File(dir.toURI()).listFiles();
+            for (File f : list == null ? new File[0] : list) {
+                if (!f.getName().endsWith(".class") || f.getName().contains("$")) continue;
+                try {
+                    String name = (SERVICES + f.getName()).replace(".class", "").replace('/', '.');
+                    for (Method m : Class.forName(name, false, loader).getMethods()) {
+                        POST post = m.getAnnotation(POST.class);
+                        GET get = m.getAnnotation(GET.class);
+                        String path = post != null ? post.value() : get != null ? get.value() : "";
+                        if (path.startsWith("http")) path = new URL(path).getPath();
+                        if (!path.isEmpty() && m.getGenericReturnType() instanceof ParameterizedType)
+                            types.putIfAbsent(path, ((ParameterizedType) m.getGenericReturnType()).getActualTypeArguments()[0]);
+                    }
+                } catch (Exception | LinkageError e) {
+                    e.printStackTrace();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private synchronized void handle(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath();
+            byte[] body = readAll(ex.getRequestBody());
+            if (files.containsKey(path)) {
+                send(ex, URLConnection.guessContentTypeFromName(path), files.get(path));
+                return;
+            }
+            if (path.matches(".*/v1/(auth/|app/init).*")) {
+                send(ex, "application/json;charset=UTF-8", identityReply.getBytes(UTF_8));
+                return;
+            }
+            Type type = types.get(path);
+            if (type == null && "GET".equals(ex.getRequestMethod())) {
+                send(ex, "text/html;charset=UTF-8", ("<html><head><meta charset=\"utf-8\"><title>" + path
+                        + "</title></head><body><p>" + path + "</p></body></html>").getBytes(UTF_8));
+                return;
+            }
+            JsonObject req = new JsonObject();
+            form(req, ex.getRequestURI().getRawQuery());
+            String ct = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            String text = new String(body, UTF_8).trim();
+            if (ct.startsWith("multipart/")) {
+                multipart(req, body, ct);
+            } else if (text.startsWith("{") || text.startsWith("[")) {
+                JsonElement json = JsonParser.parseString(text);
+                if (json.isJsonArray()) req.add("list", json);
+                else json.getAsJsonObject().entrySet().forEach(e -> req.add(e.getKey(), e.getValue()));
+            } else {
+                form(req, text);
+            }
+            Matcher m = TOKEN.matcher(String.valueOf(ex.getRequestHeaders().get("Cookie")));
+            String token = m.find() ? m.group(1) : null;
+            String user = sessions.get(token);
+            String[] seg = path.split("/");
+            String op = seg.length > 0 ? seg[seg.length - 1] : "";
+            String module = seg.length > 1 ? seg[seg.length - 2].toLowerCase() : "";
+            if (path.startsWith("/system/v1/user/")) {
+                account(ex, op.toLowerCase(), req, user, type);
+            } else if (user == null && (token != null || kind(op.toLowerCase()) != 'r')) {
+                reply(ex, type, "123", "登录已失效，请重新登录", null, null);
+            } else {
+                reply(ex, type, "1", "操作成功", serve(module, op, req, user, dataType(type)), null);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            ex.sendResponseHeaders(500, -1);
+        } finally {
+            ex.close();
+        }
+    }
+
+    // ---------------------------------------------------------------- accounts
+
+    private void account(HttpExchange ex, String op, JsonObject req, String user, Type type) throws IOException {
+        String phone = get(req, "telnum1") != null ? get(req, "telnum1") : get(req, "telnum") != null ? get(req, "telnum") : get(req, "account");
+        String code = get(req, "code");
+        String pwd = get(req, "password");
+        Rec acc = phone == null ? null : find(phone);
+        boolean codeOk = code != null && phone != null && code.equals(smsCodes.get(phone));
+        String err = null;
+        switch (op) {
+            case "sendmsg":
+            case "sendmsgcode":
+                if (phone == null || !phone.matches("1\\d{10}")) err = "请输入正确的手机号";
+                else if ("1".equals(get(req, "type")) && acc != null) err = "该手机号已注册";
+                else if ("2".equals(get(req, "type")) && acc == null) err = "该手机号未注册";
+                else {
+                    String sent = String.format("%06d", random.nextInt(1000000));
+                    smsCodes.put(phone, sent);
+                    System.out.println("[backend] SMS code for " + phone + ": " + sent);
+                }
+                reply(ex, type, err == null ? "1" : "0", err == null ? "验证码已发送" : err, err == null ? new JsonObject() : null, null);
+                return;
+            case "checkcode":
+                reply(ex, type, codeOk ? "1" : "0", codeOk ? "验证通过" : "验证码错误", null, null);
+                return;
+            case "loginbycode":
+                if (!codeOk) err = "验证码错误";
+                else if (acc == null) acc = newAccount(phone, phone, null);
+                break;
+            case "login":
+                if (acc == null || pwd == null || !pwd.equals(passwords.get(acc.id))) err = "账号或密码错误";
+                break;
+            case "register":
+                if (acc != null) err = "该手机号已注册";
+                else if (!codeOk) err = "验证码错误";
+                else if (pwd == null) err = "请设置密码";
+                else acc = newAccount(phone, get(req, "account") != null ? get(req, "account") : phone, pwd);
+                break;
+            case "forgetpassword":
+                if (acc == null) err = "该手机号未注册";
+                else if (!codeOk) err = "验证码错误";
+                else if (pwd == null) err = "请设置密码";
+                else setPassword(acc, pwd);
+                break;
+            case "updatepassword":
+            case "updateuserlogin":
+                acc = byId(user);
+                if (acc == null) {
+                    reply(ex, type, "123", "登录已失效，请重新登录", null, null);
+                    return;
+                }
+                if (op.equals("updateuserlogin")) {
+                    recs.remove(acc);
+                    passwords.remove(acc.id);
+                    sessions.values().removeIf(acc.id::equals);
+                } else if ("2".equals(get(req, "pwdStatus")) && !String.valueOf(get(req, "oldpassword")).equals(passwords.get(acc.id))) {
+                    err = "原密码错误";
+                } else if (get(req, "newpassword") == null) {
+                    err = "请设置密码";
+                } else {
+                    setPassword(acc, get(req, "newpassword"));
+                }
+                break;
+            default: // one-tap carrier login and WeChat login are checks no stand-in passes
+                err = "暂不支持该登录方式";
+        }
+        if (err != null) {
+            reply(ex, type, "0", err, null, null);
+            return;
+        }
+        String session = null;
+        if (op.startsWith("login") || op.equals("register")) {
+            smsCodes.remove(phone);
+            session = UUID.randomUUID().toString().replace("-", "");
+            sessions.put(session, acc.id);
+        } else if (op.equals("forgetpassword")) {
+            smsCodes.remove(phone);
+        }
+        reply(ex, type, "1", "操作成功", fit(acc.data, dataType(type), new HashMap<>()), session);
+    }
+
+    private Rec newAccount(String phone, String tdaccount, String pwd) {
+        String id = String.valueOf(nextId++);
+        JsonObject d = new JsonObject();
+        d.addProperty("userid", id);
+        d.addProperty("telnum", phone);
+        d.addProperty("tdaccount", tdaccount);
+        d.addProperty("usertype", "1");
+        d.addProperty("pwdStatus", pwd == null ? "1" : "2");
+        d.addProperty("registertime", String.valueOf(System.currentTimeMillis()));
+        Rec r = new Rec("userinfo", "", id, id, d);
+        recs.add(0, r);
+        if (pwd != null) passwords.put(id, pwd);
+        return r;
+    }
+
+    private void setPassword(Rec acc, String pwd) {
+        passwords.put(acc.id, pwd);
+        acc.data.addProperty("pwdStatus", "2");
+    }
+
+    private Rec find(String account) {
+        for (Rec r : recs)
+            if (r.module.equals("userinfo") && r.noun.isEmpty() && (account.equals(get(r.data, "telnum")) || account.equals(get(r.data, "tdaccount"))))
+                return r;
+        return null;
+    }
+
+    private Rec byId(String id) {
+        for (Rec r : recs) if (r.id.equals(id)) return r;
+        return null;
+    }
+
+    // ---------------------------------------------------------------- resources
+
+    /** Does what the path's operation says to the records of its resource and answers with the data type. */
+    private JsonElement serve(String module, String op, JsonObject req, String user, Type dt) {
+        String lop = op.toLowerCase();
+        String noun = noun(op);
+        char kind = kind(lop);
+        Rec w = null;
+        if (kind == 'd') {
+            Set<String> ids = ids(req);
+            recs.removeIf(r -> r.module.equals(module) && ids.contains(r.id));
+        } else if (kind == 'w') {
+            w = upsert(module, noun, lop, req, user);
+        }
+        Class<?> c = raw(dt);
+        boolean many = c.isArray() || Collection.class.isAssignableFrom(c);
+        boolean loose = c == Object.class || Map.class.isAssignableFrom(c) || JsonElement.class.isAssignableFrom(c);
+        boolean page = !many && (loose ? w == null && listy(lop) : fields(c).stream().anyMatch(f -> Collection.class.isAssignableFrom(f.getType()))
+                && (c.getTypeParameters().length > 0 || c.getSimpleName().contains("List") || listy(lop)));
+        if (kind == 'd' && !many) return null;
+        if (c == String.class) return w == null ? null : new JsonPrimitive(get(w.data, "url") != null ? get(w.data, "url") : w.id);
+        if (w != null && !many && !page) return detail(w, dt);
+        List<Rec> found = select(module, noun, lop, req, user, many || page);
+        if (c == Boolean.class || c == boolean.class) return new JsonPrimitive(!found.isEmpty());
+        if (c.isPrimitive() || Number.class.isAssignableFrom(c)) return new JsonPrimitive(found.size());
+        if (!many && !page) return found.isEmpty() ? null : detail(found.get(0), dt);
+        int n = found.size();
+        int pageNum = num(req, 0, "pagenum", "page", "current");
+        int size = num(req, 10, "pagesize", "size", "limit");
+        if (pageNum > 0) found = found.subList(Math.min((pageNum - 1) * size, n), Math.min(pageNum * size, n));
+        JsonArray arr = new JsonArray();
+        for (Rec r : found) arr.add(view(r));
+        if (many) return fit(arr, dt, new HashMap<>());
+        JsonObject p = new JsonObject();
+        for (Field f : fields(c)) {
+            if (Collection.class.isAssignableFrom(f.getType())) p.add(key(f), arr);
+            else if (key(f).toLowerCase().matches("total.*|.*count|size")) p.addProperty(key(f), n);
+        }
+        if (loose) {
+            p.add("list", arr);
+            p.addProperty("total", n);
+        }
+        return fit(p, dt, new HashMap<>());
+    }
+
+    /** Updates the record the request names by id (or the user's own, for a plain update), else adds one. */
+    private Rec upsert(String module, String noun, String lop, JsonObject req, String user) {
+        Set<String> ids = ids(req);
+        Rec hit = null;
+        for (Rec r : candidates(module, noun, false)) {
+            if (ids.contains(r.id) || hit == null && ids.isEmpty() && lop.startsWith("update") && !lop.contains("insert")
+                    && user.equals(r.owner)) {
+                hit = r;
+                if (ids.contains(r.id)) break;
+            }
+        }
+        if (hit == null) {
+            String id = String.valueOf(nextId++);
+            hit = new Rec(module, noun, user, id, new JsonObject());
+            hit.data.addProperty("id", id);
+            if (get(req, "userid") == null) hit.data.addProperty("userid", user);
+        }
+        for (Map.Entry<String, JsonElement> e : req.entrySet()) {
+            boolean blank = e.getValue().isJsonNull() || e.getValue().isJsonPrimitive() && e.getValue().getAsString().isEmpty();
+            if (e.getKey().toLowerCase().endsWith("id") && blank) {
+                if (!hit.data.has(e.getKey())) hit.data.addProperty(e.getKey(), e.getKey().equalsIgnoreCase("userid") ? user : hit.id);
+            } else if (!e.getKey().equals("id")) {
+                hit.data.add(e.getKey(), e.getValue());
+            }
+        }
+        recs.remove(hit);
+        recs.add(0, hit);
+        return hit;
+    }
+
+    /** The visible records of the resource the request asks for: a filtered list, or the best match for a detail. */
+    private List<Rec> select(String module, String noun, String lop, JsonObject req, String user, boolean many) {
+        Set<String> ids = ids(req);
+        String uid = get(req, "userid");
+        List<Rec> vis = new ArrayList<>();
+        for (Rec r : candidates(module, noun, true)) {
+            boolean own = r.owner != null && r.owner.equals(user);
+            if (own || r.data.entrySet().stream().noneMatch(e -> e.getKey().toLowerCase().matches("re[cv][a-z]*userid")
+                    && e.getValue().isJsonPrimitive() && !e.getValue().getAsString().equals(user))) vis.add(r);
+        }
+        List<Rec> out = new ArrayList<>();
+        for (Rec r : vis) {
+            boolean ok = true;
+            for (Map.Entry<String, JsonElement> e : req.entrySet()) {
+                String k = e.getKey().toLowerCase();
+                String v = e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : "";
+                String mine = get(r.data, e.getKey());
+                if (v.isEmpty()) continue;
+                if (many && k.equals("userid")) ok &= !lop.contains("byuserid") || v.equals(r.owner);
+                else if (k.endsWith("id") && !k.equals("userid") && mine != null) ok &= v.equals(mine);
+                else if (many && k.matches(".*(key|word|search).*")) ok &= r.data.toString().contains(v);
+            }
+            if (ok && (many || ids.contains(r.id))) out.add(r);
+        }
+        if (many || !out.isEmpty()) return out;
+        if (!ids.isEmpty()) {
+            for (Rec r : vis) for (Map.Entry<String, JsonElement> e : req.entrySet())
+                if (!e.getKey().equalsIgnoreCase("userid") && ids.contains(get(req, e.getKey())) && get(req, e.getKey()).equals(get(r.data, e.getKey()))) {
+                    out.add(r);
+                    break;
+                }
+            return out;
+        }
+        String who = uid != null ? uid : user;
+        for (Rec r : vis) if (who != null && who.equals(r.owner)) out.add(r);
+        return out.isEmpty() && uid == null && user != null ? vis : out;
+    }
+
+    /**
+     * The records of the path's resource: the same module and noun, else a related noun there; and for
+     * reads then the noun's first home elsewhere, else the module's plain records, else all of the module.
+     */
+    private List<Rec> candidates(String module, String noun, boolean global) {
+        for (int step = 0; step < (global ? 5 : 2); step++) {
+            List<Rec> out = new ArrayList<>();
+            for (Rec r : recs) {
+                boolean same = r.module.equals(module);
+                if (step == 0 ? same && r.noun.equals(noun)
+                        : step == 1 ? same && !noun.isEmpty() && !r.noun.isEmpty() && (r.noun.contains(noun) || noun.contains(r.noun))
+                        : step == 2 ? global && !r.noun.isEmpty() && (r.noun.equals(noun) || r.noun.equals(module))
+                        : step == 3 ? same && r.noun.isEmpty() : same) out.add(r);
+            }
+            if (step == 2 && !out.isEmpty()) {
+                String home = out.get(out.size() - 1).module;
+                out.removeIf(r -> !r.module.equals(home));
+            }
+            if (!out.isEmpty()) return out;
+        }
+        return new ArrayList<>();
+    }
+
+    /** A record with the records its ids name folded in, and missing parts of the bean filled from related nouns. */
+    private JsonElement detail(Rec r, Type dt) {
+        JsonObject o = view(r);
+        Class<?> c = raw(dt);
+        for (Field f : bean(c) ? fields(c) : new ArrayList<Field>()) {
+            String k = key(f).toLowerCase();
+            boolean list = Collection.class.isAssignableFrom(f.getType());
+            if (o.has(key(f)) || !list && !bean(f.getType())) continue;
+            Rec best = null;
+            for (Rec x : recs) {
+                if (x.noun.length() < 3 || !k.contains(x.noun) || x.owner == null || !x.owner.equals(r.owner)) continue;
+                if (best == null || x.module.equals(r.module) && !best.module.equals(r.module)
+                        || x.module.equals(r.module) == best.module.equals(r.module) && x.noun.length() > best.noun.length()) best = x;
+            }
+            if (best == null) continue;
+            JsonArray part = new JsonArray();
+            for (Rec x : recs)
+                if (x.module.equals(best.module) && x.noun.equals(best.noun) && best.owner.equals(x.owner)) part.add(view(x));
+            o.add(key(f), list ? part : part.get(0));
+        }
+        return fit(o, dt, new HashMap<>());
+    }
+
+    private JsonObject view(Rec r) {
+        JsonObject o = r.data.deepCopy();
+        for (Map.Entry<String, JsonElement> e : r.data.entrySet()) {
+            if (e.getKey().equals("id") || !e.getKey().toLowerCase().endsWith("id") || !e.getValue().isJsonPrimitive()) continue;
+            Rec ref = byId(e.getValue().getAsString());
+            if (ref != null && ref != r)
+                for (Map.Entry<String, JsonElement> x : ref.data.entrySet()) if (!o.has(x.getKey())) o.add(x.getKey(), x.getValue());
+        }
+        return o;
+    }
+
+    /** The resource an operation names: "workUpdateAndInsert", "workDetail" → "work"; "list", "send" → "". */
+    private static String noun(String op) {
+        String s = op.replaceFirst("By[A-Z].*$", "").toLowerCase().replaceFirst(
+                "^(select|insert|update|delete|delet|del|get|list|query|add|save|submit|send|create|find|search|check|release|detail|batch|or|and|all)+", "");
+        for (String t; !(t = s.replaceFirst("(updateandinsert|andinsert|list|detail|info|update|insert|delete|vo)$", "")).equals(s) && !t.isEmpty(); ) s = t;
+        return s;
+    }
+
+    /** 'd' delete, 'w' write (add or update), 'r' read. */
+    private static char kind(String op) {
+        if (op.matches("(del|remove|batchdel).*|.*delete.*")) return 'd';
+        if (op.matches("(select|list|get|query|search|find|check|detail|count|verify|whether|exist|popular|recommend|statistic|tabs).*")
+                || op.endsWith("list") && !op.matches("(insert|add|save|update|submit|create).*")) return 'r';
+        return op.matches(".*(insert|add|save|update|submit|send|release|create|commit|bind|upload|apply|pay|confirm|agree|refuse|cancel|refresh"
+                + "|register|enter|quit|withdraw|recharge|sign|move|change|reset|collect|authoriz|audit|invite|deliver|scan|remind|set|share"
+                + "|report|operate|dimission|eliminate|receive|modif|edit).*") ? 'w' : 'r';
+    }
+
+    private static boolean listy(String op) {
+        return op.matches(".*(list|search|query).*");
+    }
+
+    /** The ids a request names: "id" alone when given, else every *id / *ids field but the user's. */
+    private static Set<String> ids(JsonObject req) {
+        Set<String> out = new HashSet<>();
+        for (Map.Entry<String, JsonElement> e : req.entrySet()) {
+            String k = e.getKey().toLowerCase();
+            if (!k.matches(".*ids?") || k.equals("userid") || req.has("id") && !k.equals("id") && get(req, "id") != null) continue;
+            for (JsonElement v : e.getValue().isJsonArray() ? e.getValue().getAsJsonArray() : single(e.getValue()))
+                if (v.isJsonPrimitive()) for (String s : v.getAsString().split("[,;\\s]+")) if (!s.isEmpty()) out.add(s);
+        }
+        return out;
+    }
+
+    private static JsonArray single(JsonElement v) {
+        JsonArray a = new JsonArray();
+        a.add(v);
+        return a;
+    }
+
+    // ---------------------------------------------------------------- shaping to the app's types
+
+    /** Keeps of v what Gson can read into t, so a bean never fails to parse on what the app once sent. */
+    private static JsonElement fit(JsonElement v, Type t, Map<TypeVariable<?>, Type> vars) {
+        if (v == null || v.isJsonNull()) return null;
+        while (t instanceof TypeVariable || t instanceof WildcardType)
+            t = t instanceof WildcardType ? ((WildcardType) t).getUpperBounds()[0] : vars.getOrDefault(t, Object.class);
+        Class<?> c = raw(t);
+        if (c.isArray() || Collection.class.isAssignableFrom(c)) {
+            try {
+                if (v.isJsonPrimitive()) v = JsonParser.parseString(v.getAsString());
+            } catch (Exception e) {
+                return null;
+            }
+            if (!v.isJsonArray()) return null;
+            Type e = !c.isArray() ? arg(t, 0) : t instanceof GenericArrayType ? ((GenericArrayType) t).getGenericComponentType() : c.getComponentType();
+            JsonArray out = new JsonArray();
+            for (JsonElement x : v.getAsJsonArray()) {
+                JsonElement y = fit(x, e, vars);
+                if (y != null) out.add(y);
+            }
+            return out;
+        }
+        if (c == String.class || c == CharSequence.class) return v.isJsonPrimitive() ? v : new JsonPrimitive(v.toString());
+        if (c == boolean.class || c == Boolean.class)
+            return !v.isJsonPrimitive() ? null : new JsonPrimitive(v.getAsJsonPrimitive().isBoolean() ? v.getAsBoolean() : v.getAsString().matches("true|1"));
+        if (c.isPrimitive() || Number.class.isAssignableFrom(c) || c == Character.class) {
+            try {
+                BigDecimal d = new BigDecimal(v.getAsString());
+                boolean whole = c.getSimpleName().matches("(?i)int|integer|long|short|byte");
+                return whole && d.stripTrailingZeros().scale() > 0 ? null : new JsonPrimitive(whole ? d.toBigInteger() : d);
+            } catch (Exception e) {
+                return c == char.class || c == Character.class ? v : null;
+            }
+        }
+        if (Map.class.isAssignableFrom(c)) {
+            if (!v.isJsonObject()) return null;
+            JsonObject out = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : v.getAsJsonObject().entrySet()) {
+                JsonElement y = fit(e.getValue(), arg(t, 1), vars);
+                if (y != null) out.add(e.getKey(), y);
+            }
+            return out;
+        }
+        if (JsonElement.class.isAssignableFrom(c)) return c.isInstance(v) ? v : null;
+        if (!bean(c)) return v.isJsonPrimitive() || c == Object.class ? v : null;
+        if (!v.isJsonObject()) return null;
+        Map<TypeVariable<?>, Type> inner = new HashMap<>();
+        TypeVariable<?>[] params = c.getTypeParameters();
+        for (int i = 0; i < params.length; i++) {
+            Type a = arg(t, i);
+            inner.put(params[i], a instanceof TypeVariable ? vars.getOrDefault(a, Object.class) : a);
+        }
+        JsonObject out = new JsonObject();
+        for (Field f : fields(c)) {
+            JsonElement y = fit(field(v.getAsJsonObject(), key(f)), f.getGenericType(), inner);
+            if (y != null) out.add(key(f), y);
+        }
+        return out;
+    }
+
+    private static Type dataType(Type t) {
+        return t instanceof ParameterizedType && raw(t).getSimpleName().matches("BaseResponse|BaseModel")
+                ? ((ParameterizedType) t).getActualTypeArguments()[0] : null;
+    }
+
+    private static Class<?> raw(Type t) {
+        return t instanceof Class ? (Class<?>) t : t instanceof ParameterizedType ? (Class<?>) ((ParameterizedType) t).getRawType()
+                : t instanceof GenericArrayType ? Object[].class : Object.class;
+    }
+
+    private static Type arg(Type t, int i) {
+        return t instanceof ParameterizedType && ((ParameterizedType) t).getActualTypeArguments().length > i
+                ? ((ParameterizedType) t).getActualTypeArguments()[i] : Object.class;
+    }
+
+    private static boolean bean(Class<?> c) {
+        return !c.isPrimitive() && !c.isArray() && !c.isInterface() && !c.isEnum()
+                && !c.getName().matches("(java|javax|android|kotlin|com\\.google\\.gson)\\..*");
+    }
+
+    private static List<Field> fields(Class<?> c) {
+        List<Field> out = new ArrayList<>();
+        try {
+            for (; c != null && bean(c); c = c.getSuperclass())
+                for (Field f : c.getDeclaredFields())
+                    if ((f.getModifiers() & (Modifier.STATIC | Modifier.TRANSIENT)) == 0) out.add(f);
+        } catch (LinkageError e) {
+            e.printStackTrace();
+        }
+        return out;
+    }
+
+    private static String key(Field f) {
+        SerializedName name = f.getAnnotation(SerializedName.class);
+        return name != null ? name.value() : f.getName();
+    }
+
+    /** A field of o by name, in any letter case (the app sends userId and userid alike). */
+    private static JsonElement field(JsonObject o, String k) {
+        if (o.has(k)) return o.get(k);
+        for (Map.Entry<String, JsonElement> e : o.entrySet()) if (e.getKey().equalsIgnoreCase(k)) return e.getValue();
+        return null;
+    }
+
+    /** A non-empty plain value of o by name, else null. */
+    private static String get(JsonObject o, String k) {
+        JsonElement v = field(o, k);
+        return v == null || !v.isJsonPrimitive() || v.getAsString().isEmpty() ? null : v.getAsString();
+    }
+
+    private static int num(JsonObject o, int def, String... keys) {
+        for (String k : keys) if (get(o, k) != null && get(o, k).matches("\\d+")) return Integer.parseInt(get(o, k));
+        return def;
+    }
+
+    // ---------------------------------------------------------------- HTTP
+
+    private void reply(HttpExchange ex, Type type, String code, String message, JsonElement data, String session) throws IOException {
+        JsonObject env = new JsonObject();
+        boolean intCode = raw(type).getSimpleName().equals("BaseModel");
+        env.add("code", intCode ? new JsonPrimitive(Integer.parseInt(code)) : new JsonPrimitive(code));
+        env.addProperty("message", message);
+        env.add("data", data);
+        if (session != null) ex.getResponseHeaders().add("Set-Cookie", "td.session=" + session + "; Path=/; HttpOnly");
+        send(ex, "application/json;charset=UTF-8", env.toString().getBytes(UTF_8));
+    }
+
+    private static void send(HttpExchange ex, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().add("Content-Type", type == null ? "application/octet-stream" : type);
+        ex.sendResponseHeaders(200, body.length);
+        ex.getResponseBody().write(body);
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+
+    private static void form(JsonObject req, String query) throws IOException {
+        if (query == null) return;
+        for (String pair : query.split("&")) {
+            int i = pair.indexOf('=');
+            if (i > 0) req.addProperty(URLDecoder.decode(pair.substring(0, i), "UTF-8"), URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
+        }
+    }
+
+    /** Keeps each uploaded file, served at the URL put in its field (and in fileurl/accessoryid/url). */
+    private void multipart(JsonObject req, byte[] body, String ct) {
+        String boundary = "--" + ct.replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1");
+        for (String part : new String(body, ISO_8859_1).split(Pattern.quote(boundary))) {
+            int h = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("(?<![a-z])name=\"([^\"]*)\"").matcher(h < 0 ? "" : part.substring(0, h));
+            if (!name.find()) continue;
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, h));
+            String content = part.substring(h + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
+            if (file.find()) {
+                String path = "/files/" + nextId++ + "/" + file.group(1).replaceAll("[^\\w.-]", "_");
+                files.put(path, content.getBytes(ISO_8859_1));
+                String url = base + path.substring(1);
+                req.addProperty(name.group(1), url);
+                for (String k : new String[]{"fileurl", "accessoryid", "url"}) if (!req.has(k)) req.addProperty(k, url);
+            } else {
+                req.addProperty(name.group(1), new String(content.getBytes(ISO_8859_1), UTF_8));
+            }
+        }
+    }
+}

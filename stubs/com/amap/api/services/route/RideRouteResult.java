@@ -1,0 +1,5 @@
+// Stands in for AMap's route search type RideRouteResult (com.amap.api.services.route, network search not rebuilt).
+package com.amap.api.services.route;
+
+public class RideRouteResult {
+}

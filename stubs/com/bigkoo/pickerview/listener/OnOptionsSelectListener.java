@@ -1,0 +1,9 @@
+// Replacement for Android-PickerView's OnOptionsSelectListener (com.contrarywind:Android-PickerView).
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+public interface OnOptionsSelectListener {
+
+    void onOptionsSelect(int options1, int options2, int options3, View v);
+}

@@ -1,0 +1,12 @@
+// Replacement for UtilCode's StringUtils (com.blankj:utilcode).
+package com.blankj.utilcode.util;
+
+public final class StringUtils {
+
+    private StringUtils() {
+    }
+
+    public static boolean isEmpty(CharSequence s) {
+        return s == null || s.length() == 0;
+    }
+}
