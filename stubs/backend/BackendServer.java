@@ -5,7 +5,9 @@
  * (com.garlator.dyrz.api). An HTTP server on 127.0.0.1 that keeps what the app sends in memory, per
  * resource, and answers from it in the envelope the app reads. Accounts, SMS codes (printed, not
  * texted), passwords and sessions are checked for real. The identity servers never pass a check by
- * themselves: they answer identityReply, a refusal unless a test sets another answer.
+ * themselves: they answer identityReply, a refusal unless a test sets another answer. The map geocoder
+ * (AMap REST, lease/GeoUtils) answers geocodeReply: no result unless a test sets one. The Alipay
+ * identity check passes the ids it issued: its verify SDK (ServiceFactory) refuses unless a test sets its answer.
  */
 package backend;
 
@@ -62,6 +64,8 @@ public class BackendServer {
     /** What the identity servers answer (the body the dyrz SDK parses). By default a refusal. */
     public volatile String identityReply = "{\"encrypted\":false,\"biz_response\":\"{\\\"error_code\\\":"
             + "\\\"SHECA.authentication_fail\\\",\\\"error_message\\\":\\\"认证未通过\\\"}\"}";
+    /** What the map geocoder (AMap REST /v3/geocode/geo) answers. By default no result. */
+    public volatile String geocodeReply = "{\"status\":\"0\",\"geocodes\":[]}";
 
     private static final String SERVICES = "com/talnolin/quancai/app/network/api/service/";
     private static final Pattern TOKEN = Pattern.compile("td\\.session=([^;,\\s\\]]+)");
@@ -70,6 +74,7 @@ public class BackendServer {
     private final Map<String, String> passwords = new HashMap<>();
     private final Map<String, String> sessions = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
+    private final Map<String, JsonObject> certifies = new HashMap<>();
     private final Random random = new Random();
     private HttpServer server;
     private String base;
@@ -140,6 +145,10 @@ public class BackendServer {
                 send(ex, URLConnection.guessContentTypeFromName(path), files.get(path));
                 return;
             }
+            if (path.startsWith("/v3/geocode/")) {
+                send(ex, "application/json;charset=UTF-8", geocodeReply.getBytes(UTF_8));
+                return;
+            }
             if (path.matches(".*/v1/(auth/|app/init).*")) {
                 send(ex, "application/json;charset=UTF-8", identityReply.getBytes(UTF_8));
                 return;
@@ -171,6 +180,8 @@ public class BackendServer {
             String module = seg.length > 1 ? seg[seg.length - 2].toLowerCase() : "";
             if (path.startsWith("/system/v1/user/")) {
                 account(ex, op.toLowerCase(), req, user, type);
+            } else if (module.equals("alipay") && byId(user) != null) {
+                alipay(ex, op, req, byId(user), type);
             } else if (user == null && (token != null || kind(op.toLowerCase()) != 'r')) {
                 reply(ex, type, "123", "登录已失效，请重新登录", null, null);
             } else {
@@ -263,6 +274,30 @@ public class BackendServer {
             smsCodes.remove(phone);
         }
         reply(ex, type, "1", "操作成功", fit(acc.data, dataType(type), new HashMap<>()), session);
+        if (session != null) acc.data.addProperty("usertype", "0"); // "1" marks the new user of the first sign-in only
+    }
+
+    /**
+     * The Alipay identity check: initializing issues a certifyId for the name and ID number sent; the
+     * app queries it only after the verify SDK passed, so an issued id marks the user certified, "T".
+     */
+    private void alipay(HttpExchange ex, String op, JsonObject req, Rec acc, Type type) throws IOException {
+        JsonObject d = new JsonObject();
+        if (op.equals("identityInitialize")) {
+            String id = UUID.randomUUID().toString().replace("-", "");
+            certifies.put(id, req);
+            d.addProperty("certifyId", id);
+            d.addProperty("return_url", base + "alipay/return");
+            reply(ex, type, "1", "操作成功", fit(d, dataType(type), new HashMap<>()), null);
+            return;
+        }
+        JsonObject sent = certifies.remove(String.valueOf(get(req, "certifyId")));
+        if (sent != null) {
+            acc.data.addProperty("certification", "1");
+            acc.data.addProperty("username", get(sent, "cert_name"));
+            acc.data.addProperty("cardnum", get(sent, "cert_no"));
+        }
+        reply(ex, type, "1", "操作成功", new JsonPrimitive(sent != null ? "T" : "F"), null);
     }
 
     private Rec newAccount(String phone, String tdaccount, String pwd) {

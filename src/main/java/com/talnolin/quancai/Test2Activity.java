@@ -82,7 +82,7 @@ public class Test2Activity extends BasicBindingActivity<Test2Binding, IPresenter
     public void initData(@Nullable Bundle savedInstanceState) {
         initViews();
         setTitleText("选择器功能测试"); //设置标题
-        setRightIcon(3, R.mipmap.icon_share);
+        setTitleDrawable(3, R.mipmap.icon_share);
 
         userName = this.getAccount();
         cardNumber = this.getLoginUserId();
@@ -337,7 +337,7 @@ public class Test2Activity extends BasicBindingActivity<Test2Binding, IPresenter
     }
 
 
-    private void showSelectedOption(int selectedOptionOneCategoryid, SelectOption selectedOption) {
+    private void showSelectedOption(int selectedOptionOneCategoryid, Object selectedOption) {
         showMessage(selectedOption.toString());
     }
 

@@ -475,7 +475,7 @@ public abstract class BasicBindingActivity<V extends ViewBinding, P extends IPre
     /**
      * 在android11及以上设备上，提示开启文件访问权限
      */
-    protected void showFileAccessPermissionDialog() {
+    protected void showStoragePermissionDialog() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // Only one permission dialog is kept; an older one is dismissed before a new one is
             // shown.

@@ -23,25 +23,25 @@ public final class BaseRecyclerViewBinding4 implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final Button btnNext;
+  public final Button nextButton;
 
   @NonNull
   public final RelativeLayout contentLayout;
 
   @NonNull
-  public final RecyclerView rvList;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final SmartRefreshLayout srlView;
+  public final SmartRefreshLayout refreshLayout;
 
-  private BaseRecyclerViewBinding4(@NonNull RelativeLayout rootView, @NonNull Button btnNext,
-      @NonNull RelativeLayout contentLayout, @NonNull RecyclerView rvList,
-      @NonNull SmartRefreshLayout srlView) {
+  private BaseRecyclerViewBinding4(@NonNull RelativeLayout rootView, @NonNull Button nextButton,
+      @NonNull RelativeLayout contentLayout, @NonNull RecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
-    this.btnNext = btnNext;
+    this.nextButton = nextButton;
     this.contentLayout = contentLayout;
-    this.rvList = rvList;
-    this.srlView = srlView;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
   }
 
   @Override
@@ -73,8 +73,8 @@ public final class BaseRecyclerViewBinding4 implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_next;
-      Button btnNext = ViewBindings.findChildViewById(rootView, id);
-      if (btnNext == null) {
+      Button nextButton = ViewBindings.findChildViewById(rootView, id);
+      if (nextButton == null) {
         break missingId;
       }
 
@@ -83,21 +83,21 @@ public final class BaseRecyclerViewBinding4 implements ViewBinding {
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
       id = R.id.rv_list;
-      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
-      if (rvList == null) {
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.srl_view;
-      SmartRefreshLayout srlView = ViewBindings.findChildViewById(rootView, id);
-      if (srlView == null) {
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
         break missingId;
       }
 
       // This second cast yields the same object as contentLayout, so getRoot() and contentLayout
       // are identical.
-      return new BaseRecyclerViewBinding4((RelativeLayout) rootView, btnNext, contentLayout, rvList,
-          srlView);
+      return new BaseRecyclerViewBinding4((RelativeLayout) rootView, nextButton, contentLayout, recyclerView,
+          refreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.talnolin.quancai.R;
+import com.youth.banner.Banner;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -148,6 +149,39 @@ public final class FragmentMainPostOrTalentBinding implements ViewBinding {
     @NonNull
     public final View viewLine;
 
+    @NonNull
+    public final LinearLayout llLocation;
+
+    @NonNull
+    public final LinearLayout llRight;
+
+    @NonNull
+    public final TextView tvRight;
+
+    @NonNull
+    public final ImageView ivFlexibileStaffing;
+
+    @NonNull
+    public final ImageView ivHomemake;
+
+    @NonNull
+    public final ImageView ivOfflinePage;
+
+    @NonNull
+    public final Banner banner;
+
+    @NonNull
+    public final TextView tvTopTitle;
+
+    @NonNull
+    public final TextView mtvAuthentication;
+
+    @NonNull
+    public final ImageView ivAuthentication;
+
+    @NonNull
+    public final TextView tvCount;
+
     /**
      * Private, so bind is the only caller. The null checks there are what guarantee these fields
      * are non-null.
@@ -213,6 +247,17 @@ public final class FragmentMainPostOrTalentBinding implements ViewBinding {
         this.tvReleaseNew = tvReleaseNew;
         this.tvSearch = tvSearch;
         this.viewLine = viewLine;
+        this.llLocation = rootView.findViewById(R.id.ll_location);
+        this.llRight = rootView.findViewById(R.id.ll_right);
+        this.tvRight = rootView.findViewById(R.id.tv_add);
+        this.ivFlexibileStaffing = rootView.findViewById(R.id.iv_flexibile_staffing);
+        this.ivHomemake = rootView.findViewById(R.id.iv_homemake);
+        this.ivOfflinePage = rootView.findViewById(R.id.iv_offline_page);
+        this.banner = rootView.findViewById(R.id.banner);
+        this.tvTopTitle = rootView.findViewById(R.id.tv_top_title);
+        this.mtvAuthentication = rootView.findViewById(R.id.mtv_authentication);
+        this.ivAuthentication = rootView.findViewById(R.id.iv_authentication);
+        this.tvCount = rootView.findViewById(R.id.tv_count);
     }
 
     @Override

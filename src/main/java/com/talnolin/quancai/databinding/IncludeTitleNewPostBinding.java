@@ -40,7 +40,7 @@ public final class IncludeTitleNewPostBinding implements ViewBinding {
    * ClassCastException.
    */
   @NonNull
-  public final LinearLayout rlRight;
+  public final LinearLayout layoutTitleActions;
 
   @NonNull
   public final RelativeLayout rlTitle;
@@ -60,7 +60,7 @@ public final class IncludeTitleNewPostBinding implements ViewBinding {
     this.ivCollect = ivCollect;
     this.ivShare = ivShare;
     this.rlLeftBack = rlLeftBack;
-    this.rlRight = rlRight;
+    this.layoutTitleActions = rlRight;
     this.rlTitle = rlTitle;
     this.toolbar = toolbar;
     this.tvTitle = tvTitle;

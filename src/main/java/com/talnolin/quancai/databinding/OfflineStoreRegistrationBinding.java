@@ -32,28 +32,28 @@ public final class OfflineStoreRegistrationBinding implements ViewBinding {
   public final Button btnSubmitStores;
 
   @NonNull
-  public final RoundImageView ivDcBjzz;
+  public final RoundImageView civRegistrationImage;
 
   @NonNull
-  public final EditPicturesLayout_Copy epiDcBjzz;
+  public final EditPicturesLayout_Copy eplBusinessLicense;
 
   @NonNull
-  public final EditPicturesLayout_Copy epiDcHj;
+  public final EditPicturesLayout_Copy eplStorePhotos;
 
   @NonNull
-  public final EditText etDz;
+  public final EditText etDetailAddress;
 
   @NonNull
-  public final EditText etLxr;
+  public final EditText etOperationContact;
 
   @NonNull
-  public final EditText etLxrzj;
+  public final EditText etContactIdentity;
 
   @NonNull
-  public final EditText etLxrlxfs;
+  public final EditText etContactNumber;
 
   @NonNull
-  public final EditText etSdjs;
+  public final EditText etShopAreaFlow;
 
   /**
    * The included title layout is exposed as its own binding rather than as a raw view, so its
@@ -63,10 +63,10 @@ public final class OfflineStoreRegistrationBinding implements ViewBinding {
   public final TitleStoresBinding includeTitle;
 
   @NonNull
-  public final ImageView card1Image;
+  public final ImageView ivCard1;
 
   @NonNull
-  public final ImageView card2Image;
+  public final ImageView ivCard2;
 
   @NonNull
   public final LinearLayout cardDescLayout;
@@ -75,7 +75,7 @@ public final class OfflineStoreRegistrationBinding implements ViewBinding {
   public final LinearLayout cardImageLayout;
 
   @NonNull
-  public final LinearLayout llAddressM;
+  public final LinearLayout llStoreAddress;
 
   @NonNull
   public final ScrollView sllView;
@@ -95,31 +95,31 @@ public final class OfflineStoreRegistrationBinding implements ViewBinding {
    * fields, would be swapped silently if reordered.
    */
   private OfflineStoreRegistrationBinding(@NonNull RelativeLayout rootView,
-      @NonNull Button btnSubmitStores, @NonNull RoundImageView ivDcBjzz,
-      @NonNull EditPicturesLayout_Copy epiDcBjzz, @NonNull EditPicturesLayout_Copy epiDcHj,
-      @NonNull EditText etDz, @NonNull EditText etLxr, @NonNull EditText etLxrzj,
-      @NonNull EditText etLxrlxfs, @NonNull EditText etSdjs,
-      @NonNull TitleStoresBinding includeTitle, @NonNull ImageView card1Image,
-      @NonNull ImageView card2Image, @NonNull LinearLayout cardDescLayout,
-      @NonNull LinearLayout cardImageLayout, @NonNull LinearLayout llAddressM,
+      @NonNull Button btnSubmitStores, @NonNull RoundImageView civRegistrationImage,
+      @NonNull EditPicturesLayout_Copy eplBusinessLicense, @NonNull EditPicturesLayout_Copy eplStorePhotos,
+      @NonNull EditText etDetailAddress, @NonNull EditText etOperationContact, @NonNull EditText etContactIdentity,
+      @NonNull EditText etContactNumber, @NonNull EditText etShopAreaFlow,
+      @NonNull TitleStoresBinding includeTitle, @NonNull ImageView ivCard1,
+      @NonNull ImageView ivCard2, @NonNull LinearLayout cardDescLayout,
+      @NonNull LinearLayout cardImageLayout, @NonNull LinearLayout llStoreAddress,
       @NonNull ScrollView sllView, @NonNull TextView tvCard1, @NonNull TextView tvCard2,
       @NonNull TextView tvStoreAddress) {
     this.rootView = rootView;
     this.btnSubmitStores = btnSubmitStores;
-    this.ivDcBjzz = ivDcBjzz;
-    this.epiDcBjzz = epiDcBjzz;
-    this.epiDcHj = epiDcHj;
-    this.etDz = etDz;
-    this.etLxr = etLxr;
-    this.etLxrzj = etLxrzj;
-    this.etLxrlxfs = etLxrlxfs;
-    this.etSdjs = etSdjs;
+    this.civRegistrationImage = civRegistrationImage;
+    this.eplBusinessLicense = eplBusinessLicense;
+    this.eplStorePhotos = eplStorePhotos;
+    this.etDetailAddress = etDetailAddress;
+    this.etOperationContact = etOperationContact;
+    this.etContactIdentity = etContactIdentity;
+    this.etContactNumber = etContactNumber;
+    this.etShopAreaFlow = etShopAreaFlow;
     this.includeTitle = includeTitle;
-    this.card1Image = card1Image;
-    this.card2Image = card2Image;
+    this.ivCard1 = ivCard1;
+    this.ivCard2 = ivCard2;
     this.cardDescLayout = cardDescLayout;
     this.cardImageLayout = cardImageLayout;
-    this.llAddressM = llAddressM;
+    this.llStoreAddress = llStoreAddress;
     this.sllView = sllView;
     this.tvCard1 = tvCard1;
     this.tvCard2 = tvCard2;
@@ -167,50 +167,50 @@ public final class OfflineStoreRegistrationBinding implements ViewBinding {
       }
 
       id = R.id.civ_registration_image;
-      RoundImageView ivDcBjzz = ViewBindings.findChildViewById(rootView, id);
-      if (ivDcBjzz == null) {
+      RoundImageView civRegistrationImage = ViewBindings.findChildViewById(rootView, id);
+      if (civRegistrationImage == null) {
         break missingId;
       }
 
       id = R.id.epl_stores_business_license;
-      EditPicturesLayout_Copy epiDcBjzz = ViewBindings.findChildViewById(rootView, id);
-      if (epiDcBjzz == null) {
+      EditPicturesLayout_Copy eplBusinessLicense = ViewBindings.findChildViewById(rootView, id);
+      if (eplBusinessLicense == null) {
         break missingId;
       }
 
       id = R.id.epl_stores_environment;
-      EditPicturesLayout_Copy epiDcHj = ViewBindings.findChildViewById(rootView, id);
-      if (epiDcHj == null) {
+      EditPicturesLayout_Copy eplStorePhotos = ViewBindings.findChildViewById(rootView, id);
+      if (eplStorePhotos == null) {
         break missingId;
       }
 
       id = R.id.et_detailed_address;
-      EditText etDz = ViewBindings.findChildViewById(rootView, id);
-      if (etDz == null) {
+      EditText etDetailAddress = ViewBindings.findChildViewById(rootView, id);
+      if (etDetailAddress == null) {
         break missingId;
       }
 
       id = R.id.et_operations_contact;
-      EditText etLxr = ViewBindings.findChildViewById(rootView, id);
-      if (etLxr == null) {
+      EditText etOperationContact = ViewBindings.findChildViewById(rootView, id);
+      if (etOperationContact == null) {
         break missingId;
       }
 
       id = R.id.et_store_contact_identity;
-      EditText etLxrzj = ViewBindings.findChildViewById(rootView, id);
-      if (etLxrzj == null) {
+      EditText etContactIdentity = ViewBindings.findChildViewById(rootView, id);
+      if (etContactIdentity == null) {
         break missingId;
       }
 
       id = R.id.et_store_contact_number;
-      EditText etLxrlxfs = ViewBindings.findChildViewById(rootView, id);
-      if (etLxrlxfs == null) {
+      EditText etContactNumber = ViewBindings.findChildViewById(rootView, id);
+      if (etContactNumber == null) {
         break missingId;
       }
 
       id = R.id.et_store_introduction;
-      EditText etSdjs = ViewBindings.findChildViewById(rootView, id);
-      if (etSdjs == null) {
+      EditText etShopAreaFlow = ViewBindings.findChildViewById(rootView, id);
+      if (etShopAreaFlow == null) {
         break missingId;
       }
 
@@ -226,14 +226,14 @@ public final class OfflineStoreRegistrationBinding implements ViewBinding {
       TitleStoresBinding binding_includeTitle = TitleStoresBinding.bind(includeTitle);
 
       id = R.id.iv_card_1;
-      ImageView card1Image = ViewBindings.findChildViewById(rootView, id);
-      if (card1Image == null) {
+      ImageView ivCard1 = ViewBindings.findChildViewById(rootView, id);
+      if (ivCard1 == null) {
         break missingId;
       }
 
       id = R.id.iv_card_2;
-      ImageView card2Image = ViewBindings.findChildViewById(rootView, id);
-      if (card2Image == null) {
+      ImageView ivCard2 = ViewBindings.findChildViewById(rootView, id);
+      if (ivCard2 == null) {
         break missingId;
       }
 
@@ -250,8 +250,8 @@ public final class OfflineStoreRegistrationBinding implements ViewBinding {
       }
 
       id = R.id.ll_store_address;
-      LinearLayout llAddressM = ViewBindings.findChildViewById(rootView, id);
-      if (llAddressM == null) {
+      LinearLayout llStoreAddress = ViewBindings.findChildViewById(rootView, id);
+      if (llStoreAddress == null) {
         break missingId;
       }
 
@@ -281,9 +281,9 @@ public final class OfflineStoreRegistrationBinding implements ViewBinding {
 
       // Throws ClassCastException if the layout root is not a RelativeLayout.
       return new OfflineStoreRegistrationBinding((RelativeLayout) rootView, btnSubmitStores,
-          ivDcBjzz, epiDcBjzz, epiDcHj, etDz, etLxr, etLxrzj, etLxrlxfs, etSdjs,
-          binding_includeTitle, card1Image, card2Image, cardDescLayout, cardImageLayout,
-          llAddressM, sllView, tvCard1, tvCard2, tvStoreAddress);
+          civRegistrationImage, eplBusinessLicense, eplStorePhotos, etDetailAddress, etOperationContact, etContactIdentity, etContactNumber, etShopAreaFlow,
+          binding_includeTitle, ivCard1, ivCard2, cardDescLayout, cardImageLayout,
+          llStoreAddress, sllView, tvCard1, tvCard2, tvStoreAddress);
     }
     // getResourceName gives the full name in package:type/entry form, so the message ends with
     // something like id/et_detailed_address.

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.talnolin.quancai.R;
 
 /**
- * Same shape as the other bindings, for activity_post_detail. appBarView wraps an included layout
+ * Same shape as the other bindings, for activity_post_detail. titleBar wraps an included layout
  * in its own binding instead of exposing its views as fields here. All fields are non-null because
  * the private constructor is reached only from bind after every lookup succeeds.
  */
@@ -59,64 +59,64 @@ public final class PostDetailBinding implements ViewBinding {
   public final Button btnTobehired;
 
   @NonNull
-  public final Button ButtonCommunicate;
+  public final Button buttonCommunicate;
 
   @NonNull
-  public final Button ButtonSend;
+  public final Button buttonSend;
 
   @NonNull
-  public final RelativeLayout llBtns;
+  public final RelativeLayout layoutBottom;
 
   @NonNull
-  public final LinearLayout llInvitationComplete;
+  public final LinearLayout layoutLeaveButtons;
 
   @NonNull
-  public final LinearLayout llInvitationToDo;
+  public final LinearLayout layoutAgreeButtons;
 
   @NonNull
-  public final LinearLayout llReceiveInvitation;
+  public final LinearLayout layoutInviteButtons;
 
   @NonNull
-  public final LinearLayout llTip;
+  public final LinearLayout layoutStatus;
 
   @NonNull
-  public final LinearLayout llTobehired;
+  public final LinearLayout layoutOnboardButtons;
 
   @NonNull
-  public final LinearLayout llView1;
+  public final LinearLayout layoutNormalButtons;
 
   @NonNull
-  public final RelativeLayout rlNote;
+  public final RelativeLayout layoutNote;
 
   @NonNull
   public final RelativeLayout rlTipScan;
 
   @NonNull
-  public final TextView tvNote1;
+  public final TextView tvNote;
 
   @NonNull
-  public final TextView tvNote2;
+  public final TextView tvNoteContent;
 
   @NonNull
-  public final TextView tvTip2;
+  public final TextView tvStatusSuffix;
 
   @NonNull
-  public final TextView tvTipDatetime;
+  public final TextView tvStatusTime;
 
   @NonNull
   public final TextView tvTipScan;
 
   @NonNull
-  public final ImageView ivNote;
+  public final ImageView ivNoteArrow;
 
   @NonNull
   public final ImageView ivScanTip;
 
   @NonNull
-  public final TextView tvTip1;
+  public final TextView tvStatusPrefix;
 
   @NonNull
-  public final IncludeTitleNewPostBinding appBarView;
+  public final IncludeTitleNewPostBinding titleBar;
 
   @NonNull
   public final FrameLayout FrameLayout;
@@ -155,26 +155,26 @@ public final class PostDetailBinding implements ViewBinding {
     this.btnRefuse = btnRefuse;
     this.btnRefused = btnRefused;
     this.btnTobehired = btnTobehired;
-    this.ButtonCommunicate = ButtonCommunicate;
-    this.ButtonSend = ButtonSend;
-    this.llBtns = llBtns;
-    this.llInvitationComplete = llInvitationComplete;
-    this.llInvitationToDo = llInvitationToDo;
-    this.llReceiveInvitation = llReceiveInvitation;
-    this.llTip = llTip;
-    this.llTobehired = llTobehired;
-    this.llView1 = llView1;
-    this.rlNote = rlNote;
+    this.buttonCommunicate = ButtonCommunicate;
+    this.buttonSend = ButtonSend;
+    this.layoutBottom = llBtns;
+    this.layoutLeaveButtons = llInvitationComplete;
+    this.layoutAgreeButtons = llInvitationToDo;
+    this.layoutInviteButtons = llReceiveInvitation;
+    this.layoutStatus = llTip;
+    this.layoutOnboardButtons = llTobehired;
+    this.layoutNormalButtons = llView1;
+    this.layoutNote = rlNote;
     this.rlTipScan = rlTipScan;
-    this.tvNote1 = tvNote1;
-    this.tvNote2 = tvNote2;
-    this.tvTip2 = tvTip2;
-    this.tvTipDatetime = tvTipDatetime;
+    this.tvNote = tvNote1;
+    this.tvNoteContent = tvNote2;
+    this.tvStatusSuffix = tvTip2;
+    this.tvStatusTime = tvTipDatetime;
     this.tvTipScan = tvTipScan;
-    this.ivNote = ivNote;
+    this.ivNoteArrow = ivNote;
     this.ivScanTip = ivScanTip;
-    this.tvTip1 = tvTip1;
-    this.appBarView = appBarView;
+    this.tvStatusPrefix = tvTip1;
+    this.titleBar = appBarView;
     this.FrameLayout = FrameLayout;
     this.line = line;
   }

@@ -25,7 +25,7 @@ public final class ReturnDetailsBinding implements ViewBinding {
      * reached through this object.
      */
     @NonNull
-    public final AppBarViewBinding appBarView;
+    public final IncludeTitleNewBinding appBarView;
 
     @NonNull
     public final TextView tvAccount;
@@ -48,7 +48,7 @@ public final class ReturnDetailsBinding implements ViewBinding {
     @NonNull
     public final TextView tvTime;
 
-    private ReturnDetailsBinding(@NonNull LinearLayout rootView, @NonNull AppBarViewBinding appBarView,
+    private ReturnDetailsBinding(@NonNull LinearLayout rootView, @NonNull IncludeTitleNewBinding appBarView,
                                  @NonNull TextView tvAccount, @NonNull TextView tvAccountName,
                                  @NonNull TextView tvBank, @NonNull TextView tvMoney,
                                  @NonNull TextView tvReason, @NonNull TextView tvStatus,
@@ -99,7 +99,7 @@ public final class ReturnDetailsBinding implements ViewBinding {
             }
             // The include's root is wrapped in its own binding at once. An exception from this
             // call is not caught here, so it bypasses this method's missing-id message.
-            AppBarViewBinding binding_appBarView = AppBarViewBinding.bind(appBarView);
+            IncludeTitleNewBinding binding_appBarView = IncludeTitleNewBinding.bind(appBarView);
 
             id = R.id.tvAccount;
             TextView tvAccount = ViewBindings.findChildViewById(rootView, id);

@@ -28,13 +28,13 @@ public final class TrainingExperienceUpdateBinding implements ViewBinding {
   public final Button btnNext;
 
   @NonNull
-  public final EditText etTrainingCertificate;
+  public final EditText etCertificate;
 
   @NonNull
   public final EditText etTrainingInstitution;
 
   @NonNull
-  public final EditText etTrainingPosition;
+  public final EditText etTrainingPost;
 
   @NonNull
   public final RelativeLayout rlAdmissionTime;
@@ -91,9 +91,9 @@ public final class TrainingExperienceUpdateBinding implements ViewBinding {
       @NonNull TextView tvTrainingPositionTitle) {
     this.rootView = rootView;
     this.btnNext = btnNext;
-    this.etTrainingCertificate = etTrainingCertificate;
+    this.etCertificate = etTrainingCertificate;
     this.etTrainingInstitution = etTrainingInstitution;
-    this.etTrainingPosition = etTrainingPosition;
+    this.etTrainingPost = etTrainingPosition;
     this.rlAdmissionTime = rlAdmissionTime;
     this.rlGraduationTime = rlGraduationTime;
     this.rlTrainingCertificate = rlTrainingCertificate;

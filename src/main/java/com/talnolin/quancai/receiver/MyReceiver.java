@@ -378,7 +378,7 @@ public class MyReceiver extends BroadcastReceiver {
                         LoginActivity.start(context, 1, pushContent);
                         break;
                     case "16":
-                        context.startActivity(new Intent(context, NotificationActivity.class));
+                        context.startActivity(new Intent(context, NotificationActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         break;
                     case "17":
                         String agreeRefuse = jpushInfoBean.getAgreetype();

@@ -1,5 +1,5 @@
 // Stands in for the Alipay verify SDK (face verification service not rebuilt): it never certifies by itself; every
-// verification answers as cancelled by the user (resultStatus 6001).
+// verification answers resultStatus, cancelled by the user (6001) unless a test sets a pass (9000).
 package com.alipay.mobile.android.verify.sdk;
 
 import android.app.Activity;
@@ -14,6 +14,7 @@ import java.util.Map;
 public final class ServiceFactory {
 
     private static final ServiceFactory INSTANCE = new ServiceFactory();
+    public static volatile String resultStatus = "6001";
 
     private ServiceFactory() {
     }
@@ -31,7 +32,7 @@ public final class ServiceFactory {
 
     public void startService(Activity activity, JSONObject request, ICallback callback) {
         Map<String, String> response = new HashMap<>();
-        response.put("resultStatus", "6001");
+        response.put("resultStatus", resultStatus);
         callback.onResponse(response);
     }
 }

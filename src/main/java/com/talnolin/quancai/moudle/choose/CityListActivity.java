@@ -87,7 +87,7 @@ public class CityListActivity extends AppCompatActivity implements LocationHelpe
         setContentView(binding.getRoot());
 
         loadingView = new LoadingView(this);
-        binding.appBar.tvTitle.setText("切换城市");
+        binding.appBarView.tvTitle.setText("切换城市");
         // Falls back to false when the extra is missing.
         selectMode = getIntent().getBooleanExtra("isSelectedAutoFinish", selectMode);
         selectedCity = getIntent().getStringExtra("selectedCity");
@@ -220,7 +220,7 @@ public class CityListActivity extends AppCompatActivity implements LocationHelpe
         binding.rvList.setHasFixedSize(true);
         binding.rvList.setLayoutManager(new GridLayoutManager(this, 3));
         binding.rvList.addItemDecoration(new SpaceItemDecoration(DensityUtils2.dp2px(this, 4.0F)));
-        cityAdapter = new CityListAdapter(this, sectionList);
+        cityAdapter = new CityListAdapter(this, (List) sectionList);
         cityAdapter.openLoadAnimation(1);       //设置动画效果
         cityAdapter.setListener((v, data, extra) -> onCityItemClick(v, data, extra));
         binding.rvList.setAdapter(cityAdapter);

@@ -100,7 +100,7 @@ public class CompanyPresenter extends BasePresenter<CompanyRepository> {
             pageNum++;
         }
 
-        ((CompanyRepository) c).bindingCompanyList(pageNum, 20, companyName)
+        mModel.bindingCompanyList(pageNum, 20, companyName)
                 .compose(RxSchedulers.applySchedulers(this, view))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<EnterpriseInfo>>>(errorHandler) {
                     @Override
@@ -132,7 +132,7 @@ public class CompanyPresenter extends BasePresenter<CompanyRepository> {
         if (TextUtils.isEmpty(positionid)) {
             return;
         }
-        ((CompanyRepository) c).refreshPositionTime(positionid)
+        mModel.refreshPositionTime(positionid)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::addDispose)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -158,7 +158,7 @@ public class CompanyPresenter extends BasePresenter<CompanyRepository> {
         if (TextUtils.isEmpty(positionid)) {
             return;
         }
-        ((CompanyRepository) c).updatePositionIsSoldOut(positionid)
+        mModel.updatePositionIsSoldOut(positionid)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::addDispose)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -186,7 +186,7 @@ public class CompanyPresenter extends BasePresenter<CompanyRepository> {
             view.hideLoading();
             return;
         }
-        ((CompanyRepository) c).authorizationSubmit(1, licenseNo, authCode)
+        mModel.authorizationSubmit(1, licenseNo, authCode)
                 .compose(RxSchedulers.applySchedulers(this, view))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<?>>(errorHandler) {
                     @Override
@@ -216,7 +216,7 @@ public class CompanyPresenter extends BasePresenter<CompanyRepository> {
             view.hideLoading();
             return;
         }
-        ((CompanyRepository) c).authorizationSubmit(2, companyid, licenseNo)
+        mModel.authorizationSubmit(2, companyid, licenseNo)
                 .compose(RxSchedulers.applySchedulers(this, view))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<?>>(errorHandler) {
                     @Override
@@ -241,11 +241,79 @@ public class CompanyPresenter extends BasePresenter<CompanyRepository> {
      * 查询已绑定企业列表
      */
     public void requestCompanyList(int what, String companyName) {
-        ((CompanyRepository) c).requestCompanyList(companyName)
+        mModel.requestCompanyList(companyName)
                 .compose(RxSchedulers.applySchedulers(this, view))
                 .subscribe(new RequestObserver<BaseResponse<List<CompanyInfoBean>>>() {
                     @Override
                     public void onSuccess(BaseResponse<List<CompanyInfoBean>> response) {
+                        view.hideLoading();
+                        ((ObjectResultView) view).getResult(response.getData(), what, false);
+                    }
+
+                    @Override
+                    public void onFailure(String msg, int code) {
+                        view.hideLoading();
+                        view.showMessage(msg);
+                    }
+                });
+    }
+
+    /**
+     * 查询屏蔽的企业列表
+     */
+    public void getEnterpriseList(int what, String userId, boolean isRefresh) {
+        if (isRefresh) {
+            pageNum = 1;
+        } else {
+            pageNum++;
+        }
+        mModel.getEnterpriseList(userId, pageNum)
+                .compose(RxSchedulers.applySchedulers(this, view))
+                .subscribe(new RequestObserver<BaseResponse<List<CompanyInfoBean>>>() {
+                    @Override
+                    public void onSuccess(BaseResponse<List<CompanyInfoBean>> response) {
+                        view.hideLoading();
+                        ((ObjectResultView) view).getResult(response.getData(), what, isRefresh);
+                    }
+
+                    @Override
+                    public void onFailure(String msg, int code) {
+                        view.hideLoading();
+                        view.showMessage(msg);
+                    }
+                });
+    }
+
+    /**
+     * 校验企业名称，通过后返回该名称
+     */
+    public void checkCompanyName(int what, String companyName) {
+        mModel.checkCompanyName(companyName)
+                .compose(RxSchedulers.applySchedulers(this, view))
+                .subscribe(new RequestObserver<BaseResponse<JsonObject>>() {
+                    @Override
+                    public void onSuccess(BaseResponse<JsonObject> response) {
+                        view.hideLoading();
+                        ((ObjectResultView) view).getResult(companyName, what, false);
+                    }
+
+                    @Override
+                    public void onFailure(String msg, int code) {
+                        view.hideLoading();
+                        view.showMessage(msg);
+                    }
+                });
+    }
+
+    /**
+     * 查询企业的岗位和发布人
+     */
+    public void getPositionAndOperator(int what, String companyId, String userId) {
+        mModel.getPositionAndOperator(companyId, userId)
+                .compose(RxSchedulers.applySchedulers(this, view))
+                .subscribe(new RequestObserver<BaseResponse<PositionOperatorBean>>() {
+                    @Override
+                    public void onSuccess(BaseResponse<PositionOperatorBean> response) {
                         view.hideLoading();
                         ((ObjectResultView) view).getResult(response.getData(), what, false);
                     }
@@ -266,7 +334,7 @@ public class CompanyPresenter extends BasePresenter<CompanyRepository> {
         if (TextUtils.isEmpty(cid)) {
             return;
         }
-        ((CompanyRepository) c).requestDeleteCompanystatus(cid)
+        mModel.requestDeleteCompanystatus(cid)
                 .compose(RxSchedulers.applySchedulers(this, view))
                 .subscribe(new RequestObserver<BaseModel<?>>() {
                     @Override
@@ -294,7 +362,7 @@ public class CompanyPresenter extends BasePresenter<CompanyRepository> {
             view.hideLoading();
             return;
         }
-        ((CompanyRepository) c).setDefaultCompanySubmit(cid)
+        mModel.setDefaultCompanySubmit(cid)
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<?>>(errorHandler) {
                     @Override
@@ -323,7 +391,7 @@ public class CompanyPresenter extends BasePresenter<CompanyRepository> {
             view.hideLoading();
             return;
         }
-        ((CompanyRepository) c).getCompanyNotPass(companyid)
+        mModel.getCompanyNotPass(companyid)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::addDispose)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -352,7 +420,7 @@ public class CompanyPresenter extends BasePresenter<CompanyRepository> {
      * 删除未读消息
      */
     public void deletedNoReadMessage(String companyid, String jobId, String isHref, int type) {
-        ((CompanyRepository) c).deletedNoReadMessage(companyid, jobId, isHref, type)
+        mModel.deletedNoReadMessage(companyid, jobId, isHref, type)
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<BaseResponse<?>>() {
                     // The response is ignored and nothing reaches the view. Failures fall to
@@ -373,7 +441,7 @@ public class CompanyPresenter extends BasePresenter<CompanyRepository> {
         } else {
             pageNum++;
         }
-        ((CompanyRepository) c).requestRecruitersList(cid, pageNum)
+        mModel.requestRecruitersList(cid, pageNum)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::addDispose)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -406,7 +474,7 @@ public class CompanyPresenter extends BasePresenter<CompanyRepository> {
             view.hideLoading();
             return;
         }
-        ((CompanyRepository) c).selectExitWaitSign(hrid, cid)
+        mModel.selectExitWaitSign(hrid, cid)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::addDispose)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -441,7 +509,7 @@ public class CompanyPresenter extends BasePresenter<CompanyRepository> {
         jsonObject.addProperty("cid", cid);
         jsonObject.addProperty("hrid", hrid);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
-        ((CompanyRepository) c).submitData(requestBody)
+        mModel.submitData(requestBody)
                 .compose(RxSchedulers.applySchedulers(this, view))
                 .subscribe(new RequestObserver<BaseResponse<BonusSubModel>>() {
 
@@ -473,7 +541,7 @@ public class CompanyPresenter extends BasePresenter<CompanyRepository> {
         if (TextUtils.isEmpty(cid)) {
             return;
         }
-        ((CompanyRepository) c).requestIsHr(cid)
+        mModel.requestIsHr(cid)
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<?>>(errorHandler) {
                     @Override
@@ -484,7 +552,7 @@ public class CompanyPresenter extends BasePresenter<CompanyRepository> {
     }
 
     public void getCompanyInfo(int what, String companyId, String status) {
-        ((CompanyRepository) c).getCompanyInfo(companyId)
+        mModel.getCompanyInfo(companyId)
                 .compose(RxSchedulers.applySchedulers(this, view))
                 .subscribe(new RequestObserver<BaseResponse<CompanyInfoBean>>() {
                     @Override
@@ -523,7 +591,7 @@ public class CompanyPresenter extends BasePresenter<CompanyRepository> {
         jsonObject.addProperty("hrid", hrId);
         jsonObject.addProperty("pagenum", pageNum);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
-        ((CompanyRepository) c).queryAmountAndRecord(requestBody)
+        mModel.queryAmountAndRecord(requestBody)
                 .compose(RxSchedulers.applySchedulers(this, view))
                 .subscribe(new RequestObserver<BaseResponse<BonusDetailModel>>() {
                     @Override
@@ -558,7 +626,7 @@ public class CompanyPresenter extends BasePresenter<CompanyRepository> {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("companyid", companyId);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
-        ((CompanyRepository) c).getBountyNumber(requestBody)
+        mModel.getBountyNumber(requestBody)
                 .compose(RxSchedulers.applySchedulers(this, view))
                 .subscribe(new RequestObserver<BaseResponse<BonusNumModel>>() {
                     @Override
@@ -606,7 +674,7 @@ public class CompanyPresenter extends BasePresenter<CompanyRepository> {
         jsonObject.addProperty("longitude", LocationHelper.getInstance().getLongitude());
         jsonObject.addProperty("latitude", LocationHelper.getInstance().getLatitude());
         RequestBody requestBody = RequestBody.create(jsonObject.toString(), MediaType.parse("application/json"));
-        ((CompanyRepository) c).getCompanyStationList(requestBody)
+        mModel.getCompanyStationList(requestBody)
                 .compose(RxSchedulers.applySchedulers(this, view))
                 .subscribe(new RequestObserver<BaseResponse<List<PersonalPostedPositionBean>>>() {
                     @Override
@@ -635,7 +703,7 @@ public class CompanyPresenter extends BasePresenter<CompanyRepository> {
         // Logs the full request body, including every serialized field of the bean.
         Timber.tag(TAG).i("okhttp3-infoUpdate-request: %s", request);
         RequestBody requestBody = RequestBody.create(request, MediaType.parse("application/json"));
-        ((CompanyRepository) c).infoUpdate(requestBody)
+        mModel.infoUpdate(requestBody)
                 .compose(RxSchedulers.applySchedulers(this, view))
                 .subscribe(new RequestObserver<BaseResponse<CompanyInfoBean>>() {
                     @Override
@@ -660,7 +728,7 @@ public class CompanyPresenter extends BasePresenter<CompanyRepository> {
             view.hideLoading();
             return;
         }
-        ((CompanyRepository) c).requestCompanyInfo(companyId)
+        mModel.requestCompanyInfo(companyId)
                 .compose(RxSchedulers.applySchedulers(this, view))
                 .subscribe(new RequestObserver<BaseResponse<EnterpriseInfoBean>>() {
 
@@ -705,7 +773,7 @@ public class CompanyPresenter extends BasePresenter<CompanyRepository> {
         if (TextUtils.isEmpty(cid)) {
             return;
         }
-        ((CompanyRepository) c).requestCancellation(cid)
+        mModel.requestCancellation(cid)
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<?>>(errorHandler) {
                     @Override
@@ -736,7 +804,7 @@ public class CompanyPresenter extends BasePresenter<CompanyRepository> {
             view.showMessage("营业执照或授权码不能为空");
             return;
         }
-        ((CompanyRepository) c).updateCompanyHrBind(authId, companyId, companyname, authCode, type, hrId)
+        mModel.updateCompanyHrBind(authId, companyId, companyname, authCode, type, hrId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::addDispose)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -760,7 +828,7 @@ public class CompanyPresenter extends BasePresenter<CompanyRepository> {
             view.hideLoading();
             return;
         }
-        ((CompanyRepository) c).updateCompanyHrAuthorize(authId, strLicenseNo, strAuthCode)
+        mModel.updateCompanyHrAuthorize(authId, strLicenseNo, strAuthCode)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::addDispose)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -784,7 +852,7 @@ public class CompanyPresenter extends BasePresenter<CompanyRepository> {
      * 获取积分信息
      */
     public void getScoreInfo() {
-        ((CompanyRepository) c).getScoreInfo()
+        mModel.getScoreInfo()
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<BaseResponse<MyScoreBean>>() {
                     @Override
@@ -804,7 +872,7 @@ public class CompanyPresenter extends BasePresenter<CompanyRepository> {
      */
     public void getShieldUpdate(int what, String hruserid, String shield, String status, int num) {
 
-        ((CompanyRepository) c).getShieldUpdate(hruserid, shield, status)
+        mModel.getShieldUpdate(hruserid, shield, status)
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<BaseResponse<?>>() {
                     @Override
@@ -827,7 +895,7 @@ public class CompanyPresenter extends BasePresenter<CompanyRepository> {
      * 查询用户未读的信息的消息数
      */
     public void requestSelectNoReadCount(String cid, String userid, String lastTime) {
-        ((CompanyRepository) c).reSelectNoReadCount(cid, userid, lastTime)
+        mModel.reSelectNoReadCount(cid, userid, lastTime)
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<BaseModel<NoReadCountBean>>() {
                     @Override
@@ -854,7 +922,7 @@ public class CompanyPresenter extends BasePresenter<CompanyRepository> {
             view.hideLoading();
             return;
         }
-        ((CompanyRepository) c).selectExitWaitSign(hrid, cid)
+        mModel.selectExitWaitSign(hrid, cid)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::addDispose)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -882,7 +950,7 @@ public class CompanyPresenter extends BasePresenter<CompanyRepository> {
             return;
         }
 
-        ((CompanyRepository) c).requestNotRead("2", hrid)
+        mModel.requestNotRead("2", hrid)
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<BaseResponse<NotificationNotRead>>() {
                     @Override
@@ -1013,7 +1081,7 @@ public class CompanyPresenter extends BasePresenter<CompanyRepository> {
         // blockingSingle holds the io worker running this flatMap until the repository stream
         // emits its one response. An empty or multi-item stream throws here and arrives at the
         // error consumer as a failure of the whole batch.
-        BaseResponse response = (BaseResponse) ((CompanyRepository) this.c).uploadImage(imgFile).blockingSingle();
+        BaseResponse response = (BaseResponse) mModel.uploadImage(imgFile).blockingSingle();
         return Flowable.just(response);
     }
 
@@ -1041,7 +1109,7 @@ public class CompanyPresenter extends BasePresenter<CompanyRepository> {
         }
         if (!TextUtils.isEmpty(downloadUrl)) {
             this.view.showLoading();
-            this.addDispose(((CompanyRepository) this.c).uploadOrDownloadFile(null, downloadUrl).subscribeOn(Schedulers.io()).map(response -> {
+            this.addDispose(mModel.uploadOrDownloadFile(null, downloadUrl).subscribeOn(Schedulers.io()).map(response -> {
                 return saveBase64Image(context, downloadUrl, response);
 
 
@@ -1065,7 +1133,7 @@ public class CompanyPresenter extends BasePresenter<CompanyRepository> {
     private Publisher<BaseResponse> uploadOrDownloadFileRaw(File file1, File it) {
         // blockingSingle holds the io worker running the flatMap until the repository emits one
         // response. A throw here goes to onUploadFileError.
-        BaseResponse response = (BaseResponse) ((CompanyRepository) this.c).uploadOrDownloadFile(file1, null).blockingSingle();
+        BaseResponse response = (BaseResponse) mModel.uploadOrDownloadFile(file1, null).blockingSingle();
         return Flowable.just(response);
     }
 
@@ -1116,7 +1184,7 @@ public class CompanyPresenter extends BasePresenter<CompanyRepository> {
     private Publisher uploadImageFlowable(File imgFile) {
         // blockingSingle holds the io worker running the flatMap until the upload response
         // arrives. An empty or multi-item stream throws and reaches onImageUploadError.
-        BaseResponse response = (BaseResponse) ((CompanyRepository) this.c).uploadImage(imgFile).blockingSingle();
+        BaseResponse response = (BaseResponse) mModel.uploadImage(imgFile).blockingSingle();
         return Flowable.just(response);
     }
 

@@ -300,9 +300,9 @@ public class RechargePresenter extends BasePresenter<RechargeRepository> {
                     Map<String, String> result = alipay.payV2(aliayStr, true);
                     return result;
                 })
-                .flatMap(new Function<Map<String, String>, ObservableSource<BaseResponse<?>>>() {
+                .flatMap(new Function<Map<String, String>, ObservableSource<BaseResponse<JsonObject>>>() {
                     @Override
-                    public ObservableSource<BaseResponse<?>> apply(@NonNull Map<String, String> stringStringMap) throws Exception {
+                    public ObservableSource<BaseResponse<JsonObject>> apply(@NonNull Map<String, String> stringStringMap) throws Exception {
                         PayResult payResult = new PayResult(stringStringMap);
                         String resultInfo = payResult.getResult();
                         String resultStatus = payResult.getResultStatus();

@@ -708,8 +708,7 @@ public class ElectronicPresenter extends BasePresenter<ElectronicRepository> {
                         public void onSuccess(BaseModel<List<DepartureRecordModel>> result) {
                             List<DepartureRecordModel> model = result.getData();
                             if (!CollectionUtils.isEmpty(model)) {
-                                android.arch.lifecycle.f.a(view);
-                                throw null;
+                                ((ObjectResultView) view).getResult(model, 0, false);
                             }
                         }
 
@@ -1585,8 +1584,7 @@ public class ElectronicPresenter extends BasePresenter<ElectronicRepository> {
                     public void onSuccess(BaseModel<List<UploadImageModel>> result) {
                         List<UploadImageModel> list = result.getData();
                         if (!CollectionUtils.isEmpty(list)) {
-                            android.arch.lifecycle.f.a(view);
-                            throw null;
+                            ((ObjectResultView) view).getResult(list, type, false);
                         }
                     }
 

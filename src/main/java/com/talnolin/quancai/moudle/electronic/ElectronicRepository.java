@@ -2,6 +2,7 @@ package com.talnolin.quancai.moudle.electronic;
 
 import android.text.TextUtils;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.talnolin.quancai.app.network.BaseModel;
 import com.talnolin.quancai.app.network.BaseResponse;
@@ -250,10 +251,10 @@ public class ElectronicRepository implements IModel {
     }
 
     /**
-     * Unlike deleteFolder, the payload comes back as a raw JsonObject, so callers read its fields
+     * Unlike deleteFolder, the payload comes back as a raw JsonElement, so callers read its fields
      * by hand.
      */
-    public Observable<BaseModel<JsonObject>> delFolder(RequestBody body) {
+    public Observable<BaseModel<JsonElement>> delFolder(RequestBody body) {
         return mManager.createRetrofitService(ElectronicContractApi.class).delFolder(body);
     }
 
@@ -480,9 +481,9 @@ public class ElectronicRepository implements IModel {
     }
 
     /**
-     * Each folder comes back as a raw JsonObject, so callers read its fields by hand.
+     * Each folder comes back as a raw JsonElement, so callers read its fields by hand.
      */
-    public Observable<BaseModel<List<JsonObject>>> orderFolderDataOrName(RequestBody body) {
+    public Observable<BaseModel<List<JsonElement>>> orderFolderDataOrName(RequestBody body) {
         return mManager.createRetrofitService(ElectronicContractApi.class).orderFolderDataOrName(body);
     }
 

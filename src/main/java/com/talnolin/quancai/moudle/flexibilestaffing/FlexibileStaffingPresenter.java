@@ -655,6 +655,47 @@ public class FlexibileStaffingPresenter extends BasePresenter<FlexibileStaffingR
                 });
     }
 
+    //报名承揽需求
+    public void insertApply(String userId, String demandId, String businessmanId) {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userId", userId);
+        jsonObject.addProperty("demandId", demandId);
+        jsonObject.addProperty("businessmanId", businessmanId);
+        RequestBody body = RequestBody.create(jsonObject.toString(), MediaType.parse("application/json"));
+
+        mModel.insertApply(body)
+                .compose(RxSchedulers.<BaseModel<?>>applySchedulers(this, view))
+                .subscribe(new RequestObserver<BaseModel<?>>() {
+                    @Override
+                    public void onSuccess(BaseModel<?> body) {
+                        ((ObjectResultView) view).getResult(body.getData(), -1, false);
+                    }
+
+                    @Override
+                    public void onFailure(String msg, int code) {
+                        view.showMessage(msg);
+                    }
+                });
+    }
+
+    //修改收款银行信息
+    public void updateBankMessageByBusinId(BusinessInfoModel info) {
+        RequestBody body = RequestBody.create(JSON.toJSONString(info), MediaType.parse("application/json"));
+        mModel.updateBankMessageByBusinId(body)
+                .compose(RxSchedulers.<BaseModel<?>>applySchedulers(this, view))
+                .subscribe(new RequestObserver<BaseModel<?>>() {
+                    @Override
+                    public void onSuccess(BaseModel<?> body) {
+                        ((ObjectResultView) view).getResult(body.getData(), 0, true);
+                    }
+
+                    @Override
+                    public void onFailure(String msg, int code) {
+                        view.showMessage(msg);
+                    }
+                });
+    }
+
     //查询企业信息
     public void requestCompanyInfo(String userId) {
         if(TextUtils.isEmpty(userId)) return;

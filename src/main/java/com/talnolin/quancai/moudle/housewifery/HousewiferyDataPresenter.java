@@ -56,6 +56,8 @@ public class HousewiferyDataPresenter extends BasePresenter<HousewiferyRepositor
     protected RxErrorHandler errorHandler;
     protected RxPermissions rxPermissions;
     protected List items;
+    protected final HousewiferyRepository repository = mModel;
+    protected final String logTag = TAG;
 
     public HousewiferyDataPresenter(IView view, AppComponent component, RxPermissions rxPermissions) {
         super(component.repositoryManager().createRepository(HousewiferyRepository.class));
@@ -99,7 +101,7 @@ public class HousewiferyDataPresenter extends BasePresenter<HousewiferyRepositor
     /**
      * Numbers appraisals from 1, not 0, in place on the model's own list.
      */
-    private static SubListModel assignIndexes(SubListModel model) {
+    private static SubListModel<HWAppraisalModel> assignIndexes(SubListModel model) {
         List<HWAppraisalModel> list = model.getList();
         if (!CollectionUtils.isEmpty(list)) {
             for (int i = 0; i < list.size(); i++) {
@@ -348,7 +350,7 @@ public class HousewiferyDataPresenter extends BasePresenter<HousewiferyRepositor
                 });
     }
 
-    private ArrayList buildResumeItems(int type, Object request, boolean hasAvatar, ArrayList items) {
+    private List<MultiItemEntity> buildResumeItems(int type, Object request, boolean hasAvatar, ArrayList items) {
         switch (type) {
             case 0:
             case -1:
@@ -495,7 +497,7 @@ public class HousewiferyDataPresenter extends BasePresenter<HousewiferyRepositor
      * type 1 gives 2 rows, type 2 gives 3, and every other type gives 5, all ending with the
      * shared type-10 row carrying the type number.
      */
-    private static ArrayList buildDataItems(int type, Object request, int category, ArrayList items) {
+    private static List<MultiItemEntity> buildDataItems(int type, Object request, int category, ArrayList items) {
         if (type == 1) {
             items.add(new MultiItemBean(11, request));
             items.add(new MultiItemBean(10, 1));
@@ -514,7 +516,7 @@ public class HousewiferyDataPresenter extends BasePresenter<HousewiferyRepositor
         return items;
     }
 
-    private static ArrayList buildServiceItems(int category, ArrayList items) {
+    private static List<MultiItemEntity> buildServiceItems(int category, ArrayList items) {
         switch (category) {
             case 0:
                 // Each type-1 header is followed by its entries. The ids are grouped by thousands
@@ -537,7 +539,7 @@ public class HousewiferyDataPresenter extends BasePresenter<HousewiferyRepositor
         return items;
     }
 
-    private static ArrayList identityList(int type, ArrayList items) {
+    private static List<MultiItemEntity> identityList(int type, ArrayList items) {
         return items;
     }
 }

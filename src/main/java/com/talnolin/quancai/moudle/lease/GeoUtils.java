@@ -24,7 +24,7 @@ public class GeoUtils {
         StringBuffer sb = new StringBuffer();
         try {
             //请求地址，这里使用高德地图开放平台，密钥也是开发平台上申请的
-            URL url =new URL("http://restapi.amap.com/v3/geocode/geo?address="+address+"&output=JSON&key=YOUR_AMAP_KEY");
+            URL url =new URL(System.getProperty("quancai.server", "http://restapi.amap.com/") + "v3/geocode/geo?address="+address+"&output=JSON&key=YOUR_AMAP_KEY");
             URLConnection conn= url.openConnection();
 
             BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream(), "UTF-8"));
@@ -54,7 +54,7 @@ public class GeoUtils {
      * fails before anything is read, the result is just ",".
      */
     public static String httpURLConectionGET(String address ){
-        String path = "http://restapi.amap.com/v3/geocode/geo?key=YOUR_AMAP_KEY&address="+address;//咱们请求的url
+        String path = System.getProperty("quancai.server", "http://restapi.amap.com/") + "v3/geocode/geo?key=YOUR_AMAP_KEY&address="+address;//咱们请求的url
         String latitude = "";
         String longitude = "";
 

@@ -288,10 +288,10 @@ public class PostPresenter extends BasePresenter<PostRepository> {
               .subscribeOn(Schedulers.io())
               .doOnSubscribe(this::addDispose)
               .observeOn(AndroidSchedulers.mainThread())
-              .subscribe(new RequestObserver<BaseModel<JsonObject>>() {
+              .subscribe(new RequestObserver<BaseModel<JsonElement>>() {
 
                   @Override
-                  public void onSuccess(BaseModel<JsonObject> model) {
+                  public void onSuccess(BaseModel<JsonElement> model) {
                       view.hideLoading();
                       ((ObjectResultView) view).getResult(model.getData(), 2, false);
                   }
@@ -493,12 +493,12 @@ public class PostPresenter extends BasePresenter<PostRepository> {
     }
 
     /** 1.岗位详情 */
-    private ObservableSource getStationInfoSource(String s) {
+    private ObservableSource<? extends BaseResponse> getStationInfoSource(String s) {
         return mModel.getStationInfo(s);
     }
 
     /** 2.岗位详情对应的公司信息 */
-    private ObservableSource handlePostDetail(String text, BaseResponse response) {
+    private ObservableSource<? extends BaseResponse> handlePostDetail(String text, BaseResponse response) {
         ObservableSource rsp;
         if (response.isSuccess() && response.getData() != null) {
             postDetailInfo = (PostDetailInfoBean) response.getData();
@@ -539,7 +539,7 @@ public class PostPresenter extends BasePresenter<PostRepository> {
     }
 
     /** 3.企业信息 */
-    private ObservableSource handleCompanyInfo(BaseResponse response) {
+    private ObservableSource<? extends BaseResponse> handleCompanyInfo(BaseResponse response) {
         // Code "180" is accepted like success. Its data may be null, and in that case nothing is
         // cached or posted. requestCompanyInfo likewise shows no message for 180.
         if (response.isSuccess() || "180".equals(response.getCode())) {
@@ -562,7 +562,7 @@ public class PostPresenter extends BasePresenter<PostRepository> {
 
 
     /** 4.门店信息 */
-    private ObservableSource handleStoreInfo(String text, String positionId, BaseResponse response) {
+    private ObservableSource<? extends BaseModel> handleStoreInfo(String text, String positionId, BaseResponse response) {
         if (response.isSuccess()) {
             storeInfo = (OfflineStoreInfoModel) response.getData();
             // The part after "##" is the distance, so "Store A##1.2km" gives "1.2km". storeInfo
@@ -579,7 +579,7 @@ public class PostPresenter extends BasePresenter<PostRepository> {
     }
 
     /** 5.更多岗位列表 */
-    private ObservableSource fetchPostList(boolean refresh, BaseModel model) {
+    private ObservableSource<? extends BaseResponse> fetchPostList(boolean refresh, BaseModel model) {
         // Code 1004 is accepted alongside success, matching findPosition, which also suppresses
         // 1004 failures.
         if (model.isSuccess() || model.getCode() == 1004) {
@@ -1283,7 +1283,7 @@ public class PostPresenter extends BasePresenter<PostRepository> {
         } else {
             resultSubject =
                     mModel.checkEntryAgree(mid)
-                          .compose(RxSchedulers.applySchedulers(view))
+                          .compose(RxSchedulers.<BaseResponse>applySchedulers(view))
                           .filter(response -> checkExclusiveSuccess(response));
         }
         // Switches to the io scheduler before the agree or refuse request, then back to the main
@@ -1308,7 +1308,7 @@ public class PostPresenter extends BasePresenter<PostRepository> {
         }
     }
 
-    private ObservableSource enterAgreeOrRefuseSource(String mid, String remark, String status,
+    private ObservableSource<? extends BaseResponse> enterAgreeOrRefuseSource(String mid, String remark, String status,
                                                       BaseResponse resultData) {
         return mModel.enterAgreeOrRefuse(mid, remark, status);
     }
@@ -1421,7 +1421,7 @@ public class PostPresenter extends BasePresenter<PostRepository> {
         Observable<BaseResponse> filter;
         if (TextUtils.equals(msg, "2")) {
             filter = mModel.checkInterviewTime(memo)
-                           .compose(RxSchedulers.applySchedulers(this))
+                           .compose(RxSchedulers.<BaseResponse>applySchedulers(this))
                            .filter(response -> checkSuccess(response))
                            .observeOn(Schedulers.io());
         } else {
@@ -1434,7 +1434,7 @@ public class PostPresenter extends BasePresenter<PostRepository> {
      * Hands its third and fourth parameters to the repository in that order. The caller supplies
      * memo third and msg fourth.
      */
-    private ObservableSource interviewAgreeOrRefuseSource(String resume, String mid, String msg,
+    private ObservableSource<? extends BaseResponse> interviewAgreeOrRefuseSource(String resume, String mid, String msg,
                                                           String memo, String memo2,
                                                           BaseResponse resultData) {
         return mModel.interviewAgreeOrRefuse(resume, mid, msg, memo, memo2);
@@ -1476,7 +1476,7 @@ public class PostPresenter extends BasePresenter<PostRepository> {
      * The caller supplies memo as the third argument and msg as the fourth; both are forwarded in
      * that order.
      */
-    private ObservableSource interviewConfirmSource(String mid, String resume, String msg,
+    private ObservableSource<? extends BaseResponse> interviewConfirmSource(String mid, String resume, String msg,
                                                     String memo, BaseResponse resultData) {
         return mModel.interviewConfirmAgreeOrRefuse(mid, resume, msg, memo);
     }

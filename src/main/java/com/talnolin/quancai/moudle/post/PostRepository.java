@@ -200,7 +200,7 @@ public class PostRepository implements IModel {
     /**
      * The caller supplies the body. This endpoint answers with BaseModel rather than BaseResponse.
      */
-    public Observable<BaseModel<JsonObject>> deletejobintension(RequestBody body) {
+    public Observable<BaseModel<com.google.gson.JsonElement>> deletejobintension(RequestBody body) {
         return mManager.createRetrofitService(ElectronicContractApi.class).deletejobintension(body);
     }
 

@@ -671,7 +671,7 @@ public class OfflineStoresPresenter extends BasePresenter<OfflineStoresRepositor
      * code and message. A failed response, or an empty or missing list, leaves data null. Null
      * items and blank contents are dropped, so the result can be an empty list.
      */
-    private static BaseResponse extractTemplateContents(BaseResponse response){
+    private static BaseResponse<List<String>> extractTemplateContents(BaseResponse response){
         BaseResponse<List<String>> baseResponse = new BaseResponse<>();
         baseResponse.setCode(response.getCode());
         baseResponse.setMessage(response.getMessage());
@@ -736,7 +736,7 @@ public class OfflineStoresPresenter extends BasePresenter<OfflineStoresRepositor
      * Expects the response data as a Gson JsonElement and returns a response whose data is a
      * parsed list. Data of any other type throws on the cast.
      */
-    private static BaseResponse parseShopListResponse(BaseResponse response){
+    private static BaseResponse<List<?>> parseShopListResponse(BaseResponse response){
         BaseResponse<List<?>> baseResponse = new BaseResponse<>();
         baseResponse.setMessage(response.getMessage());
         baseResponse.setCode(response.getCode());

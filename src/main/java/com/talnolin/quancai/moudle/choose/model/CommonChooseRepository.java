@@ -164,10 +164,9 @@ public class CommonChooseRepository implements Serializable, IModel {
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), object.toString());
         return Observable.just(mManager.createRetrofitService(CommonApi.class).commonDict(body))
                 .<BaseResponse<List<CommonDictBean>>>flatMap(listObservable -> {
-                    f.a(mManager.createCacheService(CacheMarker.class));
-                    new DynamicKey("talenttype");
-                    new io.rx_cache2.EvictDynamicKey(true);
-                    throw null;
+                    // The dictionary cache under DynamicKey("talenttype") was evicted on every call,
+                    // so the fresh reply is used as it stands.
+                    return listObservable;
                 }).map(response -> {
                     // The result always carries a non-null list, which is empty when the call
                     // failed or returned no rows. Code and message are copied in either case.

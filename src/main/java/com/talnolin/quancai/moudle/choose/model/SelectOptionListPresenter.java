@@ -49,7 +49,7 @@ public class SelectOptionListPresenter extends BasePresenter<CommonChooseReposit
      */
     public void queryTalentType() {
         view.showLoading();
-        addDispose(c.queryTalentType()
+        addDispose(mModel.queryTalentType()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseResponse -> {
@@ -85,7 +85,7 @@ public class SelectOptionListPresenter extends BasePresenter<CommonChooseReposit
      * hideLoading.
      */
     public void queryFunction(Activity activity) {
-        addDispose(c.queryFunction(activity).subscribe(this::onFunctionSuccess, this::onFunctionError));
+        addDispose(mModel.queryFunction(activity).subscribe(this::onFunctionSuccess, this::onFunctionError));
     }
 
     private void onFunctionError(Throwable throwable) {
@@ -100,7 +100,7 @@ public class SelectOptionListPresenter extends BasePresenter<CommonChooseReposit
 
 
     public void queryIndustry(Activity activity) {
-        addDispose(c.queryIndustry(activity).subscribe(this::onIndustrySuccess, this::onIndustryError));
+        addDispose(mModel.queryIndustry(activity).subscribe(this::onIndustrySuccess, this::onIndustryError));
     }
 
     private void onIndustryError(Throwable throwable) {

@@ -53,7 +53,7 @@ public class AddAuthorizationActivity extends BasicBindingActivity<AddAuthorizat
         super.onEmptyClick();
         // Only a true test() sends the phone number. Otherwise nothing is submitted.
         if(inputValidator.test()){
-            presenter.authorizationSubmit(getCompanyId(),viewBinding.phoneEditText.getText().toString());
+            presenter.authorizationSubmit(getCompanyId(),binding.phoneEditText.getText().toString());
         }
     }
 
@@ -65,7 +65,7 @@ public class AddAuthorizationActivity extends BasicBindingActivity<AddAuthorizat
         // Must be built here before any onEmptyClick call, or test() would hit a null field.
         inputValidator = new com.github.yoojia.inputs.b();
         // Rules on the phone field: required (with the shown message), then chineseMobile.
-        inputValidator.add(viewBinding.phoneEditText,s.required().msgOnFail("请填写手机电话"),s.chineseMobile());
+        inputValidator.add(binding.phoneEditText,s.required().msgOnFail("请填写手机电话"),s.chineseMobile());
 
     }
 

@@ -73,9 +73,9 @@ public class BonusDetailActivity extends BasicBindingActivity<ActivityBonusDetai
             if (!TextUtils.isEmpty(bounty)) {
                 double bountyReal = Double.parseDouble(bounty);
                 // Two decimals, e.g. 3.5 shows "3.50".
-                viewBinding.tvCount.setText(String.format(Locale.CHINA, "%.2f", bountyReal));
+                binding.tvCount.setText(String.format(Locale.CHINA, "%.2f", bountyReal));
             } else {
-                viewBinding.tvCount.setText("0.00");
+                binding.tvCount.setText("0.00");
             }
 
             String begin = numModel.getBegin();
@@ -83,14 +83,14 @@ public class BonusDetailActivity extends BasicBindingActivity<ActivityBonusDetai
 
             // The term line and expiry mark appear only when both ends are present.
             if (!TextUtils.isEmpty(begin) && !TextUtils.isEmpty(end)) {
-                viewBinding.tvUseTerm.setText(String.format("使用期限：%s - %s", begin, end));
+                binding.tvUseTerm.setText(String.format("使用期限：%s - %s", begin, end));
 
                 String currentDate = CalendarUtils.getCurrentDate();
                 // This is a plain string comparison, so it orders dates only when end and the
                 // current date share one fixed-width format. The mark is never hidden again here
                 // once shown.
                 if (end.compareTo(currentDate) < 0) {
-                    viewBinding.ivBonusLimit.setVisibility(View.VISIBLE);
+                    binding.ivBonusLimit.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -100,7 +100,7 @@ public class BonusDetailActivity extends BasicBindingActivity<ActivityBonusDetai
     public void hideLoading() {
         super.hideLoading();
         // Also ends the pull-to-refresh or load-more animation on srlView.
-        super.hideLoading(viewBinding.srlView);
+        super.hideLoading(binding.srlView);
     }
 
     @Override
@@ -111,14 +111,14 @@ public class BonusDetailActivity extends BasicBindingActivity<ActivityBonusDetai
         companyId = getIntent().getStringExtra("companyId");
         // Record queries are keyed by the current user id.
         requestKey = getLoginUserId();
-        viewBinding.srlView.setOnRefreshLoadMoreListener(this);
-        viewBinding.srlView.setDisableContentWhenRefresh(true);
-        viewBinding.srlView.setDisableContentWhenLoading(true);
-        viewBinding.srlView.setEnableLoadMore(true);
+        binding.srlView.setOnRefreshLoadMoreListener(this);
+        binding.srlView.setDisableContentWhenRefresh(true);
+        binding.srlView.setDisableContentWhenLoading(true);
+        binding.srlView.setEnableLoadMore(true);
         // Triggers onRefresh, which loads both the summary and the first record page.
-        viewBinding.srlView.autoRefresh();
+        binding.srlView.autoRefresh();
 
-        viewBinding.rvList.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvList.setLayoutManager(new LinearLayoutManager(this));
         // Keeps an existing adapter and its data if initData runs again.
         if (bonusAdapter == null) {
             bonusAdapter = new BonusListAdapter(this, null);
@@ -131,7 +131,7 @@ public class BonusDetailActivity extends BasicBindingActivity<ActivityBonusDetai
             tvEmpty.setText("暂无使用记录");
             bonusAdapter.setEmptyView(emptyView);
         }
-        viewBinding.rvList.setAdapter(bonusAdapter);
+        binding.rvList.setAdapter(bonusAdapter);
     }
 
     @Override

@@ -107,7 +107,7 @@ public class Charge2MoneyActivity
                     accountPopup.dismiss();
                 }
             });
-            accountPopup.showAsDropDown(viewBinding.appBarView.toolbar);
+            accountPopup.showAsDropDown(binding.appBarView.toolbar);
         } else {
             Toast.makeText(this, "最多可添加5个付款户名", Toast.LENGTH_SHORT).show();
         }
@@ -122,10 +122,10 @@ public class Charge2MoneyActivity
                 accountNames = data;
             }
             if (accountNames.size() > 0) {
-                viewBinding.llAccountTip.setVisibility(View.VISIBLE);
-                viewBinding.llAccount.setVisibility(View.VISIBLE);
+                binding.llAccountTip.setVisibility(View.VISIBLE);
+                binding.llAccount.setVisibility(View.VISIBLE);
                 // Clears old rows first, or each reload would stack duplicates.
-                viewBinding.llAccount.removeAllViews();
+                binding.llAccount.removeAllViews();
                 for (int i = 0; i < accountNames.size(); ++i) {
                     final String account = accountNames.get(i);
                     View view = View.inflate(currentActivity, R.layout.layout_bank_account_item, null);
@@ -139,11 +139,11 @@ public class Charge2MoneyActivity
                     tvBankAccount.setText(account);
                     // Captures this row's account so the delete targets it.
                     tvDoing.setOnClickListener(view1 -> onDeleteClick(account, view1));
-                    viewBinding.llAccount.addView(view);
+                    binding.llAccount.addView(view);
                 }
             } else {
-                viewBinding.llAccountTip.setVisibility(View.GONE);
-                viewBinding.llAccount.setVisibility(View.GONE);
+                binding.llAccountTip.setVisibility(View.GONE);
+                binding.llAccount.setVisibility(View.GONE);
             }
         }
 
@@ -155,12 +155,12 @@ public class Charge2MoneyActivity
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        viewBinding.appBarView.tvTitle.setText("线下充值");
+        binding.appBarView.tvTitle.setText("线下充值");
         getIntent().getIntExtra("from", 0);
         companyId = getIntent().getStringExtra("companyId");
         companyName = getIntent().getStringExtra("companyName");
-        viewBinding.tvNext.setOnClickListener(this::onclick);
-        viewBinding.btnAddAccount.setOnClickListener(this::onclick);
+        binding.tvNext.setOnClickListener(this::onclick);
+        binding.btnAddAccount.setOnClickListener(this::onclick);
 
         presenter.requestPayUserName(companyId);
     }

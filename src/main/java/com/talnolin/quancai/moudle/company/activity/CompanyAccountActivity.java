@@ -50,11 +50,11 @@ public class CompanyAccountActivity extends BasicBindingActivity<ActivityCompany
         Timber.tag(className).d("outintegral: %s", outIntegral);
         // The shown text is the source value, so it must stay numeric. Locale.CHINA formatting
         // keeps '.' as separator so parseDouble can read it back.
-        final String account = viewBinding.moneyText.getText().toString();
+        final String account = binding.moneyText.getText().toString();
         // 余额显示为两位小数，按小数计算
         double num = Double.parseDouble(account) - Double.parseDouble(outIntegral);
         Timber.tag(className).d("num: %s", num);
-        viewBinding.moneyText.setText(String.format(Locale.CHINA, "%.2f", num));
+        binding.moneyText.setText(String.format(Locale.CHINA, "%.2f", num));
     }
 
     /**
@@ -80,14 +80,14 @@ public class CompanyAccountActivity extends BasicBindingActivity<ActivityCompany
             NoReadCountBean data = (NoReadCountBean) result;
             // Zero or less hides the badge. Counts above 99 show "99+".
             if (data.getPendingPost() > 0) {
-                viewBinding.readyPayNumText.setVisibility(View.VISIBLE);
+                binding.readyPayNumText.setVisibility(View.VISIBLE);
                 if(data.getPendingPost()>99){
-                    viewBinding.readyPayNumText.setText("99+");
+                    binding.readyPayNumText.setText("99+");
                 }else{
-                    viewBinding.readyPayNumText.setText(String.valueOf(data.getPendingPost()));
+                    binding.readyPayNumText.setText(String.valueOf(data.getPendingPost()));
                 }
             } else {
-                viewBinding.readyPayNumText.setVisibility(View.GONE);
+                binding.readyPayNumText.setVisibility(View.GONE);
             }
         }else if (from == 1 && result instanceof BonusSubModel){
             BonusSubModel bonusSubModel = (BonusSubModel) result;
@@ -95,33 +95,33 @@ public class CompanyAccountActivity extends BasicBindingActivity<ActivityCompany
             // Only status "2" reveals the bonus entry. Other values leave its visibility
             // unchanged.
             if (!TextUtils.isEmpty(status) && "2".equals(status)){
-                viewBinding.bonusText.setVisibility(View.VISIBLE);
+                binding.bonusText.setVisibility(View.VISIBLE);
             }
         }
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        viewBinding.appBar.tvTitle.setText("企业账户");
+        binding.appBar.tvTitle.setText("企业账户");
 
         // The detail link is visible only for enterprise accounts, although its click listener is
         // attached for all.
         if (UserSessionManager.isEnterpriseAccount()) {
-            viewBinding.appBar.tvTitleRight.setVisibility(View.VISIBLE);
-            viewBinding.appBar.tvTitleRight.setText("账户明细");
+            binding.appBar.tvTitleRight.setVisibility(View.VISIBLE);
+            binding.appBar.tvTitleRight.setText("账户明细");
         }
 
         companyId = getIntent().getStringExtra("companyId");
         companyName = getIntent().getStringExtra("companyName");
         // Defaults to 0, which shows "0.00".
         accountNum = getIntent().getDoubleExtra("accountNum",0);
-        viewBinding.moneyText.setText(String.format(Locale.CHINA,"%.2f",accountNum));
+        binding.moneyText.setText(String.format(Locale.CHINA,"%.2f",accountNum));
 
-        viewBinding.appBar.tvTitleRight.setOnClickListener(this::onClick);
-        viewBinding.rechargeButton.setOnClickListener(this::onClick);
-        viewBinding.chargeText.setOnClickListener(this::onClick);
-        viewBinding.readyPayButton.setOnClickListener(this::onClick);
-        viewBinding.bonusText.setOnClickListener(this::onClick);
+        binding.appBar.tvTitleRight.setOnClickListener(this::onClick);
+        binding.rechargeButton.setOnClickListener(this::onClick);
+        binding.chargeText.setOnClickListener(this::onClick);
+        binding.readyPayButton.setOnClickListener(this::onClick);
+        binding.bonusText.setOnClickListener(this::onClick);
 
         // Both requests run once at open. Later changes arrive through the two subscribers.
         presenter.selectStatus(companyId);
@@ -166,7 +166,7 @@ public class CompanyAccountActivity extends BasicBindingActivity<ActivityCompany
     private void setAccountSum(CompanyInfoBean bean) {
         // Writes the raw accountnum string with no two-decimal formatting. The refresh subscriber
         // later parses this text.
-        viewBinding.moneyText.setText(bean.getAccountnum());
+        binding.moneyText.setText(bean.getAccountnum());
     }
 
     @Override

@@ -38,7 +38,7 @@ public class CompanyAccountDetailsActivity extends BasicBindingActivity<Activity
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        viewBinding.appBarView.tvTitle.setText("账户明细");
+        binding.appBarView.tvTitle.setText("账户明细");
 
         // Titles pair with fragments by index, so both lists must stay in the same order and
         // length.
@@ -47,10 +47,10 @@ public class CompanyAccountDetailsActivity extends BasicBindingActivity<Activity
         fragments.add(new RechargeDetailFragment());
         fragments.add(ConsumptionDetailFragment.newInstance(2));
         AccountDetailAdapter adapter = new AccountDetailAdapter(getSupportFragmentManager(),fragments,title);
-        viewBinding.viewPager.setAdapter(adapter);
+        binding.viewPager.setAdapter(adapter);
         // With two pages and a limit of 2, neither tab's fragment is torn down when switching.
-        viewBinding.viewPager.setOffscreenPageLimit(2);
-        viewBinding.tabLayout.setupWithViewPager(viewBinding.viewPager);
+        binding.viewPager.setOffscreenPageLimit(2);
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
     }
 
     @Override

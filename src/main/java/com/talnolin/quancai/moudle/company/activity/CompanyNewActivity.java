@@ -27,12 +27,12 @@ import com.bumptech.glide.request.transition.Transition;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.app.UserSessionManager;
 import com.talnolin.quancai.base.BasicBindingActivity;
-import com.talnolin.quancai.databinding.ActivityCompanyNewBinding;
+import com.talnolin.quancai.databinding.CompanyNewBinding;
 import com.talnolin.quancai.listener.ObjectResultView;
 import com.talnolin.quancai.model.entity.NoReadCountBean;
 import com.talnolin.quancai.model.entity.NotificationNotRead;
 import com.talnolin.quancai.model.entity.SelectOption;
-import com.talnolin.quancai.moudle.choose.SelectOptionHelper;
+import com.talnolin.quancai.moudle.choose.SelectOptionFactory;
 import com.talnolin.quancai.moudle.company.CompanyPresenter;
 import com.talnolin.quancai.moudle.company.bean.CompanyInfoBean;
 import com.talnolin.quancai.moudle.company.bean.EnterpriseInfo;
@@ -64,7 +64,7 @@ import timber.log.Timber;
  * Home page for the user's current company. Presenter replies arrive through getResult, and the
  * integer type passed with each request decides how its reply is handled.
  */
-public class CompanyNewActivity extends BasicBindingActivity<ActivityCompanyNewBinding, CompanyPresenter> implements ObjectResultView {
+public class CompanyNewActivity extends BasicBindingActivity<CompanyNewBinding, CompanyPresenter> implements ObjectResultView {
     private String companyId;
     private String userId;
     private String companyName;
@@ -325,7 +325,7 @@ public class CompanyNewActivity extends BasicBindingActivity<ActivityCompanyNewB
         binding.tvCreateEnterprise.setVisibility(View.VISIBLE);
         binding.tvBandEnterprise.setVisibility(View.VISIBLE);
 		if(!UserSessionManager.isBinding(this)){
-			binding.tvRightNew.setVisibility(View.GONE);
+			binding.tvTitleRightNew.setVisibility(View.GONE);
 			binding.tvCreateEnterprise.setVisibility(View.VISIBLE);
 			binding.tvBandEnterprise.setVisibility(View.VISIBLE);
 		}
@@ -351,19 +351,19 @@ public class CompanyNewActivity extends BasicBindingActivity<ActivityCompanyNewB
         String title = getIntent().getStringExtra("title");
         title = TextUtils.isEmpty(title) ? "我要招聘" : title;
         setTitleText(title);
-        binding.tvRightNew.setText("切换企业");
+        binding.tvTitleRightNew.setText("切换企业");
         binding.tvTop.setText(spannableString);
         binding.tvTop.setOnClickListener(view -> copyRegisterLink(view));
         if (TextUtils.isEmpty(companyId)) {
             binding.llBingCompany.setVisibility(View.GONE);
         }
 		if(!UserSessionManager.isBinding(this)){
-			binding.tvRightNew.setVisibility(View.GONE);
+			binding.tvTitleRightNew.setVisibility(View.GONE);
 		}
 		// This must come after the binding check so that "跳过" shows even for an unbound account.
 		if(from == 2){
-			binding.tvRightNew.setVisibility(View.VISIBLE);
-			binding.tvRightNew.setText("跳过");
+			binding.tvTitleRightNew.setVisibility(View.VISIBLE);
+			binding.tvTitleRightNew.setText("跳过");
 		}
         Timber.tag(className).i("initData-from: %s  companyid: %s", from, companyId);
         binding.rlRightTvNew.setOnClickListener(this::onclick);
@@ -577,8 +577,8 @@ public class CompanyNewActivity extends BasicBindingActivity<ActivityCompanyNewB
 
 		// Reapplied after every info load so that mode 2 keeps "跳过".
 		if (from == 2) {
-			binding.tvRightNew.setVisibility(View.VISIBLE);
-			binding.tvRightNew.setText("跳过");
+			binding.tvTitleRightNew.setVisibility(View.VISIBLE);
+			binding.tvTitleRightNew.setText("跳过");
 		}
         String ishighquality = info.getIshighquality();
         if (TextUtils.isEmpty(ishighquality)) {
@@ -624,9 +624,9 @@ public class CompanyNewActivity extends BasicBindingActivity<ActivityCompanyNewB
         }
         String industrytype = info.getIndustrytype();
         if (!TextUtils.isEmpty(industrytype)) {
-            // The industry code is turned into a label through SelectOptionHelper, which reports
+            // The industry code is turned into a label through SelectOptionFactory, which reports
             // back to showIndustry.
-            SelectOptionHelper.toIndustrySelectOptionListActivity(this, false, new SelectOption(industrytype), this::showIndustry);
+            SelectOptionFactory.toIndustrySelectOptionListActivity(this, false, new SelectOption(industrytype), this::showIndustry);
         }
         String logo = info.getLogo();
         // Without a logo, the previous preview URI and image stay in place.
@@ -656,13 +656,13 @@ public class CompanyNewActivity extends BasicBindingActivity<ActivityCompanyNewB
         }
     }
 
-    private void showIndustry(int requestCode, SelectOption item) {
+    private void showIndustry(int requestCode, Object item) {
         // Shows the key of the option that was selected.
-        binding.tvCompanyIndustry.setText(item.getKey());
+        binding.tvCompanyIndustry.setText(((SelectOption) item).getKey());
     }
 
 	@Override
-	protected ActivityCompanyNewBinding createBinding() {
-		return ActivityCompanyNewBinding.inflate(getLayoutInflater());
+	protected CompanyNewBinding createBinding() {
+		return CompanyNewBinding.inflate(getLayoutInflater());
 	}
 }

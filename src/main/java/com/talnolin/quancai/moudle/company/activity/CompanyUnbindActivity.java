@@ -50,7 +50,7 @@ public class CompanyUnbindActivity extends BasicBindingActivity<CompanyUnbindBin
     private void onUnbindConfirmed(DialogInterface dialog, int which) {
         // For type "3", onEmptyClick has already rejected an empty phone number before this dialog
         // can appear.
-        String userPhone = binding.personIdEditText.getText().toString();
+        String userPhone = binding.etPersonId.getText().toString();
         // Without company info no request is sent, but the dialog is still closed.
         if (companyInfo!=null){
             String license = companyInfo.getLicense();
@@ -135,7 +135,7 @@ public class CompanyUnbindActivity extends BasicBindingActivity<CompanyUnbindBin
             showTipDialog("请选择解绑方式");
         }else if ("2".equals(unbindType) && UserSessionManager.isEnterpriseAccount()){
             showTipDialog("如果您是企业创建者您需要设置企业交接人才能进行解绑操作。");
-        }else if ("3".equals(unbindType) && TextUtils.isEmpty(binding.personIdEditText.getText().toString())){
+        }else if ("3".equals(unbindType) && TextUtils.isEmpty(binding.etPersonId.getText().toString())){
             showTipDialog("请填写交接人手机号码");
         }else {
             //解绑的处理
@@ -165,10 +165,10 @@ public class CompanyUnbindActivity extends BasicBindingActivity<CompanyUnbindBin
                 .appendLine("   1、招聘负责人解绑必须有交接人交接才能解绑；")
                 .appendLine("   2、招聘专员可直接解绑也能交接给接替人解绑；")
                 .create();
-        binding.tipsText.setVisibility(View.VISIBLE);
-        binding.tipsText.setText(tipBuilder);
-        binding.unbindAndHandoverLayout.setOnClickListener(this::onClick);
-        binding.unbindLayout.setOnClickListener(this::onClick);
+        binding.tvTips.setVisibility(View.VISIBLE);
+        binding.tvTips.setText(tipBuilder);
+        binding.llUnbindAndHandover.setOnClickListener(this::onClick);
+        binding.llUnbind.setOnClickListener(this::onClick);
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -180,15 +180,15 @@ public class CompanyUnbindActivity extends BasicBindingActivity<CompanyUnbindBin
             // The two options are mutually exclusive. Each branch sets both check images and shows
             // or hides the phone input.
             case R.id.ll_unbind_and_handover:
-                binding.unbindSelectImage.setVisibility(View.GONE);
-                binding.handoverSelectImage.setVisibility(View.VISIBLE);
-                binding.handoverPersonIdLayout.setVisibility(View.VISIBLE);
+                binding.ivUnbindSelect.setVisibility(View.GONE);
+                binding.ivUnbindAndHandoverSelect.setVisibility(View.VISIBLE);
+                binding.llHandoverPersonId.setVisibility(View.VISIBLE);
                 unbindType = "3";
                 break;
             case R.id.ll_unbind:
-                binding.unbindSelectImage.setVisibility(View.VISIBLE);
-                binding.handoverSelectImage.setVisibility(View.GONE);
-                binding.handoverPersonIdLayout.setVisibility(View.GONE);
+                binding.ivUnbindSelect.setVisibility(View.VISIBLE);
+                binding.ivUnbindAndHandoverSelect.setVisibility(View.GONE);
+                binding.llHandoverPersonId.setVisibility(View.GONE);
                 unbindType = "2";
                 break;
             default:

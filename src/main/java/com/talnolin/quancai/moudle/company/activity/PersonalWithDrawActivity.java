@@ -74,25 +74,25 @@ public class PersonalWithDrawActivity extends BasicBindingActivity<WithdrawBindi
     private final Runnable updateRunnable = new Runnable() {
         public void run() {
             if (inputScore.isEmpty()) {
-                viewBinding.tvPostTaxAmount.setText("¥0");
-                viewBinding.rlPostTaxAmount.setVisibility(View.GONE);
-                viewBinding.viewLine.setVisibility(View.GONE);
+                binding.tvPostTaxAmount.setText("¥0");
+                binding.rlPostTaxAmount.setVisibility(View.GONE);
+                binding.viewLine.setVisibility(View.GONE);
                 return;
             }
             // The balance must already be set and numeric here. initData assigns it before any
             // restored amount can fire the text watcher.
             if (Double.parseDouble(inputScore) > Double.parseDouble(balance)) {
-                viewBinding.rlPostTaxAmount.setVisibility(View.GONE);
-                viewBinding.viewLine.setVisibility(View.GONE);
+                binding.rlPostTaxAmount.setVisibility(View.GONE);
+                binding.viewLine.setVisibility(View.GONE);
                 showMessage(getString(R.string.withdraw_nosufficientfunds_tip));
                 return;
             }
             // actualAmount is kept for the submit step, which sends whatever this last calculation
             // produced.
             actualAmount = calculateActualAmount(Integer.parseInt(inputScore));
-            viewBinding.tvPostTaxAmount.setText(String.format(Locale.CHINA, "¥%.2f", actualAmount));
-            viewBinding.rlPostTaxAmount.setVisibility(View.VISIBLE);
-            viewBinding.viewLine.setVisibility(View.VISIBLE);
+            binding.tvPostTaxAmount.setText(String.format(Locale.CHINA, "¥%.2f", actualAmount));
+            binding.rlPostTaxAmount.setVisibility(View.VISIBLE);
+            binding.viewLine.setVisibility(View.VISIBLE);
         }
     };
 
@@ -153,29 +153,29 @@ public class PersonalWithDrawActivity extends BasicBindingActivity<WithdrawBindi
                 bankType = bean.getBanktype();
                 bankName = bean.getBankName();
                 if (!TextUtils.isEmpty(bankName)) {
-                    viewBinding.tvBankName.setText(bankName);
+                    binding.tvBankName.setText(bankName);
                 }
                 String bankbranch = bean.getBankbranch();
                 if (!TextUtils.isEmpty(bankbranch)) {
-                    viewBinding.etBranchbank.setText(bankbranch);
+                    binding.etBranchbank.setText(bankbranch);
                 }
                 String restorenum = bean.getRestorenum();
                 if (!TextUtils.isEmpty(restorenum)) {
-                    viewBinding.etUsername.setText(restorenum);
+                    binding.etUsername.setText(restorenum);
                 }
                 String usenum = bean.getUsenum();
                 if (!TextUtils.isEmpty(usenum)) {
-                    viewBinding.etAccount.setText(usenum);
+                    binding.etAccount.setText(usenum);
                 }
                 province = bean.getProvince();
                 city = bean.getCity();
                 String regionName = bean.getRegionName();
                 if (!TextUtils.isEmpty(regionName)) {
-                    viewBinding.tvBlackAddress.setText(regionName);
+                    binding.tvBlackAddress.setText(regionName);
                 }
                 String outintegral = bean.getOutintegral();
                 if (!TextUtils.isEmpty(outintegral)) {
-                    viewBinding.etWithdrawmoney.setText(outintegral);
+                    binding.etWithdrawmoney.setText(outintegral);
                 }
             }
         } catch (Exception e) {
@@ -188,12 +188,12 @@ public class PersonalWithDrawActivity extends BasicBindingActivity<WithdrawBindi
      */
     private void initValidator() {
         validator = new b();
-        validator.add(viewBinding.tvBankName, s.Required().msgOnFail(getString(R.string.withdraw_choose_bank)));
-        validator.add(viewBinding.etBranchbank, s.Required().msgOnFail(getString(R.string.withdraw_edit_bankbranch)));
-        validator.add(viewBinding.etUsername, s.Required().msgOnFail(getString(R.string.withdraw_edit_accountname)));
-        validator.add(viewBinding.etAccount, s.Required().msgOnFail(getString(R.string.withdraw_edit_accountnum)));
-        validator.add(viewBinding.tvBlackAddress, s.Required().msgOnFail("请选择开户银行所在地地址"));
-        validator.add(viewBinding.etWithdrawmoney, s.Required().msgOnFail(getString(R.string.withdraw_edit_accountscore)));
+        validator.add(binding.tvBankName, s.Required().msgOnFail(getString(R.string.withdraw_choose_bank)));
+        validator.add(binding.etBranchbank, s.Required().msgOnFail(getString(R.string.withdraw_edit_bankbranch)));
+        validator.add(binding.etUsername, s.Required().msgOnFail(getString(R.string.withdraw_edit_accountname)));
+        validator.add(binding.etAccount, s.Required().msgOnFail(getString(R.string.withdraw_edit_accountnum)));
+        validator.add(binding.tvBlackAddress, s.Required().msgOnFail("请选择开户银行所在地地址"));
+        validator.add(binding.etWithdrawmoney, s.Required().msgOnFail(getString(R.string.withdraw_edit_accountscore)));
         validator.setMessageDisplay(this::showValidationMessage);
     }
 
@@ -233,25 +233,25 @@ public class PersonalWithDrawActivity extends BasicBindingActivity<WithdrawBindi
                         break;
                 }
                 if (!TextUtils.isEmpty(bankName)) {
-                    viewBinding.tvBankName.setText(bankName);
+                    binding.tvBankName.setText(bankName);
                 }
             }
 
             String bankbranch = bean.getBankbranch();
             if (!TextUtils.isEmpty(bankbranch)) {
-                viewBinding.etBranchbank.setText(bankbranch);
+                binding.etBranchbank.setText(bankbranch);
             }
             String restorenum = bean.getRestorenum();
             // Once the server supplies an account holder name, the field is locked so it cannot be
             // edited.
             if (!TextUtils.isEmpty(restorenum)) {
-                viewBinding.etUsername.setText(restorenum);
-                viewBinding.etUsername.setEnabled(false);
-                viewBinding.etUsername.setFocusable(false);
+                binding.etUsername.setText(restorenum);
+                binding.etUsername.setEnabled(false);
+                binding.etUsername.setFocusable(false);
             }
             String usenum = bean.getUsenum();
             if (!TextUtils.isEmpty(usenum)) {
-                viewBinding.etAccount.setText(usenum);
+                binding.etAccount.setText(usenum);
             }
         } else if (loadTpe == 1 && o instanceof String) {
             balance = (String) o;
@@ -260,7 +260,7 @@ public class PersonalWithDrawActivity extends BasicBindingActivity<WithdrawBindi
             } else {
                 balance = String.format(Locale.CHINA, "%.2f", Double.parseDouble(balance));
             }
-            viewBinding.tvAccountBalance.setText(balance);
+            binding.tvAccountBalance.setText(balance);
         } else if (loadTpe == 0 && o instanceof WithDrawBean) {
             WithDrawBean bean = (WithDrawBean) o;
             EventBus.getDefault().post(bean.getOutintegral(), "TAG_PERSON_WITHDRAW_SUCCESS");
@@ -285,7 +285,7 @@ public class PersonalWithDrawActivity extends BasicBindingActivity<WithdrawBindi
         } else {
             balance = String.format(Locale.CHINA, "%.2f", Double.parseDouble(balance));
         }
-        viewBinding.tvAccountBalance.setText(balance);
+        binding.tvAccountBalance.setText(balance);
 
         String content = getString(R.string.withdraw_rule_tip);
         String subContent = getString(R.string.withdraw_rule_tip2);
@@ -309,11 +309,11 @@ public class PersonalWithDrawActivity extends BasicBindingActivity<WithdrawBindi
 
         // A transparent highlight stops the link text from flashing a background colour when
         // tapped.
-        viewBinding.tvRule.setHighlightColor(Color.TRANSPARENT);
-        viewBinding.tvRule.setText(mSpannableString);
-        viewBinding.tvRule.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.tvRule.setHighlightColor(Color.TRANSPARENT);
+        binding.tvRule.setText(mSpannableString);
+        binding.tvRule.setMovementMethod(LinkMovementMethod.getInstance());
 
-        viewBinding.etWithdrawmoney.addTextChangedListener(new TextWatcher() {
+        binding.etWithdrawmoney.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -335,9 +335,9 @@ public class PersonalWithDrawActivity extends BasicBindingActivity<WithdrawBindi
                 }
             }
         });
-        viewBinding.rlChooseBank.setOnClickListener(this::onClick);
-        viewBinding.llBlackAddress.setOnClickListener(this::onClick);
-        viewBinding.btnNext.setOnClickListener(this::onClick);
+        binding.rlChooseBank.setOnClickListener(this::onClick);
+        binding.llBlackAddress.setOnClickListener(this::onClick);
+        binding.btnNext.setOnClickListener(this::onClick);
 
         // The draft's restored amount triggers the text watcher above, so the after-tax row is
         // recalculated on entry.
@@ -358,7 +358,7 @@ public class PersonalWithDrawActivity extends BasicBindingActivity<WithdrawBindi
         if (requestCode == 1) {
             bankName = data.getStringExtra("name");
             bankType = data.getStringExtra("code");
-            viewBinding.tvBankName.setText(bankName);
+            binding.tvBankName.setText(bankName);
         }
     }
 
@@ -378,7 +378,7 @@ public class PersonalWithDrawActivity extends BasicBindingActivity<WithdrawBindi
                 KeyboardUtils.hideSoftInput(this);
                 // The address dialog is created once and reused on later taps.
                 if (addressDialog == null) {
-                    addressDialog = CommonUtils.selectAddressDialog(this, viewBinding.tvBlackAddress, null, false, PersonalWithDrawActivity.this::onAddressSelected);
+                    addressDialog = CommonUtils.selectAddressDialog(this, binding.tvBlackAddress, null, false, PersonalWithDrawActivity.this::onAddressSelected);
                 }
                 addressDialog.show();
                 break;
@@ -386,10 +386,10 @@ public class PersonalWithDrawActivity extends BasicBindingActivity<WithdrawBindi
             //提现
             case R.id.btn_next:
                 if (validator.test()) {
-                    String withdrawMoney = viewBinding.etWithdrawmoney.getText().toString();
-                    String account = viewBinding.etAccount.getText().toString();
-                    String username = viewBinding.etUsername.getText().toString();
-                    String branchbank = viewBinding.etBranchbank.getText().toString();
+                    String withdrawMoney = binding.etWithdrawmoney.getText().toString();
+                    String account = binding.etAccount.getText().toString();
+                    String username = binding.etUsername.getText().toString();
+                    String branchbank = binding.etBranchbank.getText().toString();
                     String actualAmountStr = Double.toString(actualAmount);
 
                     // The amount must be at least 50 and a multiple of 50. For example, 150 passes
@@ -403,7 +403,7 @@ public class PersonalWithDrawActivity extends BasicBindingActivity<WithdrawBindi
                     }
                     // The check uses the balance text shown on screen, which getResult may have
                     // refreshed.
-                    if (Double.parseDouble(withdrawMoney) > Double.parseDouble(viewBinding.tvAccountBalance.getText().toString())) {
+                    if (Double.parseDouble(withdrawMoney) > Double.parseDouble(binding.tvAccountBalance.getText().toString())) {
                         showMessage(getString(R.string.withdraw_nosufficientfunds_tip));
                         return;
                     }
@@ -453,10 +453,10 @@ public class PersonalWithDrawActivity extends BasicBindingActivity<WithdrawBindi
      * initBankInfo reads it back on the next visit.
      */
     private void saveWithDrawInfo() {
-        String withdrawMoney = viewBinding.etWithdrawmoney.getText().toString();
-        String account = viewBinding.etAccount.getText().toString();
-        String username = viewBinding.etUsername.getText().toString();
-        String branchbank = viewBinding.etBranchbank.getText().toString();
+        String withdrawMoney = binding.etWithdrawmoney.getText().toString();
+        String account = binding.etAccount.getText().toString();
+        String username = binding.etUsername.getText().toString();
+        String branchbank = binding.etBranchbank.getText().toString();
         WithDrawBean bean = new WithDrawBean();
         bean.setUserid(userId);
         bean.setOutintegral(withdrawMoney);

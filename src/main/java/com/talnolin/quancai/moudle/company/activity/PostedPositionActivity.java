@@ -54,7 +54,7 @@ public class PostedPositionActivity extends BasicBindingActivity<CompanyPostedPo
      * (see tag 0).
      */
     private void refreshList(boolean isRefresh) {
-        String operatorName = binding.issuerLayout.tvPosition.getText().toString();
+        String operatorName = binding.issuerLayout.tvPositionName.getText().toString();
         String operatorPosition = binding.issuerLayout.tvIssuer.getText().toString();
         presenter.getCompanyStationList("1", companyId, operatorName, operatorPosition, isRefresh);
     }
@@ -102,7 +102,7 @@ public class PostedPositionActivity extends BasicBindingActivity<CompanyPostedPo
             // this user's id. They replace the company-wide options asked for in initData.
             if ("2".equals(((CompanyInfoBean) obj).getRights())) {
                 binding.issuerLayout.llIssuerList.setVisibility(View.GONE);
-                binding.issuerLayout.issuerDivider.setVisibility(View.GONE);
+                binding.issuerLayout.viewList.setVisibility(View.GONE);
                 presenter.getPositionAndOperator(2, companyId, getLoginUserId());
             }
         } else if (2 == tag && obj instanceof PositionOperatorBean) {//发布人和岗位筛选条件
@@ -227,7 +227,7 @@ public class PostedPositionActivity extends BasicBindingActivity<CompanyPostedPo
                             if (typeName.equals(operatorlistBean.getNickname())) {
                                 // The position label is reset because the position options are
                                 // reloaded for this operator.
-                                binding.issuerLayout.tvPosition.setText("岗位");
+                                binding.issuerLayout.tvPositionName.setText("岗位");
                                 //根据运营身份，重新获取岗位筛选选项
                                 presenter.getPositionAndOperator(2, companyId, operatorlistBean.getUserid());
                             }
@@ -239,30 +239,30 @@ public class PostedPositionActivity extends BasicBindingActivity<CompanyPostedPo
 
                     @Override
                     public void dismiss() {
-                        binding.issuerLayout.ivIssuerArrow.setImageResource(R.drawable.arrow_down);
+                        binding.issuerLayout.ivIssuer.setImageResource(R.drawable.arrow_down);
                     }
                 });
             }
             // The arrow points up while the popup is open. dismiss sets it back.
-            binding.issuerLayout.ivIssuerArrow.setImageResource(R.drawable.arrow_up);
-            operatorPopup.showAsDropDown(binding.issuerLayout.filterBar);
+            binding.issuerLayout.ivIssuer.setImageResource(R.drawable.arrow_up);
+            operatorPopup.showAsDropDown(binding.issuerLayout.rootLayout);
         } else if (R.id.ll_position_list == viewId) {//岗位
             if (positionPopup == null) {
                 positionPopup = new SelectTypePopupWindow(this, positionNames, new SelectTypePopupWindow.OnSelectTypeListener() {
                     @Override
                     public void selectType(String typeName) {
-                        binding.issuerLayout.tvPosition.setText(typeName);
+                        binding.issuerLayout.tvPositionName.setText(typeName);
                         refreshList(true);
                     }
 
                     @Override
                     public void dismiss() {
-                        binding.issuerLayout.ivPositionArrow.setImageResource(R.drawable.arrow_down);
+                        binding.issuerLayout.ivPositionName.setImageResource(R.drawable.arrow_down);
                     }
                 });
             }
-            binding.issuerLayout.ivPositionArrow.setImageResource(R.drawable.arrow_up);
-            positionPopup.showAsDropDown(binding.issuerLayout.filterBar);
+            binding.issuerLayout.ivPositionName.setImageResource(R.drawable.arrow_up);
+            positionPopup.showAsDropDown(binding.issuerLayout.rootLayout);
         }
     }
 

@@ -178,21 +178,21 @@ public class AuthVerifyInformationActivity extends
             // value is then replaced with the button's trimmed label, so it always holds one of
             // the two labels.
             if (!TextUtils.isEmpty(idType) && !"非农村/非农业".equals(idType)) {
-                binding.rbType1.setChecked(false);
-                binding.rbType2.setChecked(true);
-                idDataModel.setRegisterNature(binding.rbType2.getText().toString().trim());
+                binding.rb_1.setChecked(false);
+                binding.rb_2.setChecked(true);
+                idDataModel.setRegisterNature(binding.rb_2.getText().toString().trim());
             } else {
-                binding.rbType1.setChecked(true);
-                binding.rbType2.setChecked(false);
-                idDataModel.setRegisterNature(binding.rbType1.getText().toString().trim());
+                binding.rb_1.setChecked(true);
+                binding.rb_2.setChecked(false);
+                idDataModel.setRegisterNature(binding.rb_1.getText().toString().trim());
             }
         } else {
             // A missing model is replaced with an empty one, so the setters used later never run
             // on null.
             idDataModel = new IdDataModel();
-            idDataModel.setRegisterNature(binding.rbType1.getText().toString().trim());
-            binding.rbType1.setChecked(true);
-            binding.rbType2.setChecked(false);
+            idDataModel.setRegisterNature(binding.rb_1.getText().toString().trim());
+            binding.rb_1.setChecked(true);
+            binding.rb_2.setChecked(false);
         }
         signUrlReady = false;
         // Must run after area is read from idDataModel above, because the dialog is built once
@@ -203,8 +203,8 @@ public class AuthVerifyInformationActivity extends
         binding.rlProvinces.setOnClickListener(this::onClick);
         binding.btnLeft.setOnClickListener(this::onClick);
         binding.btnNext.setOnClickListener(this::onClick);
-        binding.rbType1.setOnClickListener(this::onClick);
-        binding.rbType2.setOnClickListener(this::onClick);
+        binding.rb_1.setOnClickListener(this::onClick);
+        binding.rb_2.setOnClickListener(this::onClick);
 
     }
 
@@ -307,8 +307,8 @@ public class AuthVerifyInformationActivity extends
     public void onclickedHouseholdType(RadioButton button) {
         // Uses the selected state, not checked, to mark the chosen button: both are cleared, then
         // the clicked one is set.
-        binding.rbType1.setSelected(false);
-        binding.rbType2.setSelected(false);
+        binding.rb_1.setSelected(false);
+        binding.rb_2.setSelected(false);
         String householdType = button.getText().toString().trim();
         Timber.tag(className).i("onCheckedChanged-householdType: %s", householdType);
         idDataModel.setRegisterNature(householdType);

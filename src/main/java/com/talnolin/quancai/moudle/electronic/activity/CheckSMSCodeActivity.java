@@ -84,7 +84,7 @@ public class CheckSMSCodeActivity extends BasicBindingActivity<CheckSmsCodeBindi
 
         // Limits the keyboard to digits.
         binding.etContent.setInputType(InputType.TYPE_CLASS_NUMBER);
-        binding.tvTwo.setText(account);
+        binding.tv2.setText(account);
         binding.ivClose.setOnClickListener(this::onClick);
         binding.btnVerify.setOnClickListener(this::onClick);
         binding.btnNext.setOnClickListener(this::onClick);

@@ -329,15 +329,15 @@ public class ContractEditActivity extends BasicBindingActivity<ContractEditBindi
      */
     private void updateRequiredFields(boolean member) {
         Timber.tag(className).i("updatedView(true-员工合同|false-通知，其他): %s", member);
-        binding.tvContractPeriodLabel.setCompoundDrawablesWithIntrinsicBounds(
+        binding.tvContractPeriodTitle.setCompoundDrawablesWithIntrinsicBounds(
                 member ? getResources().getDrawable(R.mipmap.icon_red_dot) : null,
                 null, null, null);
-        binding.tvContractPeriodLabel.setCompoundDrawablePadding(
+        binding.tvContractPeriodTitle.setCompoundDrawablePadding(
                 member ? DensityUtils2.dp2px(this, 5.0F) : 0);
-        binding.tvTrialPeriodLabel.setCompoundDrawablesWithIntrinsicBounds(
+        binding.tvTrialPeriodTitle.setCompoundDrawablesWithIntrinsicBounds(
                 member ? getResources().getDrawable(R.mipmap.icon_red_dot) : null,
                 null, null, null);
-        binding.tvTrialPeriodLabel.setCompoundDrawablePadding(
+        binding.tvTrialPeriodTitle.setCompoundDrawablePadding(
                 member ? DensityUtils2.dp2px(this, 5.0F) : 0);
         if (member) {
             validator.add(binding.tvContractPeriodStart, s.required().msgOnFail("请选择开始时间"));

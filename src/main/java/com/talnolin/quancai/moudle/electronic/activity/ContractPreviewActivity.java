@@ -85,16 +85,16 @@ public class ContractPreviewActivity extends BasicBindingActivity<ActivityContra
         if (itemList == null) {
             itemList = new ArrayList<>();
         }
-        binding.refresh.setOnRefreshListener(this);
-        binding.refresh.setDisableContentWhenRefresh(true);//防止同时刷新
-        binding.refresh.setDisableContentWhenLoading(true);
-        binding.refresh.autoRefresh();
-        binding.recycler.setLayoutManager(new LinearLayoutManager(this));
+        binding.srlView.setOnRefreshListener(this);
+        binding.srlView.setDisableContentWhenRefresh(true);//防止同时刷新
+        binding.srlView.setDisableContentWhenLoading(true);
+        binding.srlView.autoRefresh();
+        binding.rvList.setLayoutManager(new LinearLayoutManager(this));
         if (previewAdapter == null) {
             previewAdapter = new ContractPreviewAdapter(this, null, type, false);
             previewAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         }
-        previewAdapter.setEmptyView(R.layout.include_empty_state, binding.recycler);
+        previewAdapter.setEmptyView(R.layout.include_empty_state, binding.rvList);
         previewAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (CommonUtils.singleClick(view)) return;
             if (view.getId() == R.id.btn_record) {
@@ -102,12 +102,12 @@ public class ContractPreviewActivity extends BasicBindingActivity<ActivityContra
                 ElectronicDetailsActivity.start(currentActivity, type, -1, identity, "合同详情", account, userId, companyId, signatoryId, contractId, dimissionId, null, null);
             }
         });
-        binding.recycler.setAdapter(previewAdapter);
+        binding.rvList.setAdapter(previewAdapter);
         if (contractDetail != null) {
             getDetailsResult(contractDetail);
         }
         binding.appBarView.tvRightTitle2.setOnClickListener(this::onClick);
-        binding.btnRefuseSign.setOnClickListener(this::onClick);
+        binding.tvLeft.setOnClickListener(this::onClick);
         binding.btnNext.setOnClickListener(this::onClick);
     }
 
@@ -191,31 +191,31 @@ public class ContractPreviewActivity extends BasicBindingActivity<ActivityContra
 
             //如果是待签署状态，则显示拒绝签署合同、签署
             if (type == 11 && status == 1) {
-                binding.relBottom.setVisibility(View.VISIBLE);
-                binding.btnRefuseSign.setVisibility(View.VISIBLE);
+                binding.llBottom.setVisibility(View.VISIBLE);
+                binding.tvLeft.setVisibility(View.VISIBLE);
                 binding.btnNext.setVisibility(View.VISIBLE);
-                binding.btnRefuseSign.setText("拒签");
+                binding.tvLeft.setText("拒签");
                 binding.btnNext.setText("前往签署");
-                binding.refresh.setPadding(0, 0, 0, DensityUtils2.dp2px(this, 80));
+                binding.srlView.setPadding(0, 0, 0, DensityUtils2.dp2px(this, 80));
             }
             //重新确认或返回重签
             if (type == 2 && status == 7) {
                 //显示重签字+重新确定
-                binding.relBottom.setVisibility(View.VISIBLE);
-                binding.btnRefuseSign.setVisibility(View.VISIBLE);
+                binding.llBottom.setVisibility(View.VISIBLE);
+                binding.tvLeft.setVisibility(View.VISIBLE);
                 binding.btnNext.setVisibility(View.VISIBLE);
-                binding.btnRefuseSign.setText("返回重签");
+                binding.tvLeft.setText("返回重签");
                 binding.btnNext.setText("前往确认");
-                binding.refresh.setPadding(0, 0, 0, DensityUtils2.dp2px(this, 80));
+                binding.srlView.setPadding(0, 0, 0, DensityUtils2.dp2px(this, 80));
             }
             //如果是待签署状态，则显示拒绝签署合同、签署
             if (type == 12 && status == 9) {
-                binding.relBottom.setVisibility(View.VISIBLE);
-                binding.btnRefuseSign.setVisibility(View.VISIBLE);
+                binding.llBottom.setVisibility(View.VISIBLE);
+                binding.tvLeft.setVisibility(View.VISIBLE);
                 binding.btnNext.setVisibility(View.VISIBLE);
-                binding.btnRefuseSign.setText("拒签");
+                binding.tvLeft.setText("拒签");
                 binding.btnNext.setText("前往签署");
-                binding.refresh.setPadding(0, 0, 0, DensityUtils2.dp2px(this, 80));
+                binding.srlView.setPadding(0, 0, 0, DensityUtils2.dp2px(this, 80));
             }
 
             //拼装合同有效期时间
@@ -248,11 +248,11 @@ public class ContractPreviewActivity extends BasicBindingActivity<ActivityContra
             //待签署状态合同
             if (type == 11 && !TextUtils.isEmpty(contractimage)) {
                 useIdCardAuth = false;
-                binding.relBottom.setVisibility(View.VISIBLE);
-                binding.btnRefuseSign.setVisibility(View.GONE);
+                binding.llBottom.setVisibility(View.VISIBLE);
+                binding.tvLeft.setVisibility(View.GONE);
                 binding.btnNext.setVisibility(View.VISIBLE);
                 binding.btnNext.setText("再次确认");
-                binding.refresh.setPadding(0, 0, 0, DensityUtils2.dp2px(this, 80));
+                binding.srlView.setPadding(0, 0, 0, DensityUtils2.dp2px(this, 80));
             }
 
             itemList.clear();
@@ -464,7 +464,7 @@ public class ContractPreviewActivity extends BasicBindingActivity<ActivityContra
     @Override
     public void hideLoading() {
         super.hideLoading();
-        binding.refresh.finishRefresh();
+        binding.srlView.finishRefresh();
     }
 
     @Override

@@ -126,12 +126,11 @@ public class ElectronicDetailsActivity extends BasicBindingActivity<ElectronicDe
 
         // Types 5 and 6 show the other image, and for those types a tap on it does not open the
         // preview.
-        binding.contractInfo.ivImage.setImageResource(type == 5 || type == 6
+        binding.contractInfo.ivFileImage.setImageResource(type == 5 || type == 6
                 ? R.mipmap.icon_contract_temp_image_n : R.mipmap.icon_contract_temp_image_y);
 
         binding.cbSelectAll.setOnCheckedChangeListener((buttonView, isChecked) -> onSelectAllChecked(buttonView, isChecked));
-        binding.contractInfo.ivImage.setOnClickListener(this::onClick);
-        binding.contractInfo.btnPreview.setOnClickListener(this::onClick);
+        binding.contractInfo.ivFileImage.setOnClickListener(this::onClick);
         binding.tvWithdraw.setOnClickListener(this::onClick);
         binding.tvCancel.setOnClickListener(this::onClick);
         binding.tvLeft.setOnClickListener(this::onClick);
@@ -434,29 +433,29 @@ public class ElectronicDetailsActivity extends BasicBindingActivity<ElectronicDe
         // contractName is assigned even when the value is empty, and later calls pass it on as is.
         // Only the text view update is skipped when it is empty.
         if (!TextUtils.isEmpty(contractName = ret.getContractname())) {
-            binding.contractInfo.tvContractName.setText(contractName);
+            binding.contractInfo.tvSubTitle.setText(contractName);
         }
         companyName = ret.getCompanyname();
         String startDate = ret.getContractstartdate();
         if (!TextUtils.isEmpty(startDate)) {
-            binding.contractInfo.tvStartDateTitle.setVisibility(View.VISIBLE);
-            binding.contractInfo.tvStartDate.setVisibility(View.VISIBLE);
+            binding.contractInfo.tvStartTimeTitle.setVisibility(View.VISIBLE);
+            binding.contractInfo.tvStartTime.setVisibility(View.VISIBLE);
             // This fixed date string is shown as 项目截止 instead of a date. The same rule applies to
             // the end date below.
             if ("2300-01-01".equals(startDate)) {
-                binding.contractInfo.tvStartDate.setText("项目截止");
+                binding.contractInfo.tvStartTime.setText("项目截止");
             } else {
-                binding.contractInfo.tvStartDate.setText(startDate);
+                binding.contractInfo.tvStartTime.setText(startDate);
             }
         }
         String endDate = ret.getContractenddate();
         if (!TextUtils.isEmpty(endDate)) {
-            binding.contractInfo.tvEndDateTitle.setVisibility(View.VISIBLE);
-            binding.contractInfo.tvEndDate.setVisibility(View.VISIBLE);
+            binding.contractInfo.tvEndTimeTitle.setVisibility(View.VISIBLE);
+            binding.contractInfo.tvEndTime.setVisibility(View.VISIBLE);
             if ("2300-01-01".equals(endDate)) {
-                binding.contractInfo.tvEndDate.setText("项目截止");
+                binding.contractInfo.tvEndTime.setText("项目截止");
             } else {
-                binding.contractInfo.tvEndDate.setText(endDate);
+                binding.contractInfo.tvEndTime.setText(endDate);
             }
         }
         String audit = ret.getAuditorName();

@@ -79,19 +79,19 @@ public class BusinessQRCodeOrLicenseActivity extends BasicBindingActivity<Busine
             String uri = businessInfo.getApplicantCompany();
             //展示名字及提示
             if (0 == from) {
-                binding.nameText.setVisibility(View.GONE);
-                binding.tipsText.setVisibility(View.VISIBLE);
-                binding.tipsText.setText(getString(R.string.text_tips_business_qrcode));
+                binding.tvName.setVisibility(View.GONE);
+                binding.tvTipsText.setVisibility(View.VISIBLE);
+                binding.tvTipsText.setText(getString(R.string.text_tips_business_qrcode));
             } else {
-                binding.nameText.setVisibility(View.VISIBLE);
-                binding.nameText.setText(TextUtils.isEmpty(uri) ? " " : uri);
-                binding.tipsText.setVisibility(View.GONE);
-                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.qrcodeOrLicenseImage.getLayoutParams();
+                binding.tvName.setVisibility(View.VISIBLE);
+                binding.tvName.setText(TextUtils.isEmpty(uri) ? " " : uri);
+                binding.tvTipsText.setVisibility(View.GONE);
+                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.ivQrcodeOrLicense.getLayoutParams();
                 // Integer math truncates, e.g. a 1080 px wide screen gives width 810 and height
                 // 607 (810 * 3 / 4 = 607.5).
                 layoutParams.width = DensityUtils2.getScreenW(BusinessQRCodeOrLicenseActivity.this) * 3 / 4;
                 layoutParams.height = layoutParams.width * 3 / 4;
-                binding.qrcodeOrLicenseImage.setLayoutParams(layoutParams);
+                binding.ivQrcodeOrLicense.setLayoutParams(layoutParams);
             }
             String uri2;
             // The from value picks both the header and the image source: 0 shows the tips text and
@@ -109,7 +109,7 @@ public class BusinessQRCodeOrLicenseActivity extends BasicBindingActivity<Busine
                 Glide.with(BusinessQRCodeOrLicenseActivity.this)
                         .load(uri2)
                         .apply(new RequestOptions().placeholder(R.drawable.icon_placeholder).error(R.drawable.icon_placeholder).priority(Priority.HIGH))
-                        .into(binding.qrcodeOrLicenseImage);
+                        .into(binding.ivQrcodeOrLicense);
 
                 //加载图片查看器
                 if (imageWatcherHelper == null)
@@ -122,7 +122,7 @@ public class BusinessQRCodeOrLicenseActivity extends BasicBindingActivity<Busine
         }
         // The listener is set even without a model; the null check in onImageClick makes the tap a
         // no-op then.
-        binding.qrcodeOrLicenseImage.setOnClickListener(v -> onImageClick(v));
+        binding.ivQrcodeOrLicense.setOnClickListener(v -> onImageClick(v));
     }
 
     private void onImageClick(View v) {

@@ -75,7 +75,7 @@ public class BusinessScopeListActivity extends BasicBindingActivity<BusinessScop
         //随折叠逐渐改变状态栏背景透明度
         try {
             // The cast fixes which listener type the lambda implements.
-            binding.appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> onAppBarOffsetChanged(appBarLayout, verticalOffset));
+            binding.ablView.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> onAppBarOffsetChanged(appBarLayout, verticalOffset));
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -93,8 +93,8 @@ public class BusinessScopeListActivity extends BasicBindingActivity<BusinessScop
             selectedValue = gson.fromJson(selectedJson, type);
         }
 
-        binding.searchEditText.setOnEditorActionListener(this);
-        binding.searchEditText.addTextChangedListener(new TextWatcher() {
+        binding.cetSearch.setOnEditorActionListener(this);
+        binding.cetSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -109,23 +109,23 @@ public class BusinessScopeListActivity extends BasicBindingActivity<BusinessScop
             public void afterTextChanged(Editable editable) {
                 // Every edit re-queries, including empty text, unlike the keyboard search action,
                 // which rejects empty input.
-                String searchText = binding.searchEditText.getText().toString();
+                String searchText = binding.cetSearch.getText().toString();
                 if (adapter != null)
                     adapter.setSearchKey(searchText);
                 presenter.queryBusinessScopes(searchText);
             }
         });
-        binding.listView.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvList.setLayoutManager(new LinearLayoutManager(this));
         // The adapter is built only once; later calls reuse it with its current data and
         // selections.
         if (adapter == null) {
             adapter = new BusinessScopeListAdapter(BusinessScopeListActivity.this);
             adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         }
-        adapter.setEmptyView(R.layout.include_empty_state, binding.listView);
+        adapter.setEmptyView(R.layout.include_empty_state, binding.rvList);
         adapter.setOnItemClickListener((quickAdapter, view, position) -> onItemClick(quickAdapter, view, position));
-        binding.listView.setAdapter(adapter);
-        binding.nextButton.setOnClickListener(view -> onConfirmClick(view));
+        binding.rvList.setAdapter(adapter);
+        binding.btnNext.setOnClickListener(view -> onConfirmClick(view));
         presenter.getBusinessScopes(this, selectedValue);
     }
 
@@ -169,7 +169,7 @@ public class BusinessScopeListActivity extends BasicBindingActivity<BusinessScop
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) {
-            String content = binding.searchEditText.getText().toString();
+            String content = binding.cetSearch.getText().toString();
             if (!TextUtils.isEmpty(content)) {
                 if (adapter != null) adapter.setSearchKey(content);
                 presenter.queryBusinessScopes(content);
@@ -178,8 +178,8 @@ public class BusinessScopeListActivity extends BasicBindingActivity<BusinessScop
             }
             // After a search the field stays unfocusable, and nothing here makes it focusable
             // again.
-            binding.searchEditText.clearFocus();
-            binding.searchEditText.setFocusable(false);
+            binding.cetSearch.clearFocus();
+            binding.cetSearch.setFocusable(false);
             KeyboardUtils.hideSoftInput(this);
         }
         // Returning false lets the editor run its default handling for the action.

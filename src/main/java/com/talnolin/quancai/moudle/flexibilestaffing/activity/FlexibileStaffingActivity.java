@@ -72,7 +72,7 @@ public class FlexibileStaffingActivity extends BasicBindingActivity<FlexibleStaf
      */
     private void initDialogs() {
         if (addressDialog == null) {
-            addressDialog = CommonUtils.selectAddressDialog2(this, binding.tvProvinces,
+            addressDialog = CommonUtils.selectAddressDialog2(this, binding.provincesText,
                     staffingInfo.getCompanyAddPro(), staffingInfo.getCompanyAddCity(), staffingInfo.getCompanyAddCounty(),
                     (type, o) -> {
                         // Only ADDRESS selections change the filter; any other type from this
@@ -100,7 +100,7 @@ public class FlexibileStaffingActivity extends BasicBindingActivity<FlexibleStaf
                     // Integer.parseInt throws on a non-numeric value.
                     String showValue = item.getKey();
                     String tag = item.getValue();
-                    binding.tvPayType.setText(showValue);
+                    binding.payTypeText.setText(showValue);
                     // An empty code still updates the label but leaves the filter and the list as
                     // they were.
                     if (!TextUtils.isEmpty(tag)) {
@@ -110,7 +110,7 @@ public class FlexibileStaffingActivity extends BasicBindingActivity<FlexibleStaf
                 }
             });
             // Placeholder label, set only when the dialog is first created.
-            binding.tvPayType.setText("结算方式");
+            binding.payTypeText.setText("结算方式");
         }
     }
 
@@ -246,23 +246,23 @@ public class FlexibileStaffingActivity extends BasicBindingActivity<FlexibleStaf
         binding.refreshLayout.setDisableContentWhenLoading(true);
         binding.refreshLayout.autoRefresh();
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.addItemDecoration(RecycleViewDivider.getDefF5(this, 0));
+        binding.recyclerList.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerList.addItemDecoration(RecycleViewDivider.getDefF5(this, 0));
         //创建适配器
         if (adapter == null) {
             adapter = new StaffingDataAdapter(this, -1);
             adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         }
-        adapter.setEmptyView(R.layout.include_empty_state, binding.recyclerView);
+        adapter.setEmptyView(R.layout.include_empty_state, binding.recyclerList);
         adapter.setOnItemClickListener((adapter, view, position) -> onDemandItemClick(adapter, view, position));
-        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerList.setAdapter(adapter);
 
 
         //设置点击事件
-        binding.ivStaffingCreate.setOnClickListener(this::onClicked);
-        binding.ivStaffingManage.setOnClickListener(this::onClicked);//需求管理
-        binding.llProvinces.setOnClickListener(this::onClicked);//地址
-        binding.llPayType.setOnClickListener(this::onClicked);//结算方式
+        binding.staffingCreateIcon.setOnClickListener(this::onClicked);
+        binding.staffingManageIcon.setOnClickListener(this::onClicked);//需求管理
+        binding.provincesLayout.setOnClickListener(this::onClicked);//地址
+        binding.payTypeLayout.setOnClickListener(this::onClicked);//结算方式
 
         // Must come after staffingInfo is created, because building the address dialog reads its
         // fields.
@@ -294,7 +294,7 @@ public class FlexibileStaffingActivity extends BasicBindingActivity<FlexibleStaf
         // Action -1 only switches to the auth icon; businessInfo and hasBusinessStatus stay
         // unchanged.
         if (action == -1) {
-            binding.ivStaffingManage.setImageResource(R.mipmap.image_staffing_auth);
+            binding.staffingManageIcon.setImageResource(R.mipmap.image_staffing_auth);
             return;
         }
 
@@ -304,9 +304,9 @@ public class FlexibileStaffingActivity extends BasicBindingActivity<FlexibleStaf
             Timber.tag(className).i("getResult-status: %s", status);
             if (!TextUtils.isEmpty(status)) {
                 hasBusinessStatus = true;
-                binding.ivStaffingManage.setImageResource(R.mipmap.image_staffing_manage);
+                binding.staffingManageIcon.setImageResource(R.mipmap.image_staffing_manage);
             } else {
-                binding.ivStaffingManage.setImageResource(R.mipmap.image_staffing_auth);
+                binding.staffingManageIcon.setImageResource(R.mipmap.image_staffing_auth);
             }
 
             return;
@@ -318,7 +318,7 @@ public class FlexibileStaffingActivity extends BasicBindingActivity<FlexibleStaf
             // Unchecked cast; the elements are taken to be StaffingInfoModel.
             List<StaffingInfoModel> infos = (List<StaffingInfoModel>) result;
             if (append) {
-                adapter.setNewData(infos);
+                adapter.setNewData((List) infos);
             } else {
                 adapter.addData(infos);
             }

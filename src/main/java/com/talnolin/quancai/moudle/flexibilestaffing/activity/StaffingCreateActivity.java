@@ -77,7 +77,7 @@ public class StaffingCreateActivity extends BasicBindingActivity<StaffingCreateB
         if (model == null) return;
 
         String target = model.getKey();
-        binding.companyTelephoneTextView.setText(target);
+        binding.tvPayType.setText(target);
 
         // The label always shows the chosen key. The model's payments only changes while payType
         // is already non-empty. Integer.parseInt throws if the item value is not numeric.
@@ -96,7 +96,7 @@ public class StaffingCreateActivity extends BasicBindingActivity<StaffingCreateB
         // satisfies "请填写项目介绍".
         if (!TextUtils.isEmpty(content)) {
             staffingInfo.setProjectIntroduction(content);
-            binding.agreementTextView.setText(String.format(Locale.CHINA, "已输入%d字", content.length()));
+            binding.tvIntroduction.setText(String.format(Locale.CHINA, "已输入%d字", content.length()));
         }
     }
 
@@ -108,7 +108,7 @@ public class StaffingCreateActivity extends BasicBindingActivity<StaffingCreateB
         // "请填写服务内容标准".
         if (!TextUtils.isEmpty(content)) {
             staffingInfo.setContentStandard(content);
-            binding.provincesTitleTextView.setText(String.format(Locale.CHINA, "已输入%d字", content.length()));
+            binding.tvServiceContent.setText(String.format(Locale.CHINA, "已输入%d字", content.length()));
         }
     }
 
@@ -119,7 +119,7 @@ public class StaffingCreateActivity extends BasicBindingActivity<StaffingCreateB
         // Same rule again: the counter view is the one checked for "请填写服务人员标准".
         if (!TextUtils.isEmpty(content)) {
             staffingInfo.setPersonnelStandard(content);
-            binding.serviceChargeTextView.setText(String.format(Locale.CHINA, "已输入%d字", content.length()));
+            binding.tvServiceDesc.setText(String.format(Locale.CHINA, "已输入%d字", content.length()));
         }
     }
 
@@ -161,17 +161,17 @@ public class StaffingCreateActivity extends BasicBindingActivity<StaffingCreateB
     private void setupValidation() {
         if (validator == null)
             validator = new b();
-        validator.add(binding.projectNameEdit, s.required().msgOnFail("请填写项目名称"));
-        validator.add(binding.companyTelephoneEdit, s.required().msgOnFail("请填写联系电话"));
+        validator.add(binding.etProjectName, s.required().msgOnFail("请填写项目名称"));
+        validator.add(binding.etCompanyTelephone, s.required().msgOnFail("请填写联系电话"));
         // These three views only gain text from the counters set by the input callbacks, so their
         // check passes once content has been entered.
-        validator.add(binding.agreementTextView, s.required().msgOnFail("请填写项目介绍"));
-        validator.add(binding.provincesTitleTextView, s.required().msgOnFail("请填写服务内容标准"));
-        validator.add(binding.serviceChargeTextView, s.required().msgOnFail("请填写服务人员标准"));
-        validator.add(binding.serviceChargeEdit, s.required().msgOnFail("请填写服务费用"));
-        validator.add(binding.companyTelephoneTextView,
+        validator.add(binding.tvIntroduction, s.required().msgOnFail("请填写项目介绍"));
+        validator.add(binding.tvServiceContent, s.required().msgOnFail("请填写服务内容标准"));
+        validator.add(binding.tvServiceDesc, s.required().msgOnFail("请填写服务人员标准"));
+        validator.add(binding.etServiceCharge, s.required().msgOnFail("请填写服务费用"));
+        validator.add(binding.tvPayType,
                 s.required().msgOnFail("请选择结算方式"));
-        validator.add(binding.selectCheckBox,
+        validator.add(binding.cbSel,
                 s.isTrue().msgOnFail("请阅读并同意《平台服务协议》"));
 
         validator.setMessageDisplay((input, message) -> showValidationError(input, message));
@@ -204,7 +204,7 @@ public class StaffingCreateActivity extends BasicBindingActivity<StaffingCreateB
         payments = staffingInfo.getPayments();
 
         if (!TextUtils.isEmpty(CompanyName)) {
-            binding.companyNameEdit.setText(CompanyName);
+            binding.etCompanyName.setText(CompanyName);
         }
 
         // When province and city are equal, the city is dropped. Province "X", city "X" and county
@@ -220,15 +220,15 @@ public class StaffingCreateActivity extends BasicBindingActivity<StaffingCreateB
             WorkCityid = WorkCityid.replaceAll("不限", "");
         }
         if (!TextUtils.isEmpty(WorkCityid)) {
-            binding.payTypeTextView.setText(WorkCityid);
+            binding.tvProvinces.setText(WorkCityid);
         }
 
         if (!TextUtils.isEmpty(address)) {
-            binding.addressEdit.setText(address);
+            binding.etAddress.setText(address);
         }
 
         if (!TextUtils.isEmpty(LinkManPhoneMobile)) {
-            binding.companyTelephoneEdit.setText(LinkManPhoneMobile);
+            binding.etCompanyTelephone.setText(LinkManPhoneMobile);
         }
         // Payments 1, 2 and 4 map to 日结, 月结 and 小时. Any other value, including 3 and the int
         // default 0, maps to payType "3" and "总结". Placing default before case 4 does not change
@@ -252,7 +252,7 @@ public class StaffingCreateActivity extends BasicBindingActivity<StaffingCreateB
                 payTypeStr = "小时";
                 break;
         }
-        binding.companyTelephoneTextView.setText(payTypeStr);
+        binding.tvPayType.setText(payTypeStr);
     }
 
     @Override
@@ -318,13 +318,13 @@ public class StaffingCreateActivity extends BasicBindingActivity<StaffingCreateB
         initPayTypeDialog();
         setupValidation();
         initEditPictureLayout();
-        binding.provincesLayout.setOnClickListener(this::onClicked);
-        binding.introductionLayout.setOnClickListener(this::onClicked);
-        binding.serviceContentLayout.setOnClickListener(this::onClicked);
-        binding.serviceDescLayout.setOnClickListener(this::onClicked);
-        binding.payTypeLayout.setOnClickListener(this::onClicked);
-        binding.subtitleView.setOnClickListener(this::onClicked);
-        binding.nextButton.setOnClickListener(this::onClicked);
+        binding.rlProvinces.setOnClickListener(this::onClicked);
+        binding.rlIntroduction.setOnClickListener(this::onClicked);
+        binding.rlServiceContent.setOnClickListener(this::onClicked);
+        binding.rlServiceDesc.setOnClickListener(this::onClicked);
+        binding.rlPayType.setOnClickListener(this::onClicked);
+        binding.tvAgreement.setOnClickListener(this::onClicked);
+        binding.btnNext.setOnClickListener(this::onClicked);
         presenter.requestCompanyInfo(staffingInfo.getCompanyid());
     }
 
@@ -338,8 +338,8 @@ public class StaffingCreateActivity extends BasicBindingActivity<StaffingCreateB
         if (photoFiles == null) {
             photoFiles = new ArrayList<File>();
         }
-        binding.scenePhotosLayout.set(photoUris, new ArrayList<Uri>());
-        binding.scenePhotosLayout.setCallback(new EditPictureCallback(this));
+        binding.eplScenePhotos.set(photoUris, new ArrayList<Uri>());
+        binding.eplScenePhotos.setCallback(new EditPictureCallback(this));
     }
 
     @Override
@@ -351,7 +351,7 @@ public class StaffingCreateActivity extends BasicBindingActivity<StaffingCreateB
             if (data != null) {
                 photoUris.clear();
                 photoFiles.clear();
-                binding.scenePhotosLayout.removeAll();
+                binding.eplScenePhotos.removeAll();
                 selectedPhotos = data
                         .getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
                 if (selectedPhotos != null && selectedPhotos.size() > 0) {
@@ -363,7 +363,7 @@ public class StaffingCreateActivity extends BasicBindingActivity<StaffingCreateB
                         photoFiles.add(file);
                         photoUris.add(Uri.fromFile(file));
                     }
-                    binding.scenePhotosLayout.addPicture(photoUris);
+                    binding.eplScenePhotos.addPicture(photoUris);
                 } else {
                     showMessage("选择图片无效，请重新选择！");
                 }
@@ -416,9 +416,9 @@ public class StaffingCreateActivity extends BasicBindingActivity<StaffingCreateB
                 // photos, submission waits for the upload result under flag -100. Without photos,
                 // it goes out directly.
                 if (validator.test()) {
-                    staffingInfo.setProjectName(binding.projectNameEdit.getText().toString());
-                    staffingInfo.setServiceCharge(binding.serviceChargeEdit.getText().toString());
-                    staffingInfo.setTelnum(binding.companyTelephoneEdit.getText().toString());
+                    staffingInfo.setProjectName(binding.etProjectName.getText().toString());
+                    staffingInfo.setServiceCharge(binding.etServiceCharge.getText().toString());
+                    staffingInfo.setTelnum(binding.etCompanyTelephone.getText().toString());
                     if (photoFiles != null && photoFiles.size() > 0) {
                         showMessage("上传图片中");
                         presenter.uploadURL(-100, photoFiles);
@@ -526,7 +526,7 @@ public class StaffingCreateActivity extends BasicBindingActivity<StaffingCreateB
 
         @Override
         public void onMarkClick(View view, int position) {
-            owner.binding.scenePhotosLayout.removePosition(position);
+            owner.binding.eplScenePhotos.removePosition(position);
             // On these raw lists, remove(int) removes by index, matching the position removed from
             // the layout.
             owner.getSelectedPhotos().remove(position);

@@ -209,7 +209,7 @@ public class StaffingDetailsActivity extends BasicBindingActivity<BaseRecyclerVi
                         String status = businessInfo.getStatus();
                         if (TextUtils.isEmpty(status) || !"2".equals(status)) {
                             BusinessDetailsActivity.start(this, 0, "灵活就业记录",
-                                    account, userId, userName, userName);
+                                    account, userId, userName, cardNum);
                         } else {
                             presenter.insertApply(userId, demandId, businessId);
                         }
@@ -304,7 +304,7 @@ public class StaffingDetailsActivity extends BasicBindingActivity<BaseRecyclerVi
         if (data != null) {
             staffingInfo = data;
             boolean isGone = fromType == 1;
-            binding.itemView.layoutIncome.setVisibility(isGone ? View.GONE : View.VISIBLE);
+            binding.itemView.container.setVisibility(isGone ? View.GONE : View.VISIBLE);
             binding.rlTipTime.setVisibility(isGone ? View.GONE : View.VISIBLE);
             if (fromType == -1 || fromType == 0) {
                 String serviceCharge = data.getServiceCharge();
@@ -321,13 +321,13 @@ public class StaffingDetailsActivity extends BasicBindingActivity<BaseRecyclerVi
                 } else if (payments == 4) {
                     text = "小时";
                 }
-                binding.itemView.tvSettlement.setText(text);
-                binding.itemView.tvIncomeLabel.setText("承揽人员收入：");
+                binding.itemView.payType.setText(text);
+                binding.itemView.serviceChargeKey.setText("承揽人员收入：");
 
                 if (!TextUtils.isEmpty(serviceCharge)) {
                     // For example, "200" becomes "200元". An empty charge leaves the previous text.
                     serviceCharge = String.format("%s元", serviceCharge);
-                    binding.itemView.tvIncome.setText(serviceCharge);
+                    binding.itemView.serviceCharge.setText(serviceCharge);
                 }
                 binding.llButton.setVisibility(View.VISIBLE);
                 binding.btnNext.setVisibility(View.VISIBLE);

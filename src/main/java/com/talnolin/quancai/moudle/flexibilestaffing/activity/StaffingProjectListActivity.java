@@ -87,37 +87,37 @@ public class StaffingProjectListActivity extends BasicBindingActivity<StaffingPr
         setToolbarColor(R.color.color_e83f3c);
         setTitleText(TextUtils.isEmpty(title) ? "意向合作项目" : title);
 
-        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
-        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.srlView.setRefreshHeader(new ClassicsHeader(this));
+        binding.srlView.setOnRefreshLoadMoreListener(this);
         // Content is disabled while refreshing or loading more, so taps cannot land on rows that
         // are being replaced.
-        binding.refreshLayout.setDisableContentWhenRefresh(true);
-        binding.refreshLayout.setDisableContentWhenLoading(true);
+        binding.srlView.setDisableContentWhenRefresh(true);
+        binding.srlView.setDisableContentWhenLoading(true);
         // This triggers onRefresh, which reads infoModel, so infoModel must be built before this
         // line.
-        binding.refreshLayout.autoRefresh();  //自动刷新
+        binding.srlView.autoRefresh();  //自动刷新
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.addItemDecoration(RecycleViewDivider.getDefF5(this, 0));
+        binding.rvList.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvList.addItemDecoration(RecycleViewDivider.getDefF5(this, 0));
         if (adapter == null) {
             adapter = new StaffingDataAdapter(this, -2);
             adapter.openLoadAnimation(2);
         }
-        adapter.setEmptyView(R.layout.include_empty_state, binding.recyclerView);
+        adapter.setEmptyView(R.layout.include_empty_state, binding.rvList);
         adapter.setOnItemClickListener(this::onItemClick);
-        binding.recyclerView.setAdapter(adapter);
+        binding.rvList.setAdapter(adapter);
 
         // The dialogs are seeded from infoModel's current address, so this must run after
         // infoModel exists.
         initDialogs();
 
-        binding.provincesLayout.setOnClickListener(this::onClick);
-        binding.payTypeLayout.setOnClickListener(this::onClick);
+        binding.llProvinces.setOnClickListener(this::onClick);
+        binding.llPayType.setOnClickListener(this::onClick);
     }
 
     private void initDialogs() {
         if (addressDialog == null) {
-            addressDialog = CommonUtils.selectAddressDialog2(this, binding.provincesText, infoModel.getCompanyAddPro(),
+            addressDialog = CommonUtils.selectAddressDialog2(this, binding.tvProvinces, infoModel.getCompanyAddPro(),
                     infoModel.getCompanyAddCity(), infoModel.getCompanyAddCounty(), this::onAddressSelected);
         }
 
@@ -125,7 +125,7 @@ public class StaffingProjectListActivity extends BasicBindingActivity<StaffingPr
             payTypeDialog = SelectDialogFactory.createPayTypeSelectDialog(this, "0",
                     true, this::onPayTypeSelected);
             // The label is only set when the dialog is first created.
-            binding.payTypeText.setText("结算方式");
+            binding.tvPayType.setText("结算方式");
         }
     }
 
@@ -189,7 +189,7 @@ public class StaffingProjectListActivity extends BasicBindingActivity<StaffingPr
         if (item != null) {
             String key = item.getKey();
             String type = item.getValue();
-            binding.payTypeText.setText(key);
+            binding.tvPayType.setText(key);
 
             // A non-empty value must be a decimal integer, or parseInt throws
             // NumberFormatException. An empty value changes the label but not the filter or the
@@ -228,7 +228,7 @@ public class StaffingProjectListActivity extends BasicBindingActivity<StaffingPr
     public void hideLoading() {
         super.hideLoading();
         // This also ends the refresh or load-more animation on the pull layout.
-        super.hideLoading(binding.refreshLayout);
+        super.hideLoading(binding.srlView);
     }
 
     @Override
@@ -258,7 +258,7 @@ public class StaffingProjectListActivity extends BasicBindingActivity<StaffingPr
 
     private void refreshList() {
 
-        binding.refreshLayout.autoRefresh();
+        binding.srlView.autoRefresh();
     }
 
     /**

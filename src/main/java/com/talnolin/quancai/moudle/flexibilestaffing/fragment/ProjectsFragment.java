@@ -144,7 +144,7 @@ public class ProjectsFragment extends BasicLazyBindingFragment<BaseRecyclerViewB
         if (flag == 0 && (result instanceof List)) {
             List<StaffingInfoModel> list = (List<StaffingInfoModel>) result;
             if (isRefresh) {
-                adapter.setNewData(list);
+                adapter.setNewData((List) list);
             } else {
                 adapter.addData(list);
             }

@@ -146,20 +146,20 @@ public class CommunicationDetailsActivity extends BasicBindingActivity<HwCommuni
         setTitleText(TextUtils.isEmpty(title) ? "沟通消息" : title);
         setRightTitleColor(getResources().getColor(R.color.color_c333333));
         setRightTitleText("举报");
-        binding.appBarView.tvIdentity.setVisibility(View.VISIBLE);
-        binding.appBarView.tvIdentity.setTextColor(getResources().getColor(R.color.color_c333333));
+        binding.appBarView.titleDown.setVisibility(View.VISIBLE);
+        binding.appBarView.titleDown.setTextColor(getResources().getColor(R.color.color_c333333));
         if (isPractitioner) { //对方是从业者
             binding.llSendResume.setVisibility(View.GONE);
             binding.llSendInvitation.setVisibility(View.VISIBLE);
             binding.llPushPosition.setVisibility(View.VISIBLE);
-            binding.appBarView.tvIdentity.setText("从业者");
+            binding.appBarView.titleDown.setText("从业者");
         } else {//对方是雇主或线上门店
             binding.llSendResume.setVisibility(View.VISIBLE);
             binding.llSendInvitation.setVisibility(View.GONE);
             binding.llPushPosition.setVisibility(View.GONE);
             // Only receiverIdentity 2 is labelled as employer; every other value, including the
             // default 1, shows the online-store label.
-            binding.appBarView.tvIdentity.setText(receiverIdentity == 2 ? "雇主" : "线上门店");
+            binding.appBarView.titleDown.setText(receiverIdentity == 2 ? "雇主" : "线上门店");
         }
 
         binding.srlView.setRefreshHeader(new Classics2Header(this));

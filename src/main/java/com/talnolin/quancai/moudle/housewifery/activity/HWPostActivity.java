@@ -181,7 +181,7 @@ public class HWPostActivity extends BasicBindingActivity<ActivityBaseRecyclervie
         setTitleText(TextUtils.isEmpty(lTitle) ? "岗位信息" : lTitle);
         setTitleColor(getResources().getColor(R.color.color_c333333));
         setBackIcon(R.drawable.icon_allow_left_red);
-        setRightIcon(3, R.mipmap.icon_share_4);
+        setTitleDrawable(3, R.mipmap.icon_share_4);
 
         binding.refreshLayout.setOnRefreshListener(this);
         binding.refreshLayout.setDisableContentWhenRefresh(true);

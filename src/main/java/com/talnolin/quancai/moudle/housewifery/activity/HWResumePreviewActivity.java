@@ -149,7 +149,7 @@ public class HWResumePreviewActivity extends BasicBindingActivity<ActivityBaseRe
         // When fromType is -1, -1 is passed instead of a drawable id. Any other value passes
         // icon_share_4.
         int shareIconResId = fromType != -1 ? R.mipmap.icon_share_4 : -1;
-        setRightIcon(shareType, shareIconResId);
+        setTitleDrawable(shareType, shareIconResId);
 
         binding.refreshLayout.setOnRefreshListener(this);
         // Content is disabled during refresh, so a tap cannot act on a list that is about to be

@@ -382,8 +382,8 @@ public class HousewiferyMultiAdapter extends BaseMultiItemQuickAdapter<MultiItem
                         HWPostListModel hwPostListModel = (HWPostListModel) object;
                         String postType = hwPostListModel.getJobTitle();
                         String salaryPackage = hwPostListModel.getSalaryPackage();
-                        int qualification = hwPostListModel.getEducational();
-                        int workingAge = hwPostListModel.getWorkExperience();
+                        String qualification = hwPostListModel.getEducational();
+                        String workingAge = hwPostListModel.getWorkExperience();
                         String detailDispose = hwPostListModel.getContent();
                         String workAddress = StringUtil.spliceStr(hwPostListModel.getProvince(), hwPostListModel.getCity(), hwPostListModel.getCounty());
 
@@ -413,8 +413,8 @@ public class HousewiferyMultiAdapter extends BaseMultiItemQuickAdapter<MultiItem
                         String postType = hwPostListModel.getJobTitle();
                         int recruitingNumbers = hwPostListModel.getRecruitingNumbers();
                         String ageRange = hwPostListModel.getAgeRange();
-                        int qualification = hwPostListModel.getEducational();
-                        int workingAge = hwPostListModel.getWorkExperience();
+                        String qualification = hwPostListModel.getEducational();
+                        String workingAge = hwPostListModel.getWorkExperience();
                         String workAddress = StringUtil.spliceStr(hwPostListModel.getProvince(), hwPostListModel.getCity(), hwPostListModel.getCounty(), hwPostListModel.getAddress());
                         float bonusPoints = hwPostListModel.getBonusPoints();
                         String releaseTime = hwPostListModel.getCreateTime();
@@ -553,7 +553,7 @@ public class HousewiferyMultiAdapter extends BaseMultiItemQuickAdapter<MultiItem
                         String sex = hwBasicInfoModel.getSex();
                         String birthDay = hwBasicInfoModel.getBirthDay();
                         String userPhoneNum = hwBasicInfoModel.getTelnum();
-                        int qualification = hwBasicInfoModel.getEducation();
+                        String qualification = hwBasicInfoModel.getEducation();
                         // Whole years by integer division, so 364 days gives 0 ("未满1年工作经验") and
                         // 730 days gives 2.
                         int workingAge = hwBasicInfoModel.getWorkDay() / 365;
@@ -804,7 +804,7 @@ public class HousewiferyMultiAdapter extends BaseMultiItemQuickAdapter<MultiItem
                         String imgPath = hwBasicInfoModel.getAccessoryId();
                         String sex = hwBasicInfoModel.getSex();
                         String birthDay = hwBasicInfoModel.getBirthDay();
-                        int qualification = hwBasicInfoModel.getEducation();
+                        String qualification = hwBasicInfoModel.getEducation();
                         int workingAge = hwBasicInfoModel.getWorkDay() / 365;
 
                         String sexStr = StringUtil.getSexFormat(sex);

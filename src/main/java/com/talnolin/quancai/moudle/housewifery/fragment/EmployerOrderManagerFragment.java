@@ -54,14 +54,14 @@ public class EmployerOrderManagerFragment extends BasicBindingFragment<FragmentE
     @Override
     public void showLoading() {
         // Paired with hideLoading, which sets the same flag back to false.
-        binding.touchLayout.setTouch(true);
+        binding.rootListView.setTouch(true);
     }
 
     @Override
     public void hideLoading() {
-        binding.touchLayout.setTouch(false);
+        binding.rootListView.setTouch(false);
         super.hideLoading();
-        super.hideLoading(binding.refreshLayout);
+        super.hideLoading(binding.srlView);
     }
 
     @Override
@@ -89,29 +89,29 @@ public class EmployerOrderManagerFragment extends BasicBindingFragment<FragmentE
         String name = bundle.getString("nickname");
         String headerUrl = bundle.getString("accessoryid");
         // Read once here and reused by every list request and by the payment call.
-        orderKey = getOrderKey();
-        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
+        orderKey = getUserId();
+        binding.srlView.setOnRefreshLoadMoreListener(this);
         // 加载更多时禁用内容区域的用户互动
-        binding.refreshLayout.setDisableContentWhenLoading(true);
+        binding.srlView.setDisableContentWhenLoading(true);
         // 刷新时禁用内容区域的用户互动
-        binding.refreshLayout.setDisableContentWhenRefresh(true);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.recyclerView.addItemDecoration(RecycleViewDivider.getDefF5(getContext(), 0));
+        binding.srlView.setDisableContentWhenRefresh(true);
+        binding.rvList.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.rvList.addItemDecoration(RecycleViewDivider.getDefF5(getContext(), 0));
         // The adapter is created only once, but the steps below run every time so it is bound to
         // the current binding's views.
         if (adapter == null) {
             adapter = new HousewiferyMultiAdapter(getContext());
             adapter.openLoadAnimation(2);
         }
-        adapter.setEmptyView(R.layout.include_empty_state, binding.recyclerView);
+        adapter.setEmptyView(R.layout.include_empty_state, binding.rvList);
         // identity is captured here and passed on as the type argument of
         // InterviewDetailsActivity.
         adapter.setOnItemClickListener((adapter, view, position) -> onPayListItemClick(identity, adapter, view, position));
         adapter.setOnItemChildClickListener((adapter, view, position) -> onPayButtonClick(adapter, view, position));
-        binding.recyclerView.setAdapter(adapter);
+        binding.rvList.setAdapter(adapter);
         // A null or empty URL loads the placeholder resource instead.
-        Glide.with(this).load(TextUtils.isEmpty(headerUrl) ? R.mipmap.image_header_placeholder : headerUrl).apply(AppUtils.getRequestHeadOptions2()).into(binding.ivHeader);
-        binding.tvName.setText(name);
+        Glide.with(this).load(TextUtils.isEmpty(headerUrl) ? R.mipmap.image_header_placeholder : headerUrl).apply(AppUtils.getRequestHeadOptions2()).into(binding.ivHead);
+        binding.tvUserName.setText(name);
         binding.tvWithdrawDeposit.setOnClickListener(this::onClick);
         binding.tvRecharge.setOnClickListener(this::onClick);
         binding.tvTitle1.setOnClickListener(this::onClick);
@@ -124,7 +124,7 @@ public class EmployerOrderManagerFragment extends BasicBindingFragment<FragmentE
     @Override
     public void onResume() {
         super.onResume();
-        d_3.requestScoreInfo();
+        presenter.requestScoreInfo();
     }
 
 
@@ -204,7 +204,7 @@ public class EmployerOrderManagerFragment extends BasicBindingFragment<FragmentE
                     public void onNextClick(@Nullable String content) {
                         // payId is the one captured for this dialog. The outcome arrives in
                         // getResult as id -2 or -1.
-                        d_3.updatePayStatusByPayId(orderKey, payId);
+                        presenter.updatePayStatusByPayId(orderKey, payId);
                     }
 
                     @Override
@@ -238,12 +238,12 @@ public class EmployerOrderManagerFragment extends BasicBindingFragment<FragmentE
     public void onRefresh(RefreshLayout refreshLayout) {
         // First tab maps to 1 and second to 2. The last argument is true here and false in
         // onLoadMore.
-        d_3.selectPayList(secondTabSelected ? 2 : 1, orderKey, true);
+        presenter.selectPayList(secondTabSelected ? 2 : 1, orderKey, true);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        d_3.selectPayList(secondTabSelected ? 2 : 1, orderKey, false);
+        presenter.selectPayList(secondTabSelected ? 2 : 1, orderKey, false);
     }
 
     @Override
@@ -257,7 +257,7 @@ public class EmployerOrderManagerFragment extends BasicBindingFragment<FragmentE
         if (null != data) {
             // Load-more stays on only when a full page arrived. With a page size of 10, 7 items
             // turn it off. Null data leaves it unchanged.
-            binding.refreshLayout.setEnableLoadMore(data.size() >= d_3.getPageSize());
+            binding.srlView.setEnableLoadMore(data.size() >= presenter.getPageSize());
         }
     }
 
@@ -275,7 +275,7 @@ public class EmployerOrderManagerFragment extends BasicBindingFragment<FragmentE
             String incomeStr = inComeBean.getAvailablebalance();
             // An empty balance keeps the text already shown.
             if (!TextUtils.isEmpty(incomeStr)) {
-                binding.tvBalance.setText(incomeStr);
+                binding.tvIntegral.setText(incomeStr);
             }
         }
     }

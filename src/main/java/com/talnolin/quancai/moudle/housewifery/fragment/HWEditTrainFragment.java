@@ -81,7 +81,7 @@ public class HWEditTrainFragment
       String entranceTime = experience.getEntranceTime();
       String graduateTime = experience.getGraduateTime();
       if (!TextUtils.isEmpty(trainSchool)) {
-        binding.etTrainSchool.setText(trainSchool);
+        binding.etTrainingInstitution.setText(trainSchool);
       }
       if (!TextUtils.isEmpty(entranceTime)) {
         binding.tvAdmissionTime.setText(entranceTime);
@@ -92,10 +92,10 @@ public class HWEditTrainFragment
         graduateDate = DateTimeUtils.getDateTime(graduateTime);
       }
       if (!TextUtils.isEmpty(postType)) {
-        binding.etTrainPost.setText(postType);
+        binding.etTrainingPosition.setText(postType);
       }
       if (!TextUtils.isEmpty(expectedSalary)) {
-        binding.etExpectedSalary.setText(expectedSalary);
+        binding.etTrainingCertificate.setText(expectedSalary);
       }
     }
 
@@ -111,7 +111,7 @@ public class HWEditTrainFragment
       validator = new b();
     }
     validator.add(
-        binding.etTrainSchool,
+        binding.etTrainingInstitution,
         new p[]{s.required().msgOnFail("请填写培训机构")}
     );
     validator.add(
@@ -123,7 +123,7 @@ public class HWEditTrainFragment
         s.required().msgOnFail("请选择毕业时间")
     );
     validator.add(
-        binding.etTrainPost,
+        binding.etTrainingPosition,
         new p[]{s.required().msgOnFail("请填写培训岗位")}
     );
     validator.setMessageDisplay(this::onValidationFailed);
@@ -193,9 +193,9 @@ public class HWEditTrainFragment
         // Dates were written to the model when picked, so only the typed fields are copied here.
         // The expected salary is copied even when empty, because no rule covers it.
         if (validator.test()) {
-          experience.setTrainschool(binding.etTrainSchool.getText().toString());
-          experience.setTrainingPosts(binding.etTrainPost.getText().toString());
-          experience.setExpectedSalary(binding.etExpectedSalary.getText().toString());
+          experience.setTrainschool(binding.etTrainingInstitution.getText().toString());
+          experience.setTrainingPosts(binding.etTrainingPosition.getText().toString());
+          experience.setExpectedSalary(binding.etTrainingCertificate.getText().toString());
 
           // The 3 here must match the 3 passed to deletedExperience.
           presenter.insertOrUpdateExperience(

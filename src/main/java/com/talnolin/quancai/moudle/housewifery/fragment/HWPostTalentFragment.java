@@ -24,7 +24,7 @@ import com.talnolin.quancai.base.BasicBindingFragment;
 import com.talnolin.quancai.databinding.HwPostTalentBinding;
 import com.talnolin.quancai.listener.MultiItemListView;
 import com.talnolin.quancai.model.MultiItemBean;
-import com.talnolin.quancai.moudle.choose.ChooseNavigator;
+import com.talnolin.quancai.moudle.choose.SelectOptionFactory;
 import com.talnolin.quancai.moudle.choose.model.RegionBean;
 import com.talnolin.quancai.moudle.housewifery.HousewiferyPresenter;
 import com.talnolin.quancai.moudle.housewifery.activity.HWPostActivity;
@@ -443,7 +443,7 @@ public class HWPostTalentFragment extends BasicBindingFragment<HwPostTalentBindi
         String position = binding.positionText.getText().toString();
         FragmentActivity activity = getActivity();
         Objects.requireNonNull(activity);
-        ChooseNavigator.toCityListActivity((Activity) activity, position,
+        SelectOptionFactory.toCityListActivity((Activity) activity, position,
                 (code, data) -> {
                     // The result is cast to RegionBean without a check. Choosing a city clears any
                     // area picked earlier.

@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.base.BasicBindingFragment;
+import com.talnolin.quancai.app.UserSessionManager;
 import com.talnolin.quancai.databinding.HousewiferyMineBinding;
 import com.talnolin.quancai.listener.MultiItemListView;
 import com.talnolin.quancai.listener.ObjectResultView;
@@ -184,7 +185,7 @@ public class MeFragment
     } else {
       text = "线上门店";
     }
-    binding.h.setText(text);
+    binding.tvTitle.setText(text);
     // 切换请求类型
     initMsgTypes();
     onRefresh();
@@ -224,7 +225,7 @@ public class MeFragment
                 "投递记录",
                 "清除",
                 bundle,
-                HWPostOrTalentFragment.class);
+                HWPostTalentFragment.class);
         break;
       case R.id.person_root3:// 收到邀约
         ShowFragmentActivity.start(
@@ -234,7 +235,7 @@ public class MeFragment
                 "收到邀约",
                 "清除",
                 bundle,
-                HWPostOrTalentFragment.class);
+                HWPostTalentFragment.class);
         break;
       case R.id.person_root4:// 等待面试
         presenter.updateAmountByType(identity, userId, MsgTypes.TYPE_1401.getFrom());
@@ -245,7 +246,7 @@ public class MeFragment
                 "等待面试",
                 "清除",
                 bundle,
-                HWPostOrTalentFragment.class);
+                HWPostTalentFragment.class);
         break;
       case R.id.person_root5: // 面试完成
         presenter.updateAmountByType(identity, userId, MsgTypes.TYPE_1501.getFrom());
@@ -298,7 +299,7 @@ public class MeFragment
             "应聘人员",
             "清除",
             bundle,
-            HWPostOrTalentFragment.class);
+            HWPostTalentFragment.class);
         break;
       case R.id.company_root3:// 发出邀约
         if (identity == 3 && !isOnlineStore) {
@@ -318,7 +319,7 @@ public class MeFragment
             "发出邀约",
             "清除",
             bundle,
-            HWPostOrTalentFragment.class);
+            HWPostTalentFragment.class);
         break;
       case R.id.company_root4:// 等待面试
         if (identity == 3 && !isOnlineStore) {
@@ -338,7 +339,7 @@ public class MeFragment
             "等待面试",
             "清除",
             bundle,
-            HWPostOrTalentFragment.class);
+            HWPostTalentFragment.class);
         break;
       case R.id.company_root5:// 面试完成
         if (identity == 3 && !isOnlineStore) {
@@ -516,13 +517,13 @@ public class MeFragment
 
   @Override
   public void showLoading() {
-    binding.d.setRefreshing(true);
+    binding.srlView.setRefreshing(true);
   }
 
   @Override
   public void hideLoading() {
     super.hideLoading();
-    binding.d.setRefreshing(false);
+    binding.srlView.setRefreshing(false);
   }
 
   @SuppressLint("NonConstantResourceId")
@@ -531,13 +532,13 @@ public class MeFragment
     // The spacer view is sized to the status bar height on Lollipop and above.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       if (getContext() != null) {
-        ViewGroup.LayoutParams params = binding.e.getLayoutParams();
+        ViewGroup.LayoutParams params = binding.statusBar.getLayoutParams();
         params.height = StatusBarUtils.getStatusBarHeight();
-        binding.e.setLayoutParams(params);
-        binding.e.setVisibility(View.VISIBLE);
+        binding.statusBar.setLayoutParams(params);
+        binding.statusBar.setVisibility(View.VISIBLE);
       }
     }
-    userName = getUserName();
+    userName = UserSessionManager.getCurUsername(getContext());
     userId = getUserId();
     // 获取bundle
     Bundle mBundle = getArguments();
@@ -550,24 +551,24 @@ public class MeFragment
         .i("initData: identity(1-从业者/2-雇主身份/3-线上门店)[%s]", identity);
 
     // 初始化刷新控件
-    binding.d.setOnRefreshListener(this);
-    binding.d.setColorSchemeResources(
+    binding.srlView.setOnRefreshListener(this);
+    binding.srlView.setColorSchemeResources(
             R.color.color_theme_red, R.color.color_fc916e, R.color.color_21dd69);
 
     // 初始化列表
-    binding.c.setLayoutManager(new LinearLayoutManager(getContext()));
+    binding.rvList.setLayoutManager(new LinearLayoutManager(getContext()));
     // The adapter survives view recreation, so it is created only once. It is then re-bound to the
     // new RecyclerView.
     if (adapter == null) {
       adapter = new HousewiferyMultiAdapter(getContext());
       adapter.openLoadAnimation(2);
     }
-    adapter.setEmptyView(R.layout.include_empty_state, binding.c);
+    adapter.setEmptyView(R.layout.include_empty_state, binding.rvList);
     adapter.setOnItemChildClickListener(this::onItemChildClick);
-    binding.c.setAdapter(adapter);
+    binding.rvList.setAdapter(adapter);
 
-    binding.f.setOnClickListener(this::onClick);
-    binding.g.setOnClickListener(this::onClick);
+    binding.tvBack.setOnClickListener(this::onClick);
+    binding.tvSwitchIdentities.setOnClickListener(this::onClick);
 
     // 切换身份重新加载数据
     reloadIdentity();

@@ -212,14 +212,14 @@ public class OfferAnInterviewFragment extends BasicBindingFragment<FragmentOffer
                 String workExperience = model.getWorkExperience();
                 String workExperienceText = StringUtil.getWorkTimeFormat(workExperience);
 
-                binding.includeTalentInfo.tvName.setText(name);
-                binding.includeTalentInfo.tvClubName.setVisibility(TextUtils.isEmpty(clubName) ? View.GONE : View.VISIBLE);//隐藏
-                binding.includeTalentInfo.tvClubName.setText(clubName);
+                binding.itemTalent.tvName.setText(name);
+                binding.itemTalent.tvTitleTag.setVisibility(TextUtils.isEmpty(clubName) ? View.GONE : View.VISIBLE);//隐藏
+                binding.itemTalent.tvTitleTag.setText(clubName);
 
-                binding.includeTalentInfo.tvSalary.setText(salaryText);
-                binding.includeTalentInfo.tvBasicInfo.setText(String.format("%s｜%s｜工作经验：%s", age, educationText, workExperienceText));
+                binding.itemTalent.tvPayMoney.setText(salaryText);
+                binding.itemTalent.tvAgeEducationWorkLife.setText(String.format("%s｜%s｜工作经验：%s", age, educationText, workExperienceText));
                 // An empty active time shows a single space instead of the 活跃时间 label.
-                binding.includeTalentInfo.tvActiveTime.setText(TextUtils.isEmpty(workAge)?" ":String.format("活跃时间：%s",workAge));
+                binding.itemTalent.tvDate.setText(TextUtils.isEmpty(workAge)?" ":String.format("活跃时间：%s",workAge));
 
                 //设置 头像
                 Glide.with(this)
@@ -228,7 +228,7 @@ public class OfferAnInterviewFragment extends BasicBindingFragment<FragmentOffer
                                 .placeholder(R.mipmap.image_header_placeholder)
                                 .error(R.drawable.icon_placeholder)
                                 .priority(Priority.HIGH))
-                        .into(binding.includeTalentInfo.ivAvatar);
+                        .into(binding.itemTalent.ivHead);
 
                 // The invitee and employer ids are set only here. An invitation therefore carries
                 // an invitee only after talent data has arrived.

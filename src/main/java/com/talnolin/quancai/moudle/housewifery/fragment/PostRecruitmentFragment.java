@@ -136,7 +136,7 @@ public class PostRecruitmentFragment extends
             //如果当前页面条数
             boolean hasMoreData = data.size()
                     >= presenter.getPageSize();
-            binding.refreshLayout.setEnableLoadMore(hasMoreData);
+            binding.srlView.setEnableLoadMore(hasMoreData);
         }
     }
 
@@ -155,7 +155,7 @@ public class PostRecruitmentFragment extends
         super.hideLoading();
         // Also ends the refresh layout's header or footer animation, not just the base loading
         // state.
-        super.hideLoading(binding.refreshLayout);
+        super.hideLoading(binding.srlView);
 
     }
 
@@ -169,15 +169,15 @@ public class PostRecruitmentFragment extends
 
         // Without a "from" argument, fromType stays 2.
         this.fromType = arguments.getInt("from", 2);
-        this.binding.refreshLayout.setOnRefreshLoadMoreListener(this);
+        this.binding.srlView.setOnRefreshLoadMoreListener(this);
         // Blocks touches on rows while they are being replaced or appended.
-        this.binding.refreshLayout.setDisableContentWhenRefresh(true);
-        this.binding.refreshLayout.setDisableContentWhenLoading(true);
+        this.binding.srlView.setDisableContentWhenRefresh(true);
+        this.binding.srlView.setDisableContentWhenLoading(true);
         // The first load runs through onRefresh. The adapter created below must exist before
         // getList receives data.
-        this.binding.refreshLayout.autoRefresh();
-        this.binding.listView.setLayoutManager(new LinearLayoutManager(this.getContext()));
-        this.binding.listView.addItemDecoration(RecycleViewDivider
+        this.binding.srlView.autoRefresh();
+        this.binding.rvList.setLayoutManager(new LinearLayoutManager(this.getContext()));
+        this.binding.rvList.addItemDecoration(RecycleViewDivider
             .getDefE3(this.getContext(), 1));
         // The adapter is kept across initData calls, so a recreated view shows the old rows until
         // the refresh lands.
@@ -187,12 +187,12 @@ public class PostRecruitmentFragment extends
         }
 
         // Bound to the current listView, so this is set again on every initData.
-        this.adapter.setEmptyView(R.layout.include_empty_state, this.binding.listView);
+        this.adapter.setEmptyView(R.layout.include_empty_state, this.binding.rvList);
         this.adapter.setOnItemChildClickListener((quickAdapter, view, position) -> {
             this.handleItemChildClick(quickAdapter, view, position);
         });
-        this.binding.listView.setAdapter(this.adapter);
-        this.binding.nextButton.setOnClickListener((view) -> {
+        this.binding.rvList.setAdapter(this.adapter);
+        this.binding.btnNext.setOnClickListener((view) -> {
             this.onPublishClick(view);
         });
     }

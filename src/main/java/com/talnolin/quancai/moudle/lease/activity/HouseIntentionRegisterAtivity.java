@@ -97,8 +97,8 @@ public class HouseIntentionRegisterAtivity extends BasicBindingActivity<HouseInt
         binding.clIntentionRegisterOrientation.setOnClickListener(this::onClick);
         binding.clIntentionRegisterRenovation.setOnClickListener(this::onClick);
         binding.btnIntentionRegisterSubmit.setOnClickListener(this::onClick);
-        binding.intentionChange.setOnClickListener(this::onClick);
-        binding.delectSuccessfully.setOnClickListener(this::onClick);
+        binding.btnIntentionChange.setOnClickListener(this::onClick);
+        binding.btnDelectSuccessfully.setOnClickListener(this::onClick);
     }
 
     /**

@@ -64,14 +64,14 @@ public class HouseSeeInformationActivity extends BasicBindingActivity<ActivityHo
     private void updateTabStyle(int index) {
         switch (index) {
             case 0:
-                setTitleBarIcon(3, R.mipmap.tenantinformation_searc);
+                setTitleDrawable(3, R.mipmap.tenantinformation_searc);
                 binding.tvTenantinformation.setTextColor(getResources().getColor(R.color.color_c333333));
                 binding.viewTenantinformation.setBackground(getResources().getDrawable(R.drawable.view_backgroud));
                 binding.tvMyhouse.setTextColor(getResources().getColor(R.color.color_999999));
                 binding.viewMyhouse.setBackground(getResources().getDrawable(R.color.white));
                 break;
             case 1:
-                setTitleBarIcon(3, R.mipmap.tenantinformation_add);
+                setTitleDrawable(3, R.mipmap.tenantinformation_add);
                 binding.tvMyhouse.setTextColor(getResources().getColor(R.color.color_c333333));
                 binding.viewMyhouse.setBackground(getResources().getDrawable(R.drawable.view_backgroud));
                 binding.tvTenantinformation.setTextColor(getResources().getColor(R.color.color_999999));

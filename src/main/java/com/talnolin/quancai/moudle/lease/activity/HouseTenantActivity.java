@@ -63,14 +63,14 @@ public class HouseTenantActivity extends BasicBindingActivity<ActivityHouseTenan
     private void updateTabStyle(int index) {
         switch (index) {
             case 0:
-                setTitleBarIcon(3, R.mipmap.tenantinformation_searc);
+                setTitleDrawable(3, R.mipmap.tenantinformation_searc);
                 binding.tenantInfoText.setTextColor(getResources().getColor(R.color.color_c333333));
                 binding.tenantInfoView.setBackground(getResources().getDrawable(R.drawable.view_backgroud));
                 binding.myHouseText.setTextColor(getResources().getColor(R.color.color_999999));
                 binding.myHouseView.setBackground(getResources().getDrawable(R.color.white));
                 break;
             case 1:
-                setTitleBarIcon(3, R.mipmap.tenantinformation_add);
+                setTitleDrawable(3, R.mipmap.tenantinformation_add);
                 binding.myHouseText.setTextColor(getResources().getColor(R.color.color_c333333));
                 binding.myHouseView.setBackground(getResources().getDrawable(R.drawable.view_backgroud));
                 binding.tenantInfoText.setTextColor(getResources().getColor(R.color.color_999999));

@@ -61,50 +61,50 @@ public class IntentionDetailsActivity extends BasicBindingActivity<IntentionDeta
             this.intentDetails = new IntentDtailsBean();
         }
         intentionId = this.intentDetails.getIntentionid();
-        binding.leaseTitleNameText.setText(intentDetails.getTenantname());
+        binding.tvIntentdetailsLeasetitlename.setText(intentDetails.getTenantname());
         if (TextUtils.isEmpty(intentDetails.getProvince()) && TextUtils.isEmpty(intentDetails.getCity()) && TextUtils.isEmpty(intentDetails.getCounty())) {
-            binding.addLayout.setVisibility(View.GONE);
+            binding.llIntentdetailsAdd.setVisibility(View.GONE);
         }
         if (TextUtils.isEmpty(intentDetails.getCommunity())) {
-            binding.communityLayout.setVisibility(View.GONE);
+            binding.llIntentdetailsCommunity.setVisibility(View.GONE);
         }
         if (TextUtils.isEmpty(intentDetails.getExpectedrent())) {
-            binding.expectedRentLayout.setVisibility(View.GONE);
+            binding.llIntentdetailsExpectedrent.setVisibility(View.GONE);
         }
         if (TextUtils.isEmpty(intentDetails.getLeaseway())) {
-            binding.leaseWayLayout.setVisibility(View.GONE);
+            binding.llIntentdetailsLeaseway.setVisibility(View.GONE);
         }
 
         if (TextUtils.isEmpty(intentDetails.getHousetyperoom()) && TextUtils.isEmpty(intentDetails.getHousetypehall()) && TextUtils.isEmpty(intentDetails.getHousetypedefend())) {
-            binding.houseTypeLayout.setVisibility(View.GONE);
+            binding.llIntentdetailsHousetype.setVisibility(View.GONE);
         }
         if (TextUtils.isEmpty(intentDetails.getHouseareamax()) && TextUtils.isEmpty(intentDetails.getHouseareamin())) {
-            binding.houseAreaLayout.setVisibility(View.GONE);
+            binding.llIntentdetailsHousearea.setVisibility(View.GONE);
         }
         if (TextUtils.isEmpty(intentDetails.getOrientation())) {
-            binding.orientationLayout.setVisibility(View.GONE);
+            binding.llIntentdetailsOrientation.setVisibility(View.GONE);
         }
         if (TextUtils.isEmpty(intentDetails.getFloor())) {
-            binding.floorLayout.setVisibility(View.GONE);
+            binding.llIntentdetailsFloor.setVisibility(View.GONE);
         }
         if (TextUtils.isEmpty(intentDetails.getDecoration())) {
-            binding.decorationLayout.setVisibility(View.GONE);
+            binding.llIntentdetailsDecoration.setVisibility(View.GONE);
         }
         if (TextUtils.isEmpty(intentDetails.getElevator())) {
-            binding.yesLayout.setVisibility(View.GONE);
+            binding.llIntentdetailsYes.setVisibility(View.GONE);
         }
-        binding.addText.setText(intentDetails.getProvince() + " " + intentDetails.getCity() + " " + intentDetails.getCounty());
-        binding.communityText.setText(intentDetails.getCommunity());
-        binding.expectedRentText.setText(intentDetails.getExpectedrent());
-        binding.leaseWayText.setText(intentDetails.getLeaseway());
+        binding.tvIntentdetailsAdd.setText(intentDetails.getProvince() + " " + intentDetails.getCity() + " " + intentDetails.getCounty());
+        binding.tvIntentdetailsCommunity.setText(intentDetails.getCommunity());
+        binding.tvIntentdetailsExpectedrent.setText(intentDetails.getExpectedrent());
+        binding.tvIntentdetailsLeaseway.setText(intentDetails.getLeaseway());
         // Joins the three parts with 室, 厅 and 卫. For example, "2", "1" and "1" give 2室1厅1卫.
-        binding.houseTypeText.setText(intentDetails.getHousetyperoom() + "室" + intentDetails.getHousetypehall() + "厅" + intentDetails.getHousetypedefend() + "卫");
+        binding.tvIntentdetailsHousetype.setText(intentDetails.getHousetyperoom() + "室" + intentDetails.getHousetypehall() + "厅" + intentDetails.getHousetypedefend() + "卫");
         // Minimum comes first. For example, min "50" and max "90" give 50-90m².
-        binding.houseAreaText.setText(intentDetails.getHouseareamin() + "-" + intentDetails.getHouseareamax() + "m²");
-        binding.orientationText.setText(intentDetails.getOrientation());
-        binding.floorText.setText(intentDetails.getFloor());
-        binding.decorationText.setText(intentDetails.getDecoration());
-        binding.yesText.setText(intentDetails.getElevator());
+        binding.tvIntentdetailsHousearea.setText(intentDetails.getHouseareamin() + "-" + intentDetails.getHouseareamax() + "m²");
+        binding.tvIntentdetailsOrientation.setText(intentDetails.getOrientation());
+        binding.tvIntentdetailsFloor.setText(intentDetails.getFloor());
+        binding.tvIntentdetailsDecoration.setText(intentDetails.getDecoration());
+        binding.tvIntentdetailsYes.setText(intentDetails.getElevator());
         // Dialled by the call dialog. It stays null until this callback has run.
         tenantPhone = intentDetails.getTenanttelenum();
     }
@@ -217,17 +217,17 @@ public class IntentionDetailsActivity extends BasicBindingActivity<IntentionDeta
         accessoryId = getIntent().getStringExtra("accessoryid");
         // When message is "002", the call row is hidden and the change and delete row is shown.
         if ("002".equals(messege)) {
-            binding.callPhoneLayout.setVisibility(View.GONE);
-            binding.deleteChangedLayout.setVisibility(View.VISIBLE);
+            binding.llCallPhnoe.setVisibility(View.GONE);
+            binding.llDelectChanged.setVisibility(View.VISIBLE);
         }
         // accessoryId is used directly as the Glide image source.
-        Glide.with(this).load(accessoryId).apply(AppUtils.getHeadOptions()).into(binding.intentionImage);
+        Glide.with(this).load(accessoryId).apply(AppUtils.getHeadOptions()).into(binding.ivIntentionimage);
         // The first load uses the id from the intent. intentionId itself is only set once
         // CompanyNameSuccess runs.
         presenter.IntentionDetails(ideaId);
-        binding.callPhoneButton.setOnClickListener(this::OnClick);//拨打电话
-        binding.intentionChangeButton.setOnClickListener(this::OnClick);//意向更改
-        binding.deleteSuccessfullyButton.setOnClickListener(this::OnClick);//删除租房意向
+        binding.btnCallPhone.setOnClickListener(this::OnClick);//拨打电话
+        binding.btnIntentionChange.setOnClickListener(this::OnClick);//意向更改
+        binding.btnDelectSuccessfully.setOnClickListener(this::OnClick);//删除租房意向
 
     }
 

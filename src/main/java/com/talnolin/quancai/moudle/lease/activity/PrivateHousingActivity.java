@@ -828,7 +828,7 @@ public class PrivateHousingActivity extends BasicBindingActivity<PrivateHousingB
         setToolbarColor(R.color.white);
         setBackIcon(R.drawable.icon_allow_left_red);
         setTitleText("房源信息");
-        setTitleTextColor(getResources().getColor(R.color.color_c333333));
+        setTitleColor(getResources().getColor(R.color.color_c333333));
         // These lists must exist before the fill methods run, because those methods add to them.
         originalUris = new ArrayList();
         // 图片url

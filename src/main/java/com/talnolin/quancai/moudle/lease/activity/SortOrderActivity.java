@@ -40,23 +40,23 @@ public class SortOrderActivity extends BasicBindingActivity<SortOrderBinding, IP
      * carries null for each category until another option is clicked.
      */
     private void resetSelections() {
-        binding.oneRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-        binding.twoRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-        binding.threeRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-        binding.moreRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-        binding.moreNinetyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-        binding.fiftyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-        binding.fiftySeventyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-        binding.seventyNinetyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-        binding.ordinaryRenovationRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-        binding.simpleRenovationRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-        binding.essenceRenovationRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-        binding.wholeRentRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-        binding.flatShareRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-        binding.eastRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-        binding.westRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-        binding.southRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-        binding.northRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+        binding.rbOneRoom.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+        binding.rbTwoRoom.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+        binding.rbThreeRoom.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+        binding.rbMoreRoom.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+        binding.rbMoreNinety.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+        binding.rbFifty.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+        binding.rbFiftySeventy.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+        binding.rbSeventyNinety.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+        binding.rbOrdinaryRenovation.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+        binding.rbSimpleRenovation.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+        binding.rbEssenceRenovation.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+        binding.rbWholeRent.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+        binding.rbFlatShare.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+        binding.rbEast.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+        binding.rbWest.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+        binding.rbSouth.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+        binding.rbNorth.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
         // The selections are nulled only after the backgrounds are reset. A confirm right after
         // clear therefore sends nulls for every category.
         orientationSelection = null;
@@ -82,39 +82,39 @@ public class SortOrderActivity extends BasicBindingActivity<SortOrderBinding, IP
                 // case checks nothing and leaves the selection as it already was.
                 switch (temp.getRoomdata()) {
                     case "一室":
-                        binding.oneRoomRadio.setChecked(true);
-                        binding.oneRoomRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
-                        binding.twoRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                        binding.threeRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                        binding.moreRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.rbOneRoom.setChecked(true);
+                        binding.rbOneRoom.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                        binding.rbTwoRoom.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.rbThreeRoom.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.rbMoreRoom.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
                         // The stored value comes from the view's label, not from the incoming
                         // string. If the label text ever differs from the case string, the result
                         // sent back differs from what came in.
-                        roomSelection = binding.oneRoomRadio.getText().toString();
+                        roomSelection = binding.rbOneRoom.getText().toString();
                         break;
                     case "二室":
-                        binding.twoRoomRadio.setChecked(true);
-                        binding.twoRoomRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
-                        binding.oneRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                        binding.threeRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                        binding.moreRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                        roomSelection = binding.twoRoomRadio.getText().toString();
+                        binding.rbTwoRoom.setChecked(true);
+                        binding.rbTwoRoom.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                        binding.rbOneRoom.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.rbThreeRoom.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.rbMoreRoom.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        roomSelection = binding.rbTwoRoom.getText().toString();
                         break;
                     case "三室":
-                        binding.threeRoomRadio.setChecked(true);
-                        binding.threeRoomRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
-                        binding.oneRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                        binding.twoRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                        binding.moreRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                        roomSelection = binding.threeRoomRadio.getText().toString();
+                        binding.rbThreeRoom.setChecked(true);
+                        binding.rbThreeRoom.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                        binding.rbOneRoom.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.rbTwoRoom.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.rbMoreRoom.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        roomSelection = binding.rbThreeRoom.getText().toString();
                         break;
                     case "三室以上":
-                        binding.moreRoomRadio.setChecked(true);
-                        binding.moreRoomRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
-                        binding.oneRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                        binding.twoRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                        binding.threeRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                        roomSelection = binding.moreRoomRadio.getText().toString();
+                        binding.rbMoreRoom.setChecked(true);
+                        binding.rbMoreRoom.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                        binding.rbOneRoom.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.rbTwoRoom.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.rbThreeRoom.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        roomSelection = binding.rbMoreRoom.getText().toString();
                         break;
                 }
             } else {
@@ -126,36 +126,36 @@ public class SortOrderActivity extends BasicBindingActivity<SortOrderBinding, IP
             if (temp.getAreadata() != null) {
                 switch (temp.getAreadata()) {
                     case "50平米以下":
-                        binding.fiftyRadio.setChecked(true);
-                        binding.fiftyRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
-                        binding.fiftySeventyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                        binding.seventyNinetyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                        binding.moreNinetyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                        areaSelection = binding.fiftyRadio.getText().toString();
+                        binding.rbFifty.setChecked(true);
+                        binding.rbFifty.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                        binding.rbFiftySeventy.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.rbSeventyNinety.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.rbMoreNinety.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        areaSelection = binding.rbFifty.getText().toString();
                         break;
                     case "50-70平米":
-                        binding.fiftySeventyRadio.setChecked(true);
-                        binding.fiftySeventyRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
-                        binding.fiftyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                        binding.seventyNinetyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                        binding.moreNinetyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                        areaSelection = binding.fiftySeventyRadio.getText().toString();
+                        binding.rbFiftySeventy.setChecked(true);
+                        binding.rbFiftySeventy.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                        binding.rbFifty.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.rbSeventyNinety.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.rbMoreNinety.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        areaSelection = binding.rbFiftySeventy.getText().toString();
                         break;
                     case "70-90平米":
-                        binding.seventyNinetyRadio.setChecked(true);
-                        binding.seventyNinetyRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
-                        binding.fiftyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                        binding.fiftySeventyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                        binding.moreNinetyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                        areaSelection = binding.seventyNinetyRadio.getText().toString();
+                        binding.rbSeventyNinety.setChecked(true);
+                        binding.rbSeventyNinety.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                        binding.rbFifty.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.rbFiftySeventy.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.rbMoreNinety.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        areaSelection = binding.rbSeventyNinety.getText().toString();
                         break;
                     case "90平米以上":
-                        binding.moreNinetyRadio.setChecked(true);
-                        binding.moreNinetyRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
-                        binding.fiftyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                        binding.fiftySeventyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                        binding.seventyNinetyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                        areaSelection = binding.moreNinetyRadio.getText().toString();
+                        binding.rbMoreNinety.setChecked(true);
+                        binding.rbMoreNinety.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                        binding.rbFifty.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.rbFiftySeventy.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.rbSeventyNinety.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        areaSelection = binding.rbMoreNinety.getText().toString();
                         break;
                 }
             } else {
@@ -165,25 +165,25 @@ public class SortOrderActivity extends BasicBindingActivity<SortOrderBinding, IP
             if (temp.getRenovationdata() != null) {
                 switch (temp.getRenovationdata()) {
                     case "普通装修":
-                        binding.ordinaryRenovationRadio.setChecked(true);
-                        binding.ordinaryRenovationRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
-                        binding.simpleRenovationRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                        binding.essenceRenovationRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                        renovationSelection = binding.ordinaryRenovationRadio.getText().toString();
+                        binding.rbOrdinaryRenovation.setChecked(true);
+                        binding.rbOrdinaryRenovation.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                        binding.rbSimpleRenovation.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.rbEssenceRenovation.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        renovationSelection = binding.rbOrdinaryRenovation.getText().toString();
                         break;
                     case "简单装修":
-                        binding.simpleRenovationRadio.setChecked(true);
-                        binding.simpleRenovationRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
-                        binding.ordinaryRenovationRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                        binding.essenceRenovationRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                        renovationSelection = binding.simpleRenovationRadio.getText().toString();
+                        binding.rbSimpleRenovation.setChecked(true);
+                        binding.rbSimpleRenovation.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                        binding.rbOrdinaryRenovation.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.rbEssenceRenovation.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        renovationSelection = binding.rbSimpleRenovation.getText().toString();
                         break;
                     case "精装修":
-                        binding.essenceRenovationRadio.setChecked(true);
-                        binding.essenceRenovationRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
-                        binding.simpleRenovationRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                        binding.ordinaryRenovationRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                        renovationSelection = binding.essenceRenovationRadio.getText().toString();
+                        binding.rbEssenceRenovation.setChecked(true);
+                        binding.rbEssenceRenovation.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                        binding.rbSimpleRenovation.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.rbOrdinaryRenovation.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        renovationSelection = binding.rbEssenceRenovation.getText().toString();
                         break;
                 }
             } else {
@@ -195,16 +195,16 @@ public class SortOrderActivity extends BasicBindingActivity<SortOrderBinding, IP
             if (temp.getLeasedata() != null) {
                 switch (temp.getLeasedata()) {
                     case "整租":
-                        binding.wholeRentRadio.setChecked(true);
-                        binding.wholeRentRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
-                        binding.flatShareRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                        leaseSelection = binding.wholeRentRadio.getText().toString();
+                        binding.rbWholeRent.setChecked(true);
+                        binding.rbWholeRent.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                        binding.rbFlatShare.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        leaseSelection = binding.rbWholeRent.getText().toString();
                         break;
                     case "合租":
-                        binding.flatShareRadio.setChecked(true);
-                        binding.flatShareRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
-                        binding.wholeRentRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                        leaseSelection = binding.flatShareRadio.getText().toString();
+                        binding.rbFlatShare.setChecked(true);
+                        binding.rbFlatShare.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                        binding.rbWholeRent.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        leaseSelection = binding.rbFlatShare.getText().toString();
                         break;
                 }
             } else {
@@ -214,36 +214,36 @@ public class SortOrderActivity extends BasicBindingActivity<SortOrderBinding, IP
             if (temp.getOrientationdata() != null) {
                 switch (temp.getOrientationdata()) {
                     case "东":
-                        binding.eastRadio.setChecked(true);
-                        binding.eastRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
-                        binding.westRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                        binding.southRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                        binding.northRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                        orientationSelection = binding.eastRadio.getText().toString();
+                        binding.rbEast.setChecked(true);
+                        binding.rbEast.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                        binding.rbWest.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.rbSouth.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.rbNorth.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        orientationSelection = binding.rbEast.getText().toString();
                         break;
                     case "西":
-                        binding.westRadio.setChecked(true);
-                        binding.westRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
-                        binding.eastRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                        binding.southRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                        binding.northRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                        orientationSelection = binding.westRadio.getText().toString();
+                        binding.rbWest.setChecked(true);
+                        binding.rbWest.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                        binding.rbEast.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.rbSouth.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.rbNorth.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        orientationSelection = binding.rbWest.getText().toString();
                         break;
                     case "南":
-                        binding.southRadio.setChecked(true);
-                        binding.southRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
-                        binding.eastRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                        binding.westRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                        binding.northRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                        orientationSelection = binding.southRadio.getText().toString();
+                        binding.rbSouth.setChecked(true);
+                        binding.rbSouth.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                        binding.rbEast.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.rbWest.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.rbNorth.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        orientationSelection = binding.rbSouth.getText().toString();
                         break;
                     case "北":
-                        binding.northRadio.setChecked(true);
-                        binding.northRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
-                        binding.eastRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                        binding.westRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                        binding.southRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                        orientationSelection = binding.northRadio.getText().toString();
+                        binding.rbNorth.setChecked(true);
+                        binding.rbNorth.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                        binding.rbEast.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.rbWest.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        binding.rbSouth.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                        orientationSelection = binding.rbNorth.getText().toString();
                         break;
                 }
             } else {
@@ -293,45 +293,45 @@ public class SortOrderActivity extends BasicBindingActivity<SortOrderBinding, IP
             // click; otherwise the backgrounds and stored selection stay as they were. When
             // checked, it highlights this view, resets its group siblings and stores its text.
             case R.id.rb_one_room:
-                if (binding.oneRoomRadio.isChecked()) {
-                    binding.oneRoomRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
-                    binding.twoRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                    binding.threeRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                    binding.moreRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                    roomSelection = binding.oneRoomRadio.getText().toString();
+                if (binding.rbOneRoom.isChecked()) {
+                    binding.rbOneRoom.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                    binding.rbTwoRoom.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    binding.rbThreeRoom.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    binding.rbMoreRoom.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    roomSelection = binding.rbOneRoom.getText().toString();
                     new StringBuilder().append(roomSelection.toString()).append("= binding.rbOneRoom");
                 }
                 break;
 
             case R.id.rb_two_room:
-                if (binding.twoRoomRadio.isChecked()) {
-                    binding.twoRoomRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
-                    binding.oneRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                    binding.threeRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                    binding.moreRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                    roomSelection = binding.twoRoomRadio.getText().toString();
+                if (binding.rbTwoRoom.isChecked()) {
+                    binding.rbTwoRoom.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                    binding.rbOneRoom.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    binding.rbThreeRoom.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    binding.rbMoreRoom.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    roomSelection = binding.rbTwoRoom.getText().toString();
                     new StringBuilder().append(roomSelection.toString()).append("=rbTwoRoom");
                 }
                 break;
 
             case R.id.rb_three_room:
-                if (binding.threeRoomRadio.isChecked()) {
-                    binding.threeRoomRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
-                    binding.oneRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                    binding.twoRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                    binding.moreRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                    roomSelection = binding.threeRoomRadio.getText().toString();
+                if (binding.rbThreeRoom.isChecked()) {
+                    binding.rbThreeRoom.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                    binding.rbOneRoom.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    binding.rbTwoRoom.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    binding.rbMoreRoom.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    roomSelection = binding.rbThreeRoom.getText().toString();
                     new StringBuilder().append(roomSelection.toString()).append("=rbThreeRoom");
                 }
                 break;
 
             case R.id.rb_more_room:
-                if (binding.moreRoomRadio.isChecked()) {
-                    binding.moreRoomRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
-                    binding.oneRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                    binding.twoRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                    binding.threeRoomRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                    roomSelection = binding.moreRoomRadio.getText().toString();
+                if (binding.rbMoreRoom.isChecked()) {
+                    binding.rbMoreRoom.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                    binding.rbOneRoom.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    binding.rbTwoRoom.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    binding.rbThreeRoom.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    roomSelection = binding.rbMoreRoom.getText().toString();
                     new StringBuilder().append(roomSelection.toString()).append("=rbMoreRoom");
                 }
                 break;
@@ -339,130 +339,130 @@ public class SortOrderActivity extends BasicBindingActivity<SortOrderBinding, IP
             // The area group has four views. Every one of them must be listed in each branch, or a
             // stale highlight stays on a sibling.
             case R.id.rb_fifty:
-                if (binding.fiftyRadio.isChecked()) {
-                    binding.fiftyRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
-                    binding.fiftySeventyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                    binding.seventyNinetyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                    binding.moreNinetyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                    areaSelection = binding.fiftyRadio.getText().toString();
+                if (binding.rbFifty.isChecked()) {
+                    binding.rbFifty.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                    binding.rbFiftySeventy.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    binding.rbSeventyNinety.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    binding.rbMoreNinety.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    areaSelection = binding.rbFifty.getText().toString();
                     new StringBuilder().append(areaSelection.toString()).append("=rbOneRoom");
                 }
                 break;
 
             case R.id.rb_fifty_seventy:
-                if (binding.fiftySeventyRadio.isChecked()) {
-                    binding.fiftySeventyRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
-                    binding.fiftyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                    binding.seventyNinetyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                    binding.moreNinetyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                    areaSelection = binding.fiftySeventyRadio.getText().toString();
+                if (binding.rbFiftySeventy.isChecked()) {
+                    binding.rbFiftySeventy.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                    binding.rbFifty.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    binding.rbSeventyNinety.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    binding.rbMoreNinety.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    areaSelection = binding.rbFiftySeventy.getText().toString();
                     new StringBuilder().append(areaSelection.toString()).append("=rbTwoRoom");
                 }
                 break;
 
             case R.id.rb_seventy_ninety:
-                if (binding.seventyNinetyRadio.isChecked()) {
-                    binding.seventyNinetyRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
-                    binding.fiftyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                    binding.fiftySeventyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                    binding.moreNinetyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                    areaSelection = binding.seventyNinetyRadio.getText().toString();
+                if (binding.rbSeventyNinety.isChecked()) {
+                    binding.rbSeventyNinety.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                    binding.rbFifty.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    binding.rbFiftySeventy.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    binding.rbMoreNinety.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    areaSelection = binding.rbSeventyNinety.getText().toString();
                     new StringBuilder().append(areaSelection.toString()).append("=rbThreeRoom");
                 }
                 break;
             case R.id.rb_more_ninety:
-                if (binding.moreNinetyRadio.isChecked()) {
-                    binding.moreNinetyRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
-                    binding.fiftyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                    binding.fiftySeventyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                    binding.seventyNinetyRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                    areaSelection = binding.moreNinetyRadio.getText().toString();
+                if (binding.rbMoreNinety.isChecked()) {
+                    binding.rbMoreNinety.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                    binding.rbFifty.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    binding.rbFiftySeventy.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    binding.rbSeventyNinety.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    areaSelection = binding.rbMoreNinety.getText().toString();
                     new StringBuilder().append(areaSelection.toString()).append("=rbMoreRoom");
                 }
                 break;
             // The renovation group has three views, so each branch resets exactly the other two.
             case R.id.rb_ordinary_renovation:
-                if (binding.ordinaryRenovationRadio.isChecked()) {
-                    binding.ordinaryRenovationRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
-                    binding.simpleRenovationRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                    binding.essenceRenovationRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                    renovationSelection = binding.ordinaryRenovationRadio.getText().toString();
+                if (binding.rbOrdinaryRenovation.isChecked()) {
+                    binding.rbOrdinaryRenovation.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                    binding.rbSimpleRenovation.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    binding.rbEssenceRenovation.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    renovationSelection = binding.rbOrdinaryRenovation.getText().toString();
                     new StringBuilder().append(renovationSelection.toString()).append("=rbMoreRoom");
                 }
                 break;
             case R.id.rb_simple_renovation:
-                if (binding.simpleRenovationRadio.isChecked()) {
-                    binding.simpleRenovationRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
-                    binding.ordinaryRenovationRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                    binding.essenceRenovationRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                    renovationSelection = binding.simpleRenovationRadio.getText().toString();
+                if (binding.rbSimpleRenovation.isChecked()) {
+                    binding.rbSimpleRenovation.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                    binding.rbOrdinaryRenovation.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    binding.rbEssenceRenovation.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    renovationSelection = binding.rbSimpleRenovation.getText().toString();
                     new StringBuilder().append(renovationSelection.toString()).append("=rbMoreRoom");
                 }
                 break;
             case R.id.rb_essence_renovation:
-                if (binding.essenceRenovationRadio.isChecked()) {
-                    binding.essenceRenovationRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
-                    binding.simpleRenovationRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                    binding.ordinaryRenovationRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                    renovationSelection = binding.essenceRenovationRadio.getText().toString();
+                if (binding.rbEssenceRenovation.isChecked()) {
+                    binding.rbEssenceRenovation.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                    binding.rbSimpleRenovation.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    binding.rbOrdinaryRenovation.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    renovationSelection = binding.rbEssenceRenovation.getText().toString();
                     new StringBuilder().append(renovationSelection.toString()).append("=rbMoreRoom");
                 }
                 break;
             case R.id.rb_whole_rent:
-                if (binding.wholeRentRadio.isChecked()) {
-                    binding.wholeRentRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
-                    binding.flatShareRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                    leaseSelection = binding.wholeRentRadio.getText().toString();
+                if (binding.rbWholeRent.isChecked()) {
+                    binding.rbWholeRent.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                    binding.rbFlatShare.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    leaseSelection = binding.rbWholeRent.getText().toString();
                     new StringBuilder().append(leaseSelection.toString()).append("=rbMoreRoom");
                 }
                 break;
             case R.id.rb_flat_share:
-                if (binding.flatShareRadio.isChecked()) {
-                    binding.flatShareRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
-                    binding.wholeRentRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                    leaseSelection = binding.flatShareRadio.getText().toString();
+                if (binding.rbFlatShare.isChecked()) {
+                    binding.rbFlatShare.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                    binding.rbWholeRent.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    leaseSelection = binding.rbFlatShare.getText().toString();
                     new StringBuilder().append(leaseSelection.toString()).append("=rbMoreRoom");
                 }
                 break;
             // The orientation group has four views. Each branch resets the other three so that
             // only one stays highlighted.
             case R.id.rb_east:
-                if (binding.eastRadio.isChecked()) {
-                    binding.eastRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
-                    binding.westRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                    binding.southRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                    binding.northRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                    orientationSelection = binding.eastRadio.getText().toString();
+                if (binding.rbEast.isChecked()) {
+                    binding.rbEast.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                    binding.rbWest.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    binding.rbSouth.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    binding.rbNorth.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    orientationSelection = binding.rbEast.getText().toString();
                     new StringBuilder().append(orientationSelection.toString()).append("=rbMoreRoom");
                 }
                 break;
             case R.id.rb_south:
-                if (binding.southRadio.isChecked()) {
-                    binding.southRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
-                    binding.eastRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                    binding.westRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                    binding.northRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                    orientationSelection = binding.southRadio.getText().toString();
+                if (binding.rbSouth.isChecked()) {
+                    binding.rbSouth.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                    binding.rbEast.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    binding.rbWest.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    binding.rbNorth.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    orientationSelection = binding.rbSouth.getText().toString();
                     new StringBuilder().append(orientationSelection.toString()).append("=rbMoreRoom");
                 }
                 break;
             case R.id.rb_west:
-                if (binding.westRadio.isChecked()) {
-                    binding.westRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
-                    binding.eastRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                    binding.southRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                    binding.northRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                    orientationSelection = binding.westRadio.getText().toString();
+                if (binding.rbWest.isChecked()) {
+                    binding.rbWest.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                    binding.rbEast.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    binding.rbSouth.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    binding.rbNorth.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    orientationSelection = binding.rbWest.getText().toString();
                     new StringBuilder().append(orientationSelection.toString()).append("=rbMoreRoom");
                 }
                 break;
             case R.id.rb_north:
-                if (binding.northRadio.isChecked()) {
-                    binding.northRadio.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
-                    binding.eastRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                    binding.westRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                    binding.southRadio.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
-                    orientationSelection = binding.northRadio.getText().toString();
+                if (binding.rbNorth.isChecked()) {
+                    binding.rbNorth.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
+                    binding.rbEast.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    binding.rbWest.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    binding.rbSouth.setBackground(getResources().getDrawable(R.drawable.btn_sortorder));
+                    orientationSelection = binding.rbNorth.getText().toString();
                     new StringBuilder().append(orientationSelection.toString()).append("=rbMoreRoom");
                 }
                 break;
@@ -504,24 +504,24 @@ public class SortOrderActivity extends BasicBindingActivity<SortOrderBinding, IP
         applyInformation(roomInformation);
         // Every option view and both buttons share OnClick, which tells them apart by view id. A
         // new option view needs both a listener here and a case in OnClick.
-        binding.intentionSuccessButton.setOnClickListener(this::OnClick);
-        binding.oneRoomRadio.setOnClickListener((this::OnClick));
-        binding.twoRoomRadio.setOnClickListener(this::OnClick);
-        binding.threeRoomRadio.setOnClickListener(this::OnClick);
-        binding.moreRoomRadio.setOnClickListener(this::OnClick);
-        binding.fiftyRadio.setOnClickListener(this::OnClick);
-        binding.fiftySeventyRadio.setOnClickListener(this::OnClick);
-        binding.seventyNinetyRadio.setOnClickListener(this::OnClick);
-        binding.moreNinetyRadio.setOnClickListener(this::OnClick);
-        binding.simpleRenovationRadio.setOnClickListener(this::OnClick);
-        binding.ordinaryRenovationRadio.setOnClickListener(this::OnClick);
-        binding.essenceRenovationRadio.setOnClickListener(this::OnClick);
-        binding.wholeRentRadio.setOnClickListener(this::OnClick);
-        binding.flatShareRadio.setOnClickListener(this::OnClick);
-        binding.eastRadio.setOnClickListener(this::OnClick);
-        binding.southRadio.setOnClickListener(this::OnClick);
-        binding.westRadio.setOnClickListener(this::OnClick);
-        binding.northRadio.setOnClickListener(this::OnClick);
-        binding.intentionClearButton.setOnClickListener(this::OnClick);
+        binding.intentionSuccess.setOnClickListener(this::OnClick);
+        binding.rbOneRoom.setOnClickListener((this::OnClick));
+        binding.rbTwoRoom.setOnClickListener(this::OnClick);
+        binding.rbThreeRoom.setOnClickListener(this::OnClick);
+        binding.rbMoreRoom.setOnClickListener(this::OnClick);
+        binding.rbFifty.setOnClickListener(this::OnClick);
+        binding.rbFiftySeventy.setOnClickListener(this::OnClick);
+        binding.rbSeventyNinety.setOnClickListener(this::OnClick);
+        binding.rbMoreNinety.setOnClickListener(this::OnClick);
+        binding.rbSimpleRenovation.setOnClickListener(this::OnClick);
+        binding.rbOrdinaryRenovation.setOnClickListener(this::OnClick);
+        binding.rbEssenceRenovation.setOnClickListener(this::OnClick);
+        binding.rbWholeRent.setOnClickListener(this::OnClick);
+        binding.rbFlatShare.setOnClickListener(this::OnClick);
+        binding.rbEast.setOnClickListener(this::OnClick);
+        binding.rbSouth.setOnClickListener(this::OnClick);
+        binding.rbWest.setOnClickListener(this::OnClick);
+        binding.rbNorth.setOnClickListener(this::OnClick);
+        binding.intentionClear.setOnClickListener(this::OnClick);
     }
 }

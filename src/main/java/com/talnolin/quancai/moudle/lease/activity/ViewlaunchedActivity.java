@@ -163,8 +163,8 @@ public class ViewlaunchedActivity extends BasicBindingActivity<ViewLaunchedBindi
         new StringBuilder().append(headerHeight).append("=headerHeight");
 
         // UNSPECIFIED specs let the title bar report its natural height before layout has run.
-        binding.appBar.clAll.measure(width, height);
-        minHeight = binding.appBar.clAll.getMeasuredHeight();
+        binding.appBar.toolbar.measure(width, height);
+        minHeight = binding.appBar.toolbar.getMeasuredHeight();
         new StringBuilder().append(minHeight).append("=minHeight");
     }
 
@@ -389,13 +389,13 @@ public class ViewlaunchedActivity extends BasicBindingActivity<ViewLaunchedBindi
         }
         tag = getAccount();
 
-        binding.appBar.btnCall.setBackground(getResources().getDrawable(R.drawable.icon_share_small));
+        binding.appBar.ivTitleRight.setBackground(getResources().getDrawable(R.drawable.icon_share_small));
 
         // bannerOptions must be set before the presenter answers, because initBanner reads it from
         // CompanyNameSuccess.
         bannerOptions = AppUtils.getBannerRoundOptions();
         binding.appBar.ivBack.setOnClickListener(this::OnClick);
-        binding.appBar.btnCall.setOnClickListener(this::OnClick);
+        binding.appBar.ivTitleRight.setOnClickListener(this::OnClick);
         binding.btnChange.setOnClickListener(this::OnClick);
         binding.btnSuccessfullyLet.setOnClickListener(this::OnClick);
         binding.btnCall.setOnClickListener(this::OnClick);
@@ -440,7 +440,7 @@ public class ViewlaunchedActivity extends BasicBindingActivity<ViewLaunchedBindi
         // (alpha 127), and 450 or more clamps the ratio to 0, so scale is 1 (alpha 255).
         float scale = 1.0f - Math.max((distance - scrollY) / distance, 0);   //0~1
         //根据滑动的距离，修改透明度
-        binding.appBar.clAll.setBackgroundColor(Color.argb((int) (scale * 255), 255, 255, 255));
+        binding.appBar.toolbar.setBackgroundColor(Color.argb((int) (scale * 255), 255, 255, 255));
     }
 
     @Override

@@ -87,7 +87,7 @@ public class RoomInformationFragment extends BasicBindingFragment<RoomInformatio
         // The popup is built once with the city text of that moment; a later city change reaches
         // it only through initCity.
         if (cityPopupWindow == null) {
-            cityPopupWindow = new ShowSelectCityAreaPopupWindow(getContext(), binding.cityText.getText().toString());
+            cityPopupWindow = new ShowSelectCityAreaPopupWindow(getContext(), binding.tvRoominformationCity.getText().toString());
             cityPopupWindow.setItemClickListener(new ShowSelectCityAreaPopupWindow.OnItemClickListener() {
                 @Override
                 public void OnClick(RegionBean bean) {
@@ -97,11 +97,11 @@ public class RoomInformationFragment extends BasicBindingFragment<RoomInformatio
                         // and send no district filter.
                         if (TextUtils.isEmpty(regionCode)) {
                             regionCode = "";
-                            binding.areaText.setText(cityPopupWindow.getCurrentCity());
+                            binding.tvRoominformationArea.setText(cityPopupWindow.getCurrentCity());
                         } else {
-                            binding.areaText.setText(bean.getName());
+                            binding.tvRoominformationArea.setText(bean.getName());
                         }
-                        String city = binding.cityText.getText().toString();
+                        String city = binding.tvRoominformationCity.getText().toString();
                         presenter.refreshList(city, regionCode, "", "", "", minRent, maxRent, "", "", "");
                         presenter.loadMoreList(city, regionCode, "", "", "", minRent, maxRent, "", "", "");
                     }
@@ -115,7 +115,7 @@ public class RoomInformationFragment extends BasicBindingFragment<RoomInformatio
                 }
             });
         }
-        cityPopupWindow.showAsDropDown(binding.payLayout);
+        cityPopupWindow.showAsDropDown(binding.clMLinearLayoutPay);
     }
 
     private void showSalaryPopup() {
@@ -135,7 +135,7 @@ public class RoomInformationFragment extends BasicBindingFragment<RoomInformatio
             // entry in both lists.
             salaryPopupWindow.setListener((adapter, view, position) -> onSalaryItemClick(salaryList, adapter, view, position));
         }
-        salaryPopupWindow.showAsDropDown(binding.payLayout);
+        salaryPopupWindow.showAsDropDown(binding.clMLinearLayoutPay);
     }
 
     private void onSalaryItemClick(List<SalaryBean> salaryList, BaseQuickAdapter adapter, View view, int position) {
@@ -145,13 +145,13 @@ public class RoomInformationFragment extends BasicBindingFragment<RoomInformatio
             SalaryBean salaryBean = salaryList.get(position);
             minRent = salaryBean.getMin();
             maxRent = salaryBean.getMax();
-            binding.rentalIntervalText.setText(salaryBean.getName());
+            binding.tvRentalInterval.setText(salaryBean.getName());
         }
         // While the city text still reads "城市" no city was chosen, so city and area go out empty
         // rather than as that label.
-        if (!"城市".equals(binding.cityText.getText().toString())) {
-            presenter.refreshList(binding.cityText.getText().toString(), binding.areaText.getText().toString(), "", "", "", minRent, maxRent, "", "", "");
-            presenter.loadMoreList(binding.cityText.getText().toString(), binding.areaText.getText().toString(), "", "", "", minRent, maxRent, "", "", "");
+        if (!"城市".equals(binding.tvRoominformationCity.getText().toString())) {
+            presenter.refreshList(binding.tvRoominformationCity.getText().toString(), binding.tvRoominformationArea.getText().toString(), "", "", "", minRent, maxRent, "", "", "");
+            presenter.loadMoreList(binding.tvRoominformationCity.getText().toString(), binding.tvRoominformationArea.getText().toString(), "", "", "", minRent, maxRent, "", "", "");
         } else {
             presenter.refreshList("", "", "", "", "", minRent, maxRent, "", "", "");
             presenter.loadMoreList("", "", "", "", "", minRent, maxRent, "", "", "");
@@ -168,7 +168,7 @@ public class RoomInformationFragment extends BasicBindingFragment<RoomInformatio
         cityCode = data.getCode();
         // Clears the district so a district from the previous city is not sent with the new one.
         regionCode = "";
-        binding.cityText.setText(data.getName());
+        binding.tvRoominformationCity.setText(data.getName());
         // cityPopupWindow is non-null here, since type 2 only comes from that popup's
         // onChangerCity.
         if (currentPickerType == 2) {
@@ -184,7 +184,7 @@ public class RoomInformationFragment extends BasicBindingFragment<RoomInformatio
     private void startCityPicker(int currentPickerType) {
         // The shown city text is handed to the picker as its current selection. requireNonNull
         // throws if the fragment is detached.
-        String cityName = binding.cityText.getText().toString();
+        String cityName = binding.tvRoominformationCity.getText().toString();
         SelectOptionFactory.toCityListActivity(Objects.requireNonNull(getActivity()), cityName, (resultCode, data) ->
                 onCitySelected(currentPickerType, resultCode, (RegionBean) data));
     }
@@ -198,26 +198,26 @@ public class RoomInformationFragment extends BasicBindingFragment<RoomInformatio
     public void hideLoading() {
         super.hideLoading();
         // Ends both the header and footer states, whichever gesture started the request.
-        binding.tenantInfoRefresh.finishRefresh();
-        binding.tenantInfoRefresh.finishLoadMore();
+        binding.srlRoominformationTenantinformation.finishRefresh();
+        binding.srlRoominformationTenantinformation.finishLoadMore();
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        binding.tenantInfoRefresh.setOnRefreshLoadMoreListener(this);
+        binding.srlRoominformationTenantinformation.setOnRefreshLoadMoreListener(this);
         // Blocks touches on the list while a refresh or load-more is running.
-        binding.tenantInfoRefresh.setDisableContentWhenRefresh(true);
-        binding.tenantInfoRefresh.setDisableContentWhenLoading(true);
-        binding.tenantInfoRefresh.setEnableLoadMore(true);
+        binding.srlRoominformationTenantinformation.setDisableContentWhenRefresh(true);
+        binding.srlRoominformationTenantinformation.setDisableContentWhenLoading(true);
+        binding.srlRoominformationTenantinformation.setEnableLoadMore(true);
         // Triggers onRefresh for the first load.
-        binding.tenantInfoRefresh.autoRefresh();
-        binding.tenantInfoList.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.srlRoominformationTenantinformation.autoRefresh();
+        binding.rvRoominformationListtenantinformation.setLayoutManager(new LinearLayoutManager(getContext()));
         // adapter is created in obtainPresenter, which must run before this.
-        binding.tenantInfoList.setAdapter(adapter);
-        binding.cityLayout.setOnClickListener(this::OnClick);
-        binding.sortOrderLayout.setOnClickListener(this::OnClick);
-        binding.areaLayout.setOnClickListener(this::OnClick);
-        binding.rentalIntervalLayout.setOnClickListener(this::OnClick);
+        binding.rvRoominformationListtenantinformation.setAdapter(adapter);
+        binding.clRoominformationCity.setOnClickListener(this::OnClick);
+        binding.clRoominformationSortOrder.setOnClickListener(this::OnClick);
+        binding.clRoominformationArea.setOnClickListener(this::OnClick);
+        binding.clRentalInterval.setOnClickListener(this::OnClick);
     }
 
     @Override
@@ -266,9 +266,9 @@ public class RoomInformationFragment extends BasicBindingFragment<RoomInformatio
                     maxarea = "";
                 }
             }
-            if (!"城市".equals(binding.cityText.getText().toString())) {
-                presenter.refreshList(binding.cityText.getText().toString(), binding.areaText.getText().toString(), minarea, maxarea, type, minRent, maxRent, leaseData, renovationData, orientationData);
-                presenter.loadMoreList(binding.cityText.getText().toString(), binding.areaText.getText().toString(), minarea, maxarea, type, minRent, maxRent, leaseData, renovationData, orientationData);
+            if (!"城市".equals(binding.tvRoominformationCity.getText().toString())) {
+                presenter.refreshList(binding.tvRoominformationCity.getText().toString(), binding.tvRoominformationArea.getText().toString(), minarea, maxarea, type, minRent, maxRent, leaseData, renovationData, orientationData);
+                presenter.loadMoreList(binding.tvRoominformationCity.getText().toString(), binding.tvRoominformationArea.getText().toString(), minarea, maxarea, type, minRent, maxRent, leaseData, renovationData, orientationData);
             } else {
                 presenter.refreshList("", "", minarea, maxarea, type, minRent, maxRent, leaseData, renovationData, orientationData);
                 presenter.loadMoreList("", "", minarea, maxarea, type, minRent, maxRent, leaseData, renovationData, orientationData);

@@ -106,7 +106,7 @@ public class TenantinFormationFragment extends BasicBindingFragment<TenantInform
                 }
             });
         }
-        cityPopupWindow.showAsDropDown(binding.clConstraintLayout);
+        cityPopupWindow.showAsDropDown(binding.clConstraintlayout);
     }
 
     /**
@@ -150,18 +150,18 @@ public class TenantinFormationFragment extends BasicBindingFragment<TenantInform
     public void hideLoading() {
         super.hideLoading();
         // Ends both the header and footer states, whichever gesture started the request.
-        binding.srlTenantInformation.finishRefresh();
-        binding.srlTenantInformation.finishLoadMore();
+        binding.srlTenantinformation.finishRefresh();
+        binding.srlTenantinformation.finishLoadMore();
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        binding.srlTenantInformation.setOnRefreshLoadMoreListener(this);
-        binding.srlTenantInformation.setEnableLoadMore(true);
-        binding.srlTenantInformation.autoRefresh();
-        binding.rvListTenantInformation.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.srlTenantinformation.setOnRefreshLoadMoreListener(this);
+        binding.srlTenantinformation.setEnableLoadMore(true);
+        binding.srlTenantinformation.autoRefresh();
+        binding.rvListtenantinformation.setLayoutManager(new LinearLayoutManager(getContext()));
         // adapter comes from obtainPresenter, which must run before this.
-        binding.rvListTenantInformation.setAdapter(adapter);
+        binding.rvListtenantinformation.setAdapter(adapter);
         binding.clCity.setOnClickListener(this::OnClick);
         binding.clArea.setOnClickListener(this::OnClick);
         binding.clSortOrder.setOnClickListener(this::OnClick);

@@ -260,7 +260,7 @@ public class Login2Activity extends BasicBindingActivity<LoginBinding, LoginPres
             IndexActivity.start(this, -1);
             finish();
 
-        } else if (type == 5 && value instanceof VitaeInfoBean) {
+        } else if (type == 5) {
             VitaeInfoBean vitaeInfoBean = (VitaeInfoBean) value;
 
             UserSessionManager.checkResumeInfo(this, vitaeInfoBean, Login2Activity.class);

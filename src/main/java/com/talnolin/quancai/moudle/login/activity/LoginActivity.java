@@ -346,7 +346,7 @@ public class LoginActivity extends BasicBindingActivity<LoginBinding2, LoginPres
             AppManager.getAppManager().killAll(LoginActivity.class);
             IndexActivity.start(this, -1);
             finish();
-        } else if (type == 5 && object instanceof VitaeInfoBean) {
+        } else if (type == 5) {
             //跳转到选择入职时间页面
             VitaeInfoBean vitaeInfoBean = (VitaeInfoBean) object;
             // The resume check receives this class as the origin screen.

@@ -298,7 +298,7 @@ public class OnceLoginActivity extends BasicBindingActivity<OnceLoginBinding, Lo
             getResult(blacklist, 2, false);
         }
 
-        binding.nextButton.setOnClickListener(this::onLoginClick);
+        binding.btnNext.setOnClickListener(this::onLoginClick);
 
         requestPhoneStatePermission();
     }

@@ -88,16 +88,16 @@ public class RegisteredActivity extends BasicBindingActivity<RegisteredBinding, 
             // 0 disables the code button while the countdown runs, 1 updates its label, and 2
             // re-enables it and restores the text that onclick checks.
             case 0:
-                binding.codeButton.setEnabled(false);
+                binding.tvCode.setEnabled(false);
                 break;
             case 1:
                 // msg.obj must be a Long tick count and the label shows 60 minus it. For example,
                 // obj 15 gives "45秒后重发".
-                binding.codeButton.setText(String.format(Locale.CHINA, "%d秒后重发", 60 - ((Long) msg.obj).intValue()));
+                binding.tvCode.setText(String.format(Locale.CHINA, "%d秒后重发", 60 - ((Long) msg.obj).intValue()));
                 break;
             case 2:
-                binding.codeButton.setEnabled(true);
-                binding.codeButton.setText("获取验证码");
+                binding.tvCode.setEnabled(true);
+                binding.tvCode.setText("获取验证码");
                 break;
         }
     }
@@ -114,25 +114,25 @@ public class RegisteredActivity extends BasicBindingActivity<RegisteredBinding, 
         Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);
 
-        binding.copyrightText.setText(String.format("© Copyright (c) 2019 ~ %s", year));
-        binding.buildInfoText.setVisibility(View.VISIBLE);
-        binding.buildInfoText.setText(String.format("FLAVOR_%s_B-TYPE_%s_B-DATE_%s", "prd", "release", "2024-06-28 15:13:38"));
+        binding.tvCopyright.setText(String.format("© Copyright (c) 2019 ~ %s", year));
+        binding.tvBuildInfo.setVisibility(View.VISIBLE);
+        binding.tvBuildInfo.setText(String.format("FLAVOR_%s_B-TYPE_%s_B-DATE_%s", "prd", "release", "2024-06-28 15:13:38"));
 
         // agreementChecked starts false, so the box starts unchecked; the listener keeps the field
         // in step with the box.
-        binding.agreementCheckBox.setChecked(agreementChecked);
-        binding.agreementCheckBox.setOnCheckedChangeListener(this::onAgreementCheckedChange);
-        binding.agreementText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
-        binding.agreementText.getPaint().setAntiAlias(true);//抗锯齿
+        binding.cbSel.setChecked(agreementChecked);
+        binding.cbSel.setOnCheckedChangeListener(this::onAgreementCheckedChange);
+        binding.tvAgreement.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
+        binding.tvAgreement.getPaint().setAntiAlias(true);//抗锯齿
 
-        binding.agreementText2.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
-        binding.agreementText2.getPaint().setAntiAlias(true);//抗锯齿
+        binding.tvAgreement2.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
+        binding.tvAgreement2.getPaint().setAntiAlias(true);//抗锯齿
 
-        binding.loginText.setOnClickListener(this::onclick);
-        binding.registerButton.setOnClickListener(this::onclick);
-        binding.agreementText.setOnClickListener(this::onclick);
-        binding.agreementText2.setOnClickListener(this::onclick);
-        binding.codeButton.setOnClickListener(this::onclick);
+        binding.tvLogin.setOnClickListener(this::onclick);
+        binding.btnRegistered.setOnClickListener(this::onclick);
+        binding.tvAgreement.setOnClickListener(this::onclick);
+        binding.tvAgreement2.setOnClickListener(this::onclick);
+        binding.tvCode.setOnClickListener(this::onclick);
     }
 
     @SuppressLint({"MissingPermission", "NonConstantResourceId"})
@@ -150,13 +150,13 @@ public class RegisteredActivity extends BasicBindingActivity<RegisteredBinding, 
                     return;
                 }
 
-                String phone = binding.numberInput.getText().toString();
+                String phone = binding.etNumber.getText().toString();
                 if (!isPhone(phone)) {
                     return;
                 }
 
-                String vCode = binding.codeInput.getText().toString();
-                String password = binding.passwordInput.getText().toString();
+                String vCode = binding.etCode.getText().toString();
+                String password = binding.etPwd.getText().toString();
                 // Only the agreement and the phone are checked here. The code, password and
                 // inviteCode go to the presenter as they are.
                 presenter.requestRegister(this, 0, phone, vCode, password, inviteCode, null);
@@ -170,14 +170,14 @@ public class RegisteredActivity extends BasicBindingActivity<RegisteredBinding, 
             case R.id.tv_code:
                 // phone was declared in the earlier case and is in scope, but it is not
                 // initialised on this path, so it must be assigned here.
-                phone = binding.numberInput.getText().toString();
+                phone = binding.etNumber.getText().toString();
                 if (!isPhone(phone)) {
                     return;
                 }
 
                 // A code is requested only while the label reads exactly "获取验证码", so taps during
                 // the countdown do nothing. Case 2 of handleMessage restores this exact text.
-                if (binding.codeButton.getText().equals("获取验证码")) {
+                if (binding.tvCode.getText().equals("获取验证码")) {
                     presenter.setCode(Message.obtain(this, phone));
                 }
                 break;

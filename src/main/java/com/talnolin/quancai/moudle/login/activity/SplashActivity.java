@@ -241,6 +241,8 @@ public class SplashActivity extends BasicBindingActivity<ActivitySplashBinding, 
             } else {
                 loadVitaeBaseInfo();
             }
+        } else if (actionId == 1) {// 没有版本信息则无需升级
+            loadVitaeBaseInfo();
         } else if (actionId == 2 && res instanceof File) {
             downloadedApk = (File) res;
             // The package is installed only if it has this app's package name and the same
@@ -265,7 +267,7 @@ public class SplashActivity extends BasicBindingActivity<ActivitySplashBinding, 
             AppManager.getAppManager().killAll(SplashActivity.class);
             IndexActivity.start(this, -1);
             this.finish();
-        } else if (actionId == 4 && res instanceof VitaeInfoBean){
+        } else if (actionId == 4){
             UserSessionManager.checkResumeInfo(SplashActivity.this,(VitaeInfoBean)res,SplashActivity.class);
         }
     }
@@ -280,7 +282,6 @@ public class SplashActivity extends BasicBindingActivity<ActivitySplashBinding, 
         }
         binding.btnNext.setOnClickListener(this::onclick);
         binding.tvReturn.setOnClickListener(this::onclick);
-        checkPrivacyAndRoute();
     }
 
     @Override

@@ -538,6 +538,8 @@ public class SplashWebActivity extends BasicBindingActivity<SplashWebBinding, Sp
             } else {// 无需升级则获取简历信息
                 fetchVitaeInfo();
             }
+        } else if (requestCode == 1) {// 没有版本信息则无需升级
+            fetchVitaeInfo();
         } else if (requestCode == 2 && result instanceof File) {
             apkFile = (File) result;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {// 针对Android 7.0采用FileProvider
@@ -555,7 +557,7 @@ public class SplashWebActivity extends BasicBindingActivity<SplashWebBinding, Sp
             IndexActivity.start(this, -1);
             finish();
         }
-        if (requestCode == 4 && result instanceof VitaeInfoBean) {
+        if (requestCode == 4) {
             UserSessionManager.checkResumeInfo(this, (VitaeInfoBean) result, SplashWebActivity.class);
         }
         if (requestCode == 5 && result instanceof File) {

@@ -16,7 +16,6 @@ import com.talnolin.quancai.model.entity.UserInfo;
 import com.talnolin.quancai.moudle.company.bean.EnterpriseInfo;
 import com.talnolin.quancai.moudle.login.bean.LoginRequestBean;
 import com.talnolin.quancai.moudle.login.bean.OnceLoginModel;
-import com.talnolin.quancai.moudle.login.bean.WxLoginRequest;
 import com.talnolin.quancai.moudle.login.bean.WxUserInfo;
 import com.talnolin.quancai.moudle.login.model.AccountRepository;
 import com.talnolin.quancai.moudle.myresume.bean.VitaeInfoBean;
@@ -618,7 +617,7 @@ public class LoginPresenter extends BasePresenter<AccountRepository> {
      */
     @Deprecated
     public void wxLogin(final Context context, String code) {
-        new WxLoginRequest().setCode(code);
+        new LoginRequestBean().setCode(code);
         SharedPrefUtils.save(context, "is_login_interface", "1");
         mModel.wxLogin(code)
                 .compose(RxSchedulers.applySchedulers(this))

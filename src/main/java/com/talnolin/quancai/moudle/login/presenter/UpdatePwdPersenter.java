@@ -32,7 +32,7 @@ public class UpdatePwdPersenter extends BasePresenter<UpdatePwdRepository> {
         bean.setOldpassword(oldpassword);
         bean.setNewpassword(newpassword);
         // The view passed to the constructor is used for scheduling here and for the result below.
-        c_3.requestUpdatePassword(bean).compose(RxSchedulers.applySchedulers(this, view))
+        mModel.requestUpdatePassword(bean).compose(RxSchedulers.applySchedulers(this, view))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UserInfo>>(rxErrorHandler) {
 
                     @Override

@@ -35,6 +35,7 @@ import timber.log.Timber;
 public class AlipayVerifyAuthActivity extends BasicBindingActivity<ActivityAlipayVerifyAuthBinding, RealNamePresenter>
     implements ObjectResultView {
 
+    private final String logTag = "AlipayVerifyAuthActivity";
     private RealNameBean realNameBean;
     private String certifyId;
     private String bizCode;

@@ -62,7 +62,7 @@ public class ImagePreActivity extends BasicBindingActivity<ImagePreviewBinding, 
         setBackIcon(R.mipmap.icon_allow_left_black);
         setTitleColor(getResources().getColor(R.color.black));
         if (isDeleted) {
-            setRightIcon(3, R.mipmap.icon_delete_2);
+            setTitleDrawable(3, R.mipmap.icon_delete_2);
         }
 
         final List<String> urls = new ArrayList<>();

@@ -32,6 +32,7 @@ import timber.log.Timber;
  */
 public class LookPDFActivity extends BasicBindingActivity<LookPdfBinding, IndexPresenter> implements RequestView, ObjectResultView
 {
+	private final String logTag = "LookPDFActivity";
 	//分享功能：文件产生、显示、分享
 	private File pdfFile;
 	private String pdfUrl;
@@ -99,7 +100,7 @@ public class LookPDFActivity extends BasicBindingActivity<LookPdfBinding, IndexP
 				if (!(file.length() > 0)) return;
 				Timber.tag(logTag).i("getResult-filePath: %s", file.getPath());
 				pdfFile = file;
-				setRightIcon(3, R.mipmap.icon_share);
+				setTitleDrawable(3, R.mipmap.icon_share);
 				Uri uri;
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 					uri = FileProvider.getUriForFile(LookPDFActivity.this, "com.talnolin.quancai.provider", file);

@@ -110,7 +110,7 @@ public class PostOrTalentCollectionActivity extends BasicBindingActivity<Strateg
     @Override
     public void showDataLayout() {
         binding.tvEmpty.setVisibility(View.GONE);
-        binding.emptyStateView.emptyLayout.setVisibility(View.GONE);
+        binding.emptyStateView.container.setVisibility(View.GONE);
     }
 
     @Override
@@ -129,16 +129,16 @@ public class PostOrTalentCollectionActivity extends BasicBindingActivity<Strateg
     @Override
     public void showNetErrorLayout() {
         binding.tvEmpty.setVisibility(View.GONE);
-        binding.emptyStateView.emptyLayout.setVisibility(View.VISIBLE);
-        binding.emptyStateView.emptyImage.setBackgroundResource(R.drawable.icon_neterror);
-        binding.emptyStateView.emptyText.setText("网络异常");
+        binding.emptyStateView.container.setVisibility(View.VISIBLE);
+        binding.emptyStateView.image.setBackgroundResource(R.drawable.icon_neterror);
+        binding.emptyStateView.text.setText("网络异常");
     }
 
     @Override
     public void showNoDataLayout() {
-        binding.emptyStateView.emptyLayout.setVisibility(View.VISIBLE);
-        binding.emptyStateView.emptyImage.setBackgroundResource(R.drawable.empty_state);
-        binding.emptyStateView.emptyText.setText("暂无记录!");
+        binding.emptyStateView.container.setVisibility(View.VISIBLE);
+        binding.emptyStateView.image.setBackgroundResource(R.drawable.empty_state);
+        binding.emptyStateView.text.setText("暂无记录!");
     }
 
     @Nullable

@@ -85,7 +85,7 @@ public class PostOrTalentSearchActivity extends BasicBindingActivity<ActivitySea
 
             // setText fires afterTextChanged, which reopens the panel when history exists.
             // searchKeyword below hides it again, so the search has to run after the text is set.
-            binding.appBarView.searchEdit.setText(model.getSearchKey());
+            binding.appBarView.etQuery.setText(model.getSearchKey());
             KeyboardUtils2.closeKeyboard(PostOrTalentSearchActivity.this);
 
             searchKeyword(model.getSearchKey());
@@ -132,8 +132,8 @@ public class PostOrTalentSearchActivity extends BasicBindingActivity<ActivitySea
         setTitleText(isPost ? "岗位搜素" : "人才搜素");
         getRightTitleView().setVisibility(View.INVISIBLE);
 
-        binding.appBarView.searchEdit.setOnEditorActionListener(this);
-        binding.appBarView.searchEdit.setHint(isPost ? "输入岗位、职位、公司名称搜索" : "搜索人才类别/岗位职能");
+        binding.appBarView.etQuery.setOnEditorActionListener(this);
+        binding.appBarView.etQuery.setHint(isPost ? "输入岗位、职位、公司名称搜索" : "搜索人才类别/岗位职能");
 
         if(isPost) {
             contentFragment = PostSearchFragment.newInstance(null);
@@ -155,7 +155,7 @@ public class PostOrTalentSearchActivity extends BasicBindingActivity<ActivitySea
 
         binding.list.setAdapter(resultAdapter);
 
-        binding.appBarView.searchEdit.addTextChangedListener(new TextWatcher() {
+        binding.appBarView.etQuery.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -173,7 +173,7 @@ public class PostOrTalentSearchActivity extends BasicBindingActivity<ActivitySea
             }
         });
 
-        binding.appBarView.searchEdit.setOnClickListener(this::onSearchBoxClicked);
+        binding.appBarView.etQuery.setOnClickListener(this::onSearchBoxClicked);
         binding.historyLayout.setOnClickListener(this::onClearClicked);
         binding.closeText.setOnClickListener(this::onDeleteHistoryClicked);
 
@@ -209,7 +209,7 @@ public class PostOrTalentSearchActivity extends BasicBindingActivity<ActivitySea
         // Both the Done and Search keys start a search, and returning true consumes the action.
         // Other actions fall through to the default handling.
         if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_SEARCH) {
-            String text = binding.appBarView.searchEdit.getText().toString();
+            String text = binding.appBarView.etQuery.getText().toString();
 
             // The search runs even for empty text, but only non-empty text is saved to history.
             searchKeyword(text);

@@ -90,7 +90,7 @@ public class ShowFragmentActivity extends BasicBindingActivity<BaseFrameLayoutBi
         if (!TextUtils.isEmpty(rightText)) {
             setRightTitleText(rightText);
         }
-        if (resid != -1) setRightIcon(3, resid);
+        if (resid != -1) setTitleDrawable(3, resid);
 
         // A missing fragmentClass extra throws here, so the empty check below only guards against
         // an empty name.

@@ -78,7 +78,7 @@ public class StrategyActivity extends BasicBindingActivity<StrategyBinding, Stra
     }
 
     public void showNoDataLayout() {
-        binding.emptyStateView.layoutEmpty.setVisibility(View.VISIBLE);
+        binding.emptyStateView.container.setVisibility(View.VISIBLE);
     }
 
     public void showDataFail() {

@@ -76,7 +76,7 @@ public class TalentTestActivity extends BasicBindingActivity<ActivityTalentTestB
         account = getAccount();
         userId = getLoginUserId();
         setTitleText("人才测评");
-        setToolbarIcon(3, R.mipmap.icon_share);
+        setTitleDrawable(3, R.mipmap.icon_share);
 
         binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
         binding.refreshLayout.setOnRefreshListener(this);

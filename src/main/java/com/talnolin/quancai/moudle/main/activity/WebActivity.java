@@ -329,7 +329,7 @@ public class WebActivity<P extends IPresenter> extends BasicBindingActivity<WebB
         if (getIntent().hasExtra("showShare")) {
             boolean showShare = getIntent().getBooleanExtra("showShare", false);
             if (showShare) {
-                setRightIcon(3, R.drawable.icon_share);
+                setTitleDrawable(3, R.drawable.icon_share);
             }
         }
 

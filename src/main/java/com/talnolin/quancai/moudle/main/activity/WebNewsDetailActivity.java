@@ -100,7 +100,7 @@ public class WebNewsDetailActivity extends BasicBindingActivity<ActivityRecentNe
         }
         setTitleText(title);
         // 显示右侧分享按钮
-        setRightIcons(3, R.mipmap.icon_share);
+        setTitleDrawable(3, R.mipmap.icon_share);
         WebSettings settings = binding.webView.getSettings();
         settings.setJavaScriptEnabled(true);
         // 支持使用windows.open打开新窗口

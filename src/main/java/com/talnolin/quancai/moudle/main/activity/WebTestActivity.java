@@ -81,7 +81,7 @@ public class WebTestActivity extends BasicBindingActivity<WebBinding, TalentPres
         // The share icon appears only when the title matches the report title exactly.
         if ("测评报告".equals(title)) {
             // 显示右侧分享按钮
-            setRightIcons(3, R.mipmap.icon_share);
+            setTitleDrawable(3, R.mipmap.icon_share);
         }
         binding.webView.setWebChromeClient(chromeClient);
         binding.webView.setWebViewClient(pageClient);

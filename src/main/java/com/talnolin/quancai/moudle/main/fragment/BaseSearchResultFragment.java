@@ -96,37 +96,37 @@ public abstract class BaseSearchResultFragment extends BasicBindingFragment<Frag
         super.hideLoading();
         // Both are finished because this runs after either a refresh or a load more, and the view
         // cannot tell which one was pending.
-        binding.smartRefreshLayout.finishRefresh();
-        binding.smartRefreshLayout.finishLoadMore();
+        binding.SmartRefreshLayout.finishRefresh();
+        binding.SmartRefreshLayout.finishLoadMore();
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         //下拉刷新
-        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.SmartRefreshLayout.setOnRefreshLoadMoreListener(this);
         // When the list does not fill the screen, load more stays off, so a short first page
         // cannot trigger a second request.
-        binding.smartRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.recyclerView.addItemDecoration(RecycleViewDivider.getDef(getContext(), 0));
+        binding.SmartRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        binding.RecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.RecyclerView.addItemDecoration(RecycleViewDivider.getDef(getContext(), 0));
         // mainAdapter is only assigned in obtainPresenter, so that must run before initData or
         // this line and the next get null.
-        binding.recyclerView.setAdapter(mainAdapter);
+        binding.RecyclerView.setAdapter(mainAdapter);
         mainAdapter.setOnItemClickListener(getBaseQuickAdapterOnItemClickListener());
         // Subclass arguments are read before the visibility checks and the first request, so both
         // already see them.
         initArgumentsData();
         //是否显示职能
-        binding.linearLayoutFunction.setVisibility(isLinearLayoutFunctionShow());
-        binding.linearLayoutSelect.setVisibility(isShowSelect());
-        binding.textViewPosition.setText("全国");
+        binding.LinearLayoutFunction.setVisibility(isLinearLayoutFunctionShow());
+        binding.LinearLayoutSelect.setVisibility(isShowSelect());
+        binding.TextViewPosition.setText("全国");
         // This runs after initArgumentsData, so any cityCode set there is replaced. It goes with
         // the "全国" label, which showPositionPopup checks by text.
         cityCode = "999";
-        binding.linearLayoutPosition.setOnClickListener(this::onClick);
-        binding.linearLayoutMore.setOnClickListener(this::onClick);
-        binding.linearLayoutPay.setOnClickListener(this::onClick);
-        binding.linearLayoutFunction.setOnClickListener(this::onClick);
+        binding.LinearLayoutPosition.setOnClickListener(this::onClick);
+        binding.LinearLayoutMore.setOnClickListener(this::onClick);
+        binding.LinearLayoutPay.setOnClickListener(this::onClick);
+        binding.LinearLayoutFunction.setOnClickListener(this::onClick);
         presenter.requestSearchData(true, getPostSearchRequestBeanParams(), getTalentResumeSearchRequestBeanParams());
     }
 
@@ -192,12 +192,12 @@ public abstract class BaseSearchResultFragment extends BasicBindingFragment<Frag
 
     //显示页面访问失败
     public void showDataFail() {
-        binding.visitFailBinding.layout.setVisibility(View.VISIBLE);
-        binding.visitFailBinding.layout.setOnClickListener(this::onEmptyRetry);
+        binding.visitFailBinding.container.setVisibility(View.VISIBLE);
+        binding.visitFailBinding.container.setOnClickListener(this::onEmptyRetry);
     }
 
     public void hideLayout() {
-        binding.visitFailBinding.layout.setVisibility(View.GONE);
+        binding.visitFailBinding.container.setVisibility(View.GONE);
     }
 
     @Nullable
@@ -213,7 +213,7 @@ public abstract class BaseSearchResultFragment extends BasicBindingFragment<Frag
      * Called by the presenter. false stops further load-more gestures until it passes true again.
      */
     public void isHasDataToLoadMore(boolean hasMore) {
-        binding.smartRefreshLayout.setEnableLoadMore(hasMore);
+        binding.SmartRefreshLayout.setEnableLoadMore(hasMore);
     }
 
     //用于其他数据的刷新
@@ -231,7 +231,7 @@ public abstract class BaseSearchResultFragment extends BasicBindingFragment<Frag
         presenter.requestSearchData(true, getPostSearchRequestBeanParams(), getTalentResumeSearchRequestBeanParams());
         // The label shows functionName, which is the name of the last function picked, or "职能" if
         // none.
-        binding.textViewFunction.setText(functionName);
+        binding.TextViewFunction.setText(functionName);
     }
 
     //region 绑定不同页面的数据
@@ -276,7 +276,7 @@ public abstract class BaseSearchResultFragment extends BasicBindingFragment<Frag
 
                 @Override
                 public void OnDismiss() {
-                    binding.imageViewMore.setImageResource(R.drawable.arrow_down);
+                    binding.ImageViewMore.setImageResource(R.drawable.arrow_down);
                 }
 
                 @Override
@@ -292,8 +292,8 @@ public abstract class BaseSearchResultFragment extends BasicBindingFragment<Frag
                 }
             });
         }
-        binding.imageViewMore.setImageResource(R.drawable.arrow_up);
-        morePopup.showAsDropDown(binding.linearLayoutMore);
+        binding.ImageViewMore.setImageResource(R.drawable.arrow_up);
+        morePopup.showAsDropDown(binding.LinearLayoutMore);
     }
 
     /**
@@ -317,13 +317,13 @@ public abstract class BaseSearchResultFragment extends BasicBindingFragment<Frag
             salaryPopup.setonDismissListener(this::resetSalaryArrow);
 
         }
-        binding.imageViewPay.setImageResource(R.drawable.arrow_up);
-        salaryPopup.showAsDropDown(binding.linearLayoutPay);
+        binding.ImageViewPay.setImageResource(R.drawable.arrow_up);
+        salaryPopup.showAsDropDown(binding.LinearLayoutPay);
     }
 
     //重置薪资的箭头转向
     private void resetSalaryArrow() {
-        binding.imageViewPay.setImageResource(R.drawable.arrow_down);
+        binding.ImageViewPay.setImageResource(R.drawable.arrow_down);
     }
 
     /**
@@ -341,7 +341,7 @@ public abstract class BaseSearchResultFragment extends BasicBindingFragment<Frag
     private void showPositionPopup() {
         // Captured when this runs. The listeners below are made only with the first popup, so
         // their change-city calls keep the city shown at that first opening.
-        final String currentCity = binding.textViewPosition.getText().toString();
+        final String currentCity = binding.TextViewPosition.getText().toString();
         //判断是否为全国
         if ("全国".equals(currentCity)) {
             // The nationwide label has no areas to show, so it goes straight to the city list.
@@ -353,7 +353,7 @@ public abstract class BaseSearchResultFragment extends BasicBindingFragment<Frag
         //区分不同页面显示不同的PopupWindow来实现
         if (getPostSearchRequestBeanParams() == null) {
             if (cityPopup == null) {
-                cityPopup = new ShowSelectCityAreaPopupWindow(getContext(), binding.textViewPosition.getText().toString());
+                cityPopup = new ShowSelectCityAreaPopupWindow(getContext(), binding.TextViewPosition.getText().toString());
                 cityPopup.setItemClickListener(new ShowSelectCityAreaPopupWindow.OnItemClickListener() {
                     @Override
                     public void OnClick(RegionBean selectRegionBean) {
@@ -363,9 +363,9 @@ public abstract class BaseSearchResultFragment extends BasicBindingFragment<Frag
                             // normalised to "" and the label falls back to the popup's city.
                             if (TextUtils.isEmpty(areaCode)) {
                                 areaCode = "";
-                                binding.textViewPosition.setText(cityPopup.getCurrentCity());
+                                binding.TextViewPosition.setText(cityPopup.getCurrentCity());
                             } else {
-                                binding.textViewPosition.setText(selectRegionBean.getName());
+                                binding.TextViewPosition.setText(selectRegionBean.getName());
                             }
                             onRefresh();
                         }
@@ -378,15 +378,15 @@ public abstract class BaseSearchResultFragment extends BasicBindingFragment<Frag
 
                     @Override
                     public void onDismiss() {
-                        binding.imageViewPosition.setImageResource(R.drawable.arrow_down);
+                        binding.ImageViewPosition.setImageResource(R.drawable.arrow_down);
                     }
                 });
             }
-            binding.imageViewPosition.setImageResource(R.drawable.arrow_up);
-            cityPopup.showAsDropDown(binding.linearLayoutPay);
+            binding.ImageViewPosition.setImageResource(R.drawable.arrow_up);
+            cityPopup.showAsDropDown(binding.LinearLayoutPay);
         } else {
             if (cityNearPopup == null) {
-                cityNearPopup = new ShowSelectCityAreaAndNearPopupWindow(getContext(), binding.textViewPosition.getText().toString());
+                cityNearPopup = new ShowSelectCityAreaAndNearPopupWindow(getContext(), binding.TextViewPosition.getText().toString());
                 cityNearPopup.setListener(new ShowSelectCityAreaAndNearPopupWindow.OnSelectCityAreaAndNearPopupWindowListener() {
                     @Override
                     public void onAreaClick(RegionBean selectRegionBean) {
@@ -394,9 +394,9 @@ public abstract class BaseSearchResultFragment extends BasicBindingFragment<Frag
                             areaCode = selectRegionBean.getCode();
                             if (TextUtils.isEmpty(areaCode)) {
                                 areaCode = "";
-                                binding.textViewPosition.setText(cityNearPopup.getCurrentCity());
+                                binding.TextViewPosition.setText(cityNearPopup.getCurrentCity());
                             } else {
-                                binding.textViewPosition.setText(selectRegionBean.getName());
+                                binding.TextViewPosition.setText(selectRegionBean.getName());
                             }
                             onRefresh();
                         }
@@ -419,12 +419,12 @@ public abstract class BaseSearchResultFragment extends BasicBindingFragment<Frag
 
                     @Override
                     public void onDismiss() {
-                        binding.imageViewPosition.setImageResource(R.drawable.arrow_down);
+                        binding.ImageViewPosition.setImageResource(R.drawable.arrow_down);
                     }
                 });
             }
-            binding.imageViewPosition.setImageResource(R.drawable.arrow_up);
-            cityNearPopup.showAsDropDown(binding.linearLayoutPay);
+            binding.ImageViewPosition.setImageResource(R.drawable.arrow_up);
+            cityNearPopup.showAsDropDown(binding.LinearLayoutPay);
         }
     }
     //endregion
@@ -448,7 +448,7 @@ public abstract class BaseSearchResultFragment extends BasicBindingFragment<Frag
         // A new city always clears the area, so an area code from the old city is never sent with
         // it.
         areaCode = "";
-        binding.textViewPosition.setText(cityName);
+        binding.TextViewPosition.setText(cityName);
         if (type == 2) {
             cityPopup.initCity(cityName);
         }
@@ -487,17 +487,17 @@ public abstract class BaseSearchResultFragment extends BasicBindingFragment<Frag
     //endregion
 
     private void onEmptyRetry(View v) {
-        binding.visitFailBinding.layout.setVisibility(View.GONE);
+        binding.visitFailBinding.container.setVisibility(View.GONE);
         // autoRefresh makes the refresh layout call onRefresh(RefreshLayout), so the retry goes
         // through the normal refresh path.
-        binding.smartRefreshLayout.autoRefresh();
+        binding.SmartRefreshLayout.autoRefresh();
     }
 
     //处理功能或者行业数据刷新数据
     @Subscriber(mode = ThreadMode.MAIN, tag = "TAG_SEARCH_NOT_FUNCTION")
     private void updateDutyDescription(String text) {
         functionCodes = "";
-        binding.smartRefreshLayout.autoRefresh();
+        binding.SmartRefreshLayout.autoRefresh();
     }
 
 }

@@ -138,16 +138,16 @@ public class BrowseRecordListFragment extends BasicLazyBindingFragment<BrowseRec
     @Override
     public void showNoDataLayout() {
         binding.emptyState.container.setVisibility(View.VISIBLE);
-        binding.emptyState.imageView.setBackgroundResource(R.drawable.empty_state);
-        binding.emptyState.textView.setText("暂无记录!");
+        binding.emptyState.image.setBackgroundResource(R.drawable.empty_state);
+        binding.emptyState.text.setText("暂无记录!");
     }
 
     @Override
     public void showNetErrorLayout() {
         binding.emptyTextView.setVisibility(View.GONE);
         binding.emptyState.container.setVisibility(View.VISIBLE);
-        binding.emptyState.imageView.setBackgroundResource(R.drawable.icon_neterror);
-        binding.emptyState.textView.setText("网络异常");
+        binding.emptyState.image.setBackgroundResource(R.drawable.icon_neterror);
+        binding.emptyState.text.setText("网络异常");
     }
 
     @Override

@@ -67,7 +67,7 @@ public class CommunicationFragment extends BasicBindingFragment<BaseRecyclerview
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
 
-        binding.reloadLayout.listContainer.setOnClickListener(this::retryLoad);
+        binding.reloadLayout.container.setOnClickListener(this::retryLoad);
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -106,7 +106,7 @@ public class CommunicationFragment extends BasicBindingFragment<BaseRecyclerview
 
     @Override
     public void showReload() {
-        binding.reloadLayout.reloadView.setVisibility(View.VISIBLE);
+        binding.reloadLayout.container.setVisibility(View.VISIBLE);
         binding.refreshLayout.setVisibility(View.GONE);
     }
 
@@ -186,7 +186,7 @@ public class CommunicationFragment extends BasicBindingFragment<BaseRecyclerview
     private void retryLoad(View v) {
         // The reload view is hidden and the refresh layout shown again before the refresh, so its
         // indicator is visible.
-        binding.reloadLayout.reloadView.setVisibility(View.GONE);
+        binding.reloadLayout.container.setVisibility(View.GONE);
         binding.refreshLayout.setVisibility(View.VISIBLE);
         binding.refreshLayout.autoRefresh();
     }

@@ -31,7 +31,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.app.UserSessionManager;
 import com.talnolin.quancai.base.BasicBindingFragment;
-import com.talnolin.quancai.databinding.MainPostOrTalentBinding;
+import com.talnolin.quancai.databinding.FragmentMainPostOrTalentBinding;
 import com.talnolin.quancai.listener.ObjectResultView;
 import com.talnolin.quancai.listener.VarargResultView;
 import com.talnolin.quancai.listener.RequestView;
@@ -41,7 +41,7 @@ import com.talnolin.quancai.model.entity.FunctionBean;
 import com.talnolin.quancai.model.entity.HomeBannerResultBean;
 import com.talnolin.quancai.model.entity.SelectFunctionBean;
 import com.talnolin.quancai.moudle.choose.model.RegionBean;
-import com.talnolin.quancai.moudle.choose.ChooseNavigator;
+import com.talnolin.quancai.moudle.choose.SelectOptionFactory;
 import com.talnolin.quancai.moudle.company.activity.CompanyNewActivity;
 import com.talnolin.quancai.moudle.company.fragment.CompanyAllPostFragment;
 import com.talnolin.quancai.moudle.flexibilestaffing.activity.FlexibileStaffingActivity;
@@ -99,7 +99,7 @@ import org.simple.eventbus.ThreadMode;
 
 import timber.log.Timber;
 
-public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTalentBinding, MainPostOrTalentPresenter>
+public class MainPostOrTalentFragment extends BasicBindingFragment<FragmentMainPostOrTalentBinding, MainPostOrTalentPresenter>
         implements OnRefreshLoadMoreListener, ObjectResultView, VarargResultView, RequestView, LocationHelper.CityLocationListener {
     private ShowSelectPopupWindow salaryPopup;
     private ShowSelectMorePopupWindow morePopup;
@@ -147,14 +147,14 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
     @SuppressLint("NonConstantResourceId")
     public void initData(@Nullable Bundle savedInstanceState) {
         try {
-            binding.appBarLayout.addOnOffsetChangedListener(
+            binding.ablMain.addOnOffsetChangedListener(
                     (AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> onAppBarOffset(appBarLayout, verticalOffset));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         userId = getUserId();
-        accountId = getAccountId();
+        accountId = getAccount();
         companyId = getCompanyId();
 
         Bundle args = getArguments();
@@ -172,27 +172,27 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
         queryParam.setCompanyid(fromType == 0 ? null : companyId);
 
         refreshAuth("");
-        binding.toolbarSearch.setText(fromType == 0 ? "输入岗位、职位、公司名称搜索" : "搜索人才类别/岗位职能");
+        binding.tvSearch.setText(fromType == 0 ? "输入岗位、职位、公司名称搜索" : "搜索人才类别/岗位职能");
         binding.tvRight.setText(fromType == 0 ? "添加" : "发布");
 
-        binding.smartRefresh.setOnRefreshLoadMoreListener(this);
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
         // Content is blocked while rows are being replaced by a refresh or appended by load-more.
-        binding.smartRefresh.setDisableContentWhenRefresh(true);
-        binding.smartRefresh.setDisableContentWhenLoading(true);
+        binding.smartRefreshLayout.setDisableContentWhenRefresh(true);
+        binding.smartRefreshLayout.setDisableContentWhenLoading(true);
 
-        binding.rvList.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.rvList.addItemDecoration(RecycleViewDivider.getDef(getContext(), 0));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerView.addItemDecoration(RecycleViewDivider.getDef(getContext(), 0));
         if (adapter == null) {
             adapter = new MainPostOrTalentAdapter(getContext());
             adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         }
         // 设置空布局
-        adapter.setEmptyView(R.layout.include_empty_state, binding.rvList);
+        adapter.setEmptyView(R.layout.include_empty_state, binding.recyclerView);
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         adapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
         adapter.setListener((view, tag, resume) -> onPostedPositionClick(view, tag, resume));
 
-        binding.rvList.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
 
         // Insertion order is tab order. Each key is the reqType sent to listNew when that tab is
         // selected.
@@ -205,7 +205,7 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
         } else {
             tabMap.put(7, "推荐");
         }
-        setupTabLayout(binding.tlTab, tabMap, true);
+        setupTabLayout(binding.tabLayout, tabMap, true);
 
         presenter.selectShopMessageApp(getContext(), accountId);
         presenter.requestNewsData();
@@ -277,7 +277,7 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
                 break;
             // 定位城市
             case R.id.ll_location:
-                String city = binding.mtvMainCity.getText().toString();
+                String city = binding.tvLocation.getText().toString();
                 if ("定位中...".equals(city)) {
                     Toast.makeText(getContext(), "定位中...", Toast.LENGTH_LONG).show();
                 } else {
@@ -328,7 +328,7 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
                 }
                 String username = SharedPrefUtils.getUsername(getContext());
                 String cardNum = SharedPrefUtils.getCardNum(getContext());
-                FlexibileStaffingActivity.start(getActivity(), 0, "灵活用工", userId, accountId, username, cardNum);
+                FlexibileStaffingActivity.start(getActivity(), 0, "灵活用工", accountId, userId, username, cardNum);
                 break;
             // 线下门店
             case R.id.iv_offline_page:
@@ -362,7 +362,7 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
                 // The eighth group is the one passed to the industry picker for the 实习生 tab.
                 FunctionBean.PositionBean positionBean = functionModel.getPosition().get(7);
                 SelectFunctionBean selectModel = new SelectFunctionBean(fromType == 0, false, true);
-                Intent intent = SelectIndustryActivity.getSelectIndustryIntent(getActivity(), positionBean, selectModel, true);
+                Intent intent = SelectIndustryActivity.getSelectIndustryIntent(-1, getActivity(), positionBean, selectModel, true);
                 AvoidOnResultHelper requester = new AvoidOnResultHelper(getActivity());
                 // The result is only filtered for RESULT_OK. Applying the chosen function is left
                 // to the "object_tag_only" event.
@@ -388,8 +388,8 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
             if (object instanceof LinkedHashMap) {
                 LinkedHashMap tabMap = (LinkedHashMap) object;
                 if (tabMap.size() > 0) {
-                    binding.tlTab2.setVisibility(View.VISIBLE);
-                    setupTabLayout(binding.tlTab2, tabMap, false);
+                    binding.tabLayout2.setVisibility(View.VISIBLE);
+                    setupTabLayout(binding.tabLayout2, tabMap, false);
                 }
             }
         } else if (requestType > 0) {
@@ -403,7 +403,7 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
                 } else {
                     adapter.addData(list);
                 }
-                binding.smartRefresh.setEnableLoadMore(list.size() != 0);
+                binding.smartRefreshLayout.setEnableLoadMore(list.size() != 0);
             }
         }
     }
@@ -445,7 +445,7 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
 //    endregion 间接调用
 
     private void setScrollToPosition(int position) {
-        LinearLayoutManager layoutManager = (LinearLayoutManager) binding.rvList.getLayoutManager();
+        LinearLayoutManager layoutManager = (LinearLayoutManager) binding.recyclerView.getLayoutManager();
         if (layoutManager != null) {
             layoutManager.scrollToPosition(position);
         }
@@ -529,12 +529,12 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
 
                 @Override
                 public void OnDismiss() {
-                    binding.ivArrow3.setImageResource(R.mipmap.icon_triangle_bottom_black);
+                    binding.ivMoreArrow.setImageResource(R.mipmap.icon_triangle_bottom_black);
                 }
             });
         }
-        binding.ivArrow3.setImageResource(R.mipmap.icon_triangle_top_black);
-        morePopup.showAsDropDown(binding.llTabLayout1);
+        binding.ivMoreArrow.setImageResource(R.mipmap.icon_triangle_top_black);
+        morePopup.showAsDropDown(binding.llSelect);
     }
 
     private void showSalaryPopup() {
@@ -555,8 +555,8 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
             salaryPopup.setListener((adapter, view, position) -> onSalarySelected(salaryList, adapter, view, position));
             salaryPopup.setonDismissListener(() -> resetSalaryArrow());
         }
-        binding.ivArrow1.setImageResource(R.mipmap.icon_triangle_top_black);
-        salaryPopup.showAsDropDown(binding.llTabLayout1);
+        binding.ivSalaryArrow.setImageResource(R.mipmap.icon_triangle_top_black);
+        salaryPopup.showAsDropDown(binding.llSelect);
     }
 
     private void onSalarySelected(List<SalaryBean> salaries, BaseQuickAdapter adapter, View view, int position) {
@@ -573,7 +573,7 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
     }
 
     private void resetSalaryArrow() {
-        binding.ivArrow1.setImageResource(R.mipmap.icon_triangle_bottom_black);
+        binding.ivSalaryArrow.setImageResource(R.mipmap.icon_triangle_bottom_black);
     }
 
     /**
@@ -582,7 +582,7 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
     private void openFunctionSelect() {
         FragmentActivity activity = getActivity();
         Objects.requireNonNull(activity);
-        ChooseNavigator.toFunctionSelectOptionListActivity((Activity) activity, fromType == 0, data -> onFunctionSelected(data), null);
+        SelectOptionFactory.toFunctionSelectOptionListActivity((Activity) activity, fromType == 0, data -> onFunctionSelected(data), null);
     }
 
     private void onFunctionSelected(List data) {
@@ -603,7 +603,7 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
             String separator = "&#12288;&#12288;";
             func = StringUtil.insertCharToStr(length - 1, separator, func);
         }
-        binding.tvDutyDescription.setText(Html.fromHtml(func));
+        binding.tvFunction.setText(Html.fromHtml(func));
         queryParam.setTradeid(tradeId);
 
         loadList(true);
@@ -644,18 +644,18 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
 
                 @Override
                 public void dismiss() {
-                    binding.ivArrow2.setImageResource(R.mipmap.icon_triangle_bottom_black);
+                    binding.ivMatchingWayArrow.setImageResource(R.mipmap.icon_triangle_bottom_black);
                 }
             });
         }
-        binding.ivArrow2.setImageResource(R.mipmap.icon_triangle_top_black);
-        matchWayPopup.showAsDropDown(binding.llTabLayout1);
+        binding.ivMatchingWayArrow.setImageResource(R.mipmap.icon_triangle_top_black);
+        matchWayPopup.showAsDropDown(binding.llSelect);
     }
 
     private void requestLocation() {
         try {
             LocationHelper.getInstance().registerLocationListener(this);
-            presenter.requsetMapsPermissions(0);
+            presenter.requestMapsPermissions(0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -665,7 +665,7 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
      * 地区筛选，选中【全国】时跳转城市列表
      */
     private void showRegionPopup() {
-        String region = binding.mtvRegion.getText().toString();
+        String region = binding.tvRegion.getText().toString();
         if (!TextUtils.isEmpty(region)) {
             // Whitespace is stripped before the label is compared with 全国.
             region = region.replaceAll("\\s+", "");
@@ -685,7 +685,7 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
                     cityAreaPopup.setListener(new ShowSelectCityAreaAndNearPopupWindow.OnSelectCityAreaAndNearPopupWindowListener() {
                         @Override
                         public void onDismiss() {
-                            binding.ivArrow4.setImageResource(R.mipmap.icon_triangle_bottom_black);
+                            binding.ivRegionArrow.setImageResource(R.mipmap.icon_triangle_bottom_black);
                         }
 
                         @Override
@@ -695,7 +695,7 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
                                 // An empty code is the whole-city entry. The label falls back to
                                 // the popup's current city, and the area filter is sent empty.
                                 if (TextUtils.isEmpty(areaCode)) {
-                                    binding.mtvRegion.setText(cityAreaPopup.getCurrentCity());
+                                    binding.tvRegion.setText(cityAreaPopup.getCurrentCity());
                                 } else {
                                     String region = bean.getName();
                                     int limit = 2, length;
@@ -703,7 +703,7 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
                                         String separator = "&#12288;&#12288;";
                                         region = StringUtil.insertCharToStr(length - 1, separator, region);
                                     }
-                                    binding.mtvRegion.setText(Html.fromHtml(region));
+                                    binding.tvRegion.setText(Html.fromHtml(region));
                                 }
                                 queryParam.setArea(areaCode);
 
@@ -713,7 +713,7 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
 
                         @Override
                         public void onChangeCity() {
-                            String mtv = binding.mtvRegion.getText().toString();
+                            String mtv = binding.tvRegion.getText().toString();
                             openCityList(mtv, 2);
                         }
 
@@ -733,8 +733,8 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
                         }
                     });
                 }
-                binding.ivArrow4.setImageResource(R.mipmap.icon_triangle_top_black);
-                cityAreaPopup.showAsDropDown(binding.llTabLayout1);
+                binding.ivRegionArrow.setImageResource(R.mipmap.icon_triangle_top_black);
+                cityAreaPopup.showAsDropDown(binding.llSelect);
             } else {
                 if (cityPopup == null) {
                     cityPopup = new ShowSelectCityAreaPopupWindow(getContext(), region);
@@ -745,7 +745,7 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
                             if (bean != null) {
                                 areaCode = bean.getCode();
                                 if (TextUtils.isEmpty(areaCode)) {
-                                    binding.mtvRegion.setText(cityPopup.getCurrentCity());
+                                    binding.tvRegion.setText(cityPopup.getCurrentCity());
                                 } else {
                                     String region = bean.getName();
                                     int limit = 2, length;
@@ -753,7 +753,7 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
                                         String separator = "&#12288;&#12288;";
                                         region = StringUtil.insertCharToStr(length - 1, separator, region);
                                     }
-                                    binding.mtvRegion.setText(Html.fromHtml(region));
+                                    binding.tvRegion.setText(Html.fromHtml(region));
                                 }
                                 queryParam.setArea(areaCode);
 
@@ -763,18 +763,18 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
 
                         @Override
                         public void onDismiss() {
-                            binding.ivArrow4.setImageResource(R.mipmap.icon_triangle_bottom_black);
+                            binding.ivRegionArrow.setImageResource(R.mipmap.icon_triangle_bottom_black);
                         }
 
                         @Override
                         public void onChangerCity() {
-                            String city = binding.mtvRegion.getText().toString();
+                            String city = binding.tvRegion.getText().toString();
                             openCityList(city, 3);
                         }
                     });
                 }
-                binding.ivArrow4.setImageResource(R.mipmap.icon_triangle_top_black);
-                cityPopup.showAsDropDown(binding.llTabLayout1);
+                binding.ivRegionArrow.setImageResource(R.mipmap.icon_triangle_top_black);
+                cityPopup.showAsDropDown(binding.llSelect);
             }
         }
     }
@@ -788,7 +788,7 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
     private void openCityList(String tag, final int reqType) {
         FragmentActivity activity = getActivity();
         Objects.requireNonNull(activity);
-        ChooseNavigator.toCityListActivity((Activity) activity, tag, (index, bean) -> onCitySelected(reqType, index, bean));
+        SelectOptionFactory.toCityListActivity((Activity) activity, tag, (index, bean) -> onCitySelected(reqType, index, (RegionBean) bean));
     }
 
     /**
@@ -807,7 +807,7 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
         // reqType 0 comes from the header city. It only updates the label and saved preferences
         // and does not change the query or reload.
         if (reqType == 0) {
-            binding.mtvMainCity.setText(name);
+            binding.tvLocation.setText(name);
             SharedPrefUtils.save(getContext(), "tag_city", name);
             SharedPrefUtils.save(getContext(), "tag_city_code", cityCode);
         } else {
@@ -816,7 +816,7 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
                 String separator = "&#12288;&#12288;";
                 name = StringUtil.insertCharToStr(length - 1, separator, name);
             }
-            binding.mtvRegion.setText(Html.fromHtml(name));
+            binding.tvRegion.setText(Html.fromHtml(name));
 
             // These popups always exist here, because reqType 2 and 3 only come from their own
             // change-city callbacks.
@@ -872,8 +872,8 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
     }
 
     @Override
-    protected MainPostOrTalentBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
-        return MainPostOrTalentBinding.inflate(inflater, container, false);
+    protected FragmentMainPostOrTalentBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+        return FragmentMainPostOrTalentBinding.inflate(inflater, container, false);
     }
 
     /**
@@ -996,7 +996,7 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
                                 // Assumes the second tab row already has at least one tab. If the
                                 // subtitle request has not filled tlTab2 yet, getTabAt(0) returns
                                 // null here.
-                                if (!binding.tlTab2.getTabAt(0).isSelected()) {
+                                if (!binding.tabLayout2.getTabAt(0).isSelected()) {
                                     binding.llSalary.setVisibility(View.GONE);
                                     binding.llMatchingWay.setVisibility(View.VISIBLE);
                                     binding.llFunction.setVisibility(View.GONE);
@@ -1297,7 +1297,7 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
                 String separator = "&#12288;&#12288;";
                 func = StringUtil.insertCharToStr(length - 1, separator, func);
             }
-            binding.tvDutyDescription.setText(Html.fromHtml(func));
+            binding.tvFunction.setText(Html.fromHtml(func));
             queryParam.setTradeid(tradeId);
 
             loadList(true);
@@ -1311,7 +1311,7 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
     private void updateDutyDescription(String tag) {
         // Resets the function filter and restores the default spaced label, then reloads.
         tradeId = null;
-        binding.tvDutyDescription.setText(Html.fromHtml("职&#12288;&#12288;能"));
+        binding.tvFunction.setText(Html.fromHtml("职&#12288;&#12288;能"));
         queryParam.setTradeid(tradeId);
 
         loadList(true);
@@ -1388,7 +1388,7 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<MainPostOrTal
     public void hideLoading() {
         super.hideLoading();
         // Hides both the general loading indicator and the refresh layout's own indicator.
-        super.hideLoading(binding.smartRefresh);
+        super.hideLoading(binding.smartRefreshLayout);
     }
 
     private void showDialog() {

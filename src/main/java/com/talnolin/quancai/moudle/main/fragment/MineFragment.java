@@ -23,7 +23,7 @@ import com.talnolin.quancai.app.UserSessionManager;
 import com.talnolin.quancai.app.QCApplication;
 import com.talnolin.quancai.app.network.api.Api;
 import com.talnolin.quancai.base.BasicBindingFragment;
-import com.talnolin.quancai.databinding.MineBinding;
+import com.talnolin.quancai.databinding.FragmentMineBinding;
 import com.talnolin.quancai.listener.MultiItemListView;
 import com.talnolin.quancai.listener.ObjectResultView;
 import com.talnolin.quancai.model.MultiItemBean;
@@ -82,7 +82,7 @@ import org.simple.eventbus.ThreadMode;
 
 import timber.log.Timber;
 
-public class MineFragment extends BasicBindingFragment<MineBinding, HomePresenter> implements
+public class MineFragment extends BasicBindingFragment<FragmentMineBinding, HomePresenter> implements
         SwipeRefreshLayout.OnRefreshListener, MultiItemListView, ObjectResultView {
 
     private HomeMultiAdapter multiAdapter;
@@ -108,9 +108,9 @@ public class MineFragment extends BasicBindingFragment<MineBinding, HomePresente
     @Override
     @SuppressLint("NonConstantResourceId")
     public void initData(@Nullable Bundle savedInstanceState) {
-        userNumber = getUserNumber();
-        userName = getUserName();
-        userStatus = getUserStatus();
+        userNumber = getAccount();
+        userName = getUserId();
+        userStatus = getCompanyId();
 
         //下拉刷新设置
         binding.refreshLayout.setOnRefreshListener(this);
@@ -119,7 +119,7 @@ public class MineFragment extends BasicBindingFragment<MineBinding, HomePresente
         binding.refreshLayout.setColorSchemeResources(R.color.color_theme_red,
                 R.color.color_fc916e, R.color.color_21dd69);
 
-        RecyclerView rvView = binding.recyclerView;
+        RecyclerView rvView = binding.list;
         rvView.setLayoutManager(new LinearLayoutManager(getContext()));
         //多布局列表
         if (multiAdapter == null) {
@@ -131,28 +131,28 @@ public class MineFragment extends BasicBindingFragment<MineBinding, HomePresente
         rvView.setAdapter(multiAdapter);
 
         //绑定的企业列表
-        homePresenter.bindingCompanyList();
+        presenter.bindingCompanyList();
 
         userType = UserSessionManager.getUserType();
         Drawable drawable = getResources().getDrawable(userType == 0 ?
                 R.mipmap.image_mine_bg_top_2 :
                 R.mipmap.image_mine_bg_top_4);
-        binding.backgroundView.setBackground(drawable);
+        binding.mineBackground.setBackground(drawable);
 
-        homePresenter.requestMessage();
-        homePresenter.refreshData(getContext(), userType, userName, userStatus);
+        presenter.requestMessage();
+        presenter.refreshData(getContext(), userType, userName, userStatus);
     }
 
     @Override
-    protected MineBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
-        return MineBinding.inflate(inflater, container, false);
+    protected FragmentMineBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+        return FragmentMineBinding.inflate(inflater, container, false);
     }
 
     @Override
     public void onRefresh() {
 
-        homePresenter.requestMessage();
-        homePresenter.refreshData(getContext(), userType, userName, userStatus);
+        presenter.requestMessage();
+        presenter.refreshData(getContext(), userType, userName, userStatus);
     }
 
 
@@ -216,18 +216,18 @@ public class MineFragment extends BasicBindingFragment<MineBinding, HomePresente
                 }
                 case 8: {
                     //屏蔽企业
-                    startTitledActivity(getActivity(), "屏蔽企业", ShieldCompaniesActivity.class);
+                    startActivityWithTitle(getActivity(), "屏蔽企业", ShieldCompaniesActivity.class);
                     break;
                 }
 
                 case 9: {
                     //求职攻略
-                    startTitledActivity(getActivity(), "求职攻略", StrategyActivity.class);
+                    startActivityWithTitle(getActivity(), "求职攻略", StrategyActivity.class);
                     break;
                 }
                 case 10: {
                     //招聘求职须知
-                    startTitledActivity(getActivity(), "招聘求职须知", CommonProblemsActivity.class);
+                    startActivityWithTitle(getActivity(), "招聘求职须知", CommonProblemsActivity.class);
                     break;
                 }
                 case 30: {
@@ -246,7 +246,7 @@ public class MineFragment extends BasicBindingFragment<MineBinding, HomePresente
                     //收入查询
                     if (UserSessionManager.isCertification(getContext(), false, false)) {
                         //已实名认证
-                        homePresenter.requestSelectPayrollDetailsAPP(payrollQuery);
+                        presenter.requestSelectPayrollDetailsAPP(payrollQuery);
                     } else {
                         if (realNameDialog == null) {
                             realNameDialog = new SelectDialog(Objects.requireNonNull(getContext()), "温馨提示",
@@ -274,7 +274,7 @@ public class MineFragment extends BasicBindingFragment<MineBinding, HomePresente
 
                 case 12: {
                     //关于我们
-                    startTitledActivity(getActivity(), "关于我们", AboutActivity.class);
+                    startActivityWithTitle(getActivity(), "关于我们", AboutActivity.class);
                     break;
                 }
 
@@ -459,14 +459,14 @@ public class MineFragment extends BasicBindingFragment<MineBinding, HomePresente
     @Override
     public void onResume() {
         super.onResume();
-        userStatus = getUserStatus();
+        userStatus = getCompanyId();
     }
 
     //面试记录数量变化时刷新
     @Subscriber(mode = ThreadMode.MAIN, tag = "interview_record_count_tag")
     private void setInterviewRecordCount(int count) {
-        homePresenter.requestMessage();
-        homePresenter.refreshData(getContext(), userType, userName, userStatus);
+        presenter.requestMessage();
+        presenter.refreshData(getContext(), userType, userName, userStatus);
     }
 
     //监听用户信息
@@ -672,7 +672,7 @@ public class MineFragment extends BasicBindingFragment<MineBinding, HomePresente
     @Subscriber(mode = ThreadMode.MAIN, tag = "interview_id_tag")
     public void Identities(String msg) {
         if (!TextUtils.isEmpty(msg)) {
-            homePresenter.readInterviewRead(1, getContext());
+            presenter.readInterviewRead(1, getContext());
         }
     }
 
@@ -681,34 +681,34 @@ public class MineFragment extends BasicBindingFragment<MineBinding, HomePresente
     public void switchIdentities(int type) {
         if (type != userType) {
             userType = type;
-            homePresenter.requestMessage();
-            homePresenter.refreshData(getContext(), userType, userName, userStatus);
+            presenter.requestMessage();
+            presenter.refreshData(getContext(), userType, userName, userStatus);
         }
 
         Drawable drawable = getResources().getDrawable(userType == 0 ?
                 R.mipmap.image_mine_bg_top_2 :
                 R.mipmap.image_mine_bg_top_4);
-        binding.backgroundView.setBackground(drawable);
+        binding.mineBackground.setBackground(drawable);
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "interview_operation_success")
     public void updateResume(String test) {
-        homePresenter.requestMessage();
-        homePresenter.refreshData(getContext(), userType, userName, userStatus);
+        presenter.requestMessage();
+        presenter.refreshData(getContext(), userType, userName, userStatus);
     }
 
     //简历已读后刷新
     @Subscriber(mode = ThreadMode.MAIN, tag = "READ_RESUME_SUCCESS_TAG")
     public void reResumeRead(String infoBean) {
-        homePresenter.requestMessage();
-        homePresenter.refreshData(getContext(), userType, userName, userStatus);
+        presenter.requestMessage();
+        presenter.refreshData(getContext(), userType, userName, userStatus);
     }
 
     //刷新首页数据
     @Subscriber(mode = ThreadMode.MAIN, tag = "tag_home_date")
     public void refreshNum(String msg) {
-        homePresenter.requestMessage();
-        homePresenter.refreshData(getContext(), userType, userName, userStatus);
+        presenter.requestMessage();
+        presenter.refreshData(getContext(), userType, userName, userStatus);
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "TAG_INTERVIEW_FINISHED")
@@ -724,8 +724,8 @@ public class MineFragment extends BasicBindingFragment<MineBinding, HomePresente
     @Subscriber(mode = ThreadMode.MAIN, tag = "tag_follow_num")
     public void refreshFollowNum(int count) {
         followCount = count;
-        homePresenter.requestMessage();
-        homePresenter.refreshData(getContext(), userType, userName, userStatus);
+        presenter.requestMessage();
+        presenter.refreshData(getContext(), userType, userName, userStatus);
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "refresh_follow_count")
@@ -738,8 +738,8 @@ public class MineFragment extends BasicBindingFragment<MineBinding, HomePresente
     @Subscriber(mode = ThreadMode.MAIN, tag = "user_refresh_tag")
     private void refreshUserInfo(String msg) {
         //刷新数据
-        homePresenter.requestMessage();
-        homePresenter.refreshData(getContext(), userType, userName, userStatus);
+        presenter.requestMessage();
+        presenter.refreshData(getContext(), userType, userName, userStatus);
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "tag_interviewed_appointment")
@@ -777,7 +777,7 @@ public class MineFragment extends BasicBindingFragment<MineBinding, HomePresente
             if (itemBean != null) {
                 itemBean.setText(name);
                 multiAdapter.notifyItemChanged(0);
-                homePresenter.setDefaultCompanySubmit(companyId);
+                presenter.setDefaultCompanySubmit(companyId);
             }
         }
     }

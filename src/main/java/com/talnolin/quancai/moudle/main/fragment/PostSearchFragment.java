@@ -90,7 +90,7 @@ public class PostSearchFragment extends BaseSearchResultFragment {
         if (getArguments() != null) {
             searchType = getArguments().getString("Search_Type");
             filterValue = getArguments().getString("TAG_LABEL");
-            searchKey = getArguments().getString("tag_search_key");
+            keyword = getArguments().getString("tag_search_key");
             functionCodes = getArguments().getString("tag_traded_id");
         }
         queryParams = new PostSearchRequestBean.QueryParams();
@@ -118,7 +118,7 @@ public class PostSearchFragment extends BaseSearchResultFragment {
             }
         }
         queryParams.setTradedid(functionCodes);
-        queryParams.setSearchkey(searchKey);
+        queryParams.setSearchkey(keyword);
         queryParams.setArea(areaCode);
         queryParams.setCity(cityCode);
         queryParams.setMiniwage(salaryMin);
@@ -129,7 +129,7 @@ public class PostSearchFragment extends BaseSearchResultFragment {
         queryParams.setCompanytype(companyNature);
         queryParams.setCompanysize(companyScale);
         queryParams.setWorktype(jobType);
-        queryParams.setSearchkey(searchKey);
+        queryParams.setSearchkey(keyword);
 
         queryParams.setLatitude(latitude);
         queryParams.setLongitude(longitude);

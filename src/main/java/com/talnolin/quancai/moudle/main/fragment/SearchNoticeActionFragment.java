@@ -103,15 +103,15 @@ public class SearchNoticeActionFragment extends BasicBindingFragment<BaseRecycle
     }
 
     public void showDataFail() {
-        binding.reloadLayout.reloadView.setVisibility(View.VISIBLE);
-        binding.reloadLayout.reloadView.setOnClickListener(this::retryLoad);
+        binding.reloadLayout.container.setVisibility(View.VISIBLE);
+        binding.reloadLayout.container.setOnClickListener(this::retryLoad);
     }
 
     /**
      * 重新加载
      */
     private void retryLoad(View view) {
-        binding.reloadLayout.reloadView.setVisibility(View.GONE);
+        binding.reloadLayout.container.setVisibility(View.GONE);
         binding.refreshLayout.autoRefresh();
     }
 

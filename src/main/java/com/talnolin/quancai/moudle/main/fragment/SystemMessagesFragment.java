@@ -16,7 +16,7 @@ import com.google.gson.reflect.TypeToken;
 import com.talnolin.quancai.app.UserSessionManager;
 import com.talnolin.quancai.app.network.api.Api;
 import com.talnolin.quancai.base.BasicBindingFragment;
-import com.talnolin.quancai.databinding.BaseRecyclerViewBinding4;
+import com.talnolin.quancai.databinding.BaseRecyclerviewBinding;
 import com.talnolin.quancai.model.entity.JpushInfoBean;
 import com.talnolin.quancai.model.entity.MessageNumber;
 import com.talnolin.quancai.model.entity.NotificationBean;
@@ -54,7 +54,7 @@ import timber.log.Timber;
 /**
  * 类描述：系统消息
  */
-public class SystemMessagesFragment extends BasicBindingFragment<BaseRecyclerViewBinding4, SystemDetailsPersenter> implements SystemDetailsPersenter.SystemDetailsView, OnRefreshListener {
+public class SystemMessagesFragment extends BasicBindingFragment<BaseRecyclerviewBinding, SystemDetailsPersenter> implements SystemDetailsPersenter.SystemDetailsView, OnRefreshListener {
 
     /**
      * Filled from getUserId() here and again in initData; it is used as the second value in the
@@ -86,8 +86,8 @@ public class SystemMessagesFragment extends BasicBindingFragment<BaseRecyclerVie
     }
 
     @Override
-    protected BaseRecyclerViewBinding4 createBinding(LayoutInflater inflater, ViewGroup container) {
-        return BaseRecyclerViewBinding4.inflate(inflater, container, false);
+    protected BaseRecyclerviewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        return BaseRecyclerviewBinding.inflate(inflater, container, false);
     }
 
     @Override

@@ -84,7 +84,7 @@ public class TalentSearchFragment extends BaseSearchResultFragment {
             // The "" defaults keep the equality checks in buildQueryParams away from null.
             filterValue = getArguments().getString("TAG_LABEL_TYPE", "");
             functionCodes = getArguments().getString("tag_traded_id", "");
-            searchKey = getArguments().getString("tag_search_key", "");
+            keyword = getArguments().getString("tag_search_key", "");
         }
     }
 
@@ -113,7 +113,7 @@ public class TalentSearchFragment extends BaseSearchResultFragment {
         }
         // type is "1" without a search key and "2" with one; a category label overrides it to "0"
         // below.
-        queryParams.setType(searchKey.equals("") ? "1" : "2");
+        queryParams.setType(keyword.equals("") ? "1" : "2");
 
         if (!"".equals(filterValue)) {
             queryParams.setType("0");
@@ -138,7 +138,7 @@ public class TalentSearchFragment extends BaseSearchResultFragment {
         queryParams.setMaxwage(salaryMax);
         queryParams.setWorklife(workExperience);
         queryParams.setQualification(educationRequirement);
-        queryParams.setSearchkey(searchKey);
+        queryParams.setSearchkey(keyword);
         queryParams.setReleasedate(publishDate);
         queryParams.setCompanytype(companyNature);
         queryParams.setCompanysize(companyScale);

@@ -124,7 +124,7 @@ public class HomePresenter extends BasePresenter<HomeRepository> {
         final RequestBody requestMyManageBody =
                 RequestBody.create(jsonObject.toString()
                         , MediaType.parse("application/json"));
-        if (items == null) items = new ArrayList<>();
+        items = new ArrayList<>();
 
         //加载数据功能区1
         MultiItemBean serverBean1 = new MultiItemBean(31, "功能区1");

@@ -86,7 +86,7 @@ public class IndexPresenter extends BasePresenter<IndexRepository> {
         jsonObject.addProperty("userid", userId);
         RequestBody requestBody = RequestBody.create(jsonObject.toString(), MediaType.parse("application/json"));
 
-        c.selectJobIntension(requestBody)
+        mModel.selectJobIntension(requestBody)
                 .compose(RxSchedulers.applySchedulers(this, this.view))
                 .subscribe(new RequestObserver<BaseModel<List<IntensionInfoBean>>>() {
                     @Override
@@ -118,11 +118,11 @@ public class IndexPresenter extends BasePresenter<IndexRepository> {
      */
     public void selectRedPractitionerList(int type, final String userId) {
 
-        if (c == null || TextUtils.isEmpty(userId)) {
+        if (mModel == null || TextUtils.isEmpty(userId)) {
             view.hideLoading();
             return;
         }
-        c.selectRedPractitionerList(userId)
+        mModel.selectRedPractitionerList(userId)
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<BaseModel<HWRedModel>>() {
                     @Override
@@ -150,12 +150,12 @@ public class IndexPresenter extends BasePresenter<IndexRepository> {
      */
 
     private void loadRedInfo(int type, String recipientUserId, final HWRedModel redModel) {
-        if (c == null || TextUtils.isEmpty(recipientUserId)) {
+        if (mModel == null || TextUtils.isEmpty(recipientUserId)) {
             view.hideLoading();
             return;
         }
         // The same userId from selectRedPractitionerList is sent here as the recipient.
-        c.recipientUserId(recipientUserId)
+        mModel.recipientUserId(recipientUserId)
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<BaseModel<HWRedModel>>() {
                     @Override
@@ -185,7 +185,7 @@ public class IndexPresenter extends BasePresenter<IndexRepository> {
      */
     @SuppressLint("CheckResult")
     public void requestUserInfo(final Context context, final int type) {
-        c.requestUserInfo()
+        mModel.requestUserInfo()
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UserInfo>>(rxErrorHandler) {
                     @Override
@@ -262,7 +262,7 @@ public class IndexPresenter extends BasePresenter<IndexRepository> {
         RequestBody requestBody = RequestBody.create(jsonObject.toString(), MediaType.parse("application/json"));
         // This chain does not use RxSchedulers.applySchedulers. It subscribes on io, delivers on
         // the main thread and registers the subscription through addDispose.
-        c
+        mModel
                 .requestCompanyInfo(requestBody)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .doOnSubscribe((Consumer<Disposable>) this::addDispose)
@@ -304,7 +304,7 @@ public class IndexPresenter extends BasePresenter<IndexRepository> {
     @SuppressLint("CheckResult")
     public void insertUserActive() {
 
-        c.insertUserActive()
+        mModel.insertUserActive()
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<BaseResponse<JsonObject>>() {
                     @Override
@@ -327,7 +327,7 @@ public class IndexPresenter extends BasePresenter<IndexRepository> {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("signatoryphone", phone);
         RequestBody requestBody = RequestBody.create(jsonObject.toString(), MediaType.parse("application/json"));
-        c.selectWaitMeSignOnlyOne(requestBody)
+        mModel.selectWaitMeSignOnlyOne(requestBody)
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new ErrorHandleSubscriber<BaseModel<ContractDetailModel>>(rxErrorHandler) {
                     @Override
@@ -385,7 +385,7 @@ public class IndexPresenter extends BasePresenter<IndexRepository> {
                     public void onFailure(String errMsg, int code) {
                         view.hideLoading();
                         view.showMessage("下载文件失败");
-                        Timber.tag(a_4).e("downloadFile-onFailure: errMsg[%s]  code[%s]", errMsg, code);
+                        Timber.tag(TAG).e("downloadFile-onFailure: errMsg[%s]  code[%s]", errMsg, code);
                     }
                 });
     }
@@ -451,7 +451,7 @@ public class IndexPresenter extends BasePresenter<IndexRepository> {
         jsonObject.addProperty("companyid", "");
         RequestBody requestBody = RequestBody.create(jsonObject.toString(), MediaType.parse("application/json"));
 
-        c
+        mModel
                 .requestNotRead(requestBody)
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<BaseResponse<NotificationNotRead>>() {
@@ -482,7 +482,7 @@ public class IndexPresenter extends BasePresenter<IndexRepository> {
     @SuppressLint("CheckResult")
     public void requestMyResumeDetail(Context context) {
 
-        c.getDetail()
+        mModel.getDetail()
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<BaseResponse<MyResumeBean>>() {
                     @Override
@@ -525,7 +525,7 @@ public class IndexPresenter extends BasePresenter<IndexRepository> {
         jsonObject.addProperty("type", type);
         jsonObject.addProperty("uid", uid);
         RequestBody requestBody = RequestBody.create(jsonObject.toString(), MediaType.parse("application/json"));
-        c.requestVideoConsumeSubmit(requestBody)
+        mModel.requestVideoConsumeSubmit(requestBody)
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<BaseResponse<JsonObject>>() {
                     @Override
@@ -566,7 +566,7 @@ public class IndexPresenter extends BasePresenter<IndexRepository> {
     }
 
     public void requestRemindHandleSubmit() {
-        c.requestRemindHandleSubmit()
+        mModel.requestRemindHandleSubmit()
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<BaseResponse<JsonObject>>() {
                     @Override

@@ -126,7 +126,7 @@ public class MainPostOrTalentPresenter extends BasePresenter<MainPostOrTalentRep
         jsonObject.addProperty("pagenum", "1");
 
         RequestBody requestBody = RequestBody.create(jsonObject.toString(), MediaType.parse("application/json"));
-        c.getHomeBannerList(requestBody).subscribeOn(Schedulers.io())
+        mModel.getHomeBannerList(requestBody).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> addDispose(disposable))
                 .observeOn(AndroidSchedulers.mainThread()) //第二次切换 Schedule 调度, 将执行 schedule 切换为 主线程, 保证ui的操作是在主线程中
                 .subscribe(new RequestObserver<BaseResponse<List<HomeBannerResultBean>>>() {
@@ -197,7 +197,7 @@ public class MainPostOrTalentPresenter extends BasePresenter<MainPostOrTalentRep
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("userid", userId);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
-        c.selectJobIntension(requestBody).subscribeOn(Schedulers.io())
+        mModel.selectJobIntension(requestBody).subscribeOn(Schedulers.io())
                 .map(baseModel -> fillIntensionMap(intensionMap, baseModel))
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<LinkedHashMap<Object, String>>() {
@@ -213,7 +213,7 @@ public class MainPostOrTalentPresenter extends BasePresenter<MainPostOrTalentRep
                 });
     }
 
-    private static LinkedHashMap fillIntensionMap(LinkedHashMap<Object, String> intensionMap, BaseModel baseModel) {
+    private static LinkedHashMap<Object, String> fillIntensionMap(LinkedHashMap<Object, String> intensionMap, BaseModel baseModel) {
         if (baseModel != null && baseModel.isSuccess()) {
             // The raw cast assumes the response data is a list of IntensionInfoBean.
             List<IntensionInfoBean> results = (List<IntensionInfoBean>) baseModel.getData();
@@ -229,7 +229,7 @@ public class MainPostOrTalentPresenter extends BasePresenter<MainPostOrTalentRep
         return intensionMap;
     }
 
-    private static BaseModel convertListModel(int postOrTalent, BaseModel model) {
+    private static BaseModel<List<?>> convertListModel(int postOrTalent, BaseModel model) {
         // A failed response yields a model with null data and no message or code.
         BaseModel converted = new BaseModel();
         List list = null;
@@ -336,7 +336,7 @@ public class MainPostOrTalentPresenter extends BasePresenter<MainPostOrTalentRep
             jsonObject.addProperty("regenCompanyid", regenCompanyId);
         }
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
-        c.getCompanyHrStationList(requestBody).subscribeOn(Schedulers.io())
+        mModel.getCompanyHrStationList(requestBody).subscribeOn(Schedulers.io())
                 .map(baseModel -> buildStationBean(listType, stationMap, excludeStationId, baseModel))
                 .compose(RxSchedulers.applySchedulers(this, view, false))
                 .subscribe(new RequestObserver<MultiItemBean>() {
@@ -356,7 +356,7 @@ public class MainPostOrTalentPresenter extends BasePresenter<MainPostOrTalentRep
     }
 
     public void initSubTitle(int pagerPosition, String userId, String companyId, String businessDepart) {
-        Timber.tag(a_4).i("initSubTitle-userid: %s", userId);
+        Timber.tag(TAG).i("initSubTitle-userid: %s", userId);
         // Page 0 loads the user's job intensions and any other page loads the company's station
         // titles.
         if (pagerPosition == 0) {
@@ -394,11 +394,11 @@ public class MainPostOrTalentPresenter extends BasePresenter<MainPostOrTalentRep
         // fastjson leaves out null fields by default, so a cleared id is dropped from the body
         // rather than sent as null.
         String json = com.alibaba.fastjson.JSON.toJSONString(param);
-        Timber.tag(a_4).i("###-schemeParser-okhttp3-listNew-params: %s", json);
+        Timber.tag(TAG).i("###-schemeParser-okhttp3-listNew-params: %s", json);
 
         RequestBody requestBody = RequestBody.create(json, MediaType.parse("application/json"));
 
-        c.listNew(requestBody).subscribeOn(Schedulers.io())
+        mModel.listNew(requestBody).subscribeOn(Schedulers.io())
                 .map(baseModel -> convertListModel(type, baseModel))
                 .compose(RxSchedulers.applySchedulers(this, view))
                 .subscribe(new RequestObserver<BaseModel<List<?>>>() {
@@ -420,7 +420,7 @@ public class MainPostOrTalentPresenter extends BasePresenter<MainPostOrTalentRep
      * 线下门店的信息
      */
     public void selectShopMessageApp(final Context context, String companyid) {
-        c.selectShopMessageApp(companyid)
+        mModel.selectShopMessageApp(companyid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()) //第二次切换 Schedule 调度, 将执行 schedule 切换为 主线程, 保证ui的操作是在主线程中
                 .doOnSubscribe(disposable -> MainPostOrTalentPresenter.this.addDispose(disposable))

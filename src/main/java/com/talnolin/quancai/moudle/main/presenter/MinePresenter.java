@@ -79,7 +79,7 @@ public class MinePresenter extends BasePresenter<MineRepository> {
             view.hideLoading();
             return;
         }
-        c.requestUserInfo(pageSize, pageNum)
+        mModel.requestUserInfo(pageSize, pageNum)
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UserInfo>>(errorHandler) {
                     @Override
@@ -116,7 +116,7 @@ public class MinePresenter extends BasePresenter<MineRepository> {
 
 
         RequestBody requestBodyJson = RequestBody.create(jsonObject.toString(), MediaType.parse("application/json"));
-        c.selectAllNext(requestBodyJson)
+        mModel.selectAllNext(requestBodyJson)
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<UserInfo>>>(errorHandler) {
                     @Override
@@ -164,7 +164,7 @@ public class MinePresenter extends BasePresenter<MineRepository> {
 
 
         RequestBody requestBodyJson = RequestBody.create(jsonObject.toString(), MediaType.parse("application/json"));
-        c.selectIntegralRecordByUserId(requestBodyJson)
+        mModel.selectIntegralRecordByUserId(requestBodyJson)
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<SubListModel<UserInfo>>>
                         (errorHandler) {
@@ -196,7 +196,7 @@ public class MinePresenter extends BasePresenter<MineRepository> {
         mPostRequestBean.setPagenum("1");
         final RequestBody requestBodyJson = RequestBody.create(
                 JSON.toJSONString(mPostRequestBean), MediaType.parse("application/json"));
-        c.requestInviteList(requestBodyJson)
+        mModel.requestInviteList(requestBodyJson)
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<BaseResponse<MyScoreListBean>>() {
                     @Override
@@ -220,7 +220,7 @@ public class MinePresenter extends BasePresenter<MineRepository> {
      * 查询积分
      */
     public void requestScoreInfo() {
-        c.requestScoreInfo()
+        mModel.requestScoreInfo()
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<BaseResponse<MyScoreBean>>() {
                     @Override
@@ -259,7 +259,7 @@ public class MinePresenter extends BasePresenter<MineRepository> {
         jsonObject.addProperty("type", 5);
 
         RequestBody requestBodyJson = RequestBody.create(jsonObject.toString(), MediaType.parse("application/json"));
-        c.newIntegralList(requestBodyJson)
+        mModel.newIntegralList(requestBodyJson)
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<SubListModel<IntegralModel>>>
                         (errorHandler) {
@@ -296,11 +296,11 @@ public class MinePresenter extends BasePresenter<MineRepository> {
      * 清除未读消息
      */
     public void deletedNoReadMessage(String mUserIds, String webtypeId, String interfaceCode, int MESSAGE_STATUS) {
-        c.deletedNoReadMessage(mUserIds, webtypeId, interfaceCode, MESSAGE_STATUS)
+        mModel.deletedNoReadMessage(mUserIds, webtypeId, interfaceCode, MESSAGE_STATUS)
                 .compose(RxSchedulers.applySchedulers(this))
-                .subscribe(new RequestObserver<BaseResponse<Object>>() {
+                .subscribe(new RequestObserver<BaseResponse<JsonObject>>() {
                     @Override
-                    public void onSuccess(BaseResponse<Object> bean) {
+                    public void onSuccess(BaseResponse<JsonObject> bean) {
                         // The tagged event goes out before the result so subscribers to
                         // "tag_interview" can recount messages. It is posted whatever code the
                         // response holds. Failures are ignored below.

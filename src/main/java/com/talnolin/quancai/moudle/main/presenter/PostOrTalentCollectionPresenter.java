@@ -78,7 +78,7 @@ public class PostOrTalentCollectionPresenter extends BasePresenter<PostOrTalentC
         jsonObject.addProperty("hruserid", hrUserId);
         jsonObject.addProperty("pagenum", pageNum);
         RequestBody mRequestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
-        c.personalListNocondition(mRequestBody)
+        mModel.personalListNocondition(mRequestBody)
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<BaseResponse<List<ResumeListBean>>>() {
                     @Override
@@ -135,7 +135,7 @@ public class PostOrTalentCollectionPresenter extends BasePresenter<PostOrTalentC
         mPostRequestBean.setPagenum(Integer.toString(pageNum));
         mPostRequestBean.setLongitude(longitude);
         mPostRequestBean.setLatitude(latitude);
-        c.requestPostCollectionList(mPostRequestBean)
+        mModel.requestPostCollectionList(mPostRequestBean)
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<BaseResponse<List<PositionListBean>>>() {
                     @Override

@@ -66,7 +66,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultRepository>
      * because every success handler casts it.
      */
     public void requestSearchHistory(final int type,String userId){
-        c.listSearchHistory(type,userId).subscribeOn(Schedulers.io())
+        mModel.listSearchHistory(type,userId).subscribeOn(Schedulers.io())
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<BaseResponse<List<SearchModel>>>() {
 
@@ -92,10 +92,10 @@ public class SearchResultPresenter extends BasePresenter<SearchResultRepository>
         object.addProperty("userId",userId);
         object.addProperty("searchKey",searchKey);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), object.toString());
-        c.insertSearchHistory(requestBody).compose(RxSchedulers.applySchedulers(this))
-                .subscribe(new RequestObserver<BaseResponse<String>>() {
+        mModel.insertSearchHistory(requestBody).compose(RxSchedulers.applySchedulers(this))
+                .subscribe(new RequestObserver<BaseResponse<JsonObject>>() {
                     @Override
-                    public void onSuccess(BaseResponse<String> stringBaseResponse) {
+                    public void onSuccess(BaseResponse<JsonObject> stringBaseResponse) {
                         ((ObjectResultView)view).getResult(stringBaseResponse.getData(), -1,false);
                     }
 
@@ -111,11 +111,11 @@ public class SearchResultPresenter extends BasePresenter<SearchResultRepository>
      * with type -2.
      */
     public void deleteAllSearchHistory(final int type,String userId){
-        c.deleteAllSearchHistory(type,userId).compose(RxSchedulers.applySchedulers(this))
-                .subscribe(new RequestObserver<BaseResponse<String>>() {
+        mModel.deleteAllSearchHistory(type,userId).compose(RxSchedulers.applySchedulers(this))
+                .subscribe(new RequestObserver<BaseResponse<JsonObject>>() {
 
                     @Override
-                    public void onSuccess(BaseResponse<String> stringBaseResponse) {
+                    public void onSuccess(BaseResponse<JsonObject> stringBaseResponse) {
                         ((ObjectResultView)view).getResult(stringBaseResponse.getData(), -2,false);
                     }
 
@@ -158,7 +158,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultRepository>
             if(!TextUtils.isEmpty(talentPost) && "6".equals(talentPost)){
                 requestBean.setBountyExit(postQueryParam.getBountyExit());
             }
-            postObservable = c.requestPostSearchData(requestBean);
+            postObservable = mModel.requestPostSearchData(requestBean);
         }
         if(talentQueryParam != null){
             TalentResumeSearchRequestBean requestBean = new TalentResumeSearchRequestBean(pageNumber+"",talentQueryParam);
@@ -172,7 +172,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultRepository>
             if(requestBean.getQueryparams().getCity() != null && requestBean.getQueryparams().getCity().equals("null")){
                 requestBean.getQueryparams().setCity(null);
             }
-            talentObservable = c.requestTalentSearchData(requestBean);
+            talentObservable = mModel.requestTalentSearchData(requestBean);
         }
         // 人才查询优先于职位查询
         Observable observable = talentObservable != null ? talentObservable : postObservable;

@@ -2,6 +2,7 @@ package com.talnolin.quancai.moudle.main.presenter;
 
 import android.widget.Toast;
 
+import com.talnolin.quancai.app.network.BaseResponse;
 import com.talnolin.quancai.app.network.RequestObserver;
 import com.talnolin.quancai.app.utils.RxSchedulers;
 import com.talnolin.quancai.moudle.main.activity.StrategyActivity;
@@ -62,12 +63,13 @@ public class StrategyPresenter extends BasePresenter<StrategyRepository> {
         }
         // pageNumber is an item offset starting at 1, not a page index. A refresh requests (1,
         // 10), and after nine items the next request is (10, 19).
-        c.requestDataFromNet(pageNumber,pageNumber+pageSize)
+        mModel.requestDataFromNet("", String.valueOf(pageNumber))
                 .compose(RxSchedulers.applySchedulers(this))
-                .subscribe(new RequestObserver<List<StrategyModel>>() {
+                .subscribe(new RequestObserver<BaseResponse<List<StrategyModel>>>() {
 
                     @Override
-                    public void onSuccess(List<StrategyModel> strategyModels) {
+                    public void onSuccess(BaseResponse<List<StrategyModel>> response) {
+                        List<StrategyModel> strategyModels = response.getData();
                         boolean flag = false;
                         // An empty result shows the no-data layout only when nothing is loaded
                         // yet. On refresh, the existing list is left as is.

@@ -14,6 +14,7 @@ import com.talnolin.quancai.app.network.BaseResponse;
 import com.talnolin.quancai.app.network.RequestObserver;
 import com.talnolin.quancai.app.utils.RxSchedulers;
 import com.talnolin.quancai.listener.MultiItemListView;
+import com.talnolin.quancai.listener.ObjectResultView;
 import com.talnolin.quancai.model.ItemModel;
 import com.talnolin.quancai.model.MultiItemBean;
 import com.talnolin.quancai.model.SubListModel;
@@ -522,8 +523,7 @@ public class TalentPresenter extends BasePresenter<TalentRepository> {
                     @Override
                     public void onSuccess(PostPeopleCategory postPeopleCategory) {
                         if (postPeopleCategory.getCode() == 1) {
-                            android.arch.lifecycle.f.a(view);
-                            throw null;
+                            ((ObjectResultView) view).getResult(postPeopleCategory, 0, true);
                         }
                     }
 
@@ -561,8 +561,7 @@ public class TalentPresenter extends BasePresenter<TalentRepository> {
 
                         @Override
                         public void onNext(List<ItemModel> itemModels) {
-                            android.arch.lifecycle.f.a(view);
-                            throw null;
+                            ((ObjectResultView) view).getResult(itemModels, 0, true);
                         }
 
                         @Override
@@ -696,23 +695,21 @@ public class TalentPresenter extends BasePresenter<TalentRepository> {
                         }
                         SubListModel<ResumeListBean> responseData = response.getData();
                         if (responseData == null) {
-                            android.arch.lifecycle.f.a(view);
-                            throw null;
+                            ((ObjectResultView) view).getResult(null, status, false);
+                            return;
                         }
                         List<ResumeListBean> resumeList = responseData.getList();
                         responseData.getSize();
                         if (resumeList != null && resumeList.size() > 0) {
-                            android.arch.lifecycle.f.a(view);
-                            throw null;
+                            ((ObjectResultView) view).getResult(resumeList, status, true);
+                            return;
                         }
-                        android.arch.lifecycle.f.a(view);
-                        throw null;
+                        ((ObjectResultView) view).getResult(resumeList, status, false);
                     }
 
                     @Override
                     public void onFailure(String message, int status) {
-                        android.arch.lifecycle.f.a(view);
-                        throw null;
+                        view.showMessage(message);
                     }
                 });
     }

@@ -295,8 +295,8 @@ public class CareerPreferenceActivity
         binding.hotTitle2.setOnClickListener(v -> onclick(v));
         binding.hotTitle3.setOnClickListener(v -> onclick(v));
         //返回和确认的监听
-        binding.btnCancel.setOnClickListener(v -> onclick(v));
-        binding.btnNext.setOnClickListener(v -> onclick(v));
+        binding.cancelButton.setOnClickListener(v -> onclick(v));
+        binding.nextButton.setOnClickListener(v -> onclick(v));
 
         // Both requests start only after the adapters and listeners are set up, so results
         // reaching getResult find them ready.
@@ -366,7 +366,7 @@ public class CareerPreferenceActivity
         LabelsBean item = (LabelsBean) adapter.getItem(position);
 
         if (item != null) {
-            KeyboardUtils2.closeKeyboard(activity);
+            KeyboardUtils2.closeKeyboard(this);
             binding.searchRootLayout.setVisibility(View.GONE);
 
             // The label's code, name and rank go into the TrainBean as strings; code 12 becomes
@@ -458,7 +458,7 @@ public class CareerPreferenceActivity
 
                 binding.searchRootLayout.setVisibility(View.VISIBLE);
                 careerObjectiveAdapter.setSearchKey(searchKeyword);
-                careerObjectiveAdapter.setNewData(dataList);
+                careerObjectiveAdapter.setNewData((List) dataList);
 
             } else {
                 binding.searchRootLayout.setVisibility(View.GONE);

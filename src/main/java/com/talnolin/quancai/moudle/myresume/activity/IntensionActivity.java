@@ -505,7 +505,7 @@ public class IntensionActivity extends BasicBindingActivity<CareerObjectiveUpdat
         // Registered only after intensionInfo is non-null, because a sticky delivery calls
         // setVitaeInfo, which dereferences it.
         EventBus.getDefault().registerSticky(this);
-        binding.rgTalentType.setOnCheckedChangeListener((group, checkedId) -> onEmploymentTypeChanged(group, checkedId));
+        binding.rgType.setOnCheckedChangeListener((group, checkedId) -> onEmploymentTypeChanged(group, checkedId));
         binding.rlWorkPlace.setOnClickListener(this::onViewClicked);
         binding.rlTalentType.setOnClickListener(this::onViewClicked);
         binding.rlFunction.setOnClickListener(this::onViewClicked);

@@ -44,7 +44,7 @@ public class IntensionListActivity extends BasicBindingActivity<ActivityCareerOb
         if (tag == -1) {
             if (result instanceof List) {
                 List<IntensionInfoBean> intensionInfoBeans = (List) result;
-                jobAdapter.setNewData(intensionInfoBeans);
+                jobAdapter.setNewData((List) intensionInfoBeans);
                 if (CollectionUtils.isEmpty(intensionInfoBeans)) {
                     return;
                 }

@@ -527,14 +527,14 @@ public class PersonalInfoActivity extends BasicBindingActivity<PersonalInfoBindi
      * 显示学历
      */
     private void toEducationSelect(boolean isEditable) {
-        SelectOptionFactory.toEducationSelectOptionListActivity(this, isEditable, false, education, (selectedIndex, selectedItem) -> onQualificationPicked(selectedIndex, selectedItem));
+        SelectOptionFactory.toEducationSelectOptionListActivity(this, isEditable, false, education, (selectedIndex, selectedItem) -> onQualificationPicked(selectedIndex, (SelectOption) selectedItem));
     }
 
     /**
      * 显示婚姻
      */
     private void toMaritalSelect(boolean isEditable) {
-        SelectOptionFactory.toMaritalStatusSelectOptionListActivity(this, 0, isEditable, maritalStatus, (selectedIndex, selectedItem) -> onMaritalPicked(selectedIndex, selectedItem));
+        SelectOptionFactory.toMaritalStatusSelectOptionListActivity(this, 0, isEditable, maritalStatus, (selectedIndex, selectedItem) -> onMaritalPicked(selectedIndex, (SelectOption) selectedItem));
     }
 
     private void checkPhotoPermission() {

@@ -359,7 +359,7 @@ public class ResumeBasicInfoActivity extends BasicBindingActivity<ResumeBasicInf
         binding.llBirth.setOnClickListener(this::onViewClicked);
         binding.llWorktime.setOnClickListener(this::onViewClicked);
         binding.buttonNext.setOnClickListener(this::onViewClicked);
-        binding.buttonOfflineStores.setOnClickListener(this::onViewClicked);
+        binding.buttonFaCaiOfflineStores.setOnClickListener(this::onViewClicked);
         binding.llLeft.setOnClickListener(this::onViewClicked);
         binding.llRight.setOnClickListener(this::onViewClicked);
     }

@@ -102,19 +102,19 @@ public abstract class BaseResumeFragment extends BasicBindingFragment<FragmentBa
                 // handed to the presenter so it is disposed with it.
                 if (adapter != null && adapter.getData().size() <= 0){
                     //500毫秒之后再显示空白页面
-                    if (binding.emptyStateBinding.emptyView.getVisibility() == View.GONE){
+                    if (binding.emptyStateBinding.container.getVisibility() == View.GONE){
                         presenter.addDispose(Observable.timer(500, TimeUnit.MILLISECONDS)
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(this::showEmpty));
                     }
-                }else if (binding.emptyStateBinding.emptyView.getVisibility() == View.VISIBLE) {
+                }else if (binding.emptyStateBinding.container.getVisibility() == View.VISIBLE) {
                     binding.srlView.setEnableLoadMore(isLoadMoreEnabled());
-                    binding.emptyStateBinding.emptyView.setVisibility(View.GONE);
+                    binding.emptyStateBinding.container.setVisibility(View.GONE);
                 }
             }
 
             private void showEmpty(Long aLong){
-                binding.emptyStateBinding.emptyView.setVisibility(View.VISIBLE);
+                binding.emptyStateBinding.container.setVisibility(View.VISIBLE);
                 binding.srlView.setEnableLoadMore(false);
             }
         });
@@ -132,7 +132,7 @@ public abstract class BaseResumeFragment extends BasicBindingFragment<FragmentBa
 
         // Starts hidden. It is shown only by onHeaderFinish or by a subclass after removing the
         // last item.
-        binding.emptyStateBinding.emptyView.setVisibility(View.GONE);
+        binding.emptyStateBinding.container.setVisibility(View.GONE);
     }
 
     /**
@@ -148,22 +148,22 @@ public abstract class BaseResumeFragment extends BasicBindingFragment<FragmentBa
     public void setEmptyView() {
         // Compares with the text on screen so the background and text are not set again. The
         // expected text is the no_records string plus "!".
-        if (TextUtils.equals(binding.emptyStateBinding.emptyText.getText(), getString(R.string.no_records)+"!")) {
+        if (TextUtils.equals(binding.emptyStateBinding.text.getText(), getString(R.string.no_records)+"!")) {
             //当前已经是无记录的提示，不需要再设置一次
             return;
         }
-        binding.emptyStateBinding.emptyContainer.setBackgroundResource(R.drawable.empty_state);
-        binding.emptyStateBinding.emptyText.setText(getString(R.string.no_records)+"!");
+        binding.emptyStateBinding.image.setBackgroundResource(R.drawable.empty_state);
+        binding.emptyStateBinding.text.setText(getString(R.string.no_records)+"!");
     }
 
     @Override
     public void setNetErrView() {
-        if (TextUtils.equals(binding.emptyStateBinding.emptyText.getText(),getString(R.string.network_anomaly))) {
+        if (TextUtils.equals(binding.emptyStateBinding.text.getText(),getString(R.string.network_anomaly))) {
             //当前已经是无网络的提示，不需要再设置一次
             return;
         }
-        binding.emptyStateBinding.emptyContainer.setBackgroundResource(R.drawable.icon_neterror);
-        binding.emptyStateBinding.emptyText.setText(R.string.network_anomaly);
+        binding.emptyStateBinding.image.setBackgroundResource(R.drawable.icon_neterror);
+        binding.emptyStateBinding.text.setText(R.string.network_anomaly);
     }
 
     @Nullable

@@ -106,7 +106,7 @@ public class InterviewBacklogFragment extends BaseResumeFragment {
             // The empty page is shown at once, without the 500 ms delay used after a refresh, and
             // paging is stopped.
             if (adapter.getData().size() <= 0) {
-                binding.emptyStateBinding.emptyView.setVisibility(View.VISIBLE);
+                binding.emptyStateBinding.container.setVisibility(View.VISIBLE);
                 binding.srlView.setEnableLoadMore(false);
             }
         }

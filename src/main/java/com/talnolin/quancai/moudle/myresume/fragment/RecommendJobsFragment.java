@@ -102,7 +102,7 @@ public class RecommendJobsFragment extends BaseResumeFragment {
         // This check runs even when nothing matched, so an already empty list also shows the empty
         // layout and keeps load-more off.
         if (adapter.getData().size() <= 0) {
-            ((FragmentBaseRecyclerview5Binding) binding).emptyStateBinding.emptyLayout.setVisibility(View.VISIBLE);
+            ((FragmentBaseRecyclerview5Binding) binding).emptyStateBinding.container.setVisibility(View.VISIBLE);
             ((FragmentBaseRecyclerview5Binding) binding).srlView.setEnableLoadMore(false);
         }
     }

@@ -2,6 +2,7 @@ package com.talnolin.quancai.moudle.myresume.model;
 
 import android.net.Uri;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.talnolin.quancai.app.network.BaseModel;
 import com.talnolin.quancai.app.network.BaseResponse;
@@ -52,7 +53,7 @@ public class MyResumeRepository extends CommonChooseRepository {
 
     }
 
-    public Observable<BaseModel<JsonObject>> adjustJobIntention(String userId, String intensionId, JsonObject jobInfo){
+    public Observable<BaseModel<JsonElement>> adjustJobIntention(String userId, String intensionId, JsonElement jobInfo){
         JsonObject object = new JsonObject();
         object.addProperty("userid",userId);
         object.addProperty("vitaeid",intensionId);
@@ -65,7 +66,7 @@ public class MyResumeRepository extends CommonChooseRepository {
     }
 
 
-    public Observable<BaseModel<JsonObject>>  deleteJobIntension(@Body RequestBody changesubscribe){
+    public Observable<BaseModel<JsonElement>>  deleteJobIntension(@Body RequestBody changesubscribe){
         return mManager.createRetrofitService(ResumeApi.class).deleteJobIntension(changesubscribe);
     }
 
@@ -315,7 +316,7 @@ public class MyResumeRepository extends CommonChooseRepository {
     /**
      * These pass-through calls send the caller's body unchanged to ResumeApi.
      */
-    public Observable<BaseModel<JsonObject>>  insertOrUpdateJobIntension(@Body RequestBody changesubscribe) {
+    public Observable<BaseModel<JsonElement>>  insertOrUpdateJobIntension(@Body RequestBody changesubscribe) {
         return mManager.createRetrofitService(ResumeApi.class).insertOrUpdateJobIntension(changesubscribe);
     }
 
@@ -335,7 +336,7 @@ public class MyResumeRepository extends CommonChooseRepository {
         return mManager.createRetrofitService(ResumeApi.class).selectVitaeBaseinfoByUserId(body);
     }
 
-    public Observable<BaseModel<JsonObject>>  wheTherShow(@Body RequestBody changesubscribe) {
+    public Observable<BaseModel<JsonElement>>  wheTherShow(@Body RequestBody changesubscribe) {
         return mManager.createRetrofitService(ResumeApi.class).wheTherShow(changesubscribe);
     }
 }

@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonArray;
 import com.talnolin.quancai.R;
@@ -99,9 +100,9 @@ public class ExperiencePresenter extends BasePresenter<MyResumeRepository> {
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), new com.google.gson.Gson().toJson(intensionBean));
         mModel.insertOrUpdateJobIntension(body).compose(RxSchedulers.applySchedulers(this))
-                .subscribe(new RequestObserver<BaseModel<JsonObject>>() {
+                .subscribe(new RequestObserver<BaseModel<JsonElement>>() {
                     @Override
-                    public void onSuccess(BaseModel<JsonObject> baseModel) {
+                    public void onSuccess(BaseModel<JsonElement> baseModel) {
                         mRootView.hideLoading();
                         // Only type 0 posts the update events and shows a message. Every type
                         // still gets the result.
@@ -309,7 +310,7 @@ public class ExperiencePresenter extends BasePresenter<MyResumeRepository> {
         }
     }
 
-    private ObservableSource queryIndustryName(Activity activity, BaseResponse<WorkExperienceBean> response) {
+    private ObservableSource<BaseResponse<WorkExperienceBean>> queryIndustryName(Activity activity, BaseResponse<WorkExperienceBean> response) {
         if (response.isSuccess()) {
             return mModel.queryIndustry(activity).flatMapObservable(configSortsList -> {
                 for (SelectOption configSortsBean : configSortsList) {
@@ -327,7 +328,7 @@ public class ExperiencePresenter extends BasePresenter<MyResumeRepository> {
         }
     }
 
-    private ObservableSource queryFunctionName(Activity activity, BaseResponse<WorkExperienceBean> workExperienceBeanBaseResponse) {
+    private ObservableSource<BaseResponse<WorkExperienceBean>> queryFunctionName(Activity activity, BaseResponse<WorkExperienceBean> workExperienceBeanBaseResponse) {
         if (workExperienceBeanBaseResponse.isSuccess()) {
             return mModel.queryFunction(activity).flatMapObservable(positionBeans -> {
                 for (SelectOption positionBean : positionBeans) {

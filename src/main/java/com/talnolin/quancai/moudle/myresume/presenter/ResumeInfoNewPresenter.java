@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.app.network.BaseModel;
@@ -298,19 +299,19 @@ public class ResumeInfoNewPresenter extends ResumePresenter {
     public void contentUpdate(int type, VitaeInfoBean vitaeInfoBean, String content) {
         switch (type) {
             case 0:
-                addDispose(((MyResumeRepository) repository).resumeContentUpdate(vitaeInfoBean.getVitaeid(),
+                addDispose(((MyResumeRepository) mModel).resumeContentUpdate(vitaeInfoBean.getVitaeid(),
                         "0", content).compose(RxSchedulers.applySchedulers(view)).subscribe(baseResponse ->
                         saveEvaluation(vitaeInfoBean, content, baseResponse), ResumeInfoNewPresenter::showEvaluationError));
                 break;
 
             case 1:
-                addDispose(((MyResumeRepository) repository).resumeContentUpdate(vitaeInfoBean.getVitaeid(),
+                addDispose(((MyResumeRepository) mModel).resumeContentUpdate(vitaeInfoBean.getVitaeid(),
                         "1", content).compose(RxSchedulers.applySchedulers(view)).subscribe(baseResponse ->
                         saveHobby(vitaeInfoBean, content, baseResponse), ResumeInfoNewPresenter::showHobbyError));
                 break;
 
             case 2:
-                addDispose(((MyResumeRepository) repository).resumeContentUpdate(vitaeInfoBean.getVitaeid(),
+                addDispose(((MyResumeRepository) mModel).resumeContentUpdate(vitaeInfoBean.getVitaeid(),
                         "2", content).compose(RxSchedulers.applySchedulers(view)).subscribe(baseResponse ->
                         saveExpectation(vitaeInfoBean, content, baseResponse), ResumeInfoNewPresenter::showExpectationError));
                 break;
@@ -377,7 +378,7 @@ public class ResumeInfoNewPresenter extends ResumePresenter {
         json.addProperty("assesstype", assesstype);
         json.addProperty("assesscode", assesscode);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
-        ((MyResumeRepository) repository).getDetailReportUrl(body).
+        ((MyResumeRepository) mModel).getDetailReportUrl(body).
                 compose(RxSchedulers.applySchedulers(this)).subscribe(new RequestObserver<BaseResponse<TalentTestResponse>>() {
 
             @Override
@@ -403,10 +404,10 @@ public class ResumeInfoNewPresenter extends ResumePresenter {
         json.addProperty("talentid", assesscode);
         json.addProperty("type", isShow ? "0" : "1");
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
-        ((MyResumeRepository) repository).wheTherShow(body).compose(RxSchedulers.applySchedulers(this)).
-                subscribe(new RequestObserver<BaseModel<JsonObject>>() {
+        ((MyResumeRepository) mModel).wheTherShow(body).compose(RxSchedulers.applySchedulers(this)).
+                subscribe(new RequestObserver<BaseModel<JsonElement>>() {
                     @Override
-                    public void onSuccess(BaseModel<JsonObject> jsonObject) {
+                    public void onSuccess(BaseModel<JsonElement> jsonObject) {
                         if (jsonObject != null) {
                             ((ReportView) view).showItOnYourResumeResult();
                         }
@@ -433,7 +434,7 @@ public class ResumeInfoNewPresenter extends ResumePresenter {
 
         // Inside the anonymous observer "this" refers to the observer, so p names the presenter.
         ResumeInfoNewPresenter p = this;
-        ((MyResumeRepository) repository).getDetail(body).subscribeOn(Schedulers.io())
+        ((MyResumeRepository) mModel).getDetail(body).subscribeOn(Schedulers.io())
                 .flatMap(baseResponse -> p.onResumeFetched(body, baseResponse))
                 .flatMap(baseModel -> p.onIntensionFetched(body, baseModel))
                 .compose(RxSchedulers.applySchedulers(this)).subscribe(new RequestObserver<BaseModel<TalentTestExperienceBean>>() {
@@ -471,7 +472,7 @@ public class ResumeInfoNewPresenter extends ResumePresenter {
                                                                                      BaseModel<List<IntensionInfoBean>> baseModel) {
         resumeBean.setIntensionInfoBeanListVo(baseModel.getData());
 
-        return ((MyResumeRepository) repository).selectAsSessamount(body);
+        return ((MyResumeRepository) mModel).selectAsSessamount(body);
     }
 
     /**
@@ -490,7 +491,7 @@ public class ResumeInfoNewPresenter extends ResumePresenter {
             resumeBean = new MyResumeBean();
         }
 
-        return ((MyResumeRepository) repository).selectJobIntension(body);
+        return ((MyResumeRepository) mModel).selectJobIntension(body);
     }
 
     public void setVitaeInfoCache(VitaeInfoBean vitaeInfoBean) {

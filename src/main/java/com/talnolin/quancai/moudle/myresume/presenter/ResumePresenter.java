@@ -166,7 +166,7 @@ public class ResumePresenter extends BasePresenter<MyResumeRepository> {
         if (resp.getData() != null && !TextUtils.isEmpty(resp.getData().getTalenttype())) {
             SelectOptionFactory.toTalentTypeSelectOptionListActivity(activity, false, "1",
                     new SelectOption(resp.getData().getTalenttype()),
-                    (index, option) -> setTalentTypeNameFromResponse(resp, index, option));
+                    (index, option) -> setTalentTypeNameFromResponse(resp, index, (SelectOption) option));
         }
         return Observable.just(resp);
     }
@@ -199,7 +199,7 @@ public class ResumePresenter extends BasePresenter<MyResumeRepository> {
         if (intentionBean != null && !TextUtils.isEmpty(intentionBean.getTalenttype())) {
             SelectOptionFactory.toTalentTypeSelectOptionListActivity(activity, false, "1",
                     new SelectOption(intentionBean.getTalenttype()),
-                    (index, option) -> setTalentTypeName(intentionBean, index, option));
+                    (index, option) -> setTalentTypeName(intentionBean, index, (SelectOption) option));
         }
         return Observable.just(intentionBean);
     }
@@ -247,7 +247,7 @@ public class ResumePresenter extends BasePresenter<MyResumeRepository> {
     /**
      * A null bean yields an empty BaseModel and sends no request.
      */
-    public Observable<BaseModel<JsonObject>> insertOrUpdateJobIntension(final IntensionInfoBean jobbean) {
+    public Observable<BaseModel<com.google.gson.JsonElement>> insertOrUpdateJobIntension(final IntensionInfoBean jobbean) {
         if (jobbean == null) {
             return Observable.just(new BaseModel<>());
         }
@@ -264,7 +264,7 @@ public class ResumePresenter extends BasePresenter<MyResumeRepository> {
                 .compose(RxSchedulers.applySchedulers(this));
     }
 
-    public Observable<BaseModel<JsonObject>> deleteJobIntension(String vitaeId,
+    public Observable<BaseModel<com.google.gson.JsonElement>> deleteJobIntension(String vitaeId,
                                                                 String intentionId) {
         // The body keys are lower-case vitaeid and intensionid, not the parameter names.
         JsonObject object = new JsonObject();

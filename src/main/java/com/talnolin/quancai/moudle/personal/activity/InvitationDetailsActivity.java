@@ -189,7 +189,7 @@ public class InvitationDetailsActivity extends BasicBindingActivity<InvitationDe
             // Locale.CHINA fixes how %d is formatted regardless of the device locale.
             binding.tvNextInvitation.setText(String.format(Locale.CHINA, "下级邀请人员名单---我的粉丝团(下级会员共计：%d人)", integerInviteCount));
         } else if (objectResult instanceof List) {
-            List<UserInfo> list = (List<UserInfo>) objectResult;
+            List<Object> list = (List<Object>) objectResult;
             // On refresh the old rows are cleared before the new page is set. Load-more appends to
             // them.
             if (isRefresh) {

@@ -166,7 +166,7 @@ public class NotificationActivity extends BasicBindingActivity<ActivityNotificat
         binding.rvList.setLayoutManager(new LinearLayoutManager(this));
         notificationAdapter.setOnItemChildClickListener(this::handleItemChildClick);
         binding.rvList.setAdapter(notificationAdapter);
-        binding.reloadLayout.reloadButton.setOnClickListener(this::onReloadClick);
+        binding.reloadLayout.reloadText.setOnClickListener(this::onReloadClick);
         removeMessageFragment();
     }
 

@@ -503,9 +503,9 @@ public class NotificationDetailsActivity extends
         if (!TextUtils.isEmpty(hrUserId) && hrUserId.equals(userId)) {
             // This layout choice compares hrUserId with the current user id; the isHr extra is not
             // consulted here.
-            binding.appBar.tvJobStatus.setVisibility(View.VISIBLE);
-            binding.appBar.tvJobStatus.setTextColor(getResources().getColor(R.color.color_c333333));
-            binding.appBar.tvJobStatus.setText(TextUtils.isEmpty(jobType) ? "" : jobType);
+            binding.appBar.titleDown.setVisibility(View.VISIBLE);
+            binding.appBar.titleDown.setTextColor(getResources().getColor(R.color.color_c333333));
+            binding.appBar.titleDown.setText(TextUtils.isEmpty(jobType) ? "" : jobType);
             binding.llSendResume.setVisibility(View.GONE);
             binding.llSendEvaluationReport.setVisibility(View.GONE);
             binding.llSendInvitation.setVisibility("2".equals(groupType) ? View.GONE : View.VISIBLE);

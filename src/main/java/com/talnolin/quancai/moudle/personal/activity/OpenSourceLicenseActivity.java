@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.base.BasicBindingActivity;
-import com.talnolin.quancai.databinding.ActivityBaseRecyclerviewBinding;
+import com.talnolin.quancai.databinding.ActivityBaseRecyclerviewBinding3;
 import com.talnolin.quancai.listener.VarargResultView;
 import com.talnolin.quancai.model.ItemModel;
 import com.talnolin.quancai.moudle.personal.persenter.SettingPresenter;
@@ -35,7 +35,7 @@ import me.jessyan.art.utils.ArtUtils;
 /**
  * 开源许可
  */
-public class OpenSourceLicenseActivity extends BasicBindingActivity<ActivityBaseRecyclerviewBinding, SettingPresenter> implements OnRefreshListener, VarargResultView {
+public class OpenSourceLicenseActivity extends BasicBindingActivity<ActivityBaseRecyclerviewBinding3, SettingPresenter> implements OnRefreshListener, VarargResultView {
 
     private OSLListAdapter adapter;
 
@@ -204,8 +204,8 @@ public class OpenSourceLicenseActivity extends BasicBindingActivity<ActivityBase
     }
 
     @Override
-    protected ActivityBaseRecyclerviewBinding createBinding() {
-        return ActivityBaseRecyclerviewBinding.inflate(getLayoutInflater());
+    protected ActivityBaseRecyclerviewBinding3 createBinding() {
+        return ActivityBaseRecyclerviewBinding3.inflate(getLayoutInflater());
     }
 
     @Override

@@ -217,7 +217,7 @@ public class OvertimePayActivity extends AppCompatActivity {
                 payBean.AWS1 = payBean.AW * payBean.DS1;
             }
             payBean.basicS1 = payBean.DS1 * payBean.basicRate * (payBean.B / payBean.dailyHours);
-            payBean.offDayS1 = payBean.DS1 * payBean.offDayRate * (com.talnolin.quancai.R / payBean.dailyHours);
+            payBean.offDayS1 = payBean.DS1 * payBean.offDayRate * (payBean.R / payBean.dailyHours);
             payBean.holidaysS1 = payBean.DS1 * payBean.holidayRate * (payBean.S / payBean.dailyHours);
             payBean.summaryS1 = payBean.basicS1 + payBean.offDayS1 + payBean.holidaysS1;
             payBean.salarySummary1 = payBean.summaryS1 + payBean.S2;
@@ -229,7 +229,7 @@ public class OvertimePayActivity extends AppCompatActivity {
             }
 
             payBean.basicS2 = payBean.DS2 * payBean.basicRate * (payBean.B / payBean.dailyHours);
-            payBean.offDayS2 = payBean.DS2 * payBean.offDayRate * (com.talnolin.quancai.R / payBean.dailyHours);
+            payBean.offDayS2 = payBean.DS2 * payBean.offDayRate * (payBean.R / payBean.dailyHours);
             payBean.holidaysS2 = payBean.DS2 * payBean.holidayRate * (payBean.S / payBean.dailyHours);
 
             payBean.summaryS2 = payBean.basicS2 + payBean.offDayS2 + payBean.holidaysS2;
@@ -349,7 +349,7 @@ public class OvertimePayActivity extends AppCompatActivity {
                 // 225.00.
                 salaryText.setText(String.format(Locale.CHINA, "薪资基数：计算基数(S1-%.2f)|薪资基数(S2-%.2f)", payBean.S1, payBean.S2));
                 workDaysText.setText(String.format(Locale.CHINA, "工作天数：应(%.2f)|实(%.2f)|缺(%.2f)", payBean.W1, payBean.W2, payBean.AW));
-                overtimeText.setText(String.format(Locale.CHINA, "加班时长：基础(%.2f)/休息日(%.2f)/节假日(%.2f)", payBean.B, com.talnolin.quancai.R, payBean.S));
+                overtimeText.setText(String.format(Locale.CHINA, "加班时长：基础(%.2f)/休息日(%.2f)/节假日(%.2f)", payBean.B, payBean.R, payBean.S));
                 dayAverageText.setText(String.format(Locale.CHINA, "日均薪资：%.2f|%.2f  缺勤扣除薪资：%.2f|%.2f", payBean.DS1, payBean.DS2, payBean.AWS1, payBean.AWS2));
                 overtimePayText.setText(String.format(Locale.CHINA, "加班薪资：S1-%.2f|%.2f|%.2f  S2-%.2f|%.2f|%.2f", payBean.basicS1, payBean.offDayS1, payBean.holidaysS1, payBean.basicS2, payBean.offDayS2, payBean.holidaysS2));
                 overtimeSummaryText.setText(String.format(Locale.CHINA, "加班薪资汇总：S1-%.2f|S2-%.2f", payBean.summaryS1, payBean.summaryS2));

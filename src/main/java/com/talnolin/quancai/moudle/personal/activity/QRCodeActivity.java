@@ -132,7 +132,7 @@ public class QRCodeActivity extends BasicBindingActivity<QrcodeBinding, MinePres
         }
         setTitleText(TextUtils.isEmpty(title) ? "二维码" : title);
 
-        setRightIcon(3, R.mipmap.icon_share);
+        setTitleDrawable(3, R.mipmap.icon_share);
 
         // 500x500 px with no logo. The same Bitmap instance backs both image views.
         qrBitmap = QrCodeUtils.createQRImage(shareUrl + shareParam, 500, 500, null);

@@ -83,11 +83,11 @@ public class RealNameActivity extends BasicBindingActivity<RealNameBinding, Real
      */
     private void submitRealName() {
         KeyboardUtils.hideSoftInput(this);
-        binding.nameEdit.clearFocus();
-        binding.certificateEdit.clearFocus();
-        String number = binding.numberEdit.getText().toString();
-        realName   = binding.nameEdit.getText().toString();
-        idCardNum  = binding.certificateEdit.getText().toString();
+        binding.etName.clearFocus();
+        binding.etCertificate.clearFocus();
+        String number = binding.etNumber.getText().toString();
+        realName   = binding.etName.getText().toString();
+        idCardNum  = binding.etCertificate.getText().toString();
         if(!isPhone(number)) return;
         if (TextUtils.isEmpty(realName)) {
             showMessage("请输入真实姓名");
@@ -134,8 +134,8 @@ public class RealNameActivity extends BasicBindingActivity<RealNameBinding, Real
             if(!TextUtils.isEmpty(result)) {
                 if("T".equals(result)) {
                     isPassed = true;
-                    binding.commitButton.setVisibility(View.GONE);
-                    binding.nextButton.setVisibility(View.VISIBLE);
+                    binding.btnCommit.setVisibility(View.GONE);
+                    binding.btnNext.setVisibility(View.VISIBLE);
                     showMessage("认证通过！");
                     // The cached name and card number come from realNameBean, so this branch
                     // relies on initIdentityVerify having built it.
@@ -147,8 +147,8 @@ public class RealNameActivity extends BasicBindingActivity<RealNameBinding, Real
                     finish();
                 } else {
                     isPassed = false;
-                    binding.commitButton.setVisibility(View.VISIBLE);
-                    binding.nextButton.setVisibility(View.GONE);
+                    binding.btnCommit.setVisibility(View.VISIBLE);
+                    binding.btnNext.setVisibility(View.GONE);
                     showMessage("认证失败，请稍后再试！");
                 }
             }
@@ -199,12 +199,12 @@ public class RealNameActivity extends BasicBindingActivity<RealNameBinding, Real
         String tdAccount = this.getAccount();
         // A known account locks the phone field to that value.
         if(!TextUtils.isEmpty(tdAccount)) {
-            binding.numberEdit.setText(tdAccount);
-            binding.numberEdit.setEnabled(false);
-            binding.numberEdit.setFocusable(false);
+            binding.etNumber.setText(tdAccount);
+            binding.etNumber.setEnabled(false);
+            binding.etNumber.setFocusable(false);
         }
-        binding.commitButton.setOnClickListener(this::onClick);
-        binding.nextButton.setOnClickListener(this::onClick);
+        binding.btnCommit.setOnClickListener(this::onClick);
+        binding.btnNext.setOnClickListener(this::onClick);
     }
 
     @Override
@@ -222,19 +222,19 @@ public class RealNameActivity extends BasicBindingActivity<RealNameBinding, Real
         // return from the SDK.
         realName = SharedPrefUtils.getUsername(this);
         idCardNum  = SharedPrefUtils.getCardNum(this);
-        binding.certificateEdit.setText(idCardNum);
+        binding.etCertificate.setText(idCardNum);
         if(UserSessionManager.isCertification(this, false, false)) {
-            binding.nameEdit.setText(realName);
-            binding.interceptLayout.setTouch(true);
-            binding.commitButton.setVisibility(View.GONE);
+            binding.etName.setText(realName);
+            binding.llIntercept.setTouch(true);
+            binding.btnCommit.setVisibility(View.GONE);
             // Masks all but the first 3 and last 4 characters with a fixed 11 asterisks, e.g.
             // "123456789012345678" -> "123***********5678". idCardNum needs at least 4 characters.
             String start =  idCardNum.substring(0, 3);
             String end = idCardNum.substring(idCardNum.length() - 4);
-            binding.certificateEdit.setText(String.format("%s***********%s", start, end));
+            binding.etCertificate.setText(String.format("%s***********%s", start, end));
         } else {
-            binding.interceptLayout.setTouch(false);
-            binding.commitButton.setVisibility(View.VISIBLE);
+            binding.llIntercept.setTouch(false);
+            binding.btnCommit.setVisibility(View.VISIBLE);
         }
         // The flag is cleared before querying so the query runs only once per deferral.
         if(pendingResultQuery) {
@@ -321,8 +321,8 @@ public class RealNameActivity extends BasicBindingActivity<RealNameBinding, Real
     private void refreshAuth(boolean isPass) {
         Timber.tag(className).i("refreshUserInfo-isPass: %s", isPass);
         isPassed = isPass;
-        binding.commitButton.setVisibility(View.GONE);
-        binding.nextButton.setVisibility(isPass ? View.VISIBLE : View.GONE);
+        binding.btnCommit.setVisibility(View.GONE);
+        binding.btnNext.setVisibility(isPass ? View.VISIBLE : View.GONE);
         if(!isPass) finish();
     }
 

@@ -122,7 +122,7 @@ public class ScoreDetailsActivity extends BasicBindingActivity<ScoreDetailsBindi
         String title = getIntent().getStringExtra("title");
 
         setTitleText(TextUtils.isEmpty(title) ? "积分详情" : title);
-        setRightIcon(3, R.mipmap.icon_share);
+        setTitleDrawable(3, R.mipmap.icon_share);
         binding.srlView.setRefreshHeader(new ClassicsHeader(this));
         binding.srlView.setOnRefreshListener(this);
         // Disables the list while refreshing or loading, so items cannot be clicked while the data

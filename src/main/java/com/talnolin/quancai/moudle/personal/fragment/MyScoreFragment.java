@@ -153,14 +153,14 @@ public class MyScoreFragment extends BasicLazyBindingFragment<BrowseRecordListBi
             case "本人提现":
                 binding.emptyTextView.setVisibility(View.GONE);
                 binding.scoreEmptyImageView.setVisibility(View.GONE);
-                binding.emptyState.stateLayout.setVisibility(View.VISIBLE);
-                binding.emptyState.stateImageView.setBackgroundResource(R.drawable.empty_state);
-                binding.emptyState.stateTextView.setText("暂无提现记录!");
+                binding.emptyState.container.setVisibility(View.VISIBLE);
+                binding.emptyState.image.setBackgroundResource(R.drawable.empty_state);
+                binding.emptyState.text.setText("暂无提现记录!");
                 break;
             case "邀请求职":
                 binding.emptyTextView.setVisibility(View.VISIBLE);
                 binding.scoreEmptyImageView.setVisibility(View.VISIBLE);
-                binding.emptyState.stateLayout.setVisibility(View.GONE);
+                binding.emptyState.container.setVisibility(View.GONE);
 
                 // Characters 18 to 22 become the link, because the end index is exclusive. The
                 // resource must be at least 23 characters long or setSpan throws.
@@ -169,7 +169,7 @@ public class MyScoreFragment extends BasicLazyBindingFragment<BrowseRecordListBi
             case "本人求职":
                 binding.emptyTextView.setVisibility(View.VISIBLE);
                 binding.scoreEmptyImageView.setVisibility(View.VISIBLE);
-                binding.emptyState.stateLayout.setVisibility(View.GONE);
+                binding.emptyState.container.setVisibility(View.GONE);
 
                 // The link covers characters 17 and 18, so the resource must be at least 19
                 // characters long.
@@ -178,16 +178,16 @@ public class MyScoreFragment extends BasicLazyBindingFragment<BrowseRecordListBi
             case "直接邀请":
                 binding.emptyTextView.setVisibility(View.GONE);
                 binding.scoreEmptyImageView.setVisibility(View.GONE);
-                binding.emptyState.stateLayout.setVisibility(View.VISIBLE);
-                binding.emptyState.stateImageView.setBackgroundResource(R.drawable.empty_state);
-                binding.emptyState.stateTextView.setText("暂无直接邀请记录!");
+                binding.emptyState.container.setVisibility(View.VISIBLE);
+                binding.emptyState.image.setBackgroundResource(R.drawable.empty_state);
+                binding.emptyState.text.setText("暂无直接邀请记录!");
                 break;
             case "下级邀请":
                 binding.emptyTextView.setVisibility(View.GONE);
                 binding.scoreEmptyImageView.setVisibility(View.GONE);
-                binding.emptyState.stateLayout.setVisibility(View.VISIBLE);
-                binding.emptyState.stateImageView.setBackgroundResource(R.drawable.empty_state);
-                binding.emptyState.stateTextView.setText("暂无下级邀请记录!");
+                binding.emptyState.container.setVisibility(View.VISIBLE);
+                binding.emptyState.image.setBackgroundResource(R.drawable.empty_state);
+                binding.emptyState.text.setText("暂无下级邀请记录!");
                 break;
         }
     }
@@ -196,17 +196,17 @@ public class MyScoreFragment extends BasicLazyBindingFragment<BrowseRecordListBi
     public void showDataLayout() {
         binding.emptyTextView.setVisibility(View.GONE);
         binding.scoreEmptyImageView.setVisibility(View.GONE);
-        binding.emptyState.stateLayout.setVisibility(View.GONE);
+        binding.emptyState.container.setVisibility(View.GONE);
     }
 
     @Override
     public void showNetErrorLayout() {
         binding.emptyTextView.setVisibility(View.GONE);
         binding.scoreEmptyImageView.setVisibility(View.GONE);
-        binding.emptyState.stateLayout.setVisibility(View.VISIBLE);
+        binding.emptyState.container.setVisibility(View.VISIBLE);
 
-        binding.emptyState.stateImageView.setBackgroundResource(R.drawable.icon_neterror);
-        binding.emptyState.stateTextView.setText("网络异常");
+        binding.emptyState.image.setBackgroundResource(R.drawable.icon_neterror);
+        binding.emptyState.text.setText("网络异常");
     }
 
     @Override

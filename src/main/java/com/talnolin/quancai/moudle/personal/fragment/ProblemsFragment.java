@@ -57,7 +57,7 @@ public class ProblemsFragment extends BasicBindingFragment<BaseRecyclerviewBindi
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(problemAdapter);
 
-        binding.reloadLayout.reloadView.setOnClickListener(this::onReloadClick);
+        binding.reloadLayout.container.setOnClickListener(this::onReloadClick);
 
         // The first load is requested directly rather than through autoRefresh, which
         // onReloadClick uses.
@@ -76,12 +76,12 @@ public class ProblemsFragment extends BasicBindingFragment<BaseRecyclerviewBindi
      * Swaps the list for the reload view; onReloadClick swaps them back.
      */
     public void showReload() {
-        binding.reloadLayout.reloadView.setVisibility(View.VISIBLE);
+        binding.reloadLayout.container.setVisibility(View.VISIBLE);
         binding.refreshLayout.setVisibility(View.GONE);
     }
 
     private void onReloadClick(View view) {
-        binding.reloadLayout.reloadView.setVisibility(View.GONE);
+        binding.reloadLayout.container.setVisibility(View.GONE);
         binding.refreshLayout.setVisibility(View.VISIBLE);
 
         // autoRefresh leads to onRefresh, which reloads from the first page.

@@ -47,11 +47,11 @@ public class MyScoreRepository implements IModel {
         return manager.createRetrofitService(ScoreApiService.class).getScoreInfo();
     }
 
-    public Observable<BaseResponse<JsonElement>> collectTaskPoints(String userId, int points) {
+    public Observable<BaseResponse<JsonObject>> collectTaskPoints(String userId, int points) {
         return manager.createRetrofitService(ScoreApiService.class).collectTaskPoints(userId, points);
     }
 
-    public Observable<BaseResponse<JsonElement>> shareJobsSuccessful(String userId, String shareId) {
+    public Observable<BaseResponse<JsonObject>> shareJobsSuccessful(String userId, String shareId) {
         return manager.createRetrofitService(ScoreApiService.class).shareJobsSuccessful(userId, shareId);
     }
 
@@ -102,11 +102,11 @@ public class MyScoreRepository implements IModel {
         return manager.createRetrofitService(ScoreApiService.class).taskRecordList(userId);
     }
 
-    public Observable<BaseResponse<JsonElement>> shopexclusive(@Body RequestBody requestBody) {
+    public Observable<BaseResponse<JsonObject>> shopexclusive(@Body RequestBody requestBody) {
         return manager.createRetrofitService(ShopApiService.class).shopexclusive(requestBody);
     }
 
-    public Observable<BaseResponse<JsonElement>> updateFans(RequestBody requestBody) {
+    public Observable<BaseResponse<JsonObject>> updateFans(RequestBody requestBody) {
         return manager.createRetrofitService(AppApiService.class).updateFans(requestBody);
     }
 
@@ -126,7 +126,7 @@ public class MyScoreRepository implements IModel {
         return manager.createRetrofitService(AppApiService.class).getSelectNoReadCount(requestBody);
     }
 
-    public Observable<BaseResponse<JsonElement>> deletedNoReadMessage(String companyId, String userId, String baseId, int type) {
+    public Observable<BaseResponse<JsonObject>> deletedNoReadMessage(String companyId, String userId, String baseId, int type) {
         JsonObject data = new JsonObject();
         data.addProperty("companyId", companyId);
         data.addProperty("userId", userId);

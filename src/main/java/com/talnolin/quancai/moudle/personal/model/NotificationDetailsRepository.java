@@ -49,7 +49,7 @@ public class NotificationDetailsRepository implements IModel {
         mManager = repositoryManager;
     }
 
-    public Observable<BaseResponse<JsonElement>> sendMessage(RequestBody data) {
+    public Observable<BaseResponse<JsonObject>> sendMessage(RequestBody data) {
         return mManager.createRetrofitService(AppApiService.class).sendMessage(data);
     }
 
@@ -66,7 +66,7 @@ public class NotificationDetailsRepository implements IModel {
     /**
      * The type argument is sent under the "content" key, not "type".
      */
-    public Observable<BaseResponse<JsonElement>> MessagepostUPdata(String type, String messageId) {
+    public Observable<BaseResponse<JsonObject>> MessagepostUPdata(String type, String messageId) {
         JsonObject data = new JsonObject();
         data.addProperty("content", type);
         data.addProperty("messageid", messageId);
@@ -97,7 +97,7 @@ public class NotificationDetailsRepository implements IModel {
         return mManager.createRetrofitService(AppApiService.class).getEvaluation(body);
     }
 
-    public Observable<BaseResponse<JsonElement>> deleteMessage(RequestBody data) {
+    public Observable<BaseResponse<JsonObject>> deleteMessage(RequestBody data) {
         return mManager.createRetrofitService(AppApiService.class).getMessageDelete(data);
     }
 
@@ -119,7 +119,7 @@ public class NotificationDetailsRepository implements IModel {
      * version is always the string "1". Type "1" sends only groupid, type "2" sends only
      * companyid, and any other type, null included, sends both.
      */
-    public Observable<BaseResponse<JsonElement>> messageReadcommit(String messageId, String type, String groupId, String companyId) {
+    public Observable<BaseResponse<JsonObject>> messageReadcommit(String messageId, String type, String groupId, String companyId) {
         JsonObject data = new JsonObject();
         data.addProperty("messageid", messageId);
         data.addProperty("version", "1");
@@ -139,7 +139,7 @@ public class NotificationDetailsRepository implements IModel {
     }
 
 
-    public Observable<BaseResponse<JsonElement>> setDefaultCompanySubmit(String companyId) {
+    public Observable<BaseResponse<JsonObject>> setDefaultCompanySubmit(String companyId) {
         JsonObject data = new JsonObject();
         data.addProperty("companyid", companyId);
         RequestBody body = RequestBody.create(data.toString(), MediaType.parse("application/json"));
@@ -161,7 +161,7 @@ public class NotificationDetailsRepository implements IModel {
     /**
      * The request body is forwarded unchanged to the shop service.
      */
-    public Observable<BaseResponse<JsonElement>> updateApplication(@Body RequestBody requestBody) {
+    public Observable<BaseResponse<JsonObject>> updateApplication(@Body RequestBody requestBody) {
         return mManager.createRetrofitService(ShopApiService.class).updateApplication(requestBody);
     }
 

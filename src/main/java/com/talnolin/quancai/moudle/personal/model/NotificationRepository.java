@@ -47,7 +47,7 @@ public class NotificationRepository implements IModel {
      * Deletes by group id only, e.g. {"groupid":"g1"}, through the same endpoint
      * NotificationDetailsRepository feeds a caller-built body.
      */
-    public Observable<BaseResponse<JsonElement>> deleteMessage(String groupId) {
+    public Observable<BaseResponse<JsonObject>> deleteMessage(String groupId) {
         JsonObject data = new JsonObject();
         data.addProperty("groupid", groupId);
         RequestBody body = RequestBody.create(data.toString(), MediaType.parse("application/json"));

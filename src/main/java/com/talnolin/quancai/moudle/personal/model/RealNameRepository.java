@@ -32,7 +32,7 @@ public class RealNameRepository implements IModel {
      * use CompanyApi.
      */
     @Deprecated
-    public Observable<BaseResponse<JsonElement>> verified(String telNum, String userName, String idCard) {
+    public Observable<BaseResponse<JsonObject>> verified(String telNum, String userName, String idCard) {
         JsonObject data = new JsonObject();
         data.addProperty("telnum", telNum);
         data.addProperty("username", userName);

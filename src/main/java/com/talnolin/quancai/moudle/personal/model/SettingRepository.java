@@ -36,14 +36,14 @@ public class SettingRepository implements IModel {
         mManager = repositoryManager;
     }
 
-    public Observable<BaseResponse<JsonElement>> opinionReadCommit(String opinionId) {
+    public Observable<BaseResponse<JsonObject>> opinionReadCommit(String opinionId) {
         JsonObject data = new JsonObject();
         data.addProperty("opinionid", opinionId);
         RequestBody body = RequestBody.create(data.toString(), MediaType.parse("application/json"));
         return mManager.createRetrofitService(AppApiService.class).opinionReadCommit(body);
     }
 
-    public Observable<BaseResponse<JsonElement>> updateUserLogin(String userId) {
+    public Observable<BaseResponse<JsonObject>> updateUserLogin(String userId) {
         JsonObject data = new JsonObject();
         data.addProperty("userid", userId);
         RequestBody body = RequestBody.create(data.toString(), MediaType.parse("application/json"));
@@ -89,7 +89,7 @@ public class SettingRepository implements IModel {
     /**
      * The bean is handed to the service as is; no JSON is built here.
      */
-    public Observable<BaseResponse<JsonElement>> submitOpinion(FeedBackInfo beam) {
+    public Observable<BaseResponse<JsonObject>> submitOpinion(FeedBackInfo beam) {
         return mManager.createRetrofitService(AppApiService.class).submitOpinion(beam);
     }
 
@@ -105,7 +105,7 @@ public class SettingRepository implements IModel {
      * Same payload as MyScoreRepository.deletedNoReadMessage, with type as a JSON number; only the
      * create argument order differs.
      */
-    public Observable<BaseResponse<JsonElement>> deletedNoReadMessage(String companyId, String userId, String baseId, int type) {
+    public Observable<BaseResponse<JsonObject>> deletedNoReadMessage(String companyId, String userId, String baseId, int type) {
         JsonObject data = new JsonObject();
         data.addProperty("companyId", companyId);
         data.addProperty("userId", userId);

@@ -39,7 +39,7 @@ public class MyScoreListPresenter extends BasePresenter<MyScoreRepository> {
         void showDataLayout();
         void showNetErrorLayout();
         void showNoDataLayout(String msg);
-        void searchDataResult(List cuContractList);
+        void searchDataResult(List<MyScoreListBean.ListBean> cuContractList);
         void isHasDataToLoadMore(boolean isHasData);
     }
 

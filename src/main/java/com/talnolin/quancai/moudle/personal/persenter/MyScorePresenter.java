@@ -346,7 +346,7 @@ public class MyScorePresenter extends BasePresenter<MyScoreRepository> {
                 });
     }
 
-    private ObservableSource<BaseResponse<?>> loadTaskRecords(AtomicReference<MyScoreBean> beanReference, String userId,
+    private ObservableSource<? extends BaseResponse<?>> loadTaskRecords(AtomicReference<MyScoreBean> beanReference, String userId,
                                                               BaseResponse<MyScoreBean> scoreInfoResponse) {
         // A failed score-info response leaves the reference empty but still goes on to load task
         // records.
@@ -457,7 +457,7 @@ public class MyScorePresenter extends BasePresenter<MyScoreRepository> {
      * parsed as PostListModel, an object's "list" array as PositionListBean, so the cached list
      * can hold either type.
      */
-    private BaseResponse<Object> pickRandomPosition(BaseResponse<Object> baseResponse) {
+    private BaseResponse<Object> pickRandomPosition(BaseResponse<?> baseResponse) {
         List<PostListModel> appRecommondList = null;
         BaseResponse<Object> response = new BaseResponse<>();
         response.setMessage(baseResponse.getMessage());

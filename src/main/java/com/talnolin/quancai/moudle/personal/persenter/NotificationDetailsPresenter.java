@@ -199,7 +199,7 @@ public class NotificationDetailsPresenter extends BasePresenter<NotificationDeta
     /**
      * The check result is not passed on. It only decides whether this request is made.
      */
-    private ObservableSource interviewAgreeOrRefuse(String interviewTimeId, String result, String type, String interviewTime, String positionId,
+    private ObservableSource<BaseResponse<Map<String, String>>> interviewAgreeOrRefuse(String interviewTimeId, String result, String type, String interviewTime, String positionId,
                                                     BaseResponse property) {
         return mModel.interviewAgreeOrRefuse(interviewTimeId, result, type, interviewTime, positionId);
     }

@@ -151,11 +151,11 @@ public abstract class BaseResumeActivity extends BasicBindingActivity<CommonResu
     public void setEmptyView() {
         // Compares the current text first, so the icon and text are only reset when the state
         // actually changes. Example: no_records + "!".
-        String text = binding.emptyStateView.message.getText().toString();
+        String text = binding.emptyStateView.text.getText().toString();
         String message = getString(R.string.no_records) + "!";
         if (!TextUtils.equals(text, message)) {
-            binding.emptyStateView.icon.setBackgroundResource(R.drawable.empty_state);
-            binding.emptyStateView.message.setText(getString(R.string.no_records) + "!");
+            binding.emptyStateView.image.setBackgroundResource(R.drawable.empty_state);
+            binding.emptyStateView.text.setText(getString(R.string.no_records) + "!");
         }
     }
 
@@ -166,11 +166,11 @@ public abstract class BaseResumeActivity extends BasicBindingActivity<CommonResu
     public void setNetErrView() {
         // Same guard as setEmptyView(): nothing is reset if the network-error text is already
         // shown.
-        String text = binding.emptyStateView.message.getText().toString();
+        String text = binding.emptyStateView.text.getText().toString();
         String message = getString(R.string.network_anomaly);
         if (!TextUtils.equals(text, message)) {
-            binding.emptyStateView.icon.setBackgroundResource(R.drawable.icon_neterror);
-            binding.emptyStateView.message.setText(R.string.network_anomaly);
+            binding.emptyStateView.image.setBackgroundResource(R.drawable.icon_neterror);
+            binding.emptyStateView.text.setText(R.string.network_anomaly);
         }
     }
 

@@ -102,45 +102,45 @@ public class HWPostOrTalentActivity extends BasicBindingActivity<HwPostOrTalentB
         setTitleText(TextUtils.isEmpty(title) ? "家政专区" : title);
         setRightTitleText(fromType == -1 ? null : "我是雇主");
 
-        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.srlView.setOnRefreshLoadMoreListener(this);
 
         // 刷新和加载时禁止操作内容
-        binding.refreshLayout.setDisableContentWhenRefresh(true);
-        binding.refreshLayout.setDisableContentWhenLoading(true);
+        binding.srlView.setDisableContentWhenRefresh(true);
+        binding.srlView.setDisableContentWhenLoading(true);
 
 
         // The refresh started here reaches onRefresh and so requestData, the only place queryParam
         // is created. Every filter listener below writes to queryParam directly and assumes it
         // already exists.
-        binding.refreshLayout.autoRefresh();
+        binding.srlView.autoRefresh();
 
 
 
-        binding.listView.setLayoutManager(new LinearLayoutManager(this));
-        binding.listView.addItemDecoration(RecycleViewDivider.getDef(this, 0));
+        binding.rvList.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvList.addItemDecoration(RecycleViewDivider.getDef(this, 0));
 
 
         if (postAdapter == null) {
             postAdapter = new MainPostOrTalentAdapter(this, 2);
             postAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         }
-        postAdapter.setEmptyView(R.layout.include_empty_state, binding.listView);
+        postAdapter.setEmptyView(R.layout.include_empty_state, binding.rvList);
         postAdapter.setOnItemClickListener((adapter, view, position) -> this.onItemClick(adapter, view, position));
-        binding.listView.setAdapter(postAdapter);
+        binding.rvList.setAdapter(postAdapter);
 
-        binding.otherViewLayout.setVisibility(fromType == -1 ? View.GONE : View.VISIBLE);
-        binding.postImage.setImageResource(isPostList ? R.mipmap.image_house_post_s : R.mipmap.image_house_post_n);
-        binding.talentImage.setImageResource(isPostList ? R.mipmap.image_house_talent_n : R.mipmap.image_house_talent_s);
+        binding.llOtherView.setVisibility(fromType == -1 ? View.GONE : View.VISIBLE);
+        binding.ivPost.setImageResource(isPostList ? R.mipmap.image_house_post_s : R.mipmap.image_house_post_n);
+        binding.ivTalent.setImageResource(isPostList ? R.mipmap.image_house_talent_n : R.mipmap.image_house_talent_s);
 
-        binding.postLayout.setOnClickListener(this::onClick);
-        binding.talentLayout.setOnClickListener(this::onClick);
+        binding.rlPost.setOnClickListener(this::onClick);
+        binding.rlTalent.setOnClickListener(this::onClick);
 
-        binding.moreLayout.setOnClickListener(this::onClick);
-        binding.moreLayout.setOnClickListener(this::onClick);
-        binding.salaryLayout.setOnClickListener(this::onClick);
-        binding.functionLayout.setOnClickListener(this::onClick);
-        binding.matchingWayLayout.setOnClickListener(this::onClick);
-        binding.regionLayout.setOnClickListener(this::onClick);
+        binding.llMore.setOnClickListener(this::onClick);
+        binding.llMore.setOnClickListener(this::onClick);
+        binding.llSalary.setOnClickListener(this::onClick);
+        binding.llFunction.setOnClickListener(this::onClick);
+        binding.llMatchingWay.setOnClickListener(this::onClick);
+        binding.llRegion.setOnClickListener(this::onClick);
 
         // Initial coordinates for the first query. requestData re-sends these fields on every
         // call, and onNearClick updates them.
@@ -167,8 +167,8 @@ public class HWPostOrTalentActivity extends BasicBindingActivity<HwPostOrTalentB
                 setRightTitleText(fromType == -1 ? null : "我是雇主");
 
                 isPostList = fromType == 0;
-                binding.postImage.setImageResource(isPostList ? R.mipmap.image_house_post_s : R.mipmap.image_house_post_n);
-                binding.talentImage.setImageResource(isPostList ? R.mipmap.image_house_talent_n : R.mipmap.image_house_talent_s);
+                binding.ivPost.setImageResource(isPostList ? R.mipmap.image_house_post_s : R.mipmap.image_house_post_n);
+                binding.ivTalent.setImageResource(isPostList ? R.mipmap.image_house_talent_n : R.mipmap.image_house_talent_s);
                 requestData(true);
                 break;
 
@@ -204,7 +204,7 @@ public class HWPostOrTalentActivity extends BasicBindingActivity<HwPostOrTalentB
     private void showRegionPopup() {
         // Whitespace is stripped before the text is compared with the "全国" label and handed to the
         // popups.
-        String currentCity = binding.regionText.getText().toString();
+        String currentCity = binding.tvRegion.getText().toString();
         if (!TextUtils.isEmpty(currentCity)) {
             currentCity = currentCity.replaceAll("\\s+", "");
         }
@@ -223,12 +223,12 @@ public class HWPostOrTalentActivity extends BasicBindingActivity<HwPostOrTalentB
                     cityNearPopup.setListener(new ShowSelectCityAreaAndNearPopupWindow.OnSelectCityAreaAndNearPopupWindowListener() {
                         @Override
                         public void onDismiss() {
-                            binding.regionArrowImage.setImageResource(R.mipmap.icon_triangle_bottom_black);
+                            binding.ivRegionArrow.setImageResource(R.mipmap.icon_triangle_bottom_black);
                         }
 
                         @Override
                         public void onChangeCity() {
-                            String city = binding.regionText.getText().toString();
+                            String city = binding.tvRegion.getText().toString();
                             openCityList(city, 2);
                         }
 
@@ -241,7 +241,7 @@ public class HWPostOrTalentActivity extends BasicBindingActivity<HwPostOrTalentB
                                 // the popup's current city, and the empty code is sent so the area
                                 // filter no longer narrows the query.
                                 if (TextUtils.isEmpty(areaCode)) {
-                                    binding.regionText.setText(cityNearPopup.getCurrentCity());
+                                    binding.tvRegion.setText(cityNearPopup.getCurrentCity());
                                 } else {
                                     String name = areaBean.getName();
                                     if (!TextUtils.isEmpty(name)) {
@@ -253,7 +253,7 @@ public class HWPostOrTalentActivity extends BasicBindingActivity<HwPostOrTalentB
                                             name = StringUtil.insertCharToStr(1, "&#12288;&#12288;", name);
                                         }
                                     }
-                                    binding.regionText.setText(Html.fromHtml(name));
+                                    binding.tvRegion.setText(Html.fromHtml(name));
                                 }
                                 queryParam.setArea(areaCode);
                                 requestData(true);
@@ -276,8 +276,8 @@ public class HWPostOrTalentActivity extends BasicBindingActivity<HwPostOrTalentB
                         }
                     });
                 }
-                binding.regionArrowImage.setImageResource(R.mipmap.icon_triangle_top_black);
-                cityNearPopup.showAsDropDown(binding.selectLayout);
+                binding.ivRegionArrow.setImageResource(R.mipmap.icon_triangle_top_black);
+                cityNearPopup.showAsDropDown(binding.llSelect);
             } else {
 
                 if (cityAreaPopup == null) {
@@ -285,12 +285,12 @@ public class HWPostOrTalentActivity extends BasicBindingActivity<HwPostOrTalentB
                     cityAreaPopup.setItemClickListener(new ShowSelectCityAreaPopupWindow.OnItemClickListener() {
                         @Override
                         public void onDismiss() {
-                            binding.regionArrowImage.setImageResource(R.mipmap.icon_triangle_bottom_black);
+                            binding.ivRegionArrow.setImageResource(R.mipmap.icon_triangle_bottom_black);
                         }
 
                         @Override
                         public void onChangerCity() {
-                            String city = binding.regionText.getText().toString();
+                            String city = binding.tvRegion.getText().toString();
                             openCityList(city, 3);
                         }
 
@@ -299,7 +299,7 @@ public class HWPostOrTalentActivity extends BasicBindingActivity<HwPostOrTalentB
                             if (null != areaBean) {
                                 areaCode = areaBean.getCode();
                                 if (TextUtils.isEmpty(areaCode)) {
-                                    binding.regionText.setText(cityAreaPopup.getCurrentCity());
+                                    binding.tvRegion.setText(cityAreaPopup.getCurrentCity());
                                 } else {
                                     String name = areaBean.getName();
                                     if (!TextUtils.isEmpty(name)) {
@@ -307,7 +307,7 @@ public class HWPostOrTalentActivity extends BasicBindingActivity<HwPostOrTalentB
                                             name = StringUtil.insertCharToStr(1, "&#12288;&#12288;", name);
                                         }
                                     }
-                                    binding.regionText.setText(Html.fromHtml(name));
+                                    binding.tvRegion.setText(Html.fromHtml(name));
                                 }
                                 queryParam.setArea(areaCode);
                                 requestData(true);
@@ -316,8 +316,8 @@ public class HWPostOrTalentActivity extends BasicBindingActivity<HwPostOrTalentB
 
                     });
                 }
-                binding.regionArrowImage.setImageResource(R.mipmap.icon_triangle_top_black);
-                cityAreaPopup.showAsDropDown(binding.selectLayout);
+                binding.ivRegionArrow.setImageResource(R.mipmap.icon_triangle_top_black);
+                cityAreaPopup.showAsDropDown(binding.llSelect);
             }
         }
     }
@@ -342,8 +342,8 @@ public class HWPostOrTalentActivity extends BasicBindingActivity<HwPostOrTalentB
             functionPopup.setonDismissListener(() -> resetFunctionArrow());
         }
 
-        binding.functionArrowImage.setImageResource(R.mipmap.icon_triangle_top_black);
-        functionPopup.showAsDropDown(binding.selectLayout);
+        binding.ivFunctionArrow.setImageResource(R.mipmap.icon_triangle_top_black);
+        functionPopup.showAsDropDown(binding.llSelect);
     }
 
     /**
@@ -364,8 +364,8 @@ public class HWPostOrTalentActivity extends BasicBindingActivity<HwPostOrTalentB
             salaryPopup.setonDismissListener(() -> resetSalaryArrow());
         }
 
-        binding.salaryArrowImage.setImageResource(R.mipmap.icon_triangle_top_black);
-        salaryPopup.showAsDropDown(binding.selectLayout);
+        binding.ivSalaryArrow.setImageResource(R.mipmap.icon_triangle_top_black);
+        salaryPopup.showAsDropDown(binding.llSelect);
     }
 
     private void showMorePopup() {
@@ -374,7 +374,7 @@ public class HWPostOrTalentActivity extends BasicBindingActivity<HwPostOrTalentB
             morePopup.setItemClickListener(new ShowSelectMorePopupWindow.OnItemClickListener() {
                 @Override
                 public void OnDismiss() {
-                    binding.moreArrowImage.setImageResource(R.mipmap.icon_triangle_bottom_black);
+                    binding.ivMoreArrow.setImageResource(R.mipmap.icon_triangle_bottom_black);
                 }
 
                 @Override
@@ -441,8 +441,8 @@ public class HWPostOrTalentActivity extends BasicBindingActivity<HwPostOrTalentB
                 }
             });
         }
-        binding.moreArrowImage.setImageResource(R.mipmap.icon_triangle_top_black);
-        morePopup.showAsDropDown(binding.selectLayout);
+        binding.ivMoreArrow.setImageResource(R.mipmap.icon_triangle_top_black);
+        morePopup.showAsDropDown(binding.llSelect);
     }
 
     private void showMatchWayPopup() {
@@ -459,7 +459,7 @@ public class HWPostOrTalentActivity extends BasicBindingActivity<HwPostOrTalentB
 
                 @Override
                 public void dismiss() {
-                    binding.matchingWayArrowImage.setImageResource(R.mipmap.icon_triangle_bottom_black);
+                    binding.ivMatchingWayArrow.setImageResource(R.mipmap.icon_triangle_bottom_black);
                 }
 
                 @Override
@@ -485,8 +485,8 @@ public class HWPostOrTalentActivity extends BasicBindingActivity<HwPostOrTalentB
 
             });
         }
-        binding.matchingWayArrowImage.setImageResource(R.mipmap.icon_triangle_top_black);
-        matchWayPopup.showAsDropDown(binding.selectLayout);
+        binding.ivMatchingWayArrow.setImageResource(R.mipmap.icon_triangle_top_black);
+        matchWayPopup.showAsDropDown(binding.llSelect);
     }
 
     @Override
@@ -565,7 +565,7 @@ public class HWPostOrTalentActivity extends BasicBindingActivity<HwPostOrTalentB
                 city = StringUtil.insertCharToStr(1, "&#12288;&#12288;", city);
             }
         }
-        binding.regionText.setText(Html.fromHtml(city));
+        binding.tvRegion.setText(Html.fromHtml(city));
 
         cityCode = bean.getCode();
         // A new city clears the area, since an area code from the previous city no longer applies.
@@ -648,7 +648,7 @@ public class HWPostOrTalentActivity extends BasicBindingActivity<HwPostOrTalentB
             } else {
                 postAdapter.addData(list);
             }
-            binding.refreshLayout.setEnableLoadMore(list.size() == 0 ? false : true);
+            binding.srlView.setEnableLoadMore(list.size() == 0 ? false : true);
         }
     }
 
@@ -656,15 +656,15 @@ public class HWPostOrTalentActivity extends BasicBindingActivity<HwPostOrTalentB
     public void showLoading() {
         super.showLoading();
         // The switch bar is toggled for the duration of loading and reset in hideLoading.
-        binding.otherViewLayout.setTouch(true);
+        binding.llOtherView.setTouch(true);
     }
 
 
     @Override
     public void hideLoading() {
         super.hideLoading();
-        super.hideLoading(binding.refreshLayout);
-        binding.otherViewLayout.setTouch(false);
+        super.hideLoading(binding.srlView);
+        binding.llOtherView.setTouch(false);
     }
 
     @Override
@@ -702,18 +702,18 @@ public class HWPostOrTalentActivity extends BasicBindingActivity<HwPostOrTalentB
 
         // The manager is the LinearLayoutManager set in initData. The null check covers a list
         // without one.
-        LinearLayoutManager layoutManager = (LinearLayoutManager) binding.listView.getLayoutManager();
+        LinearLayoutManager layoutManager = (LinearLayoutManager) binding.rvList.getLayoutManager();
         if (layoutManager != null) {
             layoutManager.scrollToPosition(position);
         }
     }
 
     private void resetFunctionArrow() {
-        binding.functionArrowImage.setImageResource(R.mipmap.icon_triangle_bottom_black);
+        binding.ivFunctionArrow.setImageResource(R.mipmap.icon_triangle_bottom_black);
     }
 
     private void resetSalaryArrow() {
-        binding.salaryArrowImage.setImageResource(R.mipmap.icon_triangle_bottom_black);
+        binding.ivSalaryArrow.setImageResource(R.mipmap.icon_triangle_bottom_black);
     }
 
     /**

@@ -40,7 +40,7 @@ public class InterviewInviteActivity extends BasicBindingActivity<ActivityBaseTa
     public void initData(@Nullable Bundle savedInstanceState) {
         initViews();
         setTitleText("收到邀约");
-        binding.positionIssuer.hintView.setVisibility(View.GONE);
+        binding.positionIssuer.rootLayout.setVisibility(View.GONE);
 
         setupTabs();
     }

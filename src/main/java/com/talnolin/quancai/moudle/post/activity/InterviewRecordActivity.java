@@ -42,7 +42,7 @@ public class InterviewRecordActivity extends BasicBindingActivity<ActivityBaseTa
         initViews();
         setTitleText("面试记录");
         interviewRecordCount = getIntent().getIntExtra("interview_record_count", interviewRecordCount);
-        ((ActivityBaseTabViewpagerBinding) binding).positionIssuer.rightLayout.setVisibility(View.GONE);
+        ((ActivityBaseTabViewpagerBinding) binding).positionIssuer.rootLayout.setVisibility(View.GONE);
         tabPosition = getIntent().getIntExtra("tag_position", 0);
         setupViewPager();
     }

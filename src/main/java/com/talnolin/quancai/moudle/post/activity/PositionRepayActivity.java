@@ -65,7 +65,7 @@ public class PositionRepayActivity extends BasicBindingActivity<PositionRepayBin
             getSupportFragmentManager().beginTransaction().add(R.id.fl_content, detailFragment).commit();
         }
         if (from == 19) {
-            ((PositionRepayBinding) binding).appBarView.rightLayout.setVisibility(View.GONE);
+            ((PositionRepayBinding) binding).appBarView.rlRight.setVisibility(View.GONE);
             ((PositionRepayBinding) binding).btnLeft.setBackgroundResource(R.drawable.bg_red_radius_25);
             ((PositionRepayBinding) binding).btnLeft.setText("一键发布");
             ((PositionRepayBinding) binding).btnRight.setBackgroundResource(R.drawable.bg_red_radius_25);

@@ -27,7 +27,7 @@ import com.google.gson.JsonObject;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.app.UserSessionManager;
 import com.talnolin.quancai.base.BasicBindingActivity;
-import com.talnolin.quancai.databinding.ActivityPostDetailBinding;
+import com.talnolin.quancai.databinding.PostDetailBinding;
 import com.talnolin.quancai.listener.ObjectResultView;
 import com.talnolin.quancai.listener.ActivityMethodListener;
 import com.talnolin.quancai.moudle.company.bean.CompanyInfoBean;
@@ -60,7 +60,7 @@ import me.jessyan.art.utils.ArtUtils;
 /**
  * Describe: 岗位详情页面
  */
-public class PostDetailActivity extends BasicBindingActivity<ActivityPostDetailBinding, PostPresenter> implements ObjectResultView {
+public class PostDetailActivity extends BasicBindingActivity<PostDetailBinding, PostPresenter> implements ObjectResultView {
     private String positionId ="001";//岗位ID
     private boolean storePost  = false;
     private String loginUserId;
@@ -90,8 +90,8 @@ public class PostDetailActivity extends BasicBindingActivity<ActivityPostDetailB
     private Dialog rejectionReasonDialog,leaveConfirmDialog;//rejectionDialog控件 //离职确认dialog控件
 
     @Override
-    protected ActivityPostDetailBinding createBinding() {
-        return ActivityPostDetailBinding.inflate(getLayoutInflater());
+    protected PostDetailBinding createBinding() {
+        return PostDetailBinding.inflate(getLayoutInflater());
     }
 
     /**
@@ -385,7 +385,7 @@ public class PostDetailActivity extends BasicBindingActivity<ActivityPostDetailB
 
                 binding.layoutNote.setVisibility(View.VISIBLE);
                 binding.ivNoteArrow.setVisibility(View.VISIBLE);
-                binding.tvRemark.setVisibility(View.VISIBLE);
+                binding.tvNoteContent.setVisibility(View.VISIBLE);
                 setTitleRes(R.string.waiting_for_interview_details);
                 break;
             case 9:
@@ -584,12 +584,12 @@ public class PostDetailActivity extends BasicBindingActivity<ActivityPostDetailB
         if (noteExpanded) {
             // 折叠为单行
             binding.tvNote.setMaxLines(1);
-            binding.tvRemark.setMaxLines(1);
+            binding.tvNoteContent.setMaxLines(1);
             binding.ivNoteArrow.setImageResource(R.drawable.arrow_up);
         } else {
             // 展开全部内容
             binding.tvNote.setMaxLines(100);
-            binding.tvRemark.setMaxLines(100);
+            binding.tvNoteContent.setMaxLines(100);
             binding.ivNoteArrow.setImageResource(R.drawable.arrow_down);
         }
     }

@@ -197,7 +197,7 @@ public class PostRelease1Activity extends BasicBindingActivity<PostReleaseBindin
      * postDetail and the text into tvWorkAddress.
      */
     private void loadRegionInfo(String mProvince, String mCity, String mArea) {
-        SelectOptionFactory.getRegionInfo(this, mProvince, mCity, mArea, this::applySelectedAddress);
+        SelectOptionFactory.getRegionInfo(this, mProvince, mCity, mArea, (o1, o2, o3) -> applySelectedAddress((SelectOption) o1, (SelectOption) o2, (SelectOption) o3));
     }
 
 
@@ -290,14 +290,14 @@ public class PostRelease1Activity extends BasicBindingActivity<PostReleaseBindin
     }
 
     private void showIndustrySelect(boolean showAnim) {
-        SelectOptionFactory.toIndustryTwoLevelSelectActivity(this, showAnim, industry, this::applyIndustry);
+        SelectOptionFactory.toIndustryTwoLevelSelectActivity(this, showAnim, industry, (o1, o2) -> applyIndustry((SelectOption) o1, (SelectOption) o2));
     }
 
     private void showFunctionSelect(boolean showAnim) {
         if (fromType == 3) {
-            SelectOptionFactory.toHouseKeepFunctionSelectOptionListActivity(this, showAnim, function, this::applyFunction);
+            SelectOptionFactory.toHouseKeepFunctionSelectOptionListActivity(this, showAnim, function, (i, o) -> applyFunction(i, (SelectOption) o));
         } else {
-            SelectOptionFactory.toFunctionSelectOptionListActivity(this, showAnim, function, this::applyFunctionAndTalentType);
+            SelectOptionFactory.toFunctionSelectOptionListActivity(this, showAnim, function, (o1, o2) -> applyFunctionAndTalentType((SelectOption) o1, (SelectOption) o2));
         }
     }
 

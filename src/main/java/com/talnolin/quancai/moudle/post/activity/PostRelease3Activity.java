@@ -709,7 +709,7 @@ public class PostRelease3Activity extends BasicBindingActivity<PostReleaseBindin
 
     private void onContinueCompleteClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        PostModelActivity.start(mActivity, releaseFrom, "岗位建模", talentTestExperience, REQUEST_POST_MODEL);
+        PostModelActivity.start(this, releaseFrom, "岗位建模", talentTestExperience, REQUEST_POST_MODEL);
     }
 
     /**

@@ -130,9 +130,9 @@ public class PublishPositionEditActivity extends BasicBindingActivity<PublishPos
         } else {
             binding.actionLayout.setVisibility(View.GONE);
         }
-        binding.appBar.rightView.setVisibility(View.GONE);
-        binding.appBar.collectIcon.setOnClickListener(this::onClick);
-        binding.appBar.shareIcon.setOnClickListener(this::onClick);
+        binding.appBar.rlRight.setVisibility(View.GONE);
+        binding.appBar.ivCollect.setOnClickListener(this::onClick);
+        binding.appBar.ivShare.setOnClickListener(this::onClick);
 
         binding.leftButton.setOnClickListener(this::onClick);
         binding.rightButton.setOnClickListener(this::onClick);
@@ -304,7 +304,7 @@ public class PublishPositionEditActivity extends BasicBindingActivity<PublishPos
                 String collectionstatus = detailInfo.getCollectionstatus();
                 // 0：未收藏	1：已收藏
                 collectState = "1".equals(collectionstatus) ? 1 : 0;
-                binding.appBar.collectIcon.setImageResource("1".equals(collectionstatus) ? R.mipmap.icon_collect_white_s : R.mipmap.icon_collect_white_n);
+                binding.appBar.ivCollect.setImageResource("1".equals(collectionstatus) ? R.mipmap.icon_collect_white_s : R.mipmap.icon_collect_white_n);
             }
         }
     }
@@ -325,7 +325,7 @@ public class PublishPositionEditActivity extends BasicBindingActivity<PublishPos
                 Toast.makeText(PublishPositionEditActivity.this, "收藏成功", Toast.LENGTH_LONG).show();
                 collectState = 1;
             }
-            binding.appBar.collectIcon.setImageResource(collectState == 1 ? R.mipmap.icon_collect_white_s : R.mipmap.icon_collect_white_n);
+            binding.appBar.ivCollect.setImageResource(collectState == 1 ? R.mipmap.icon_collect_white_s : R.mipmap.icon_collect_white_n);
         } else if (type == 3) {// 下架
             showMessage("下架成功");
             if (fromType == 2) {

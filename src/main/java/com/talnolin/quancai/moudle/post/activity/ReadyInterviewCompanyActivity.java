@@ -94,7 +94,7 @@ public class ReadyInterviewCompanyActivity extends BaseResumeActivity {
 
             // The empty state shows whenever the list is empty, even if no item matched.
             if (adapter.getData().size() <= 0) {
-                ((CommonResumeListBinding) binding).emptyStateView.emptyView.setVisibility(View.VISIBLE);
+                ((CommonResumeListBinding) binding).emptyStateView.container.setVisibility(View.VISIBLE);
                 ((CommonResumeListBinding) binding).smartRefreshLayout.setEnableLoadMore(false);
             }
 

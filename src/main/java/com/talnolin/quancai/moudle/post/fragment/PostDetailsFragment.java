@@ -295,7 +295,7 @@ public class PostDetailsFragment extends BasicBindingFragment<BaseRecyclerViewBi
 
             //分享岗位
             if (postDetailInfo != null) {
-                ShareUtils.sharePost(getActivity(), getShareSource(), postDetailInfo.getPositionid(), postDetailInfo.getPositionname(),
+                ShareUtils.sharePost(getActivity(), getAccount(), postDetailInfo.getPositionid(), postDetailInfo.getPositionname(),
                         postDetailInfo.getSalaryStr(), postDetailInfo.getCompanyname(), null);
             }
         }

@@ -192,7 +192,7 @@ public class OfflineStoresListActivity extends BasicBindingActivity<OfflineStore
             List<OfflineStoreInfoModel> allStoreList = (List<OfflineStoreInfoModel>) result;
             if (isLoadMore) {
                 storesAdapter.getData().clear();
-                storesAdapter.setNewData(allStoreList);
+                storesAdapter.setNewData((List) allStoreList);
             } else {
                 storesAdapter.addData(allStoreList);
             }

@@ -172,7 +172,7 @@ public class PublishPositionStoreActivity extends BasicBindingActivity<PublishPo
                     w.NotEquals("请输入")
                             .msgOnFail("请输入薪资待遇"));
         }
-        inputValidator.add(binding.jobContentText, s.required().msgOnFail("请填写岗位职责"));
+        inputValidator.add(binding.dutyText, s.required().msgOnFail("请填写岗位职责"));
         inputValidator.add(binding.positionWelfareText, s.required().msgOnFail("请填写福利待遇"));
         inputValidator.add(binding.publishStoreInterviewRequirementsText, s.required().msgOnFail("请输入面试要求"));
 
@@ -850,7 +850,7 @@ public class PublishPositionStoreActivity extends BasicBindingActivity<PublishPo
                 String jobContent = postDetail.getJobcontent();
                 if (!TextUtils.isEmpty(jobContent)) {
                     positionDescription.setJobcontent(jobContent);
-                    binding.jobContentText.setText(String.format("已填写%s字", jobContent.length()));
+                    binding.dutyText.setText(String.format("已填写%s字", jobContent.length()));
                     // Seeds the description history with the saved text, so it comes first in the
                     // editor.
                     jobContentHistory.add(0, jobContent);
@@ -985,7 +985,7 @@ public class PublishPositionStoreActivity extends BasicBindingActivity<PublishPo
                 String jobContent = data.getStringExtra("content");
                 if (!TextUtils.isEmpty(jobContent)) {
                     positionDescription.setJobcontent(jobContent);
-                    binding.jobContentText.setText(String.format("已填写%s字", jobContent.length()));
+                    binding.dutyText.setText(String.format("已填写%s字", jobContent.length()));
                     // Removing inside the for-each works only because the loop breaks right after.
                     // Continuing the iteration after remove would throw
                     // ConcurrentModificationException. Together with add(0, ...) below, a repeated
@@ -1066,7 +1066,7 @@ public class PublishPositionStoreActivity extends BasicBindingActivity<PublishPo
                         positionDescription.getWelfare(), 0);
                 break;
             case R.id.ll_salary_structure:
-                showStoragePermissionDialog(this, "薪资结构",
+                startEditContent(this, "薪资结构",
                         salaryStructure, 1000, true, (type, text) -> {
                             onSalaryStructureInput(type, text);
                         });
@@ -1102,7 +1102,7 @@ public class PublishPositionStoreActivity extends BasicBindingActivity<PublishPo
                 startActivityForResult(intent,0);
                 break;
             case R.id.rl_publish_store_Interview_requirements://面试要求
-                showStoragePermissionDialog(this, "编辑门店奖励与参加面试要求",
+                startEditContent(this, "编辑门店奖励与参加面试要求",
                         positionDescription.getRequirements(), 1000, true, (type, text) -> {
                             onRequirementsInput(type, text);
                         });

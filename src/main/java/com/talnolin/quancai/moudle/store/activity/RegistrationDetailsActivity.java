@@ -144,21 +144,21 @@ public class RegistrationDetailsActivity extends BasicBindingActivity<ActivityRe
         registrationAdapter.setOnItemChildClickListener((adapter, view, position) -> handleItemChildClick(adapter, view, position));
         binding.rvPersonne.setAdapter(registrationAdapter);
 
-        binding.functionBinding.rlRegistrationDetailsDealtWith.setOnClickListener(this::OnClick);
-        binding.functionBinding.rlRegistrationDetailsAdmission.setOnClickListener(this::OnClick);
-        binding.functionBinding.rlRegistrationDetailsNotAccepted.setOnClickListener(this::OnClick);
-        binding.functionBinding.rlRegistrationDetailsNonVoluntary.setOnClickListener(this::OnClick);
-        binding.functionBinding.rlRegistrationDetailsToCommunicated.setOnClickListener(this::OnClick);
-        binding.functionBinding.rlRegistrationDetailsReplied.setOnClickListener(this::OnClick);
-        binding.functionBinding.rlRegistrationDetailsNoReply.setOnClickListener(this::OnClick);
-        binding.functionBinding.rlRegistrationDetailsWhole.setOnClickListener(this::OnClick);
-        binding.functionBinding.rlRegistrationDetailsReplyConsent.setOnClickListener(this::OnClick);
-        binding.functionBinding.rlRegistrationDetailsReplyReject.setOnClickListener(this::OnClick);
+        binding.functionBinding.rlDealtWith.setOnClickListener(this::OnClick);
+        binding.functionBinding.rlAdmission.setOnClickListener(this::OnClick);
+        binding.functionBinding.rlNotAccepted.setOnClickListener(this::OnClick);
+        binding.functionBinding.rlNonVoluntary.setOnClickListener(this::OnClick);
+        binding.functionBinding.rlToCommunicated.setOnClickListener(this::OnClick);
+        binding.functionBinding.rlReplied.setOnClickListener(this::OnClick);
+        binding.functionBinding.rlNoReply.setOnClickListener(this::OnClick);
+        binding.functionBinding.rlWhole.setOnClickListener(this::OnClick);
+        binding.functionBinding.rlReplyConsent.setOnClickListener(this::OnClick);
+        binding.functionBinding.rlReplyReject.setOnClickListener(this::OnClick);
         binding.functionBinding.llAdmissionTwoThree.setOnClickListener(this::OnClick);
-        binding.functionBinding.rlRegistrationDetailsConfirmation.setOnClickListener(this::OnClick);
-        binding.functionBinding.rlRegistrationDetailsResigned.setOnClickListener(this::OnClick);
-        binding.functionBinding.rlRegistrationDetailsToBeConfirmed.setOnClickListener(this::OnClick);
-        binding.functionBinding.rlRegistrationDetailsConfirmCompletion.setOnClickListener(this::OnClick);
+        binding.functionBinding.rlConfirmation.setOnClickListener(this::OnClick);
+        binding.functionBinding.rlResigned.setOnClickListener(this::OnClick);
+        binding.functionBinding.rlToBeConfirmed.setOnClickListener(this::OnClick);
+        binding.functionBinding.rlConfirmCompletion.setOnClickListener(this::OnClick);
         // Applies the highlight that matches currentStatus 1 and communicationType 1, so the first
         // screen agrees with the first request.
         isSelectFirst();
@@ -168,7 +168,7 @@ public class RegistrationDetailsActivity extends BasicBindingActivity<ActivityRe
      * 默认选择 待处理第一个item
      */
     public void isSelectFirst() {
-        binding.appBarBinding.tvRightTitle.setVisibility(View.VISIBLE);
+        binding.appBarBinding.tvTitleRight.setVisibility(View.VISIBLE);
         //待处理
         binding.functionBinding.llDealtWith.setVisibility(View.VISIBLE);
         binding.functionBinding.llAdmissionTwoThree.setVisibility(View.GONE);
@@ -176,13 +176,13 @@ public class RegistrationDetailsActivity extends BasicBindingActivity<ActivityRe
         binding.functionBinding.tvDealtWith.setTextSize(18);
         binding.functionBinding.tvDealtWith.setTextColor(getResources().getColor(R.color.color_FFFF0006));
         //待沟通
-        binding.functionBinding.lineToCommunicated.setVisibility(View.VISIBLE);
+        binding.functionBinding.ivToCommunicated.setVisibility(View.VISIBLE);
         binding.functionBinding.tvToCommunicated.setTextColor(getResources().getColor(R.color.color_FFFF0006));
         //全部回复
-        binding.functionBinding.lineWhole.setVisibility(View.VISIBLE);
+        binding.functionBinding.ivWhole.setVisibility(View.VISIBLE);
         binding.functionBinding.tvWhole.setTextColor(getResources().getColor(R.color.color_FFFF0006));
         //待确认
-        binding.functionBinding.lineToBeConfirmed.setVisibility(View.VISIBLE);
+        binding.functionBinding.ivToBeConfirmed.setVisibility(View.VISIBLE);
         binding.functionBinding.tvToBeConfirmed.setTextColor(getResources().getColor(R.color.color_FFFF0006));
     }
 
@@ -205,7 +205,7 @@ public class RegistrationDetailsActivity extends BasicBindingActivity<ActivityRe
         if (CommonUtils.singleClick(v)) return;
         switch (v.getId()) {
             case R.id.rl_registration_details_dealt_with:
-                binding.appBarBinding.tvRightTitle.setVisibility(View.VISIBLE);
+                binding.appBarBinding.tvTitleRight.setVisibility(View.VISIBLE);
                 currentStatus = 1;
                 binding.functionBinding.llDealtWith.setVisibility(View.VISIBLE);
                 binding.functionBinding.llAdmissionTwoThree.setVisibility(View.GONE);
@@ -228,19 +228,19 @@ public class RegistrationDetailsActivity extends BasicBindingActivity<ActivityRe
                 communicationType = 1;
                 //待沟通
                 binding.functionBinding.llReplied.setVisibility(View.GONE);
-                binding.functionBinding.lineToCommunicated.setVisibility(View.VISIBLE);
+                binding.functionBinding.ivToCommunicated.setVisibility(View.VISIBLE);
                 binding.functionBinding.tvToCommunicated.setTextColor(getResources().getColor(R.color.color_FFFF0006));
                 //沟通已回复
-                binding.functionBinding.lineReplied.setVisibility(View.GONE);
+                binding.functionBinding.ivReplied.setVisibility(View.GONE);
                 binding.functionBinding.tvReplied.setTextColor(getResources().getColor(R.color.c_000000));
                 //沟通未回复
-                binding.functionBinding.lineNoReply.setVisibility(View.GONE);
+                binding.functionBinding.ivNoReply.setVisibility(View.GONE);
                 binding.functionBinding.tvNoReply.setTextColor(getResources().getColor(R.color.c_000000));
                 registrationParam.setStatus(currentStatus);
                 registrationParam.setCommunicationType(communicationType);
                 break;
             case R.id.rl_registration_details_admission:
-                binding.appBarBinding.tvRightTitle.setVisibility(View.GONE);
+                binding.appBarBinding.tvTitleRight.setVisibility(View.GONE);
                 // Entering 已录用 starts on 已上岗, type 1.
                 currentStatus = 2;
                 communicationType = 1;
@@ -260,20 +260,20 @@ public class RegistrationDetailsActivity extends BasicBindingActivity<ActivityRe
                 binding.functionBinding.tvNonVoluntary.setTextSize(14);
                 binding.functionBinding.tvNonVoluntary.setTextColor(getResources().getColor(R.color.c_000000));
                 //已上岗
-                binding.functionBinding.llConfirmation.setVisibility(View.GONE);
-                binding.functionBinding.lineWorking.setVisibility(View.VISIBLE);
-                binding.functionBinding.tvWorking.setTextColor(getResources().getColor(R.color.color_FFFF0006));
-                binding.functionBinding.lineConfirmation.setVisibility(View.GONE);
+                binding.functionBinding.llConfirmationThree.setVisibility(View.GONE);
+                binding.functionBinding.ivAtWork.setVisibility(View.VISIBLE);
+                binding.functionBinding.tvAtWork.setTextColor(getResources().getColor(R.color.color_FFFF0006));
+                binding.functionBinding.ivConfirmation.setVisibility(View.GONE);
                 binding.functionBinding.tvConfirmation.setTextColor(getResources().getColor(R.color.c_000000));
                 //离职人员
-                binding.functionBinding.lineResigned.setVisibility(View.GONE);
+                binding.functionBinding.ivResigned.setVisibility(View.GONE);
                 binding.functionBinding.tvResigned.setTextColor(getResources().getColor(R.color.c_000000));
 
                 registrationParam.setStatus(currentStatus);
                 registrationParam.setCommunicationType(communicationType);
                 break;
             case R.id.rl_registration_details_not_accepted:
-                binding.appBarBinding.tvRightTitle.setVisibility(View.GONE);
+                binding.appBarBinding.tvTitleRight.setVisibility(View.GONE);
                 currentStatus = 3;
                 binding.functionBinding.llDealtWith.setVisibility(View.GONE);
                 binding.functionBinding.llAdmissionTwoThree.setVisibility(View.GONE);
@@ -293,20 +293,20 @@ public class RegistrationDetailsActivity extends BasicBindingActivity<ActivityRe
 
                 // 未录用 has no sub-tabs in view, but the type is still reset to 1 for the request.
                 communicationType = 1;
-                binding.functionBinding.llConfirmation.setVisibility(View.GONE);
-                binding.functionBinding.lineWorking.setVisibility(View.VISIBLE);
-                binding.functionBinding.tvWorking.setTextColor(getResources().getColor(R.color.color_FFFF0006));
-                binding.functionBinding.lineConfirmation.setVisibility(View.GONE);
+                binding.functionBinding.llConfirmationThree.setVisibility(View.GONE);
+                binding.functionBinding.ivAtWork.setVisibility(View.VISIBLE);
+                binding.functionBinding.tvAtWork.setTextColor(getResources().getColor(R.color.color_FFFF0006));
+                binding.functionBinding.ivConfirmation.setVisibility(View.GONE);
                 binding.functionBinding.tvConfirmation.setTextColor(getResources().getColor(R.color.c_000000));
                 //离职人员
-                binding.functionBinding.lineResigned.setVisibility(View.GONE);
+                binding.functionBinding.ivResigned.setVisibility(View.GONE);
                 binding.functionBinding.tvResigned.setTextColor(getResources().getColor(R.color.c_000000));
 
                 registrationParam.setStatus(currentStatus);
                 registrationParam.setCommunicationType(communicationType);
                 break;
             case R.id.rl_registration_details_non_voluntary:
-                binding.appBarBinding.tvRightTitle.setVisibility(View.GONE);
+                binding.appBarBinding.tvTitleRight.setVisibility(View.GONE);
                 currentStatus = 4;
                 binding.functionBinding.llDealtWith.setVisibility(View.GONE);
                 binding.functionBinding.llAdmissionTwoThree.setVisibility(View.GONE);
@@ -333,13 +333,13 @@ public class RegistrationDetailsActivity extends BasicBindingActivity<ActivityRe
                 // uses type 5, the same value as 沟通已回复.
                 communicationType = 5;
                 //回复记录(全部回复)
-                binding.functionBinding.lineWhole.setVisibility(View.VISIBLE);
+                binding.functionBinding.ivWhole.setVisibility(View.VISIBLE);
                 binding.functionBinding.tvWhole.setTextColor(getResources().getColor(R.color.color_FFFF0006));
                 //回复记录(回复同意)
-                binding.functionBinding.lineReplyConsent.setVisibility(View.GONE);
+                binding.functionBinding.ivReplyConsent.setVisibility(View.GONE);
                 binding.functionBinding.tvReplyConsent.setTextColor(getResources().getColor(R.color.c_000000));
                 //回复记录(回复不同意)
-                binding.functionBinding.lineReplyReject.setVisibility(View.GONE);
+                binding.functionBinding.ivReplyReject.setVisibility(View.GONE);
                 binding.functionBinding.tvReplyReject.setTextColor(getResources().getColor(R.color.c_000000));
 
                 registrationParam.setStatus(currentStatus);
@@ -348,13 +348,13 @@ public class RegistrationDetailsActivity extends BasicBindingActivity<ActivityRe
             case R.id.rl_registration_details_reply_consent:
                 communicationType = 3;
                 //回复记录(回复同意)
-                binding.functionBinding.lineReplyConsent.setVisibility(View.VISIBLE);
+                binding.functionBinding.ivReplyConsent.setVisibility(View.VISIBLE);
                 binding.functionBinding.tvReplyConsent.setTextColor(getResources().getColor(R.color.color_FFFF0006));
                 //回复记录(全部回复)
-                binding.functionBinding.lineWhole.setVisibility(View.GONE);
+                binding.functionBinding.ivWhole.setVisibility(View.GONE);
                 binding.functionBinding.tvWhole.setTextColor(getResources().getColor(R.color.c_000000));
                 //回复记录(回复不同意)
-                binding.functionBinding.lineReplyReject.setVisibility(View.GONE);
+                binding.functionBinding.ivReplyReject.setVisibility(View.GONE);
                 binding.functionBinding.tvReplyReject.setTextColor(getResources().getColor(R.color.c_000000));
 
                 registrationParam.setStatus(currentStatus);
@@ -363,13 +363,13 @@ public class RegistrationDetailsActivity extends BasicBindingActivity<ActivityRe
             case R.id.rl_registration_details_reply_reject:
                 communicationType = 4;
                 //回复记录(回复不同意)
-                binding.functionBinding.lineReplyReject.setVisibility(View.VISIBLE);
+                binding.functionBinding.ivReplyReject.setVisibility(View.VISIBLE);
                 binding.functionBinding.tvReplyReject.setTextColor(getResources().getColor(R.color.color_FFFF0006));
                 //回复记录(全部回复)
-                binding.functionBinding.lineWhole.setVisibility(View.GONE);
+                binding.functionBinding.ivWhole.setVisibility(View.GONE);
                 binding.functionBinding.tvWhole.setTextColor(getResources().getColor(R.color.c_000000));
                 //回复记录(回复同意)
-                binding.functionBinding.lineReplyConsent.setVisibility(View.GONE);
+                binding.functionBinding.ivReplyConsent.setVisibility(View.GONE);
                 binding.functionBinding.tvReplyConsent.setTextColor(getResources().getColor(R.color.c_000000));
 
                 registrationParam.setStatus(currentStatus);
@@ -379,10 +379,10 @@ public class RegistrationDetailsActivity extends BasicBindingActivity<ActivityRe
                 // Inside 已录用, 待确认 and the parent 待确认/确认 tab both send type 2.
                 communicationType = 2;
                 //待确认
-                binding.functionBinding.lineToBeConfirmed.setVisibility(View.VISIBLE);
+                binding.functionBinding.ivToBeConfirmed.setVisibility(View.VISIBLE);
                 binding.functionBinding.tvToBeConfirmed.setTextColor(getResources().getColor(R.color.color_FFFF0006));
                 //确认完成
-                binding.functionBinding.lineConfirmCompletion.setVisibility(View.GONE);
+                binding.functionBinding.ivConfirmCompletion.setVisibility(View.GONE);
                 binding.functionBinding.tvConfirmCompletion.setTextColor(getResources().getColor(R.color.c_000000));
 
                 registrationParam.setStatus(currentStatus);
@@ -392,20 +392,20 @@ public class RegistrationDetailsActivity extends BasicBindingActivity<ActivityRe
                 // Opening the confirmation panel also resets its inner sub-tab to 待确认 so the
                 // highlight matches type 2.
                 communicationType = 2;
-                binding.functionBinding.llConfirmation.setVisibility(View.VISIBLE);
-                binding.functionBinding.lineConfirmation.setVisibility(View.VISIBLE);
+                binding.functionBinding.llConfirmationThree.setVisibility(View.VISIBLE);
+                binding.functionBinding.ivConfirmation.setVisibility(View.VISIBLE);
                 binding.functionBinding.tvConfirmation.setTextColor(getResources().getColor(R.color.color_FFFF0006));
                 //已上岗
-                binding.functionBinding.lineWorking.setVisibility(View.GONE);
-                binding.functionBinding.tvWorking.setTextColor(getResources().getColor(R.color.c_000000));
+                binding.functionBinding.ivAtWork.setVisibility(View.GONE);
+                binding.functionBinding.tvAtWork.setTextColor(getResources().getColor(R.color.c_000000));
                 //离职人员
-                binding.functionBinding.lineResigned.setVisibility(View.GONE);
+                binding.functionBinding.ivResigned.setVisibility(View.GONE);
                 binding.functionBinding.tvResigned.setTextColor(getResources().getColor(R.color.c_000000));
                 //待确认
-                binding.functionBinding.lineToBeConfirmed.setVisibility(View.VISIBLE);
+                binding.functionBinding.ivToBeConfirmed.setVisibility(View.VISIBLE);
                 binding.functionBinding.tvToBeConfirmed.setTextColor(getResources().getColor(R.color.color_FFFF0006));
                 //确认完成
-                binding.functionBinding.lineConfirmCompletion.setVisibility(View.GONE);
+                binding.functionBinding.ivConfirmCompletion.setVisibility(View.GONE);
                 binding.functionBinding.tvConfirmCompletion.setTextColor(getResources().getColor(R.color.c_000000));
                 registrationParam.setStatus(currentStatus);
                 registrationParam.setCommunicationType(communicationType);
@@ -414,10 +414,10 @@ public class RegistrationDetailsActivity extends BasicBindingActivity<ActivityRe
                 // 确认完成 is type 3. Under status 2, 3 means this rather than 回复同意.
                 communicationType = 3;
                 //确认完成
-                binding.functionBinding.lineConfirmCompletion.setVisibility(View.VISIBLE);
+                binding.functionBinding.ivConfirmCompletion.setVisibility(View.VISIBLE);
                 binding.functionBinding.tvConfirmCompletion.setTextColor(getResources().getColor(R.color.color_FFFF0006));
                 //待确认
-                binding.functionBinding.lineToBeConfirmed.setVisibility(View.GONE);
+                binding.functionBinding.ivToBeConfirmed.setVisibility(View.GONE);
                 binding.functionBinding.tvToBeConfirmed.setTextColor(getResources().getColor(R.color.c_000000));
 
                 registrationParam.setStatus(currentStatus);
@@ -427,13 +427,13 @@ public class RegistrationDetailsActivity extends BasicBindingActivity<ActivityRe
                 // 离职 is type 4 under status 2. Under status 1, 4 means 回复不同意.
                 communicationType = 4;
                 //离职人员
-                binding.functionBinding.llConfirmation.setVisibility(View.GONE);
-                binding.functionBinding.lineResigned.setVisibility(View.VISIBLE);
+                binding.functionBinding.llConfirmationThree.setVisibility(View.GONE);
+                binding.functionBinding.ivResigned.setVisibility(View.VISIBLE);
                 binding.functionBinding.tvResigned.setTextColor(getResources().getColor(R.color.color_FFFF0006));
                 //已上岗
-                binding.functionBinding.lineWorking.setVisibility(View.GONE);
-                binding.functionBinding.tvWorking.setTextColor(getResources().getColor(R.color.c_000000));
-                binding.functionBinding.lineConfirmation.setVisibility(View.GONE);
+                binding.functionBinding.ivAtWork.setVisibility(View.GONE);
+                binding.functionBinding.tvAtWork.setTextColor(getResources().getColor(R.color.c_000000));
+                binding.functionBinding.ivConfirmation.setVisibility(View.GONE);
                 binding.functionBinding.tvConfirmation.setTextColor(getResources().getColor(R.color.c_000000));
 
                 registrationParam.setStatus(currentStatus);
@@ -443,13 +443,13 @@ public class RegistrationDetailsActivity extends BasicBindingActivity<ActivityRe
                 communicationType = 2;
                 //沟通未回复
                 binding.functionBinding.llReplied.setVisibility(View.GONE);
-                binding.functionBinding.lineNoReply.setVisibility(View.VISIBLE);
+                binding.functionBinding.ivNoReply.setVisibility(View.VISIBLE);
                 binding.functionBinding.tvNoReply.setTextColor(getResources().getColor(R.color.color_FFFF0006));
                 //待沟通
-                binding.functionBinding.lineToCommunicated.setVisibility(View.GONE);
+                binding.functionBinding.ivToCommunicated.setVisibility(View.GONE);
                 binding.functionBinding.tvToCommunicated.setTextColor(getResources().getColor(R.color.c_000000));
                 //沟通已回复
-                binding.functionBinding.lineReplied.setVisibility(View.GONE);
+                binding.functionBinding.ivReplied.setVisibility(View.GONE);
                 binding.functionBinding.tvReplied.setTextColor(getResources().getColor(R.color.c_000000));
 
                 registrationParam.setStatus(currentStatus);
@@ -460,22 +460,22 @@ public class RegistrationDetailsActivity extends BasicBindingActivity<ActivityRe
                 communicationType = 5;
                 //沟通已回复
                 binding.functionBinding.llReplied.setVisibility(View.VISIBLE);
-                binding.functionBinding.lineReplied.setVisibility(View.VISIBLE);
+                binding.functionBinding.ivReplied.setVisibility(View.VISIBLE);
                 binding.functionBinding.tvReplied.setTextColor(getResources().getColor(R.color.color_FFFF0006));
                 //待沟通
-                binding.functionBinding.lineToCommunicated.setVisibility(View.GONE);
+                binding.functionBinding.ivToCommunicated.setVisibility(View.GONE);
                 binding.functionBinding.tvToCommunicated.setTextColor(getResources().getColor(R.color.c_000000));
                 //沟通未回复
-                binding.functionBinding.lineNoReply.setVisibility(View.GONE);
+                binding.functionBinding.ivNoReply.setVisibility(View.GONE);
                 binding.functionBinding.tvNoReply.setTextColor(getResources().getColor(R.color.c_000000));
                 //回复记录(全部回复)
-                binding.functionBinding.lineWhole.setVisibility(View.VISIBLE);
+                binding.functionBinding.ivWhole.setVisibility(View.VISIBLE);
                 binding.functionBinding.tvWhole.setTextColor(getResources().getColor(R.color.color_FFFF0006));
                 //回复记录(回复同意)
-                binding.functionBinding.lineReplyConsent.setVisibility(View.GONE);
+                binding.functionBinding.ivReplyConsent.setVisibility(View.GONE);
                 binding.functionBinding.tvReplyConsent.setTextColor(getResources().getColor(R.color.c_000000));
                 //回复记录(回复不同意)
-                binding.functionBinding.lineReplyReject.setVisibility(View.GONE);
+                binding.functionBinding.ivReplyReject.setVisibility(View.GONE);
                 binding.functionBinding.tvReplyReject.setTextColor(getResources().getColor(R.color.c_000000));
 
                 registrationParam.setStatus(currentStatus);
@@ -485,13 +485,13 @@ public class RegistrationDetailsActivity extends BasicBindingActivity<ActivityRe
                 communicationType = 1;
                 //待沟通
                 binding.functionBinding.llReplied.setVisibility(View.GONE);
-                binding.functionBinding.lineToCommunicated.setVisibility(View.VISIBLE);
+                binding.functionBinding.ivToCommunicated.setVisibility(View.VISIBLE);
                 binding.functionBinding.tvToCommunicated.setTextColor(getResources().getColor(R.color.color_FFFF0006));
                 //沟通未回复
-                binding.functionBinding.lineNoReply.setVisibility(View.GONE);
+                binding.functionBinding.ivNoReply.setVisibility(View.GONE);
                 binding.functionBinding.tvNoReply.setTextColor(getResources().getColor(R.color.c_000000));
                 //沟通已回复
-                binding.functionBinding.lineReplied.setVisibility(View.GONE);
+                binding.functionBinding.ivReplied.setVisibility(View.GONE);
                 binding.functionBinding.tvReplied.setTextColor(getResources().getColor(R.color.c_000000));
 
                 registrationParam.setStatus(currentStatus);
@@ -501,12 +501,12 @@ public class RegistrationDetailsActivity extends BasicBindingActivity<ActivityRe
             // 已上岗, type 1.
             case R.id.ll_admission_two_three://已录用 2,3级条目点击事件
                 communicationType = 1;
-                binding.functionBinding.llConfirmation.setVisibility(View.GONE);
-                binding.functionBinding.lineWorking.setVisibility(View.VISIBLE);
-                binding.functionBinding.tvWorking.setTextColor(getResources().getColor(R.color.color_FFFF0006));
-                binding.functionBinding.lineConfirmation.setVisibility(View.GONE);
+                binding.functionBinding.llConfirmationThree.setVisibility(View.GONE);
+                binding.functionBinding.ivAtWork.setVisibility(View.VISIBLE);
+                binding.functionBinding.tvAtWork.setTextColor(getResources().getColor(R.color.color_FFFF0006));
+                binding.functionBinding.ivConfirmation.setVisibility(View.GONE);
                 binding.functionBinding.tvConfirmation.setTextColor(getResources().getColor(R.color.c_000000));
-                binding.functionBinding.lineResigned.setVisibility(View.GONE);
+                binding.functionBinding.ivResigned.setVisibility(View.GONE);
                 binding.functionBinding.tvResigned.setTextColor(getResources().getColor(R.color.c_000000));
                 registrationParam.setStatus(currentStatus);
                 registrationParam.setCommunicationType(communicationType);
@@ -738,44 +738,44 @@ public class RegistrationDetailsActivity extends BasicBindingActivity<ActivityRe
             RegistrationPersonnelBean registrationPersonnelBean = (RegistrationPersonnelBean) request;
             // A badge is hidden only when its count is exactly the string "0". A null or empty
             // count leaves the badge visible.
-            binding.functionBinding.tvDealtWithCount.setVisibility("0".equals(registrationPersonnelBean.getBacklogCount()) ? View.GONE : View.VISIBLE);
-            binding.functionBinding.tvDealtWithCount.setText(registrationPersonnelBean.getBacklogCount());//待处理
-            binding.functionBinding.tvAdmissionCount.setText(registrationPersonnelBean.getEnrollCount());
-            binding.functionBinding.tvAdmissionCount.setVisibility("0".equals(registrationPersonnelBean.getEnrollCount()) ? View.GONE : View.VISIBLE);
-            binding.functionBinding.tvNotAcceptedCount.setText(registrationPersonnelBean.getNotEnrollCount());//未录用
-            binding.functionBinding.tvNotAcceptedCount.setVisibility("0".equals(registrationPersonnelBean.getNotEnrollCount()) ? View.GONE : View.VISIBLE);
-            binding.functionBinding.tvNonVoluntaryCount.setText(registrationPersonnelBean.getNoDesireCount());
-            binding.functionBinding.tvNonVoluntaryCount.setVisibility("0".equals(registrationPersonnelBean.getNoDesireCount()) ? View.GONE : View.VISIBLE);
+            binding.functionBinding.tvDealtWithNumMine.setVisibility("0".equals(registrationPersonnelBean.getBacklogCount()) ? View.GONE : View.VISIBLE);
+            binding.functionBinding.tvDealtWithNumMine.setText(registrationPersonnelBean.getBacklogCount());//待处理
+            binding.functionBinding.tvAdmissionNumMine.setText(registrationPersonnelBean.getEnrollCount());
+            binding.functionBinding.tvAdmissionNumMine.setVisibility("0".equals(registrationPersonnelBean.getEnrollCount()) ? View.GONE : View.VISIBLE);
+            binding.functionBinding.tvNotAcceptedNumMine.setText(registrationPersonnelBean.getNotEnrollCount());//未录用
+            binding.functionBinding.tvNotAcceptedNumMine.setVisibility("0".equals(registrationPersonnelBean.getNotEnrollCount()) ? View.GONE : View.VISIBLE);
+            binding.functionBinding.tvNonVoluntaryNumMine.setText(registrationPersonnelBean.getNoDesireCount());
+            binding.functionBinding.tvNonVoluntaryNumMine.setVisibility("0".equals(registrationPersonnelBean.getNoDesireCount()) ? View.GONE : View.VISIBLE);
             //沟通记录
-            binding.functionBinding.tvToCommunicatedCount.setText(registrationPersonnelBean.getToCommunicateCount());//待沟通
-            binding.functionBinding.tvToCommunicatedCount.setVisibility("0".equals(registrationPersonnelBean.getToCommunicateCount()) ? View.GONE : View.VISIBLE);
+            binding.functionBinding.tvToCommunicatedNumMine.setText(registrationPersonnelBean.getToCommunicateCount());//待沟通
+            binding.functionBinding.tvToCommunicatedNumMine.setVisibility("0".equals(registrationPersonnelBean.getToCommunicateCount()) ? View.GONE : View.VISIBLE);
             // 沟通已回复 and 全部回复 both show getAllResponseCount().
-            binding.functionBinding.tvRepliedCount.setText(registrationPersonnelBean.getAllResponseCount());//沟通已回复
-            binding.functionBinding.tvRepliedCount.setVisibility("0".equals(registrationPersonnelBean.getAllResponseCount()) ? View.GONE : View.VISIBLE);
-            binding.functionBinding.tvNoReplyCount.setText(registrationPersonnelBean.getNoResponseCount());//沟通未回复
-            binding.functionBinding.tvNoReplyCount.setVisibility("0".equals(registrationPersonnelBean.getNoResponseCount()) ? View.GONE : View.VISIBLE);
+            binding.functionBinding.tvRepliedNumMine.setText(registrationPersonnelBean.getAllResponseCount());//沟通已回复
+            binding.functionBinding.tvRepliedNumMine.setVisibility("0".equals(registrationPersonnelBean.getAllResponseCount()) ? View.GONE : View.VISIBLE);
+            binding.functionBinding.tvNoReplyNumMine.setText(registrationPersonnelBean.getNoResponseCount());//沟通未回复
+            binding.functionBinding.tvNoReplyNumMine.setVisibility("0".equals(registrationPersonnelBean.getNoResponseCount()) ? View.GONE : View.VISIBLE);
             //回复记录
-            binding.functionBinding.tvWholeCount.setText(registrationPersonnelBean.getAllResponseCount());//全部回复
-            binding.functionBinding.tvWholeCount.setVisibility("0".equals(registrationPersonnelBean.getAllResponseCount()) ? View.GONE : View.VISIBLE);
-            binding.functionBinding.tvReplyConsentCount.setText(registrationPersonnelBean.getResponseYesCount());//回复同意
-            binding.functionBinding.tvReplyConsentCount.setVisibility("0".equals(registrationPersonnelBean.getResponseYesCount()) ? View.GONE : View.VISIBLE);
-            binding.functionBinding.tvReplyRejectCount.setText(registrationPersonnelBean.getResponseNoCount());//回复不同意
-            binding.functionBinding.tvReplyRejectCount.setVisibility("0".equals(registrationPersonnelBean.getResponseNoCount()) ? View.GONE : View.VISIBLE);
-            binding.functionBinding.tvWorkingCount.setText(registrationPersonnelBean.getWorkingCount());//已上岗
-            binding.functionBinding.tvWorkingCount.setVisibility("0".equals(registrationPersonnelBean.getWorkingCount()) ? View.GONE : View.VISIBLE);
+            binding.functionBinding.tvWholeNumMine.setText(registrationPersonnelBean.getAllResponseCount());//全部回复
+            binding.functionBinding.tvWholeNumMine.setVisibility("0".equals(registrationPersonnelBean.getAllResponseCount()) ? View.GONE : View.VISIBLE);
+            binding.functionBinding.tvReplyConsentNumMine.setText(registrationPersonnelBean.getResponseYesCount());//回复同意
+            binding.functionBinding.tvReplyConsentNumMine.setVisibility("0".equals(registrationPersonnelBean.getResponseYesCount()) ? View.GONE : View.VISIBLE);
+            binding.functionBinding.tvReplyRejectNumMine.setText(registrationPersonnelBean.getResponseNoCount());//回复不同意
+            binding.functionBinding.tvReplyRejectNumMine.setVisibility("0".equals(registrationPersonnelBean.getResponseNoCount()) ? View.GONE : View.VISIBLE);
+            binding.functionBinding.tvAtWorkNumMine.setText(registrationPersonnelBean.getWorkingCount());//已上岗
+            binding.functionBinding.tvAtWorkNumMine.setVisibility("0".equals(registrationPersonnelBean.getWorkingCount()) ? View.GONE : View.VISIBLE);
             // The confirmation badge shows waiting plus confirmed, parsed as ints. For example,
             // "3" and "2" give "5". Both counts must be numeric strings, because Integer.parseInt
             // throws NumberFormatException on null or non-numeric text.
-            binding.functionBinding.tvConfirmationCount.setText(String.valueOf(Integer.parseInt(registrationPersonnelBean.getWaitConfirmedCount()) + Integer.parseInt(registrationPersonnelBean.getConfirmedCount())));//待确认 + 已确认
+            binding.functionBinding.tvConfirmationNumMine.setText(String.valueOf(Integer.parseInt(registrationPersonnelBean.getWaitConfirmedCount()) + Integer.parseInt(registrationPersonnelBean.getConfirmedCount())));//待确认 + 已确认
             // Unlike the other badges, this one is hidden by the sum being 0 or less, not by
             // comparing the string with "0".
-            binding.functionBinding.tvConfirmationCount.setVisibility(Integer.parseInt(registrationPersonnelBean.getWaitConfirmedCount()) + Integer.parseInt(registrationPersonnelBean.getConfirmedCount()) > 0 ? View.VISIBLE : View.GONE);
-            binding.functionBinding.tvResignedCount.setText(registrationPersonnelBean.getDimissionCount());//离职
-            binding.functionBinding.tvResignedCount.setVisibility("0".equals(registrationPersonnelBean.getDimissionCount()) ? View.GONE : View.VISIBLE);
-            binding.functionBinding.tvToBeConfirmedCount.setText(registrationPersonnelBean.getWaitConfirmedCount());//待确认
-            binding.functionBinding.tvToBeConfirmedCount.setVisibility("0".equals(registrationPersonnelBean.getWaitConfirmedCount()) ? View.GONE : View.VISIBLE);
-            binding.functionBinding.tvConfirmCompletionCount.setText(registrationPersonnelBean.getConfirmedCount());//已确认
-            binding.functionBinding.tvConfirmCompletionCount.setVisibility("0".equals(registrationPersonnelBean.getConfirmedCount()) ? View.GONE : View.VISIBLE);
+            binding.functionBinding.tvConfirmationNumMine.setVisibility(Integer.parseInt(registrationPersonnelBean.getWaitConfirmedCount()) + Integer.parseInt(registrationPersonnelBean.getConfirmedCount()) > 0 ? View.VISIBLE : View.GONE);
+            binding.functionBinding.tvResignedNumMine.setText(registrationPersonnelBean.getDimissionCount());//离职
+            binding.functionBinding.tvResignedNumMine.setVisibility("0".equals(registrationPersonnelBean.getDimissionCount()) ? View.GONE : View.VISIBLE);
+            binding.functionBinding.tvToBeConfirmedNumMine.setText(registrationPersonnelBean.getWaitConfirmedCount());//待确认
+            binding.functionBinding.tvToBeConfirmedNumMine.setVisibility("0".equals(registrationPersonnelBean.getWaitConfirmedCount()) ? View.GONE : View.VISIBLE);
+            binding.functionBinding.tvConfirmCompletionNumMine.setText(registrationPersonnelBean.getConfirmedCount());//已确认
+            binding.functionBinding.tvConfirmCompletionNumMine.setVisibility("0".equals(registrationPersonnelBean.getConfirmedCount()) ? View.GONE : View.VISIBLE);
 
             // The summary row repeats the four top-level counts without the "0" hiding rule.
             binding.tvDealtWith.setText(registrationPersonnelBean.getBacklogCount());
@@ -789,7 +789,7 @@ public class RegistrationDetailsActivity extends BasicBindingActivity<ActivityRe
             else registrationAdapter.addData(registrationDetailsBeanList);
             // This runs after every list load, so it overrides the right-title visibility that
             // OnClick set. For example, tab 2 hides "一键群发", but a non-empty result shows it again.
-            binding.appBarBinding.tvRightTitle.setVisibility(registrationDetailsBeanList.size() > 0 ? View.VISIBLE : View.GONE);
+            binding.appBarBinding.tvTitleRight.setVisibility(registrationDetailsBeanList.size() > 0 ? View.VISIBLE : View.GONE);
         } else if (type == 2) {
             // After an update succeeds, counts and list are reloaded so the item moves to its new
             // tab.

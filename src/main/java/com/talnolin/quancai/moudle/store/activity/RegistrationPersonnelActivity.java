@@ -122,12 +122,12 @@ public class RegistrationPersonnelActivity extends BasicBindingActivity<Registra
         request.setReplaceCompanyname("");
         request.setShopid(shopId);
 
-        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
-        binding.refreshLayout.setDisableContentWhenRefresh(true);
-        binding.refreshLayout.setDisableContentWhenLoading(true);
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.smartRefreshLayout.setDisableContentWhenRefresh(true);
+        binding.smartRefreshLayout.setDisableContentWhenLoading(true);
         // The list is fetched whole, so paging is switched off here.
-        binding.refreshLayout.setEnableLoadMore(false);
-        binding.refreshLayout.autoRefresh();
+        binding.smartRefreshLayout.setEnableLoadMore(false);
+        binding.smartRefreshLayout.autoRefresh();
 
         // Starts with no data; getResult fills it through setNewData.
         adapter = new ApplicationExpandableAdapter(this, null);
@@ -145,7 +145,7 @@ public class RegistrationPersonnelActivity extends BasicBindingActivity<Registra
         binding.llPayrollEndTime.setOnClickListener(this::OnClick);
         binding.rlEnrollmentStatus.setOnClickListener(this::OnClick);
 
-        binding.etSearch.setOnEditorActionListener((v, actionId, event) -> onSearchEditorAction(v, actionId, event));
+        binding.etPayrollCompany.setOnEditorActionListener((v, actionId, event) -> onSearchEditorAction(v, actionId, event));
 
     }
 
@@ -193,7 +193,7 @@ public class RegistrationPersonnelActivity extends BasicBindingActivity<Registra
         KeyboardUtils2.closeKeyboard(RegistrationPersonnelActivity.this);
         if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) {
             // 在这里写搜索的操作,一般都是网络请求数据
-            String keyword = binding.etSearch.getText().toString();
+            String keyword = binding.etPayrollCompany.getText().toString();
             // An empty box is ignored, so clearing the text keeps the previous keyword in the
             // request.
             if (!TextUtils.isEmpty(keyword)) {
@@ -416,7 +416,7 @@ public class RegistrationPersonnelActivity extends BasicBindingActivity<Registra
                 KeyboardUtils.hideSoftInput(this);
 
                 // Same rule as the keyboard search: empty text keeps the old keyword.
-                String keyword = binding.etSearch.getText().toString();
+                String keyword = binding.etPayrollCompany.getText().toString();
                 if (!TextUtils.isEmpty(keyword)) {
                     request.setReplaceCompanyname(keyword);
                     refreshList(true);
@@ -456,10 +456,10 @@ public class RegistrationPersonnelActivity extends BasicBindingActivity<Registra
         // ignored.
         if (requestCode == 0 && result instanceof RegistrationPersonnelBean) {
             RegistrationPersonnelBean bean = (RegistrationPersonnelBean) result;
-            binding.tvBacklogCount.setText(bean.getBacklogCount());
-            binding.tvEnrollCount.setText(bean.getEnrollCount());
-            binding.tvNotEnrollCount.setText(bean.getNotEnrollCount());
-            binding.tvNoDesireCount.setText(bean.getNoDesireCount());
+            binding.tvDealtWith.setText(bean.getBacklogCount());
+            binding.tvAdmission.setText(bean.getEnrollCount());
+            binding.tvNotAccepted.setText(bean.getNotEnrollCount());
+            binding.tvNoWish.setText(bean.getNoDesireCount());
 
         } else if (requestCode == 1 && result instanceof List) {
             //请求列表接口
@@ -485,7 +485,7 @@ public class RegistrationPersonnelActivity extends BasicBindingActivity<Registra
         super.hideLoading();
         // The refresh layout is passed as well, so its refreshing state ends along with the
         // default loading UI.
-        super.hideLoading(binding.refreshLayout);
+        super.hideLoading(binding.smartRefreshLayout);
     }
 
 }

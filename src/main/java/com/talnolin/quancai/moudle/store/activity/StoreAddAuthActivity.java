@@ -71,8 +71,8 @@ public class StoreAddAuthActivity extends BasicBindingActivity<StoreAddAuthBindi
 
         validator = new b();
         // Only etPhone is registered, so test() decides on that field alone.
-        validator.add(binding.etPhone, new p[]{s.required().msgOnFail("请输入管理员的账户手机号码"), s.chineseMobile()});
-        binding.btnSubmit.setOnClickListener(v -> onSubmitClick(v));
+        validator.add(binding.etAdminTel, new p[]{s.required().msgOnFail("请输入管理员的账户手机号码"), s.chineseMobile()});
+        binding.btnNext.setOnClickListener(v -> onSubmitClick(v));
     }
 
     @Nullable
@@ -95,7 +95,7 @@ public class StoreAddAuthActivity extends BasicBindingActivity<StoreAddAuthBindi
 
     private void submitAuth() {
         if (validator.test()) {
-            String tel = binding.etPhone.getText().toString();
+            String tel = binding.etAdminTel.getText().toString();
             // Action 0 adds here and 1 deletes in StoreAdminActivity. The position is -1 because
             // no list row is involved.
             presenter.insertOrdeleteShopAdmin(0, -1, shopId, tel);

@@ -79,12 +79,12 @@ public class StoreAdminActivity extends BasicBindingActivity<StoreAdminListBindi
         shopName = getIntent().getStringExtra("shopName");
         setTitleText(TextUtils.isEmpty(title) ? "门店管理员" : title);
 
-        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
-        binding.refreshLayout.setDisableContentWhenRefresh(true);
-        binding.refreshLayout.setDisableContentWhenLoading(true);
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.smartRefreshLayout.setDisableContentWhenRefresh(true);
+        binding.smartRefreshLayout.setDisableContentWhenLoading(true);
         // Paging starts on; getResult turns it off once a page comes back empty.
-        binding.refreshLayout.setEnableLoadMore(true);
-        binding.refreshLayout.autoRefresh();
+        binding.smartRefreshLayout.setEnableLoadMore(true);
+        binding.smartRefreshLayout.autoRefresh();
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.addItemDecoration(RecycleViewDivider.getDef(this, 0));
@@ -98,7 +98,7 @@ public class StoreAdminActivity extends BasicBindingActivity<StoreAdminListBindi
         adapter.setOnItemChildClickListener((adapter1, view, pos) -> onDeleteClick(adapter1, view, pos));
         binding.recyclerView.setAdapter(adapter);
 
-        binding.btnAddAuth.setOnClickListener(v -> onAddAuthClick(v));
+        binding.addAuthLayout.setOnClickListener(v -> onAddAuthClick(v));
     }
 
     private void refreshList(boolean isRefreshing) {
@@ -137,13 +137,13 @@ public class StoreAdminActivity extends BasicBindingActivity<StoreAdminListBindi
             // A refresh replaces the rows, and a load-more page is appended.
             if (isRefresh) {
                 adapter.getData().clear();
-                adapter.setNewData(data);
+                adapter.setNewData((List) data);
             } else {
                 adapter.addData(data);
             }
             // An empty page stops paging, e.g. a reply of 0 rows disables load more until the next
             // refresh result re-enables it.
-            binding.refreshLayout.setEnableLoadMore(data.size() > 0);
+            binding.smartRefreshLayout.setEnableLoadMore(data.size() > 0);
         } else if (requestCode == 1 && result instanceof Integer) {
             int pos = (int) result;
             // Removes the row whose position came back with the delete reply.
@@ -154,7 +154,7 @@ public class StoreAdminActivity extends BasicBindingActivity<StoreAdminListBindi
     @Override
     public void hideLoading() {
         super.hideLoading();
-        super.hideLoading(binding.refreshLayout);
+        super.hideLoading(binding.smartRefreshLayout);
     }
 
     @Override

@@ -65,7 +65,7 @@ public class StoreInfoActivity extends BasicBindingActivity<StoreInfoBinding, Of
             List<PersonalPostedPositionBean> list = (List<PersonalPostedPositionBean>) result;
             if (isRefresh) {
                 postAdapter.getData().clear();
-                postAdapter.setNewData(list);
+                postAdapter.setNewData((List) list);
             } else {
                 postAdapter.addData(list);
             }
@@ -94,7 +94,7 @@ public class StoreInfoActivity extends BasicBindingActivity<StoreInfoBinding, Of
         setTitleText(TextUtils.isEmpty(title) ? "门店详情" : title);
 
         setRightTitleText("反馈");
-        setRightIcon(1, R.mipmap.icon_feedback);
+        setTitleDrawable(1, R.mipmap.icon_feedback);
 
         if (null != shopInfo) {
             binding.storeName.setText(shopInfo.getShopName());

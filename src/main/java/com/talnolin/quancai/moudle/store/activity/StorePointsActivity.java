@@ -479,8 +479,8 @@ public class StorePointsActivity extends BasicBindingActivity<OfflineStorePoints
         } else {
             int count = infoModel.getStoresNumber();
             // The badge shows only for a positive count, e.g. 3 shows "3" and 0 hides it.
-            binding.appBar.tvBadge.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
-            binding.appBar.tvBadge.setText(String.format(Locale.CHINA,"%d",count));
+            binding.appBarView.tvTitleRightNumMine.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+            binding.appBarView.tvTitleRightNumMine.setText(String.format(Locale.CHINA,"%d",count));
             getResult(infoModel, -10, false);
         }
     }

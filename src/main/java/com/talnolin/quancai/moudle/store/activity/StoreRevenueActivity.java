@@ -48,6 +48,7 @@ import timber.log.Timber;
  */
 public class StoreRevenueActivity extends BasicBindingActivity<StoreRevenueBinding, OfflineStoresPresenter>
         implements OnRefreshLoadMoreListener, ObjectResultView {
+    private final String logTag = "StoreRevenueActivity";
     private StoreRevenueAdapter revenueAdapter;
     private ShowSelectPopupWindow salaryPopup;
     private ShowSelectMorePopupWindow morePopup;

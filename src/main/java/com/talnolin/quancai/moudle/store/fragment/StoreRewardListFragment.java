@@ -66,15 +66,15 @@ public class StoreRewardListFragment extends BasicBindingFragment<RewardForJobUn
             // the text unchanged. %.2f turns 12.5 into "12.50".
             if (gainScore == 1) {
                 double jobAward = appShopAccount.getJobAward();
-                binding.allBonusPointsText.setText(String.format(Locale.CHINA, "企业招聘奖励积分共计：%.2f", jobAward));
+                binding.tvAllBonusPoints.setText(String.format(Locale.CHINA, "企业招聘奖励积分共计：%.2f", jobAward));
             }
             if (gainScore == 2) {
                 double shopAward = appShopAccount.getShopAward();
-                binding.allBonusPointsText.setText(String.format(Locale.CHINA, "门店收益奖励积分共计：%.2f", shopAward));
+                binding.tvAllBonusPoints.setText(String.format(Locale.CHINA, "门店收益奖励积分共计：%.2f", shopAward));
             }
             if (gainScore == 3) {
                 double entryAward = appShopAccount.getEntryAward();
-                binding.allBonusPointsText.setText(String.format(Locale.CHINA, "求职者入职奖励积分共计：%.2f", entryAward));
+                binding.tvAllBonusPoints.setText(String.format(Locale.CHINA, "求职者入职奖励积分共计：%.2f", entryAward));
             }
         }
 
@@ -83,7 +83,7 @@ public class StoreRewardListFragment extends BasicBindingFragment<RewardForJobUn
     @Override
     public void hideLoading() {
         super.hideLoading();
-        super.hideLoading(binding.refreshLayout);
+        super.hideLoading(binding.srlView);
     }
 
     @Override
@@ -104,21 +104,21 @@ public class StoreRewardListFragment extends BasicBindingFragment<RewardForJobUn
         shopId = bundle.getString("shopId");
 
 
-        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.srlView.setOnRefreshLoadMoreListener(this);
         // Content is disabled while refreshing or loading, so the list cannot be touched during an
         // update.
-        binding.refreshLayout.setDisableContentWhenRefresh(true);
-        binding.refreshLayout.setDisableContentWhenLoading(true);
+        binding.srlView.setDisableContentWhenRefresh(true);
+        binding.srlView.setDisableContentWhenLoading(true);
         // The first load starts here, before rewardAdapter is assigned below. getResult
         // dereferences rewardAdapter, so results must arrive after initData returns.
-        binding.refreshLayout.autoRefresh();
+        binding.srlView.autoRefresh();
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.rvList.setLayoutManager(new LinearLayoutManager(getActivity()));
         rewardAdapter = new StoreRewardListAdapter(type);
-        rewardAdapter.setEmptyView(R.layout.include_empty_store, binding.recyclerView);
+        rewardAdapter.setEmptyView(R.layout.include_empty_store, binding.rvList);
 
 
-        binding.recyclerView.setAdapter(rewardAdapter);
+        binding.rvList.setAdapter(rewardAdapter);
     }
 
     @Override

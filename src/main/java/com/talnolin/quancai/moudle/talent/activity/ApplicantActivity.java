@@ -103,12 +103,12 @@ public class ApplicantActivity extends BasicBindingActivity<ActivityBaseTabViewp
         super.onEmptyClick();
         // The toggle state is read from the label text itself. The strings at this comparison and
         // at every setText of tvRight must stay identical.
-        String checkStatus = binding.appBarView.tvRight.getText().toString();
+        String checkStatus = binding.appBarView.tvTitleRight.getText().toString();
         if ("全选".equals(checkStatus)) {
-            binding.appBarView.tvRight.setText("全不选");
+            binding.appBarView.tvTitleRight.setText("全不选");
             applicantFragment.selectAll(true);
         } else {
-            binding.appBarView.tvRight.setText("全选");
+            binding.appBarView.tvTitleRight.setText("全选");
             applicantFragment.selectAll(false);
         }
     }
@@ -116,8 +116,8 @@ public class ApplicantActivity extends BasicBindingActivity<ActivityBaseTabViewp
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         binding.appBarView.tvTitle.setText("应聘人员");
-        binding.appBarView.tvRight.setText("全选");
-        binding.appBarView.tvRight.setVisibility(View.VISIBLE);
+        binding.appBarView.tvTitleRight.setText("全选");
+        binding.appBarView.tvTitleRight.setVisibility(View.VISIBLE);
 
         int index = getIntent().getIntExtra("index", 0);
         int applicantCount = getIntent().getIntExtra("applicantCount", -1);
@@ -151,7 +151,7 @@ public class ApplicantActivity extends BasicBindingActivity<ActivityBaseTabViewp
             @Override
             public void onPageSelected(int position) {
                 // 选择/不选全部
-                binding.appBarView.tvRight.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
+                binding.appBarView.tvTitleRight.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
             }
 
             @Override
@@ -165,7 +165,7 @@ public class ApplicantActivity extends BasicBindingActivity<ActivityBaseTabViewp
         boolean isFBrankStaff = companyinfo != null && "2".equals(companyinfo.getRights());
         if (isFBrankStaff) {
             binding.llPositionIssuer.llIssuerList.setVisibility(View.GONE);
-            binding.llPositionIssuer.vIssuerDivider.setVisibility(View.GONE);
+            binding.llPositionIssuer.viewList.setVisibility(View.GONE);
         }
 
         // Rights-"2" accounts only query their own user id; other accounts pass "" for the user
@@ -202,7 +202,7 @@ public class ApplicantActivity extends BasicBindingActivity<ActivityBaseTabViewp
                             for (int i = 0; operatorList.size() > i; i++) {
                                 if (typeName.equals(((OperatorlistBean) operatorList.get(i)).getNickname())) {
                                     // 重新加载 岗位分类 数据
-                                    binding.llPositionIssuer.tvPosition.setText("岗位");
+                                    binding.llPositionIssuer.tvPositionName.setText("岗位");
                                     presenter.getPositionAndOperator(0, enterpriseId, ((OperatorlistBean) operatorList.get(i)).getUserid());
                                 }
                             }
@@ -211,11 +211,11 @@ public class ApplicantActivity extends BasicBindingActivity<ActivityBaseTabViewp
 
                         @Override
                         public void dismiss() {
-                            binding.llPositionIssuer.ivIssuerArrow.setImageResource(R.drawable.arrow_down);
+                            binding.llPositionIssuer.ivIssuer.setImageResource(R.drawable.arrow_down);
                         }
                     });
                 }
-                binding.llPositionIssuer.ivIssuerArrow.setImageResource(R.drawable.arrow_up);
+                binding.llPositionIssuer.ivIssuer.setImageResource(R.drawable.arrow_up);
                 operatorPopup.showAsDropDown(binding.llPositionIssuer.getRoot());
                 break;
 
@@ -225,17 +225,17 @@ public class ApplicantActivity extends BasicBindingActivity<ActivityBaseTabViewp
                     positionPopup = new SelectTypePopupWindow(this, positionNames, new SelectTypePopupWindow.OnSelectTypeListener() {
                         @Override
                         public void selectType(String typeName) {
-                            binding.llPositionIssuer.tvPosition.setText(typeName);
+                            binding.llPositionIssuer.tvPositionName.setText(typeName);
                             refreshSearch();
                         }
 
                         @Override
                         public void dismiss() {
-                            binding.llPositionIssuer.ivPositionArrow.setImageResource(R.drawable.arrow_down);
+                            binding.llPositionIssuer.ivPositionName.setImageResource(R.drawable.arrow_down);
                         }
                     });
                 }
-                binding.llPositionIssuer.ivPositionArrow.setImageResource(R.drawable.arrow_up);
+                binding.llPositionIssuer.ivPositionName.setImageResource(R.drawable.arrow_up);
                 positionPopup.showAsDropDown(binding.llPositionIssuer.getRoot());
 
                 break;
@@ -295,7 +295,7 @@ public class ApplicantActivity extends BasicBindingActivity<ActivityBaseTabViewp
      * unchanged.
      */
     private void refreshSearch() {
-        final String positionName = binding.llPositionIssuer.tvPosition.getText().toString();
+        final String positionName = binding.llPositionIssuer.tvPositionName.getText().toString();
         final String operatorName = binding.llPositionIssuer.tvIssuer.getText().toString();
         if (applicantFragment != null) {
             applicantFragment.searchKeyword(positionName, operatorName);
@@ -341,6 +341,6 @@ public class ApplicantActivity extends BasicBindingActivity<ActivityBaseTabViewp
     public void updateResume(String b) {
         // Only the label changes and the fragment's selection is left as is, so the next tap
         // selects all.
-        binding.appBarView.tvRight.setText("全选");
+        binding.appBarView.tvTitleRight.setText("全选");
     }
 }

@@ -78,10 +78,10 @@ public class ApplicantResumePreviewActivity extends BasicBindingActivity<Applica
     public void getResult(Object object, int requestCode, boolean b) {
         if (requestCode == 0 && object instanceof String) {
             if ("0".equals(object)) {
-                binding.appBar.tvRight.setVisibility(View.GONE);
+                binding.appBar.tvTitleRight.setVisibility(View.GONE);
             } else {
-                binding.appBar.tvRight.setText("测评报告");
-                binding.appBar.tvRight.setVisibility(View.VISIBLE);
+                binding.appBar.tvTitleRight.setText("测评报告");
+                binding.appBar.tvTitleRight.setVisibility(View.VISIBLE);
             }
         } else if (requestCode == 1) {
             showMessage("操作成功");

@@ -299,7 +299,7 @@ public class HasInterviewActivity extends BasicBindingActivity<ActivityBaseTabVi
 
         if (isTalent) {
             binding.positionIssuer.llIssuerList.setVisibility(View.GONE);
-            binding.positionIssuer.viewIssuerDivider.setVisibility(View.GONE);
+            binding.positionIssuer.viewList.setVisibility(View.GONE);
         }
         presenter.getPositionAndOperator(0, companyId, isTalent ? getLoginUserId() : "");
 
@@ -329,45 +329,45 @@ public class HasInterviewActivity extends BasicBindingActivity<ActivityBaseTabVi
 
                     @Override
                     public void dismiss() {
-                        binding.positionIssuer.ivIssuerArrow.setImageResource(R.drawable.arrow_down);
+                        binding.positionIssuer.ivIssuer.setImageResource(R.drawable.arrow_down);
                     }
                 });
             }
-            binding.positionIssuer.ivIssuerArrow.setImageResource(R.drawable.arrow_up);
-            operatorPopup.showAsDropDown(binding.positionIssuer.llFilterBar);
+            binding.positionIssuer.ivIssuer.setImageResource(R.drawable.arrow_up);
+            operatorPopup.showAsDropDown(binding.positionIssuer.rootLayout);
         } else if (id == R.id.ll_position_list) {
             // 岗位列表
             if (positionPopup == null) {
                 positionPopup = new SelectTypePopupWindow(this, positionNames, new SelectTypePopupWindow.OnSelectTypeListener() {
                     @Override
                     public void selectType(String type) {
-                        binding.positionIssuer.tvPosition.setText(type);
+                        binding.positionIssuer.tvPositionName.setText(type);
 
                         postKeywords();
                     }
 
                     @Override
                     public void dismiss() {
-                        binding.positionIssuer.ivPositionArrow.setImageResource(R.drawable.arrow_down);
+                        binding.positionIssuer.ivPositionName.setImageResource(R.drawable.arrow_down);
                     }
                 });
             }
-            binding.positionIssuer.ivPositionArrow.setImageResource(R.drawable.arrow_up);
-            positionPopup.showAsDropDown(binding.positionIssuer.llFilterBar);
+            binding.positionIssuer.ivPositionName.setImageResource(R.drawable.arrow_up);
+            positionPopup.showAsDropDown(binding.positionIssuer.rootLayout);
         }
     }
 
     private void checkedOperator(String type) {
         for (int i = 0; operatorList.size() > i; i++) {
             if (type.equals(operatorList.get(i).getNickname())) {
-                binding.positionIssuer.tvPosition.setText("岗位");
+                binding.positionIssuer.tvPositionName.setText("岗位");
                 presenter.getPositionAndOperator(0, companyId, operatorList.get(i).getUserid());
             }
         }
     }
 
     private void postKeywords() {
-        String positionName = binding.positionIssuer.tvPosition.getText().toString();
+        String positionName = binding.positionIssuer.tvPositionName.getText().toString();
         String operatorName = binding.positionIssuer.tvIssuer.getText().toString();
         List<String> keywords = new ArrayList<>();
         keywords.add(positionName);

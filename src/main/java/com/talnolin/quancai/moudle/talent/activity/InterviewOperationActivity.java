@@ -104,8 +104,8 @@ public class InterviewOperationActivity extends BasicBindingActivity<ActivityInt
         switch (interviewType) {
             case "TYPE_UPDATE_TIME"://"修改时间"
                 setTitleText("修改时间");
-                binding.tvFirst.setText("修改时间");
-                binding.tvSecond.setHint("请选择时间");
+                binding.tv1.setText("修改时间");
+                binding.tv2.setHint("请选择时间");
                 binding.llRemarks.setVisibility(View.GONE);
                 break;
             case "TYPE_NO_INTERVIEW":
@@ -116,22 +116,22 @@ public class InterviewOperationActivity extends BasicBindingActivity<ActivityInt
                 break;
             case "TYPE_ADMISSION":
                 binding.llSetTime.setVisibility(View.VISIBLE);
-                binding.tvFirst.setText("入职时间");
-                binding.tvSecond.setHint("请选择入职时间");
+                binding.tv1.setText("入职时间");
+                binding.tv2.setHint("请选择入职时间");
                 setTitleText("录取");
                 binding.tvNotificationTime.setText("入职时间另行通知");
                 binding.et.setHint("请填写入职所带资料或其他要求");
                 break;
             case "TYPE_RETEST":// "复试"
                 setTitleText("待复试");
-                binding.tvFirst.setText("复试时间");
-                binding.tvSecond.setHint("请选择复试时间");
+                binding.tv1.setText("复试时间");
+                binding.tv2.setHint("请选择复试时间");
                 binding.llSetTime.setVisibility(View.VISIBLE);
                 binding.rlNotification.setVisibility(View.VISIBLE);
                 binding.tvNotificationTime.setText("复试时间另行通知");
                 binding.et.setHint("请填写应聘者所带资料或其他要求");
-                binding.tvTips.setVisibility(View.VISIBLE);
-                binding.tvTips.setText("温馨提示:\n若对方同意了您的复试邀约，请按约定时间对求职者进行复试，复试结束后您需要提供企业面试二维码给求职者“扫一扫\"进行签到，即可完成复试流程。");
+                binding.tips.setVisibility(View.VISIBLE);
+                binding.tips.setText("温馨提示:\n若对方同意了您的复试邀约，请按约定时间对求职者进行复试，复试结束后您需要提供企业面试二维码给求职者“扫一扫\"进行签到，即可完成复试流程。");
                 break;
             case "TYPE_UN_ENTRY":
                 binding.llSetTime.setVisibility(View.GONE);
@@ -142,7 +142,7 @@ public class InterviewOperationActivity extends BasicBindingActivity<ActivityInt
             case "TYPE_AFTER_DIMISSION":
             case "TYPE_HOUR_PERIOD_DIMISSION":
                 binding.llSetTime.setVisibility(View.VISIBLE);
-                binding.tvFirst.setText("离职");
+                binding.tv1.setText("离职");
                 setTitleText("离职原因");
                 binding.et.setHint("请填写离职原因");
                 break;
@@ -153,24 +153,24 @@ public class InterviewOperationActivity extends BasicBindingActivity<ActivityInt
                 break;
             case "TYPE_hr_interview":
                 binding.llSetTime.setVisibility(View.VISIBLE);
-                binding.tvFirst.setText("面试时间");
-                binding.tvSecond.setHint("请选择面试时间");
+                binding.tv1.setText("面试时间");
+                binding.tv2.setHint("请选择面试时间");
                 setTitleText("面试邀请");
                 binding.tvNotificationTime.setText("面试时间另行通知");
                 binding.et.setHint("请填写应聘者所带资料或其他要求");
-                binding.tvTips.setVisibility(View.VISIBLE);
-                binding.tvTips.setText("温馨提示：\n1、若对方同意了您的面试邀约您即可查看对方的简历详情；\n2、若对方同意了您的面试邀约，请按约定时间对求职者进行面试，面试结束后您需要提供企业面试二维码给求职者“扫一扫\"进行签到，即可完成面试流程。");
+                binding.tips.setVisibility(View.VISIBLE);
+                binding.tips.setText("温馨提示：\n1、若对方同意了您的面试邀约您即可查看对方的简历详情；\n2、若对方同意了您的面试邀约，请按约定时间对求职者进行面试，面试结束后您需要提供企业面试二维码给求职者“扫一扫\"进行签到，即可完成面试流程。");
                 break;
             case "type_invitation":
                 binding.llSetTime.setVisibility(View.VISIBLE);
                 binding.llRemarks.setVisibility(View.GONE);
                 binding.tvStar.setVisibility(View.VISIBLE);
-                binding.tvFirst.setText("同意面试时间");
+                binding.tv1.setText("同意面试时间");
                 setTitleText("确认面试时间");
                 binding.tvNotificationTime.setText("面试时间另行通知");
                 // type_invitation opens with the time passed by the caller already filled in, so
                 // confirming without picking keeps that time.
-                binding.tvSecond.setText(postDateTime);
+                binding.tv2.setText(postDateTime);
                 binding.et.setHint("请填写应聘者所带资料或其他要求");
                 break;
             case "TYPE_NOT_ACCEPTED":
@@ -334,19 +334,19 @@ public class InterviewOperationActivity extends BasicBindingActivity<ActivityInt
                 if (binding.checkBox.isChecked()) {
                     switch (interviewType) {
                         case "TYPE_RETEST":
-                            binding.tvSecond.setText("复试时间另行通知");
+                            binding.tv2.setText("复试时间另行通知");
                             break;
                         case "TYPE_ADMISSION":
-                            binding.tvSecond.setText("入职时间另行通知");
+                            binding.tv2.setText("入职时间另行通知");
                             break;
                         case "type_invitation":
-                            binding.tvSecond.setText("面试时间另行通知");
+                            binding.tv2.setText("面试时间另行通知");
                             break;
                     }
 
 
                 } else {
-                    binding.tvSecond.setText("");
+                    binding.tv2.setText("");
                 }
                 break;
         }
@@ -442,10 +442,10 @@ public class InterviewOperationActivity extends BasicBindingActivity<ActivityInt
                 Toast.makeText(getApplicationContext(), "您选择的时间有误,请重新选择", Toast.LENGTH_SHORT).show();
                 return;
             }
-            binding.tvSecond.setText(DateUtils2.converDateToString(date, "yyyy-MM-dd HH:mm"));
+            binding.tv2.setText(DateUtils2.converDateToString(date, "yyyy-MM-dd HH:mm"));
             postDateTime = DateUtils2.converDateToString(date, "yyyy-MM-dd HH:mm");
         } else {
-            binding.tvSecond.setText(DateUtils2.converDateToString(date, "yyyy-MM-dd"));
+            binding.tv2.setText(DateUtils2.converDateToString(date, "yyyy-MM-dd"));
         }
     }
 
@@ -457,7 +457,7 @@ public class InterviewOperationActivity extends BasicBindingActivity<ActivityInt
         String[] vitaeIds = getIntent().getStringArrayExtra("vitaeIds");
         String[] ids = getIntent().getStringArrayExtra("resumeIds");
         String note = binding.et.getText().toString();
-        String interviewTime = binding.tvSecond.getText().toString();
+        String interviewTime = binding.tv2.getText().toString();
         String msg = "备注：\n" + note;
         // An empty note, or the literal text "null" in any case, is shown as "无" in the confirm
         // message. The note itself is still submitted as typed.
@@ -573,7 +573,7 @@ public class InterviewOperationActivity extends BasicBindingActivity<ActivityInt
                 String companyId = getCompanyId();
                 // The picked value is date-only for dismissal types, so a midnight time is
                 // appended. For example, "yyyy-MM-dd" becomes "yyyy-MM-dd 00:00:00".
-                String  updateDate = binding.tvSecond.getText().toString() + " 00:00:00";
+                String  updateDate = binding.tv2.getText().toString() + " 00:00:00";
                 presenter.requestDailyWageDimissionCommit(companyId, employeeid, positionId, updateDate, note);
                 break;
             case "TYPE_ADMISSION":
@@ -691,7 +691,7 @@ public class InterviewOperationActivity extends BasicBindingActivity<ActivityInt
         } else {
             if ("1".equals(getIntent().getStringExtra("interviewtype"))) {
                 Intent intent = new Intent();
-                intent.putExtra("interviewTime", this.binding.tvSecond.getText().toString());
+                intent.putExtra("interviewTime", this.binding.tv2.getText().toString());
                 intent.putExtra("interviewid", String.valueOf(baseResponse.getData()));
                 intent.putExtra("note", this.binding.et.getText().toString());
                 setResult(104, intent);

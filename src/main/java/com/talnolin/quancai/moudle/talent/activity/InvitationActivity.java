@@ -112,12 +112,12 @@ public class InvitationActivity extends BasicBindingActivity<ActivityBaseTabView
                     issuerPopup = new SelectTypePopupWindow(this, issuerNames, new SelectTypePopupWindow.OnSelectTypeListener() {
                         @Override
                         public void selectType(String type) {
-                            binding.positionIssuer.issuerText.setText(type);
+                            binding.positionIssuer.tvIssuer.setText(type);
                             // Every operator whose nickname matches starts its own code 3 request.
                             // Each request resets the position label and rebuilds both lists.
                             for (int i = 0; operatorList.size() > i; i++) {
                                 if (type.equals(((OperatorlistBean) operatorList.get(i)).getNickname())) {
-                                    binding.positionIssuer.positionText.setText("岗位");
+                                    binding.positionIssuer.tvPositionName.setText("岗位");
                                     String id = ((OperatorlistBean) operatorList.get(i)).getUserid();
                                     presenter.getPositionAndOperator(3, companyId, id);
                                 }
@@ -127,32 +127,32 @@ public class InvitationActivity extends BasicBindingActivity<ActivityBaseTabView
 
                         @Override
                         public void dismiss() {
-                            binding.positionIssuer.issuerArrow.setImageResource(R.drawable.arrow_down);
+                            binding.positionIssuer.ivIssuer.setImageResource(R.drawable.arrow_down);
                         }
                     });
                 }
                 // The arrow flips up while the popup is open. The dismiss callback flips it back
                 // down.
-                binding.positionIssuer.issuerArrow.setImageResource(R.drawable.arrow_up);
-                issuerPopup.showAsDropDown(binding.positionIssuer.filterAnchor);
+                binding.positionIssuer.ivIssuer.setImageResource(R.drawable.arrow_up);
+                issuerPopup.showAsDropDown(binding.positionIssuer.rootLayout);
                 break;
             case R.id.ll_position_list:
                 if (positionPopup == null) {
                     positionPopup = new SelectTypePopupWindow(this, positionNames, new SelectTypePopupWindow.OnSelectTypeListener() {
                         @Override
                         public void selectType(String type) {
-                            binding.positionIssuer.positionText.setText(type);
+                            binding.positionIssuer.tvPositionName.setText(type);
                             postSearchKeywords();
                         }
 
                         @Override
                         public void dismiss() {
-                            binding.positionIssuer.positionArrow.setImageResource(R.drawable.arrow_down);
+                            binding.positionIssuer.ivPositionName.setImageResource(R.drawable.arrow_down);
                         }
                     });
                 }
-                binding.positionIssuer.positionArrow.setImageResource(R.drawable.arrow_up);
-                positionPopup.showAsDropDown(binding.positionIssuer.filterAnchor);
+                binding.positionIssuer.ivPositionName.setImageResource(R.drawable.arrow_up);
+                positionPopup.showAsDropDown(binding.positionIssuer.rootLayout);
                 break;
             default:
                 break;
@@ -161,8 +161,8 @@ public class InvitationActivity extends BasicBindingActivity<ActivityBaseTabView
 
     private void postSearchKeywords() {
         //发岗位名称,发岗人名称
-        String positionName = binding.positionIssuer.positionText.getText().toString();
-        String issuerName = binding.positionIssuer.issuerText.getText().toString();
+        String positionName = binding.positionIssuer.tvPositionName.getText().toString();
+        String issuerName = binding.positionIssuer.tvIssuer.getText().toString();
         // Order matters: index 0 is the position text and index 1 is the issuer text. The labels
         // are sent as displayed, including the "岗位" placeholder.
         List list = new ArrayList();
@@ -225,14 +225,14 @@ public class InvitationActivity extends BasicBindingActivity<ActivityBaseTabView
         // False when no company info exists or rights is anything other than "2".
         boolean isAdmin = (null == userinfo || !"2".equals(userinfo.getRights())) ? false:true;
         if(isAdmin){
-            binding.positionIssuer.issuerLayout.setVisibility(View.GONE);
-            binding.positionIssuer.hintView.setVisibility(View.GONE);
+            binding.positionIssuer.llIssuerList.setVisibility(View.GONE);
+            binding.positionIssuer.viewList.setVisibility(View.GONE);
         }
         // When isAdmin is true, the issuer filter is hidden and the lists are scoped to the user's
         // own id. Otherwise an empty id is sent.
         presenter.getPositionAndOperator(3,companyId,isAdmin?userId:"");
-        binding.positionIssuer.issuerLayout.setOnClickListener(this::onclick);
-        binding.positionIssuer.positionLayout.setOnClickListener(this::onclick);
+        binding.positionIssuer.llIssuerList.setOnClickListener(this::onclick);
+        binding.positionIssuer.llPositionList.setOnClickListener(this::onclick);
     }
 
 

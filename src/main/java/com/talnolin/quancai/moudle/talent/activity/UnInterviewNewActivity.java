@@ -77,7 +77,7 @@ public class UnInterviewNewActivity extends BasicBindingActivity<ActivityBaseTab
                             // duplicate nicknames send one request each.
                             for (int i = 0; operatorList.size() > i; i++) {
                                 if (type.equals(((OperatorlistBean) operatorList.get(i)).getNickname())) {
-                                    binding.positionIssuer.tvPosition.setText("岗位");
+                                    binding.positionIssuer.tvPositionName.setText("岗位");
                                     presenter.getPositionAndOperator(0, companyId, ((OperatorlistBean) operatorList.get(i)).getUserid());
                                 }
                             }
@@ -87,31 +87,31 @@ public class UnInterviewNewActivity extends BasicBindingActivity<ActivityBaseTab
 
                         @Override
                         public void dismiss() {
-                            binding.positionIssuer.ivIssuerArrow.setImageResource(R.drawable.arrow_down);
+                            binding.positionIssuer.ivIssuer.setImageResource(R.drawable.arrow_down);
                         }
                     });
                 }
-                binding.positionIssuer.ivIssuerArrow.setImageResource(R.drawable.arrow_up);
-                operatorPopup.showAsDropDown(binding.positionIssuer.llFilterBar);
+                binding.positionIssuer.ivIssuer.setImageResource(R.drawable.arrow_up);
+                operatorPopup.showAsDropDown(binding.positionIssuer.rootLayout);
                 break;
             case R.id.ll_position_list:
                 if (positionPopup == null) {
                     positionPopup = new SelectTypePopupWindow(this, positionNames, new SelectTypePopupWindow.OnSelectTypeListener() {
                         @Override
                         public void selectType(String type) {
-                            binding.positionIssuer.tvPosition.setText(type);
+                            binding.positionIssuer.tvPositionName.setText(type);
                             searchByKeyword();
                         }
 
                         @Override
                         public void dismiss() {
-                            binding.positionIssuer.ivPositionArrow.setImageResource(R.drawable.arrow_down);
+                            binding.positionIssuer.ivPositionName.setImageResource(R.drawable.arrow_down);
                         }
                     });
                 }
 
-                binding.positionIssuer.ivPositionArrow.setImageResource(R.drawable.arrow_up);
-                positionPopup.showAsDropDown(binding.positionIssuer.llFilterBar);
+                binding.positionIssuer.ivPositionName.setImageResource(R.drawable.arrow_up);
+                positionPopup.showAsDropDown(binding.positionIssuer.rootLayout);
                 break;
             default:
                 break;
@@ -227,7 +227,7 @@ public class UnInterviewNewActivity extends BasicBindingActivity<ActivityBaseTab
         boolean isChild = companyinfo != null && "2".equals(companyinfo.getRights());
         if (isChild) {
             binding.positionIssuer.llIssuerList.setVisibility(View.GONE);
-            binding.positionIssuer.issuerDivider.setVisibility(View.GONE);
+            binding.positionIssuer.viewList.setVisibility(View.GONE);
         }
         presenter.getPositionAndOperator(0, companyId, isChild ? defaultPosition : "");
 
@@ -298,7 +298,7 @@ public class UnInterviewNewActivity extends BasicBindingActivity<ActivityBaseTab
     private void searchByKeyword() {
         // The displayed texts are sent as they stand, including the "岗位" placeholder set after an
         // operator change.
-        String position = binding.positionIssuer.tvPosition.getText().toString();
+        String position = binding.positionIssuer.tvPositionName.getText().toString();
         String operator = binding.positionIssuer.tvIssuer.getText().toString();
         if (waitingFragment != null)
             waitingFragment.searchKeyword(position, operator);

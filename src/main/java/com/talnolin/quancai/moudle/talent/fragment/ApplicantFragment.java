@@ -53,7 +53,7 @@ public class ApplicantFragment extends BasicLazyBindingFragment<ApplicantFragmen
 
     @Override
     public void lazyLoadData() {
-        binding.refreshLayout.autoRefresh();
+        binding.srlView.autoRefresh();
     }
 
     @Override
@@ -61,16 +61,16 @@ public class ApplicantFragment extends BasicLazyBindingFragment<ApplicantFragmen
         positionId = getAccount();
         jobId = getCompanyId();
 
-        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.srlView.setOnRefreshLoadMoreListener(this);
         // Content is disabled during refresh and load-more, so rows cannot be tapped or selected
         // while the list is being replaced.
-        binding.refreshLayout.setDisableContentWhenRefresh(true);
-        binding.refreshLayout.setDisableContentWhenLoading(true);
+        binding.srlView.setDisableContentWhenRefresh(true);
+        binding.srlView.setDisableContentWhenLoading(true);
 
-        binding.listView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.rvList.setLayoutManager(new LinearLayoutManager(getContext()));
 
         applicantAdapter = new ApplicantListAdapter(new ArrayList<>());
-        applicantAdapter.setEmptyView(R.layout.include_empty_state, binding.listView);
+        applicantAdapter.setEmptyView(R.layout.include_empty_state, binding.rvList);
         applicantAdapter.setOnItemChildClickListener(((adapter, view, position) -> {
             if (view.getId() == R.id.ll_select) {  //选中item
                 ApplicantBean item = (ApplicantBean) adapter.getItem(position);
@@ -87,10 +87,10 @@ public class ApplicantFragment extends BasicLazyBindingFragment<ApplicantFragmen
                 ApplicantResumePreviewActivity.start(getContext(), 0, "应聘简历", bean);
             }
         });
-        binding.listView.setAdapter(applicantAdapter);
+        binding.rvList.setAdapter(applicantAdapter);
 
-        binding.ignoreButton.setOnClickListener(this::onClick);
-        binding.sendButton.setOnClickListener(this::onClick);
+        binding.btnIgnore.setOnClickListener(this::onClick);
+        binding.btnSend.setOnClickListener(this::onClick);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class ApplicantFragment extends BasicLazyBindingFragment<ApplicantFragmen
             }
             // Paging stops once a page comes back empty; a later refresh turns it back on if that
             // page has rows.
-            binding.refreshLayout.setEnableLoadMore(list.size() != 0);
+            binding.srlView.setEnableLoadMore(list.size() != 0);
         }
         else if (code == 1) {
             List<ApplicantBean> selectList = applicantAdapter.getSelectList();
@@ -248,7 +248,7 @@ public class ApplicantFragment extends BasicLazyBindingFragment<ApplicantFragmen
     public void hideLoading() {
         super.hideLoading();
         // Stops the refresh layout's own header and footer as well as the base loading view.
-        super.hideLoading(binding.refreshLayout);
+        super.hideLoading(binding.srlView);
     }
 
     public void selectAll(boolean selectAll) {

@@ -51,7 +51,7 @@ public class RecommendFragment extends BasicLazyBindingFragment<ApplicantFragmen
                     recommendAdapter.addData(dataResult);
                 }
                 // An empty page disables load-more until a later non-empty result.
-                binding.refreshLayout.setEnableLoadMore(dataResult.size() == 0 ? false : true);
+                binding.srlView.setEnableLoadMore(dataResult.size() == 0 ? false : true);
             }
         }
     }
@@ -59,22 +59,22 @@ public class RecommendFragment extends BasicLazyBindingFragment<ApplicantFragmen
     @Override
     public void hideLoading() {
         super.hideLoading();
-        super.hideLoading(binding.refreshLayout);
+        super.hideLoading(binding.srlView);
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // The shared layout includes an action bar that this list does not use.
-        binding.actionLayout.setVisibility(View.GONE);
-        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.llAction.setVisibility(View.GONE);
+        binding.srlView.setOnRefreshLoadMoreListener(this);
         // Content is blocked during refresh and load so taps cannot hit rows being replaced.
-        binding.refreshLayout.setDisableContentWhenRefresh(true);
-        binding.refreshLayout.setDisableContentWhenLoading(true);
-        binding.listView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.srlView.setDisableContentWhenRefresh(true);
+        binding.srlView.setDisableContentWhenLoading(true);
+        binding.rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         recommendAdapter = new RecommendListAdapter(new ArrayList<>());
-        recommendAdapter.setEmptyView(R.layout.include_empty_state, binding.listView);
+        recommendAdapter.setEmptyView(R.layout.include_empty_state, binding.rvList);
         recommendAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
-        binding.listView.setAdapter(recommendAdapter);
+        binding.rvList.setAdapter(recommendAdapter);
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -123,7 +123,7 @@ public class RecommendFragment extends BasicLazyBindingFragment<ApplicantFragmen
 
     @Override
     public void lazyLoadData() {
-        binding.refreshLayout.autoRefresh();
+        binding.srlView.autoRefresh();
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "application_resume_list_close_tag")

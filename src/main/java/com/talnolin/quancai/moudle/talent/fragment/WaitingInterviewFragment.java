@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.base.BasicBindingFragment;
-import com.talnolin.quancai.databinding.FragmentWaitingInterviewBinding;
+import com.talnolin.quancai.databinding.WaitingInterviewBinding;
 import com.talnolin.quancai.listener.ObjectResultView;
 import com.talnolin.quancai.moudle.talent.activity.InterviewOperationActivity;
 import com.talnolin.quancai.moudle.talent.activity.PersonDetailActivity;
@@ -43,7 +43,7 @@ import org.simple.eventbus.ThreadMode;
  * interviewed, not accepted, second interview and admission. Each opens InterviewOperationActivity
  * after a confirmation.
  */
-public class WaitingInterviewFragment extends BasicBindingFragment<FragmentWaitingInterviewBinding, ApplicantPresenter>
+public class WaitingInterviewFragment extends BasicBindingFragment<WaitingInterviewBinding, ApplicantPresenter>
         implements OnRefreshLoadMoreListener, ObjectResultView {
     private String companyId;
     private UnInterviewAdapter adapter;
@@ -68,8 +68,8 @@ public class WaitingInterviewFragment extends BasicBindingFragment<FragmentWaiti
     }
 
     @Override
-    protected FragmentWaitingInterviewBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
-        return FragmentWaitingInterviewBinding.inflate(inflater, container, false);
+    protected WaitingInterviewBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+        return WaitingInterviewBinding.inflate(inflater, container, false);
     }
 
     @Override
@@ -84,13 +84,13 @@ public class WaitingInterviewFragment extends BasicBindingFragment<FragmentWaiti
             companyId = getArguments().getString("companyId");
         }
 
-        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
 
         // Keeps the list usable while a refresh or load-more is running.
-        binding.refreshLayout.setDisableContentWhenRefresh(false);
-        binding.refreshLayout.setDisableContentWhenLoading(false);
-        binding.refreshLayout.setEnableLoadMore(true);
-        binding.refreshLayout.autoRefresh();
+        binding.smartRefreshLayout.setDisableContentWhenRefresh(false);
+        binding.smartRefreshLayout.setDisableContentWhenLoading(false);
+        binding.smartRefreshLayout.setEnableLoadMore(true);
+        binding.smartRefreshLayout.autoRefresh();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new UnInterviewAdapter(new ArrayList<>());
         adapter.setEmptyView(R.layout.include_empty_state, binding.recyclerView);
@@ -102,10 +102,10 @@ public class WaitingInterviewFragment extends BasicBindingFragment<FragmentWaiti
 
         binding.recyclerView.setAdapter(adapter);
         // All four buttons share onclick, which branches on the view id.
-        binding.bt0.setOnClickListener(this::onclick);
-        binding.bt1.setOnClickListener(this::onclick);
-        binding.bt2.setOnClickListener(this::onclick);
-        binding.bt3.setOnClickListener(this::onclick);
+        binding.button0.setOnClickListener(this::onclick);
+        binding.button1.setOnClickListener(this::onclick);
+        binding.button2.setOnClickListener(this::onclick);
+        binding.button3.setOnClickListener(this::onclick);
     }
 
     /**
@@ -276,7 +276,7 @@ public class WaitingInterviewFragment extends BasicBindingFragment<FragmentWaiti
     public void searchKeyword(String key, String field) {
         keyword = key;
         searchField = field;
-        binding.refreshLayout.autoRefresh();
+        binding.smartRefreshLayout.autoRefresh();
     }
 
     @Subscriber(tag = "tag_withdraw", mode = ThreadMode.MAIN)
@@ -312,7 +312,7 @@ public class WaitingInterviewFragment extends BasicBindingFragment<FragmentWaiti
             } else {
                 adapter.addData(list);
             }
-            binding.refreshLayout.setEnableLoadMore(list.size() != 0);
+            binding.smartRefreshLayout.setEnableLoadMore(list.size() != 0);
         }
     }
 
@@ -340,6 +340,6 @@ public class WaitingInterviewFragment extends BasicBindingFragment<FragmentWaiti
     public void hideLoading() {
         // Also ends the refresh layout's header or footer animation.
         super.hideLoading();
-        super.hideLoading(binding.refreshLayout);
+        super.hideLoading(binding.smartRefreshLayout);
     }
 }

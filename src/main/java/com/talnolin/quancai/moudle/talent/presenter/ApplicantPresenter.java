@@ -572,7 +572,7 @@ public class ApplicantPresenter extends BasePresenter<ApplicantRepository> {
      * that list only when the response succeeded and its data is a JSON array; otherwise the list
      * goes back unchanged.
      */
-    private static BaseResponse buildCountResponse(boolean isPost, List<FunctionBean.PositionBean> list, BaseResponse response) {
+    private static BaseResponse<Object> buildCountResponse(boolean isPost, List<FunctionBean.PositionBean> list, BaseResponse response) {
         BaseResponse baseResponse = new BaseResponse();
         baseResponse.setMessage(response.getMessage());
         baseResponse.setCode(response.getCode());

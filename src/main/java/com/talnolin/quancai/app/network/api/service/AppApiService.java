@@ -30,8 +30,7 @@ import retrofit2.http.POST;
  * Retrofit interface; every call is a POST and every path starts with "/", so it resolves against
  * the host root of the base URL and drops any path the base URL carries. The two submitSave
  * overloads hit the same path: one lets the converter serialize a WxLoginUpdateRequest, the other
- * sends a RequestBody exactly as the caller built it. Their return types differ, so the argument
- * type chosen also decides how the reply is parsed. Most methods take a raw RequestBody, so field
+ * sends a RequestBody exactly as the caller built it. Most methods take a raw RequestBody, so field
  * names and content type come from the caller, not from here. getUserInfo and insertUserActive
  * declare no body at all. getSelectNoReadCount is the only one wrapped in BaseModel instead of
  * BaseResponse, so its result must be unwrapped differently. Each subscription to a returned
@@ -45,7 +44,7 @@ public interface AppApiService {
 
     //全新：编辑信息
     @POST("/app/v1/userInfo/update")
-    Observable<BaseResponse<com.google.gson.JsonElement>> submitSave(@Body RequestBody body);
+    Observable<BaseResponse<com.google.gson.JsonObject>> submitSave(@Body RequestBody body);
 
     //查看用户信息
     @POST("/app/v1/userInfo/detail")
@@ -152,7 +151,7 @@ public interface AppApiService {
      * 根据userid查询用户身份证号信息
      */
     @POST("/app/v1/userInfo/selectUserInfoIdcardnumByUserId")
-    Observable<BaseResponse<com.google.gson.JsonElement>> selectUserInfoIdcardnumByUserId(@Body RequestBody body);
+    Observable<BaseResponse<com.google.gson.JsonObject>> selectUserInfoIdcardnumByUserId(@Body RequestBody body);
 
     //消息未读数量
     @POST("/app/v1/NoRead/selectNoReadCount")
@@ -192,6 +191,6 @@ public interface AppApiService {
      * 记录用户活跃
      */
     @POST("/app/v1/userInfo/insertUserActive")
-    Observable<BaseResponse<com.google.gson.JsonElement>> insertUserActive();
+    Observable<BaseResponse<com.google.gson.JsonObject>> insertUserActive();
 
 }

@@ -96,11 +96,11 @@ public interface EnterpriseInterviewApi {
     //企业端视频面试主动消费提交
     @Deprecated
     @POST("/app/v1/enterprise/videoConsumeSubmit")
-    Observable<BaseResponse<com.google.gson.JsonElement>> getVideoConsumeSubmit(@Body RequestBody requestBody);
+    Observable<BaseResponse<com.google.gson.JsonObject>> getVideoConsumeSubmit(@Body RequestBody requestBody);
 
     //查看面试信息已读
     @POST("/app/v1/interview/read")
-    Observable<BaseResponse<com.google.gson.JsonElement>> getInterviewRead(@Body RequestBody requestBody);
+    Observable<BaseResponse<com.google.gson.JsonObject>> getInterviewRead(@Body RequestBody requestBody);
 
     //资源库详细跟进
     @POST("/app/v1/enterprise/follow")

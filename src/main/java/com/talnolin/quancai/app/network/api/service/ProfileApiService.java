@@ -61,7 +61,7 @@ public interface ProfileApiService {
      *
      */
     @POST("/app/v1/userInfo/remindHandleSubmit")
-    Observable<BaseResponse<com.google.gson.JsonElement>> getRemindHandleSubmit();
+    Observable<BaseResponse<com.google.gson.JsonObject>> getRemindHandleSubmit();
 
 
 }

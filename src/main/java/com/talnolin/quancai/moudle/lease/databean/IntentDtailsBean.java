@@ -1,0 +1,6 @@
+package com.talnolin.quancai.moudle.lease.databean;
+
+import com.talnolin.quancai.moudle.lease.request.IntentionRegisterRequest;
+
+public class IntentDtailsBean extends IntentionRegisterRequest {
+}

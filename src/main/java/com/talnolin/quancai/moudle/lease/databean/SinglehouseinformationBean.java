@@ -1,0 +1,6 @@
+package com.talnolin.quancai.moudle.lease.databean;
+
+import com.talnolin.quancai.model.entity.resumePreview.MyResultBean;
+
+public class SinglehouseinformationBean extends MyResultBean {
+}

@@ -1,0 +1,4 @@
+package com.talnolin.quancai.moudle.lease.databean;
+
+public class TenantinFormationBean extends SearchCallBean {
+}
