@@ -110,6 +110,33 @@ public class BackendServer {
         System.clearProperty("quancai.server");
     }
 
+    /**
+     * Publishes what the platform's operators write and no app screen sends (news, banners, tips, FAQ):
+     * a record, open to every user, of the resource the read path names (e.g. /system/v1/common/noticeList).
+     */
+    public synchronized void publish(String path, JsonObject data) {
+        String[] seg = path.split("/");
+        Rec r = new Rec(seg[seg.length - 2].toLowerCase(), noun(seg[seg.length - 1]), null, String.valueOf(nextId++), data.deepCopy());
+        r.data.addProperty("id", r.id);
+        recs.add(0, r);
+    }
+
+    /**
+     * The platform's audit of a company the app registered: the company is approved, and the account that registered
+     * it becomes its bound administrator (as the platform's operators do; no app screen sends this).
+     */
+    public synchronized void approveCompany(String companyId) {
+        for (Rec r : recs) {
+            Rec owner = byId(String.valueOf(r.owner));
+            if (r.module.equals("company") && r.id.equals(companyId) && owner != null) {
+                r.data.addProperty("status", "1");
+                r.data.addProperty("rights", "1");
+                owner.data.addProperty("companyid", companyId);
+                owner.data.addProperty("isbinding", "1");
+            }
+        }
+    }
+
     /** Reads the data type each path answers with from the app's Retrofit services. */
     private void scan() {
         try {
@@ -182,6 +209,8 @@ public class BackendServer {
                 account(ex, op.toLowerCase(), req, user, type);
             } else if (module.equals("alipay") && byId(user) != null) {
                 alipay(ex, op, req, byId(user), type);
+            } else if (op.equals("upAndDown") && user != null) {
+                upAndDown(ex, req, type);
             } else if (user == null && (token != null || kind(op.toLowerCase()) != 'r')) {
                 reply(ex, type, "123", "登录已失效，请重新登录", null, null);
             } else {
@@ -338,7 +367,11 @@ public class BackendServer {
     private JsonElement serve(String module, String op, JsonObject req, String user, Type dt) {
         String lop = op.toLowerCase();
         String noun = noun(op);
-        char kind = kind(lop);
+        Class<?> g = raw(arg(dt, 0));
+        // a list of groups (a generic bean with a "list" of its own type) is always a query
+        boolean groups = Collection.class.isAssignableFrom(raw(dt)) && g.getTypeParameters().length > 0
+                && fields(g).stream().anyMatch(f -> key(f).equals("list"));
+        char kind = groups ? 'r' : kind(lop);
         Rec w = null;
         if (kind == 'd') {
             Set<String> ids = ids(req);
@@ -352,6 +385,8 @@ public class BackendServer {
         boolean page = !many && (loose ? w == null && listy(lop) : fields(c).stream().anyMatch(f -> Collection.class.isAssignableFrom(f.getType()))
                 && (c.getTypeParameters().length > 0 || c.getSimpleName().contains("List") || listy(lop)));
         if (kind == 'd' && !many) return null;
+        // a link the server makes (a signing or download page) is a page of this server
+        if (c == String.class && w == null && lop.contains("url")) return new JsonPrimitive(base + "h5/" + module + "/" + op);
         if (c == String.class) return w == null ? null : new JsonPrimitive(get(w.data, "url") != null ? get(w.data, "url") : w.id);
         if (w != null && !many && !page) return detail(w, dt);
         List<Rec> found = select(module, noun, lop, req, user, many || page);
@@ -364,7 +399,15 @@ public class BackendServer {
         if (pageNum > 0) found = found.subList(Math.min((pageNum - 1) * size, n), Math.min(pageNum * size, n));
         JsonArray arr = new JsonArray();
         for (Rec r : found) arr.add(view(r));
-        if (many) return fit(arr, dt, new HashMap<>());
+        if (many) {
+            if (groups && !arr.isEmpty()) { // the records in one group
+                JsonObject group = new JsonObject();
+                group.add("list", arr);
+                arr = new JsonArray();
+                arr.add(group);
+            }
+            return fit(arr, dt, new HashMap<>());
+        }
         JsonObject p = new JsonObject();
         for (Field f : fields(c)) {
             if (Collection.class.isAssignableFrom(f.getType())) p.add(key(f), arr);
@@ -388,10 +431,13 @@ public class BackendServer {
                 if (ids.contains(r.id)) break;
             }
         }
+        // an update naming a record of the module by its id changes that record, whatever noun its path uses
+        if (hit == null && lop.startsWith("update")) for (Rec r : recs) if (r.module.equals(module) && ids.contains(r.id)) hit = r;
         if (hit == null) {
             String id = String.valueOf(nextId++);
             hit = new Rec(module, noun, user, id, new JsonObject());
             hit.data.addProperty("id", id);
+            if (!noun.isEmpty()) hit.data.addProperty(noun + "id", id); // e.g. contractid of a new contract
             if (get(req, "userid") == null) hit.data.addProperty("userid", user);
         }
         for (Map.Entry<String, JsonElement> e : req.entrySet()) {
@@ -447,17 +493,19 @@ public class BackendServer {
 
     /**
      * The records of the path's resource: the same module and noun, else a related noun there; and for
-     * reads then the noun's first home elsewhere, else the module's plain records, else all of the module.
+     * reads then the noun's first home elsewhere, else the module named as the noun, else the module's plain
+     * records, else all of the module.
      */
     private List<Rec> candidates(String module, String noun, boolean global) {
-        for (int step = 0; step < (global ? 5 : 2); step++) {
+        for (int step = 0; step < (global ? 6 : 2); step++) {
             List<Rec> out = new ArrayList<>();
             for (Rec r : recs) {
                 boolean same = r.module.equals(module);
                 if (step == 0 ? same && r.noun.equals(noun)
                         : step == 1 ? same && !noun.isEmpty() && !r.noun.isEmpty() && (r.noun.contains(noun) || noun.contains(r.noun))
                         : step == 2 ? global && !r.noun.isEmpty() && (r.noun.equals(noun) || r.noun.equals(module))
-                        : step == 3 ? same && r.noun.isEmpty() : same) out.add(r);
+                        : step == 3 ? r.module.equals(noun) // e.g. recruit/resumeInfo reads the records of the resume module
+                        : step == 4 ? same && r.noun.isEmpty() : same) out.add(r);
             }
             if (step == 2 && !out.isEmpty()) {
                 String home = out.get(out.size() - 1).module;
@@ -499,6 +547,8 @@ public class BackendServer {
             if (ref != null && ref != r)
                 for (Map.Entry<String, JsonElement> x : ref.data.entrySet()) if (!o.has(x.getKey())) o.add(x.getKey(), x.getValue());
         }
+        // its own id also under its resource's name: a HouseMessage record's messageid, a HouseIntention's intentionid
+        for (int i = 0; i + 4 <= r.module.length(); i++) if (!o.has(r.module.substring(i) + "id")) o.addProperty(r.module.substring(i) + "id", r.id);
         return o;
     }
 
@@ -513,7 +563,7 @@ public class BackendServer {
     /** 'd' delete, 'w' write (add or update), 'r' read. */
     private static char kind(String op) {
         if (op.matches("(del|remove|batchdel).*|.*delete.*")) return 'd';
-        if (op.matches("(select|list|get|query|search|find|check|detail|count|verify|whether|exist|popular|recommend|statistic|tabs).*")
+        if (op.matches("(select|list|get|query|search|find|check|detail|count|verify|whether|exist|popular|recommend|statistic|tabs|invitepeople).*")
                 || op.endsWith("list") && !op.matches("(insert|add|save|update|submit|create).*")) return 'r';
         return op.matches(".*(insert|add|save|update|submit|send|release|create|commit|bind|upload|apply|pay|confirm|agree|refuse|cancel|refresh"
                 + "|register|enter|quit|withdraw|recharge|sign|move|change|reset|collect|authoriz|audit|invite|deliver|scan|remind|set|share"
@@ -665,7 +715,7 @@ public class BackendServer {
         boolean intCode = raw(type).getSimpleName().equals("BaseModel");
         env.add("code", intCode ? new JsonPrimitive(Integer.parseInt(code)) : new JsonPrimitive(code));
         env.addProperty("message", message);
-        env.add("data", data);
+        if (data != null) env.add("data", data); // an explicit null fails Gson on JsonObject data
         if (session != null) ex.getResponseHeaders().add("Set-Cookie", "td.session=" + session + "; Path=/; HttpOnly");
         send(ex, "application/json;charset=UTF-8", env.toString().getBytes(UTF_8));
     }
@@ -689,6 +739,21 @@ public class BackendServer {
             int i = pair.indexOf('=');
             if (i > 0) req.addProperty(URLDecoder.decode(pair.substring(0, i), "UTF-8"), URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
         }
+    }
+
+    /** A file sent inline in Base64 (updownmark "0") is kept and its URL answered as accessoryid; "1" answers the content of one. */
+    private void upAndDown(HttpExchange ex, JsonObject req, Type type) throws IOException {
+        JsonObject d = new JsonObject();
+        if ("0".equals(get(req, "updownmark"))) {
+            String path = "/files/" + nextId++ + "." + String.valueOf(get(req, "accname")).replaceAll("[^\\w]", "_");
+            files.put(path, java.util.Base64.getMimeDecoder().decode(String.valueOf(get(req, "filecontent"))));
+            d.addProperty("accessoryid", base + path.substring(1));
+        } else {
+            String id = String.valueOf(get(req, "accessoryid"));
+            byte[] file = files.get(id.startsWith(base) ? "/" + id.substring(base.length()) : id);
+            if (file != null) d.addProperty("filecontent", java.util.Base64.getEncoder().encodeToString(file));
+        }
+        reply(ex, type, "1", "操作成功", d, null);
     }
 
     /** Keeps each uploaded file, served at the URL put in its field (and in fileurl/accessoryid/url). */

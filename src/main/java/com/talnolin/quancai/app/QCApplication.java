@@ -3,6 +3,8 @@ package com.talnolin.quancai.app;
 import android.content.Context;
 
 import com.selvalio.umshare.UMengShareApp;
+import com.talnolin.quancai.app.network.api.Api;
+import com.talnolin.quancai.utils.SharedPrefUtils;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -28,6 +30,7 @@ public class QCApplication extends UMengShareApp {
             Timber.plant(new Timber.DebugTree());
         }
         LitePal.initialize(this);
+        Api.emptyUrl = (String) SharedPrefUtils.get(this, "tag_cookie", "");//登录会话
         AppForegroundMonitor.init(this);
         AppComponent.create(this, GlobalConfigModule.builder()
                 .baseurl(System.getProperty("quancai.server", "https://api.portal.example/"))

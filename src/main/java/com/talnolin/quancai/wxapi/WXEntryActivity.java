@@ -53,6 +53,14 @@ public class WXEntryActivity extends WXCallbackActivity {
                     Toast.makeText(this, "支付出错！", Toast.LENGTH_LONG).show();
                     break;
             }
+        } else if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
+            //微信授权登录结果交给登录界面
+            if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
+                EventBus.getDefault().post(resp, "tag_wx_auth");
+            } else {
+                EventBus.getDefault().post("微信授权取消", "tag_wx_auth_cancel");
+            }
+            this.finish();
         } else {
             super.onResp(resp);
         }

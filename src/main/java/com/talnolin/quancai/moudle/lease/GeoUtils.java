@@ -9,6 +9,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
+import java.net.URLEncoder;
 
 /**
  * Helpers that look up an address through the AMap geocoding REST API and pull values out of its
@@ -54,7 +55,7 @@ public class GeoUtils {
      * fails before anything is read, the result is just ",".
      */
     public static String httpURLConectionGET(String address ){
-        String path = System.getProperty("quancai.server", "http://restapi.amap.com/") + "v3/geocode/geo?key=YOUR_AMAP_KEY&address="+address;//咱们请求的url
+        String path = System.getProperty("quancai.server", "http://restapi.amap.com/") + "v3/geocode/geo?key=YOUR_AMAP_KEY&address="+URLEncoder.encode(address);//咱们请求的url
         String latitude = "";
         String longitude = "";
 

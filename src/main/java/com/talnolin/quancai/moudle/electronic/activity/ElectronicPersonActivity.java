@@ -27,12 +27,11 @@ import me.jessyan.art.utils.ArtUtils;
  * lists, folders and CA certificate; list rows show the unread contract messages of their type.
  */
 public class ElectronicPersonActivity extends BasicBindingActivity<ElectronicPersonBinding, ElectronicPresenter>
-        implements ElectronicPresenter.StatusView {
+        implements ElectronicPresenter.ContractMsgView {
     private String account;
     private String userId;
     private String companyId;
     private int identity = 3;
-    private boolean isIdCardAuth;//个人身份认证状态
 
     public static void start(Activity activity, String title, String account, String userId) {
         Intent intent = new Intent(activity, ElectronicPersonActivity.class);
@@ -62,7 +61,6 @@ public class ElectronicPersonActivity extends BasicBindingActivity<ElectronicPer
     @Override
     protected void onResume() {
         super.onResume();
-        presenter.selectStatus(userId);
         presenter.contractMsgNotRead(userId, companyId);
     }
 
@@ -107,13 +105,9 @@ public class ElectronicPersonActivity extends BasicBindingActivity<ElectronicPer
 
     private void startList(int type, String title) {
         presenter.resetContractMsg(userId, companyId, type);
-        if (type >= 11) ElectronicListActivity.start(this, type, title, account, userId, isIdCardAuth);
+        if (type >= 11) ElectronicListActivity.start(this, type, title, account, userId,
+                UserSessionManager.isCertification(this, false, false));
         else ElectronicListActivity.start(this, type, identity, title, account, userId, companyId, null);
-    }
-
-    @Override
-    public void selectStatusResult(String result) {
-        isIdCardAuth = "1".equals(result);
     }
 
     @Override

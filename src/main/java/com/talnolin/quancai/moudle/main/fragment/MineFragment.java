@@ -318,6 +318,7 @@ public class MineFragment extends BasicBindingFragment<FragmentMineBinding, Home
                     }
                     break;
                 case R.id.iv_update_info: //修改个人信息
+                case R.id.rl_head:
                 case R.id.rl_update_info: {
                     UserInfoUpdateActivity.start(getActivity(), 0);
                     break;
@@ -401,6 +402,7 @@ public class MineFragment extends BasicBindingFragment<FragmentMineBinding, Home
                     HasInterviewActivity.start(getContext(), followCount, 0);
                     break;
                 }
+                case R.id.tv_goto_edit:
                 case R.id.person_root1: {
                     //简历
                     if (!UserSessionManager.isCertification(getContext())) {

@@ -758,6 +758,11 @@ public class HomePresenter extends BasePresenter<HomeRepository> {
         MultiItemBean LineSpace7 = new MultiItemBean(36);
         items.add(LineSpace7);
 
+        //菜单项（MineFragment按from打开对应页面）
+        for (int from : new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 30, 31, 32, 11, 12, 13, 14}) {
+            items.add(new MultiItemBean(21, from));
+        }
+
         return items;
     }
 

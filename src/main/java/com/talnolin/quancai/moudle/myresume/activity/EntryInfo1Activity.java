@@ -202,6 +202,7 @@ public class EntryInfo1Activity extends BasicBindingActivity<ActivityEntryInfo1B
         binding.btnNext.setOnClickListener(v -> onNextClick(v));
         binding.llSearchRoot.setOnClickListener(v -> onHideClick(v));
         binding.rlFunction.setOnClickListener(v -> onChooseClick(v));
+        presenter.getLabels(this);
     }
 
     @Nullable

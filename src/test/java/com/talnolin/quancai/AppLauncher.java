@@ -1,0 +1,176 @@
+package com.talnolin.quancai;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * "Starts the app": boots Robolectric's sandbox with the backend stand-in (see AppTest), launches
+ * the manifest's LAUNCHER activity, performs the given actions on the screen in front, following
+ * each screen the app starts, prints the class and visible texts of the screen it ends on and
+ * writes a PNG of it. Actions: click:<id>, type:<id>=<text> (the text @sms is the SMS code the
+ * backend last sent to a number typed before), back, wait[:<seconds>].
+ *
+ * Not picked up by "mvn test" (name does not end in Test). Run it with ./run-app.sh ACTION...
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppLauncher extends AppTest {
+    private final Deque<Activity> screens = new ArrayDeque<>();
+    private final List<String> typed = new ArrayList<>();
+
+    public static void main(String[] args) {
+        if (System.getProperty("robolectric.usePreinstrumentedJars") == null) {
+            System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        }
+        if (args.length > 0) {
+            System.setProperty("app.actions", String.join(",", args));
+        }
+        Result result = JUnitCore.runClasses(AppLauncher.class);
+        for (Failure f : result.getFailures()) {
+            System.err.println(f.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void launch() throws Exception {
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg);
+        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0);
+        if (found.isEmpty()) {
+            throw new IllegalStateException("no LAUNCHER activity in the manifest of " + pkg);
+        }
+        String activityName = found.get(0).activityInfo.name;
+        System.out.println("launching " + activityName);
+        launch.setClassName(pkg, activityName);
+        Class<? extends Activity> cls = Class.forName(activityName).asSubclass(Activity.class);
+        screens.push(Robolectric.buildActivity(cls, launch).setup().get());
+        idle();
+        follow();
+
+        for (String action : System.getProperty("app.actions", "").split(",")) {
+            action = action.trim();
+            if (action.isEmpty()) continue;
+            String[] kv = action.split(":", 2);
+            if (kv[0].equals("back")) {
+                screens.peek().onBackPressed();
+                idle();
+            } else if (kv[0].equals("wait")) {
+                advance(Duration.ofSeconds(kv.length > 1 ? Long.parseLong(kv[1]) : 1));
+            } else if (kv[0].equals("click") && kv.length > 1) {
+                click(find(kv[1]));
+            } else if (kv[0].equals("type") && kv.length > 1 && kv[1].contains("=")) {
+                String[] idText = kv[1].split("=", 2);
+                String text = "@sms".equals(idText[1]) ? lastSmsCode() : idText[1];
+                ((TextView) find(idText[0])).setText(text);
+                typed.add(text);
+            } else {
+                throw new IllegalArgumentException("unknown action " + action);
+            }
+            follow();
+            System.out.println("did " + action + " -> " + screens.peek().getClass().getSimpleName());
+        }
+
+        Activity activity = screens.peek();
+        View root = activity.getWindow().getDecorView();
+        System.out.println("---- visible texts of " + activity.getClass().getName() + " ----");
+        printTexts(root);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("---- dialog ----");
+            printTexts(dialog.getWindow().getDecorView());
+        }
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            System.out.println("---- last toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        System.out.println("----");
+
+        File out = new File(System.getProperty("app.screenshot", "target/screenshots/app.png"));
+        out.getAbsoluteFile().getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (OutputStream os = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        System.out.println("screenshot " + root.getWidth() + "x" + root.getHeight() + " -> " + out.getAbsolutePath());
+    }
+
+    /** The screen in front: the one the app started last, else the one below a finished screen. */
+    private void follow() {
+        for (Activity next; (next = next()) != null; ) {
+            screens.push(next);
+        }
+        while (screens.size() > 1 && screens.peek().isFinishing()) {
+            screens.pop();
+        }
+    }
+
+    /** The view with this id in the dialog in front, else in the screen in front. */
+    private View find(String idName) {
+        Activity activity = screens.peek();
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View v = id == 0 ? null : dialog != null && dialog.isShowing() && dialog.findViewById(id) != null
+                ? dialog.findViewById(id) : activity.findViewById(id);
+        if (v == null) throw new IllegalArgumentException("no view with id " + idName + " on " + activity.getClass().getSimpleName());
+        return v;
+    }
+
+    private String lastSmsCode() {
+        for (int i = typed.size() - 1; i >= 0; i--) {
+            String code = server.smsCodes.get(typed.get(i));
+            if (code != null) return code;
+        }
+        return "";
+    }
+
+    private static void printTexts(View v) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.length() > 0) {
+                String id = v.getId() == View.NO_ID ? "" : "#" + safeName(v) + " ";
+                System.out.println(id + v.getClass().getSimpleName() + ": " + t);
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) printTexts(g.getChildAt(i));
+        }
+    }
+
+    private static String safeName(View v) {
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return Integer.toHexString(v.getId());
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package com.talnolin.quancai;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.talnolin.quancai.moudle.login.activity.LoginActivity;
+import com.talnolin.quancai.utils.CommonUtils;
+import com.talnolin.quancai.utils.SharedPrefUtils;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import backend.BackendServer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Base of the app's tests: one BackendServer per test class (the app reaches it through the
+ * quancai.server setting); RxJava's io work runs at once on the calling thread and its computation
+ * work (timers, intervals) on the main looper, so a test only idles the main looper (and moves its
+ * clock with advance for timers).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = new BackendServer();
+        server.start();
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxJavaPlugins.setComputationSchedulerHandler(s -> AndroidSchedulers.mainThread());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        RxJavaPlugins.reset();
+        server.stop();
+    }
+
+    /** Runs what is due on the main looper, including the replies of the requests it makes. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Moves the main looper's clock on, running the timers due on the way. */
+    public static void advance(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    /**
+     * A tap as a user makes it, not right after another one (CommonUtils ignores taps that follow
+     * the last one within 800 ms of real time).
+     */
+    public static void click(View view) {
+        try {
+            Field last = CommonUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        view.performClick();
+        idle();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /**
+     * The activity the app started last (from any screen), created and shown as the system would;
+     * null when none. Earlier starts are dropped.
+     */
+    public static Activity next() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        if (intent == null || intent.getComponent() == null) {
+            return null;
+        }
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+            idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The visible texts of the screen, its messages (snackbars) included, one a line. */
+    public static String texts(Activity activity) {
+        StringBuilder out = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    public static String texts(Dialog dialog) {
+        StringBuilder out = new StringBuilder();
+        collect(dialog.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /**
+     * Signs phone in by SMS code on the app's LoginActivity, as a user does (a new number gets an
+     * account); the session is stored by the app. Returns the user id.
+     */
+    public static String signIn(String phone) {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.et_number, phone);
+        click(login.findViewById(R.id.tv_code));
+        type(login, R.id.et_code, server.smsCodes.get(phone));
+        ((CheckBox) login.findViewById(R.id.cb_sel)).setChecked(true);
+        click(login.findViewById(R.id.btn_next));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return SharedPrefUtils.getUserId(login);
+    }
+}

@@ -1,0 +1,62 @@
+package com.talnolin.quancai.moudle.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.talnolin.quancai.AppTest;
+import com.talnolin.quancai.R;
+import com.talnolin.quancai.app.UserSessionManager;
+import com.talnolin.quancai.model.entity.MessageNumber;
+import com.talnolin.quancai.moudle.main.activity.IndexActivity;
+import com.talnolin.quancai.moudle.main.fragment.MainPostOrTalentFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.simple.eventbus.EventBus;
+
+/**
+ * The main screen (the start, issue 7): the tab and identity events that screens post, and the
+ * badges.
+ */
+public class IndexActivityTest extends AppTest {
+
+    // The tab_index and switch_identities events select the tab and the identity's list tab.
+    @Test
+    public void answersTabIndexAndSwitchIdentities() {
+        signIn("13900000201");
+        IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        idle();
+        assertTrue(index.findViewById(R.id.tabPost).isShown());
+        assertFalse(index.findViewById(R.id.tabTalents).isShown());
+        assertFalse(index.findViewById(R.id.tabFunction).isShown());
+
+        UserSessionManager.setUserType(1);
+        EventBus.getDefault().post(1, "switch_identities");
+        EventBus.getDefault().post(4, "tab_index");
+        idle();
+        assertFalse(index.findViewById(R.id.tabPost).isShown());
+        assertTrue(index.findViewById(R.id.tabTalents).isSelected());
+        Fragment shown = index.getSupportFragmentManager().findFragmentById(R.id.contentLayout);
+        assertTrue(shown instanceof MainPostOrTalentFragment && shown.isVisible());
+    }
+
+    // A new account has no job intention, so home asks for the career preference; counts show as badges.
+    @Test
+    public void careerPreferenceAndBadges() {
+        signIn("13900000202");
+        IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        idle();
+        assertTrue(index.getShowCareerPreferenceUI());
+
+        EventBus.getDefault().post(new MessageNumber(120, 0, "homepagemessage"), "event_tag_message");
+        EventBus.getDefault().post(new MessageNumber(0, 0, "minemessage"), "event_tag_message");
+        idle();
+        assertEquals("99+", ((TextView) index.findViewById(R.id.tv_message_num)).getText().toString());
+        assertEquals(View.GONE, index.findViewById(R.id.tv_mine_num).getVisibility());
+    }
+}
