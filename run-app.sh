@@ -6,6 +6,6 @@
 set -e
 cd "$(dirname "$0")"
 mvn -q -B test-compile
-exec java -Drobolectric.usePreinstrumentedJars=false ${APP_JAVA_OPTS} \
+exec java -Drobolectric.usePreinstrumentedJars=false --add-opens java.base/java.lang=ALL-UNNAMED --add-opens java.base/java.io=ALL-UNNAMED ${APP_JAVA_OPTS} \
   -cp "target/test-classes:target/classes:$(cat target/test-classpath.txt)" \
   com.talnolin.quancai.AppLauncher "$@"

@@ -79,6 +79,8 @@ public class BackendServer {
     private HttpServer server;
     private String base;
     private long nextId = 1000;
+    /** The resource (the path's last but one segment, as written) of the request being handled. */
+    private String resource = "";
 
     /** One thing the app sent, kept under the resource (module and noun) of the path it came by. */
     private static final class Rec {
@@ -115,8 +117,13 @@ public class BackendServer {
      * a record, open to every user, of the resource the read path names (e.g. /system/v1/common/noticeList).
      */
     public synchronized void publish(String path, JsonObject data) {
+        publish(path, null, data);
+    }
+
+    /** The same, kept for one user (owner): e.g. the result of a test the assessment provider graded. */
+    public synchronized void publish(String path, String owner, JsonObject data) {
         String[] seg = path.split("/");
-        Rec r = new Rec(seg[seg.length - 2].toLowerCase(), noun(seg[seg.length - 1]), null, String.valueOf(nextId++), data.deepCopy());
+        Rec r = new Rec(seg[seg.length - 2].toLowerCase(), noun(seg[seg.length - 1]), owner, String.valueOf(nextId++), data.deepCopy());
         r.data.addProperty("id", r.id);
         recs.add(0, r);
     }
@@ -205,8 +212,24 @@ public class BackendServer {
             String[] seg = path.split("/");
             String op = seg.length > 0 ? seg[seg.length - 1] : "";
             String module = seg.length > 1 ? seg[seg.length - 2].toLowerCase() : "";
+            resource = seg.length > 1 ? seg[seg.length - 2] : "";
             if (path.startsWith("/system/v1/user/")) {
                 account(ex, op.toLowerCase(), req, user, type);
+            } else if (op.equals("orderStatus") && user != null) { // Alipay's order query: no payment stand-in ever pays
+                reply(ex, type, "0", "订单未支付", null, null);
+            } else if (op.equals("payUserName") && user != null) { // the payer names the company registered (bankAccount)
+                JsonObject names = new JsonObject();
+                for (Rec r : recs)
+                    if (r.noun.equals("bankaccount") && String.valueOf(get(req, "companyid")).equals(get(r.data, "companyid"))) {
+                        names.add("list", r.data.get("list"));
+                        break;
+                    }
+                reply(ex, type, "1", "操作成功", names, null);
+            } else if (path.endsWith("/alipay/pay") && user != null) { // an Alipay order, for the payment stand-in to open
+                JsonObject order = new JsonObject();
+                order.addProperty("out_trade_no", String.valueOf(nextId++));
+                order.addProperty("resultcontent", "out_trade_no=" + order.get("out_trade_no").getAsString() + "&total_amount=" + get(req, "amount"));
+                reply(ex, type, "1", "操作成功", fit(order, dataType(type), new HashMap<>()), null);
             } else if (module.equals("alipay") && byId(user) != null) {
                 alipay(ex, op, req, byId(user), type);
             } else if (op.equals("upAndDown") && user != null) {
@@ -382,7 +405,9 @@ public class BackendServer {
         Class<?> c = raw(dt);
         boolean many = c.isArray() || Collection.class.isAssignableFrom(c);
         boolean loose = c == Object.class || Map.class.isAssignableFrom(c) || JsonElement.class.isAssignableFrom(c);
-        boolean page = !many && (loose ? w == null && listy(lop) : fields(c).stream().anyMatch(f -> Collection.class.isAssignableFrom(f.getType()))
+        boolean paged = listy(lop) || get(req, "pageNum") != null; // a query that pages is a list, whatever its name
+        boolean byOwnId = !noun.isEmpty() && lop.endsWith("by" + noun + "id"); // selectPositionByPositionId: one record
+        boolean page = !many && !byOwnId && (loose ? w == null && paged : fields(c).stream().anyMatch(f -> Collection.class.isAssignableFrom(f.getType()))
                 && (c.getTypeParameters().length > 0 || c.getSimpleName().contains("List") || listy(lop)));
         if (kind == 'd' && !many) return null;
         // a link the server makes (a signing or download page) is a page of this server
@@ -392,6 +417,13 @@ public class BackendServer {
         List<Rec> found = select(module, noun, lop, req, user, many || page);
         if (c == Boolean.class || c == boolean.class) return new JsonPrimitive(!found.isEmpty());
         if (c.isPrimitive() || Number.class.isAssignableFrom(c)) return new JsonPrimitive(found.size());
+        if (!many && !page && op.replaceFirst("By[A-Z].*$", "").toLowerCase().endsWith("count")) { // not "...ByTdaccount"
+            // a count query ("notReadCount"): its count fields hold the number of records not marked read
+            JsonObject counts = new JsonObject();
+            long unread = found.stream().filter(r -> !"1".equals(get(r.data, "isread"))).count();
+            for (Field f : fields(c)) if (key(f).toLowerCase().endsWith("count")) counts.addProperty(key(f), unread);
+            return fit(counts, dt, new HashMap<>());
+        }
         if (!many && !page) return found.isEmpty() ? null : detail(found.get(0), dt);
         int n = found.size();
         int pageNum = num(req, 0, "pagenum", "page", "current");
@@ -431,14 +463,18 @@ public class BackendServer {
                 if (ids.contains(r.id)) break;
             }
         }
-        // an update naming a record of the module by its id changes that record, whatever noun its path uses
-        if (hit == null && lop.startsWith("update")) for (Rec r : recs) if (r.module.equals(module) && ids.contains(r.id)) hit = r;
+        // an update (or an authorisation, e.g. a company's bind codes) naming a record of the module by its id changes
+        // that record, whatever noun its path uses
+        if (hit == null && (lop.startsWith("update") || lop.endsWith("authorize"))) for (Rec r : recs) if (r.module.equals(module) && ids.contains(r.id)) hit = r;
         if (hit == null) {
             String id = String.valueOf(nextId++);
             hit = new Rec(module, noun, user, id, new JsonObject());
             hit.data.addProperty("id", id);
             if (!noun.isEmpty()) hit.data.addProperty(noun + "id", id); // e.g. contractid of a new contract
+            // and under the words that end its path's resource: a HouseMessage's messageid, a HouseIntention's intentionid
+            for (String w = resource; !w.isEmpty(); w = w.replaceFirst("^.[a-z0-9]*", "")) hit.data.addProperty(w.toLowerCase() + "id", id);
             if (get(req, "userid") == null) hit.data.addProperty("userid", user);
+            hit.data.addProperty("insertdate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
         }
         for (Map.Entry<String, JsonElement> e : req.entrySet()) {
             boolean blank = e.getValue().isJsonNull() || e.getValue().isJsonPrimitive() && e.getValue().getAsString().isEmpty();
@@ -547,8 +583,8 @@ public class BackendServer {
             if (ref != null && ref != r)
                 for (Map.Entry<String, JsonElement> x : ref.data.entrySet()) if (!o.has(x.getKey())) o.add(x.getKey(), x.getValue());
         }
-        // its own id also under its resource's name: a HouseMessage record's messageid, a HouseIntention's intentionid
-        for (int i = 0; i + 4 <= r.module.length(); i++) if (!o.has(r.module.substring(i) + "id")) o.addProperty(r.module.substring(i) + "id", r.id);
+        // its own id also under the endings of its noun: a jobintension's intensionid
+        for (int i = 0; i + 4 <= r.noun.length(); i++) if (!o.has(r.noun.substring(i) + "id")) o.addProperty(r.noun.substring(i) + "id", r.id);
         return o;
     }
 
@@ -648,6 +684,10 @@ public class BackendServer {
         JsonObject out = new JsonObject();
         for (Field f : fields(c)) {
             JsonElement y = fit(field(v.getAsJsonObject(), key(f)), f.getGenericType(), inner);
+            // a list the record has none of is an empty list, as a server writes it
+            if (y == null && Collection.class.isAssignableFrom(f.getType())) y = new JsonArray();
+            // a date the bean reads under its own name (rechargdate, paydate...) is when the record was kept
+            if (y == null && f.getType() == String.class && key(f).toLowerCase().endsWith("date") && !key(f).equalsIgnoreCase("birthdate")) y = field(v.getAsJsonObject(), "insertdate");
             if (y != null) out.add(key(f), y);
         }
         return out;
@@ -741,16 +781,15 @@ public class BackendServer {
         }
     }
 
-    /** A file sent inline in Base64 (updownmark "0") is kept and its URL answered as accessoryid; "1" answers the content of one. */
+    /** A file sent inline in Base64 (updownmark "0") is kept under a new accessoryid; "1" answers the content of one. */
     private void upAndDown(HttpExchange ex, JsonObject req, Type type) throws IOException {
         JsonObject d = new JsonObject();
         if ("0".equals(get(req, "updownmark"))) {
-            String path = "/files/" + nextId++ + "." + String.valueOf(get(req, "accname")).replaceAll("[^\\w]", "_");
-            files.put(path, java.util.Base64.getMimeDecoder().decode(String.valueOf(get(req, "filecontent"))));
-            d.addProperty("accessoryid", base + path.substring(1));
+            String id = String.valueOf(nextId++);
+            files.put("/files/" + id, java.util.Base64.getMimeDecoder().decode(String.valueOf(get(req, "filecontent"))));
+            d.addProperty("accessoryid", id);
         } else {
-            String id = String.valueOf(get(req, "accessoryid"));
-            byte[] file = files.get(id.startsWith(base) ? "/" + id.substring(base.length()) : id);
+            byte[] file = files.get("/files/" + get(req, "accessoryid"));
             if (file != null) d.addProperty("filecontent", java.util.Base64.getEncoder().encodeToString(file));
         }
         reply(ex, type, "1", "操作成功", d, null);

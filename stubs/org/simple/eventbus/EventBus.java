@@ -84,14 +84,13 @@ public class EventBus {
     }
 
     /**
-     * Keeps the event, in place of a kept one of its type and tag, and posts it.
+     * Keeps the event, in place of a kept one of its type and tag, for the subscribers that
+     * registerSticky later (the app posts sticky to the screen it starts next, and a screen posts
+     * sticky under the tag it subscribes to itself, so a kept event is not posted at once).
      */
-    public void postSticky(Object event, String tag) {
-        synchronized (this) {
-            removeStickyEvent(event.getClass(), tag);
-            stickyEvents.add(new Object[]{event, tag});
-        }
-        post(event, tag);
+    public synchronized void postSticky(Object event, String tag) {
+        removeStickyEvent(event.getClass(), tag);
+        stickyEvents.add(new Object[]{event, tag});
     }
 
     public synchronized void removeStickyEvent(Class<?> eventType, String tag) {

@@ -75,10 +75,10 @@ public class InterviewCompletedActivity extends BasicBindingActivity<InterviewCo
         binding.rlTabText1.setOnClickListener(this::onClick);
         binding.rlTabText2.setOnClickListener(this::onClick);
 
+        binding.rvList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new PostTalentMultiAdapter(this, from);
         adapter.setEmptyView(R.layout.include_empty_state, binding.rvList);
         adapter.setOnItemClickListener(this::onItemClick);
-        binding.rvList.setLayoutManager(new LinearLayoutManager(this));
         binding.rvList.setAdapter(adapter);
         binding.srlView.setOnRefreshLoadMoreListener(this);
         selectTab(1);

@@ -305,7 +305,9 @@ public class MineFragment extends BasicBindingFragment<FragmentMineBinding, Home
         }
 
         if (adapter.getItem(position) != null) {
-            switch (view.getId()) {
+            // 功能区的“切换招聘身份/切换求职者”
+            int viewId = view.getId() == R.id.rl_item26 ? (userType == 0 ? R.id.iv_type_1 : R.id.iv_type_2) : view.getId();
+            switch (viewId) {
                 case R.id.tv_company_name:
                     if (companyListWindow != null) {
                         companyListWindow.showAsDropDown(view);

@@ -24,31 +24,35 @@ import java.io.Serializable;
 import me.jessyan.art.mvp.IPresenter;
 
 /**
- * 人才详情：展示人才的简历。人才库中的人才可邀请面试，待面试的人才可视频面试。
+ * 人才详情：展示人才的简历。人才库中的人才可邀请面试，待面试的人才可视频面试，已面试的人员可确认入职、离职。
  */
 public class PersonDetailActivity extends BasicBindingActivity<PersonDetailBinding, IPresenter> {
     private Serializable bean;
+    private int type;
 
     /**
-     * @param from      来源：-1 邀约/面试列表，-2 爽约列表，-3 人才库，-4 门店报名，-5 家政人才
+     * @param from      来源：-1 邀约/面试列表，-2 爽约列表，-3 人才库，-5 家政人才
      * @param bean      ResumeListBean、UnInterviewResultBean、InvitationBean 或 HasInterviewResultBean
      * @param isInvited 已在邀约流程中（或是自己发布的）人才不再显示邀请按钮
      */
     public static void start(Context context, int from, Serializable bean, boolean isInvited) {
+        start(context, from, bean, 0, isInvited, false);
+    }
+
+    /**
+     * @param type 已面试人员所在栏位（HasInterviewActivity 的 1 待确认…9 未上报），决定可做的入职、离职操作
+     */
+    public static void start(Context context, int from, Serializable bean, int type, boolean isInvited, boolean isMine) {
         Intent intent = new Intent(context, PersonDetailActivity.class);
-        intent.putExtra("from", from);
         intent.putExtra("bean", bean);
-        intent.putExtra("isInvited", isInvited);
+        intent.putExtra("type", type);
+        intent.putExtra("isInvited", isInvited || isMine);
         if (!(context instanceof Activity)) intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
-    public static void start(Context context, int from, Serializable bean, int type, boolean isInvited, boolean isMine) {
-        start(context, from, bean, isInvited || isMine);
-    }
-
     public static void startStore(Activity activity, ResumeListBean bean, PostDetailInfoBean infoBean) {
-        start(activity, -4, bean, true);
+        start(activity, -1, bean, true);
     }
 
     @Override
@@ -67,6 +71,11 @@ public class PersonDetailActivity extends BasicBindingActivity<PersonDetailBindi
             userId = ((InvitationBean) bean).getEmployeeuserid();
         } else if (bean instanceof HasInterviewResultBean) {
             userId = ((HasInterviewResultBean) bean).getEmployeeuserid();
+            // 待入职：已入职 / 未入职；保障期内、期后在职、时薪：离职
+            type = getIntent().getIntExtra("type", 0);
+            binding.bt1.setVisibility(type == 6 ? View.VISIBLE : View.GONE);
+            binding.buttonNotArrival.setVisibility(type == 6 ? View.VISIBLE : View.GONE);
+            binding.buttonLeave.setVisibility(type == 2 || type == 4 || type == 8 ? View.VISIBLE : View.GONE);
         }
         if (userId != null) {
             getSupportFragmentManager().beginTransaction()
@@ -75,6 +84,9 @@ public class PersonDetailActivity extends BasicBindingActivity<PersonDetailBindi
         }
         binding.buttonInvitation.setOnClickListener(this::onClick);
         binding.ivVideo.setOnClickListener(this::onClick);
+        binding.bt1.setOnClickListener(this::onClick);
+        binding.buttonNotArrival.setOnClickListener(this::onClick);
+        binding.buttonLeave.setOnClickListener(this::onClick);
     }
 
     private void onClick(View view) {
@@ -86,7 +98,18 @@ public class PersonDetailActivity extends BasicBindingActivity<PersonDetailBindi
             UnInterviewResultBean resultBean = (UnInterviewResultBean) bean;
             VideoInterviewActivity.start(this, 2, new UserModel(resultBean.getTelnum(), resultBean.getName(), null),
                     resultBean.getInterviewid());
+        } else if (view.getId() == R.id.bt1) {
+            decide("TYPE_HAS_ENTRY");
+        } else if (view.getId() == R.id.btn_not_arrival) {
+            decide("TYPE_UN_ENTRY");
+        } else if (view.getId() == R.id.btn_leave) {
+            decide(type == 2 ? "TYPE_PERIOD_DIMISSION" : type == 4 ? "TYPE_AFTER_DIMISSION" : "TYPE_HOUR_PERIOD_DIMISSION");
         }
+    }
+
+    private void decide(String decision) {
+        HasInterviewResultBean staff = (HasInterviewResultBean) bean;
+        InterviewOperationActivity.start(this, type, decision, staff.getEmployeeid(), staff.getPositionid());
     }
 
     @Nullable

@@ -3,7 +3,7 @@ package com.talnolin.quancai.moudle.talent.bean;
 import java.io.Serializable;
 
 /**
- * 人才（简历）列表实体类
+ * 人才（简历）列表实体类。人才列表由 fastjson 解析，它按 setter 写入，故读到的字段都有 setter。
  */
 public class ResumeListBean implements Serializable {
     private String accessoryid;//头像
@@ -28,8 +28,16 @@ public class ResumeListBean implements Serializable {
         return accessoryid;
     }
 
+    public void setAccessoryid(String accessoryid) {
+        this.accessoryid = accessoryid;
+    }
+
     public String getVitaeid() {
         return vitaeid;
+    }
+
+    public void setVitaeid(String vitaeid) {
+        this.vitaeid = vitaeid;
     }
 
     public String getUserid() {
@@ -64,20 +72,40 @@ public class ResumeListBean implements Serializable {
         return age;
     }
 
+    public void setAge(String age) {
+        this.age = age;
+    }
+
     public String getQualification() {
         return qualification;
+    }
+
+    public void setQualification(String qualification) {
+        this.qualification = qualification;
     }
 
     public String getMiniwage() {
         return miniwage;
     }
 
+    public void setMiniwage(String miniwage) {
+        this.miniwage = miniwage;
+    }
+
     public String getMaxwage() {
         return maxwage;
     }
 
+    public void setMaxwage(String maxwage) {
+        this.maxwage = maxwage;
+    }
+
     public String getWorkyear() {
         return workyear;
+    }
+
+    public void setWorkyear(String workyear) {
+        this.workyear = workyear;
     }
 
     public String getInsertdate() {

@@ -1,0 +1,121 @@
+package com.talnolin.quancai.moudle.choose;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.talnolin.quancai.AppTest;
+import com.talnolin.quancai.R;
+import com.talnolin.quancai.moudle.myresume.activity.PersonalInfoActivity;
+import com.talnolin.quancai.moudle.post.activity.PostRelease1Activity;
+import com.talnolin.quancai.moudle.store.activity.WorkDayActivity;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The shared pickers (jobs.md 1.16), each where a job uses it: the option list in my resume's personal
+ * data, the industry picker of a post release, the calendar range of a store post's work days.
+ */
+public class ChooseToolsTest extends AppTest {
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 320, view.getMeasuredHeight());
+    }
+
+    /** The first view under root (depth first) showing text, among those with the id. */
+    private static View withText(View root, int id, String text) {
+        if (root.getId() == id && root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), id, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    // Option list (resume R-jobs: personal data ▸ 学历): the list offers the levels, the pick comes back
+    // to the form.
+    @Test
+    public void optionListReturnsThePickedEducation() {
+        signIn("13800000081");
+        PersonalInfoActivity.start(RuntimeEnvironment.getApplication(), "", null);
+        Activity form = next();
+        click(form.findViewById(R.id.ll_education));
+        Intent request = shadowOf(form).peekNextStartedActivityForResult().intent;
+        Activity options = Robolectric.buildActivity(SelectOptionListActivity.class, request).setup().get();
+        idle();
+        RecyclerView list = options.findViewById(R.id.rv_data);
+        layout(list);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        assertEquals(9, adapter.getData().size());
+        click(list.findContainingItemView(withText(list, R.id.tv_title, "本科")));
+        assertTrue(options.isFinishing());
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent,
+                shadowOf(options).getResultCode(), shadowOf(options).getResultIntent());
+        idle();
+        assertEquals("本科", ((TextView) form.findViewById(R.id.tv_education)).getText().toString());
+    }
+
+    // Industry picker (post release P2 ▸ 行业): a trade on the left shows its sub-trades, the picked
+    // sub-trade comes back to the form.
+    @Test
+    public void industryPickerReturnsTheSubTrade() {
+        signIn("13800000082");
+        PostRelease1Activity.start(RuntimeEnvironment.getApplication(), 0, "发布职位");
+        Activity form = next();
+        click(form.findViewById(R.id.rl_industry));
+        Intent request = shadowOf(form).peekNextStartedActivityForResult().intent;
+        Activity industries = Robolectric.buildActivity(IndustrySelectOptionActivity.class, request).setup().get();
+        idle();
+        RecyclerView trades = industries.findViewById(R.id.rv_left);
+        RecyclerView subTrades = industries.findViewById(R.id.rv_right);
+        layout(trades);
+        click(trades.findContainingItemView(withText(trades, R.id.TextView, "制造业")));
+        layout(subTrades);
+        click(subTrades.findContainingItemView(withText(subTrades, R.id.TextView, "电子/半导体")));
+        assertTrue(industries.isFinishing());
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent,
+                shadowOf(industries).getResultCode(), shadowOf(industries).getResultIntent());
+        idle();
+        assertEquals("电子/半导体", ((TextView) form.findViewById(R.id.tv_industry)).getText().toString());
+    }
+
+    // Calendar selector (store post ▸ 工作天数 ▸ 短期): a tap on the 10th and one on the 12th pick the range
+    // 10th–12th, which the work-days screen lists.
+    @Test
+    public void calendarPicksADateRange() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkDayActivity.class);
+        intent.putExtra("type", "2");
+        Activity workDays = Robolectric.buildActivity(WorkDayActivity.class, intent).setup().get();
+        click(workDays.findViewById(R.id.rlbtn_short_term));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        RecyclerView months = picker.findViewById(R.id.rvCalendar);
+        layout(months);
+        View shown = months.getChildAt(0);
+        String title = ((TextView) shown.findViewById(R.id.tvMonthTitle)).getText().toString();
+        click(((View) withText(shown, R.id.tvDay, "10").getParent()));
+        click(((View) withText(shown, R.id.tvDay, "12").getParent()));
+        click(picker.findViewById(R.id.button_selecttime_submit));
+
+        RecyclerView days = workDays.findViewById(R.id.rcl_fullday);
+        String month = title.replace("年", "-").replace("月", "-");
+        assertEquals(Arrays.asList(month + 10, month + 11, month + 12),
+                ((BaseQuickAdapter<?, ?>) days.getAdapter()).getData());
+    }
+}
