@@ -391,9 +391,12 @@ public class BackendServer {
         String lop = op.toLowerCase();
         String noun = noun(op);
         Class<?> g = raw(arg(dt, 0));
-        // a list of groups (a generic bean with a "list" of its own type) is always a query
-        boolean groups = Collection.class.isAssignableFrom(raw(dt)) && g.getTypeParameters().length > 0
-                && fields(g).stream().anyMatch(f -> key(f).equals("list"));
+        // a list of groups (a generic bean with a list of its own type, e.g. "list" or "positionlist") is always a query
+        List<String> lists = new ArrayList<>();
+        for (Field f : g.getTypeParameters().length == 0 ? new ArrayList<Field>() : fields(g))
+            if (Collection.class.isAssignableFrom(f.getType())) lists.add(key(f));
+        String groupKey = lists.contains("list") ? "list" : lists.isEmpty() ? null : lists.get(0);
+        boolean groups = Collection.class.isAssignableFrom(raw(dt)) && groupKey != null;
         char kind = groups ? 'r' : kind(lop);
         Rec w = null;
         if (kind == 'd') {
@@ -413,6 +416,9 @@ public class BackendServer {
         // a link the server makes (a signing or download page) is a page of this server
         if (c == String.class && w == null && lop.contains("url")) return new JsonPrimitive(base + "h5/" + module + "/" + op);
         if (c == String.class) return w == null ? null : new JsonPrimitive(get(w.data, "url") != null ? get(w.data, "url") : w.id);
+        // a reply that is only the new record's id names it: a published position's positionid (kept for later reads)
+        if (w != null && bean(c) && fields(c).size() == 1 && key(fields(c).get(0)).toLowerCase().endsWith("id")
+                && !w.data.has(key(fields(c).get(0)))) w.data.addProperty(key(fields(c).get(0)), w.id);
         if (w != null && !many && !page) return detail(w, dt);
         List<Rec> found = select(module, noun, lop, req, user, many || page);
         if (c == Boolean.class || c == boolean.class) return new JsonPrimitive(!found.isEmpty());
@@ -434,7 +440,7 @@ public class BackendServer {
         if (many) {
             if (groups && !arr.isEmpty()) { // the records in one group
                 JsonObject group = new JsonObject();
-                group.add("list", arr);
+                group.add(groupKey, arr);
                 arr = new JsonArray();
                 arr.add(group);
             }

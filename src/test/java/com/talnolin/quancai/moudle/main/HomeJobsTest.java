@@ -60,6 +60,8 @@ public class HomeJobsTest extends AppTest {
 
     /** The main screen as the app shows it after sign-in, on its home tab. */
     static IndexActivity openIndex() {
+        // the identity is kept in memory only, so a new start of the app is a job seeker's
+        UserSessionManager.setUserType(0);
         IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
         idle();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();

@@ -19,6 +19,7 @@ import com.talnolin.quancai.R;
 import com.talnolin.quancai.moudle.company.RecruiterTest;
 import com.talnolin.quancai.moudle.login.activity.LoginActivity;
 import com.talnolin.quancai.moudle.main.activity.IndexActivity;
+import com.talnolin.quancai.moudle.main.activity.WebTestActivity;
 import com.talnolin.quancai.moudle.myresume.activity.EducationExperienceActivity;
 import com.talnolin.quancai.moudle.myresume.activity.EntryInfo1Activity;
 import com.talnolin.quancai.moudle.myresume.activity.EntryInfo2Activity;
@@ -43,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class ResumeJobsTest extends RecruiterTest {
 
     /** Signs phone in on the app's login screen and returns the screen the app goes on to. */
-    static Activity login(String phone) {
+    public static Activity login(String phone) {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_number, phone);
         click(login.findViewById(R.id.tv_code));
@@ -54,7 +55,7 @@ public class ResumeJobsTest extends RecruiterTest {
     }
 
     /** Picks the first entry of the picker dialog shown last. */
-    static void pickFirst() {
+    public static void pickFirst() {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ensure));
     }
 
@@ -62,7 +63,7 @@ public class ResumeJobsTest extends RecruiterTest {
      * R1 as a new user does it right after signing in: basic information, then the choice of a
      * job hunt, the intended position, salary and place, then skipping the education step.
      */
-    static Activity onboard(String phone) {
+    public static Activity onboard(String phone) {
         Activity basic = login(phone);
         assertTrue(basic instanceof ResumeBasicInfoActivity);
         type(basic, R.id.et_name, "张三");
@@ -125,7 +126,7 @@ public class ResumeJobsTest extends RecruiterTest {
     }
 
     /** The list of screen, laid out with all its rows. */
-    static RecyclerView list(Activity screen) {
+    public static RecyclerView list(Activity screen) {
         RecyclerView list = screen.findViewById(R.id.rv_list);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
@@ -133,11 +134,11 @@ public class ResumeJobsTest extends RecruiterTest {
         return list;
     }
 
-    static String texts(View view) {
+    public static String textsOf(View view) {
         StringBuilder out = new StringBuilder();
         if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(textsOf(((ViewGroup) view).getChildAt(i)));
         }
         return out.toString();
     }
@@ -166,7 +167,7 @@ public class ResumeJobsTest extends RecruiterTest {
         click(editor.findViewById(R.id.tv_title_right));
         back(resume, editor);
         // saved by the server, the section shows the new text
-        assertTrue(texts(list(resume)).contains("认真负责，善于沟通"));
+        assertTrue(textsOf(list(resume)).contains("认真负责，善于沟通"));
     }
 
     @Test
@@ -175,7 +176,7 @@ public class ResumeJobsTest extends RecruiterTest {
         click(resume.findViewById(R.id.tv_right_title));
         Activity preview = next();
         assertTrue(preview instanceof ResumeInfoActivity);
-        String page = texts(list(preview));
+        String page = textsOf(list(preview));
         assertTrue(page, page.contains("张三") && page.contains(SEEKER) && page.contains("Java工程师"));
     }
 
@@ -195,7 +196,7 @@ public class ResumeJobsTest extends RecruiterTest {
         type(info, R.id.et_mailbox, "zhang@example.com");
         click(info.findViewById(R.id.tv_right_title));
         assertTrue(info.isFinishing());
-        assertTrue(texts(list(myResume())).contains("zhang@example.com"));
+        assertTrue(textsOf(list(myResume())).contains("zhang@example.com"));
     }
 
     @Test
@@ -215,7 +216,7 @@ public class ResumeJobsTest extends RecruiterTest {
         click(train.findViewById(R.id.btn_next));
         assertTrue(train.isFinishing());
         resume = myResume();
-        assertTrue(texts(list(resume)).contains("蓝天职业培训学校"));
+        assertTrue(textsOf(list(resume)).contains("蓝天职业培训学校"));
         // edit the list of entries: open the new one and delete it
         click(section(resume, R.string.training_experience).findViewById(R.id.ll_mod));
         Activity entries = next();
@@ -223,7 +224,7 @@ public class ResumeJobsTest extends RecruiterTest {
         Activity entry = next();
         assertEquals("删除", ((TextView) entry.findViewById(R.id.tv_right_title)).getText().toString());
         click(entry.findViewById(R.id.tv_right_title));
-        assertFalse(texts(list(myResume())).contains("蓝天职业培训学校"));
+        assertFalse(textsOf(list(myResume())).contains("蓝天职业培训学校"));
     }
 
     @Test
@@ -241,7 +242,7 @@ public class ResumeJobsTest extends RecruiterTest {
         click(intention.findViewById(R.id.btn_next));
         assertEquals("修改成功", message());
         click(section(myResume(), R.string.career_objective).findViewById(R.id.ll_mod));
-        String shown = texts(list(next()));
+        String shown = textsOf(list(next()));
         assertTrue(shown, shown.contains("高级Java工程师") && !shown.replace("高级Java工程师", "").contains("Java工程师"));
     }
 
@@ -270,12 +271,15 @@ public class ResumeJobsTest extends RecruiterTest {
         Activity test = next();
         assertTrue(test instanceof TalentTestResultActivity);
         CompoundButton show = test.findViewById(R.id.s_switch);
+        String before = message();
         assertFalse(show.isChecked());
         show.setChecked(true);
         idle();
-        System.out.println("OUT " + message());
+        assertEquals("the server took the choice, no failure shown", before, message());
         click(test.findViewById(R.id.btn_see_detail));
         Activity page = next();
-        System.out.println("OUT " + page + " " + (page == null ? "" : page.getIntent().getExtras()));
+        assertTrue(page instanceof WebTestActivity);
+        assertEquals(System.getProperty("quancai.server") + "h5/report/AC-8", page.getIntent().getStringExtra("url"));
+        assertEquals("AC-8", page.getIntent().getStringExtra("assesscode"));
     }
 }

@@ -277,7 +277,7 @@ public class TalentTestResultActivity extends BasicBindingActivity<TalentTestRes
     }
 
     @Override
-    public void startWebReport(String url, String assessType, String assessCode) {
+    public void startWebReport(String url, String assessCode, String assessType) {
         WebTestActivity.start(this, "测评报告", url, assessCode, assessType);
     }
 
