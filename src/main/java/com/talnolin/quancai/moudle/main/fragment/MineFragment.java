@@ -345,6 +345,7 @@ public class MineFragment extends BasicBindingFragment<FragmentMineBinding, Home
                 }
 
                 //企业
+                case R.id.tv_company_edit:
                 case R.id.company_root1: {
                     //我要招聘
                     if (!UserSessionManager.isCertification(getContext())) {
