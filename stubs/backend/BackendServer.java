@@ -66,6 +66,8 @@ public class BackendServer {
             + "\\\"SHECA.authentication_fail\\\",\\\"error_message\\\":\\\"认证未通过\\\"}\"}";
     /** What the map geocoder (AMap REST /v3/geocode/geo) answers. By default no result. */
     public volatile String geocodeReply = "{\"status\":\"0\",\"geocodes\":[]}";
+    /** What the ID-card check (businessman/getIdData) answers as authenticationStatus: 0 passes. By default 1, a refusal. */
+    public volatile int idCardStatus = 1;
 
     private static final String SERVICES = "com/talnolin/quancai/app/network/api/service/";
     private static final Pattern TOKEN = Pattern.compile("td\\.session=([^;,\\s\\]]+)");
@@ -144,6 +146,34 @@ public class BackendServer {
         }
     }
 
+    /** The platform's audit of an offline store the app registered: the store is approved (status "1"). */
+    public synchronized void approveStore(String shopId) {
+        for (Rec r : recs) if (r.module.equals("shop") && r.id.equals(shopId)) r.data.addProperty("status", "1");
+    }
+
+    /** The platform's audit of the user's flexible-employment merchant application: approved (status "2"). */
+    public synchronized void approveBusinessman(String userId) {
+        for (Rec r : recs) if (r.noun.equals("businessman") && userId.equals(r.owner)) r.data.addProperty("status", "2");
+    }
+
+    /** The platform's match of the user's sign-ups to demands with their companies: the cooperation is under way (2). */
+    public synchronized void startCooperation(String userId) {
+        for (Rec r : recs) if (r.module.equals("demand") && r.noun.equals("apply") && userId.equals(r.owner)) r.data.addProperty("applycooperation", 2);
+    }
+
+    /** The platform's grant of e-contract rights to a company: its users hold the contract role identity (1 创建人 … 4 审核人). */
+    public synchronized void grantContracts(String companyId, String identity) {
+        for (Rec r : recs) if (r.module.equals("company") && r.id.equals(companyId)) r.data.addProperty("identity", identity);
+    }
+
+    /** The platform's audit of a company's CA (seal) submissions: their status ("3" rejected) and the cause it gives. */
+    public synchronized void auditCA(String companyId, String status, String cause) {
+        for (Rec r : recs) if (r.module.equals("dajiqqian") && companyId.equals(get(r.data, "companyId"))) {
+            r.data.addProperty("status", status);
+            r.data.addProperty("cause", cause);
+        }
+    }
+
     /** Reads the data type each path answers with from the app's Retrofit services. */
     private void scan() {
         try {
@@ -213,10 +243,19 @@ public class BackendServer {
             String op = seg.length > 0 ? seg[seg.length - 1] : "";
             String module = seg.length > 1 ? seg[seg.length - 2].toLowerCase() : "";
             resource = seg.length > 1 ? seg[seg.length - 2] : "";
+            if (op.equals("insertOrUpdateShopBaseMessage") && req.has("list")) // a store's ID pictures, sent as a list (front, back), are kept by name
+                for (int i = 0; i < req.getAsJsonArray("list").size(); i++)
+                    req.add(i == 0 ? "identityFrontPicture" : "identityVersoPicture", req.getAsJsonArray("list").get(i).getAsJsonObject().get("url"));
             if (path.startsWith("/system/v1/user/")) {
                 account(ex, op.toLowerCase(), req, user, type);
             } else if (op.equals("orderStatus") && user != null) { // Alipay's order query: no payment stand-in ever pays
                 reply(ex, type, "0", "订单未支付", null, null);
+            } else if (path.endsWith("/businessman/getIdData") && user != null) { // the check of the ID-card photos sent answers idCardStatus
+                JsonObject d = new JsonObject();
+                d.addProperty("authenticationStatus", idCardStatus);
+                for (JsonElement e : req.getAsJsonArray("list"))
+                    d.add(e.getAsJsonObject().get("type").getAsInt() == 0 ? "cardfront" : "cardreverse", e.getAsJsonObject().get("url"));
+                reply(ex, type, "1", idCardStatus == 0 ? "身份证信息已完善" : "身份证信息核验未通过", d, null);
             } else if (op.equals("payUserName") && user != null) { // the payer names the company registered (bankAccount)
                 JsonObject names = new JsonObject();
                 for (Rec r : recs)
@@ -234,6 +273,17 @@ public class BackendServer {
                 alipay(ex, op, req, byId(user), type);
             } else if (op.equals("upAndDown") && user != null) {
                 upAndDown(ex, req, type);
+            } else if (op.equals("shopPayment") && user != null) { // paid from the store's balance, which no payment stand-in tops up
+                reply(ex, type, "482", "账户余额不足", null, null);
+            } else if (op.matches("select(ShopPositinList|ApplicationList|RegistrationPersonnelList|Total|TotalByPositon)") && user != null) {
+                reply(ex, type, "1", "操作成功", shop(op, req, user, dataType(type)), null);
+            } else if (op.matches("insertShopApplication|updateApplication") && user != null) { // each step of a sign-up is logged (selectLogList)
+                if ("0".equals(get(req, "status"))) req.remove("status"); // a remark only
+                JsonObject d = serve(module, op, req, user, dataType(type)).getAsJsonObject(), log = d.deepCopy();
+                req.entrySet().forEach(e -> log.add(e.getKey(), e.getValue()));
+                log.addProperty("status", op.startsWith("insert") ? "1" : get(req, "status"));
+                if (get(log, "status") != null) publish("/app/v1/shop/selectLogList", log);
+                reply(ex, type, "1", "操作成功", d, null);
             } else if (user == null && (token != null || kind(op.toLowerCase()) != 'r')) {
                 reply(ex, type, "123", "登录已失效，请重新登录", null, null);
             } else {
@@ -388,6 +438,9 @@ public class BackendServer {
 
     /** Does what the path's operation says to the records of its resource and answers with the data type. */
     private JsonElement serve(String module, String op, JsonObject req, String user, Type dt) {
+        // a worker's housekeeping talent card is her resume (house/basicinfo)
+        if (op.equals("selectHouseKeepByUserId") && !module.equals("basicinfo")) return serve("basicinfo", op, req, user, dt);
+        if (op.equals("insertBusinessman")) req.addProperty("status", "1"); // a merchant application awaits the platform's audit
         String lop = op.toLowerCase();
         String noun = noun(op);
         Class<?> g = raw(arg(dt, 0));
@@ -401,7 +454,9 @@ public class BackendServer {
         Rec w = null;
         if (kind == 'd') {
             Set<String> ids = ids(req);
-            recs.removeIf(r -> r.module.equals(module) && ids.contains(r.id));
+            // else the records holding every field the request names (a store administrator: shop and phone)
+            if (!recs.removeIf(r -> r.module.equals(module) && ids.contains(r.id)))
+                recs.removeIf(r -> r.module.equals(module) && req.entrySet().stream().allMatch(e -> e.getValue().equals(r.data.get(e.getKey()))));
         } else if (kind == 'w') {
             w = upsert(module, noun, lop, req, user);
         }
@@ -421,6 +476,10 @@ public class BackendServer {
                 && !w.data.has(key(fields(c).get(0)))) w.data.addProperty(key(fields(c).get(0)), w.id);
         if (w != null && !many && !page) return detail(w, dt);
         List<Rec> found = select(module, noun, lop, req, user, many || page);
+        if (lop.startsWith("selectapplicantlist")) { // an employer's applicants: the deliveries (position/insertDeliver) to the employer's positions
+            found.clear();
+            for (Rec r : recs) if (r.noun.equals("iver") && byId(get(r.data, "positionId")) != null && user.equals(byId(get(r.data, "positionId")).owner)) found.add(r);
+        }
         if (c == Boolean.class || c == boolean.class) return new JsonPrimitive(!found.isEmpty());
         if (c.isPrimitive() || Number.class.isAssignableFrom(c)) return new JsonPrimitive(found.size());
         if (!many && !page && op.replaceFirst("By[A-Z].*$", "").toLowerCase().endsWith("count")) { // not "...ByTdaccount"
@@ -458,6 +517,49 @@ public class BackendServer {
         return fit(p, dt, new HashMap<>());
     }
 
+    /**
+     * The offline stores' reads that join resources: a store's positions are those published under its id (the app
+     * sends it as their companyid); its sign-ups (insertShopApplication, pending "1" until updateApplication decides)
+     * are listed by status, grouped by the company and position they are for, or counted by status.
+     */
+    private JsonElement shop(String op, JsonObject req, String user, Type dt) {
+        if (op.equals("selectShopPositinList")) {
+            req.addProperty("companyid", get(req, "shopid"));
+            return serve("recruit", "selectStationList", req, user, dt);
+        }
+        String status = op.startsWith("selectTotal") ? null : get(req, "status");
+        String[] counts = {"backlogCount", "enrollCount", "notEnrollCount", "noDesireCount"};
+        JsonObject total = new JsonObject(), groups = new JsonObject();
+        JsonArray list = new JsonArray();
+        for (String k : "backlogCount enrollCount notEnrollCount noDesireCount waitConfirmedCount confirmedCount".split(" ")) total.addProperty(k, 0);
+        for (Rec r : select("shop", "shopapplication", "list", req, user, true)) {
+            JsonObject a = view(r);
+            String s = get(r.data, "status") != null ? get(r.data, "status") : "1";
+            a.addProperty("status", s);
+            String k = counts[Integer.parseInt(s) - 1], c = String.valueOf(get(a, "replaceCompanyname"));
+            total.addProperty(k, total.get(k).getAsInt() + 1);
+            if (status != null && !status.equals(s)) continue;
+            list.add(a);
+            JsonObject g = groups.has(c) ? groups.getAsJsonObject(c) : new JsonObject();
+            groups.add(c, g);
+            JsonObject p = new JsonObject();
+            p.addProperty("positionid", get(a, "positionid"));
+            p.addProperty("positionname", get(a, "positionname"));
+            g.add(String.valueOf(get(a, "positionid")), p);
+        }
+        if (!op.equals("selectApplicationList")) return fit(op.startsWith("selectTotal") ? total : list, dt, new HashMap<>());
+        JsonArray out = new JsonArray();
+        for (Map.Entry<String, JsonElement> g : groups.entrySet()) {
+            JsonObject o = new JsonObject();
+            JsonArray ps = new JsonArray();
+            g.getValue().getAsJsonObject().entrySet().forEach(p -> ps.add(p.getValue()));
+            o.addProperty("replaceCompanyname", g.getKey());
+            o.add("positionnameList", ps);
+            out.add(o);
+        }
+        return fit(out, dt, new HashMap<>());
+    }
+
     /** Updates the record the request names by id (or the user's own, for a plain update), else adds one. */
     private Rec upsert(String module, String noun, String lop, JsonObject req, String user) {
         Set<String> ids = ids(req);
@@ -471,7 +573,9 @@ public class BackendServer {
         }
         // an update (or an authorisation, e.g. a company's bind codes) naming a record of the module by its id changes
         // that record, whatever noun its path uses
-        if (hit == null && (lop.startsWith("update") || lop.endsWith("authorize"))) for (Rec r : recs) if (r.module.equals(module) && ids.contains(r.id)) hit = r;
+        // (and an update "...By<Noun>Id" changes the record of that noun it names, in any module: an invite's status)
+        if (hit == null && (lop.startsWith("update") || lop.endsWith("authorize"))) for (Rec r : recs)
+            if ((r.module.equals(module) || !r.noun.isEmpty() && lop.contains("by" + r.noun + "id")) && ids.contains(r.id)) hit = r;
         if (hit == null) {
             String id = String.valueOf(nextId++);
             hit = new Rec(module, noun, user, id, new JsonObject());
@@ -535,8 +639,8 @@ public class BackendServer {
 
     /**
      * The records of the path's resource: the same module and noun, else a related noun there; and for
-     * reads then the noun's first home elsewhere, else the module named as the noun, else the module's plain
-     * records, else all of the module.
+     * reads then the module's own main records (noun = module) or else the noun's first home elsewhere, else the
+     * module named as the noun, else the module's plain records, else all of the module.
      */
     private List<Rec> candidates(String module, String noun, boolean global) {
         for (int step = 0; step < (global ? 6 : 2); step++) {
@@ -550,7 +654,7 @@ public class BackendServer {
                         : step == 4 ? same && r.noun.isEmpty() : same) out.add(r);
             }
             if (step == 2 && !out.isEmpty()) {
-                String home = out.get(out.size() - 1).module;
+                String home = out.stream().anyMatch(r -> r.module.equals(module)) ? module : out.get(out.size() - 1).module;
                 out.removeIf(r -> !r.module.equals(home));
             }
             if (!out.isEmpty()) return out;
@@ -597,7 +701,7 @@ public class BackendServer {
     /** The resource an operation names: "workUpdateAndInsert", "workDetail" → "work"; "list", "send" → "". */
     private static String noun(String op) {
         String s = op.replaceFirst("By[A-Z].*$", "").toLowerCase().replaceFirst(
-                "^(select|insert|update|delete|delet|del|get|list|query|add|save|submit|send|create|find|search|check|release|detail|batch|or|and|all)+", "");
+                "^(select|insert|update|delete|delet|del|get|list|query|add|save|submit|send|create|find|search|check|release|detail|batch|or|and|all|agility)+", "");
         for (String t; !(t = s.replaceFirst("(updateandinsert|andinsert|list|detail|info|update|insert|delete|vo)$", "")).equals(s) && !t.isEmpty(); ) s = t;
         return s;
     }

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -11,7 +12,9 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.alipay.mobile.android.verify.sdk.ServiceFactory;
 import com.talnolin.quancai.moudle.login.activity.LoginActivity;
+import com.talnolin.quancai.moudle.personal.activity.RealNameActivity;
 import com.talnolin.quancai.utils.CommonUtils;
 import com.talnolin.quancai.utils.SharedPrefUtils;
 
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * Base of the app's tests: one BackendServer per test class (the app reaches it through the
@@ -52,6 +56,24 @@ public abstract class AppTest {
     public static void stopBackend() {
         RxJavaPlugins.reset();
         server.stop();
+    }
+
+    /** Taps the positive button of the dialog shown last. */
+    public static void dialogOk() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** Certifies the signed-in user on RealNameActivity. */
+    public static void certify(String phone) {
+        ServiceFactory.resultStatus = "9000";
+        Activity rn = Robolectric.buildActivity(RealNameActivity.class).setup().get();
+        type(rn, R.id.et_number, phone);
+        type(rn, R.id.et_name, "张三");
+        type(rn, R.id.et_certificate, "110101199001011234");
+        click(rn.findViewById(R.id.btn_commit));
+        dialogOk();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
     /** Runs what is due on the main looper, including the replies of the requests it makes. */

@@ -202,7 +202,7 @@ public class GeneralListPresenter extends BasePresenter<GeneralListRepository> {
 
     private static BaseModel<Object> convertPostList(BaseModel modelSrc) {
         // Copies message and code into a new model. Data becomes the parsed post list, or null
-        // when the call failed or the payload is not a JSON array. The Gson element is serialized
+        // when the call failed or the payload holds no JSON array. The Gson element is serialized
         // back to text so fastjson can parse it.
         BaseModel modelResult = new BaseModel();
         modelResult.setMessage(modelSrc.getMessage());
@@ -210,6 +210,8 @@ public class GeneralListPresenter extends BasePresenter<GeneralListRepository> {
         List<HWPostListModel> infos = null;
         if (modelSrc.isSuccess()) {
             JsonElement jsonElement = (JsonElement) modelSrc.getData();
+            // the reply is a page object (the service reads it as a JsonObject) holding the array as "list"
+            if (null != jsonElement && jsonElement.isJsonObject() && jsonElement.getAsJsonObject().has("list")) jsonElement = jsonElement.getAsJsonObject().get("list");
             if (null != jsonElement && jsonElement.isJsonArray()) {
                 infos = JSON.parseArray(jsonElement.getAsJsonArray().toString(), HWPostListModel.class);
             }

@@ -74,18 +74,6 @@ public abstract class RecruiterTest extends AppTest {
         if (!errors.isEmpty()) throw new AssertionError("the app crashed", errors.get(0));
     }
 
-    /** Certifies the signed-in user on RealNameActivity. */
-    public static void certify(String phone) {
-        ServiceFactory.resultStatus = "9000";
-        Activity rn = Robolectric.buildActivity(RealNameActivity.class).setup().get();
-        type(rn, R.id.et_number, phone);
-        type(rn, R.id.et_name, "张三");
-        type(rn, R.id.et_certificate, "110101199001011234");
-        click(rn.findViewById(R.id.btn_commit));
-        dialogOk();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-    }
-
     /**
      * A certified recruiter whose company, registered on the app's second registration step
      * (CompanyCreated2Activity, with what the first step hands on), the platform has approved; signed
@@ -149,12 +137,6 @@ public abstract class RecruiterTest extends AppTest {
         File image = new File(app.getCacheDir(), "image" + System.nanoTime() + ".jpg");
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", image);
         answer(parent, new Intent().setData(Uri.fromFile(image)));
-    }
-
-    /** Taps the positive button of the dialog shown last. */
-    public static void dialogOk() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
     }
 
     /** The message of the dialog shown last. */

@@ -19,27 +19,34 @@ import android.os.Process;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.alipay.mobile.android.verify.sdk.ServiceFactory;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 import com.talnolin.quancai.AppTest;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.app.network.api.service.ElectronicContractApi;
 import com.talnolin.quancai.model.MultiItemBean;
 import com.talnolin.quancai.model.SectionModel;
+import com.talnolin.quancai.moudle.company.RecruiterTest;
 import com.talnolin.quancai.moudle.electronic.activity.AuthPersonIdentificationActivity;
 import com.talnolin.quancai.moudle.electronic.activity.AuthVerifyInformationActivity;
+import com.talnolin.quancai.moudle.electronic.activity.CAAgentHandoverActivity;
+import com.talnolin.quancai.moudle.electronic.activity.CAAuthActivity;
 import com.talnolin.quancai.moudle.electronic.activity.CheckSMSCodeActivity;
-import com.talnolin.quancai.moudle.electronic.activity.ContractEditActivity;
 import com.talnolin.quancai.moudle.electronic.activity.ContractPreviewActivity;
 import com.talnolin.quancai.moudle.electronic.activity.ElectronicListActivity;
 import com.talnolin.quancai.moudle.electronic.activity.ElectronicPersonActivity;
+import com.talnolin.quancai.moudle.electronic.activity.InitiateContractSignActivity;
 import com.talnolin.quancai.moudle.electronic.bean.ContractDetailModel;
 import com.talnolin.quancai.moudle.main.activity.IndexActivity;
 import com.talnolin.quancai.moudle.main.activity.LookPDFActivity;
 import com.talnolin.quancai.moudle.main.fragment.MineFragment;
 import com.talnolin.quancai.moudle.personal.activity.RealNameActivity;
+import com.talnolin.quancai.utils.AppUtils;
+import com.talnolin.quancai.utils.SharedPrefUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -70,19 +77,6 @@ public class ElectronicJobsTest extends AppTest {
                 + "\"signatoryid\":\"s" + phone + "\",\"signatoryphone\":\"" + phone + "\"," + fields + "}", MediaType.parse("application/json"));
         ArtUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
                 .createRetrofitService(ElectronicContractApi.class).createContract(contract).blockingFirst();
-    }
-
-    /** Real-name certification as the user does it; the identity stand-in passes only because the test says so. */
-    private static void certify(String phone) {
-        ServiceFactory.resultStatus = "9000";
-        Activity rn = Robolectric.buildActivity(RealNameActivity.class).setup().get();
-        type(rn, R.id.et_number, phone);
-        type(rn, R.id.et_name, "李四");
-        type(rn, R.id.et_certificate, "110101199001011234");
-        click(rn.findViewById(R.id.btn_commit));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
     /** 我的合同 as the app reaches it: the Mine tab's menu item 5. */
@@ -189,7 +183,7 @@ public class ElectronicJobsTest extends AppTest {
     // check is the SDK's and passes by no stand-in, so the contract is not signed.
     @Test
     public void ec4_signNeedsIdPhotosAndDetails_faceCheckDoesNotPassByItself() throws Exception {
-        send("13800000311", "13800000312", "劳动合同EC4", "\"status\":1,\"signatoryname\":\"李四\","
+        send("13800000311", "13800000312", "劳动合同EC4", "\"status\":1,\"signatoryname\":\"张三\","
                 + "\"idcard\":\"110101199001011234\",\"residenceBookletSet\":1,\"bankCardSet\":1,\"employmentCertificateSet\":1");
         signIn("13800000312");
         certify("13800000312");
@@ -210,7 +204,7 @@ public class ElectronicJobsTest extends AppTest {
 
         Activity details = next();
         assertTrue(details instanceof AuthVerifyInformationActivity);
-        assertEquals("李四", text(details, R.id.tv_name));
+        assertEquals("张三", text(details, R.id.tv_name));
         type(details, R.id.et_domicile_address, "科技路1号");
         click(details.findViewById(R.id.btn_next));
         assertEquals("请填写紧急联系人姓名！", message(details));
@@ -279,24 +273,203 @@ public class ElectronicJobsTest extends AppTest {
         assertTrue(files[0].length() > 0);
     }
 
-    // EC2, EC6, EC8: the company's contracts need a bound company with contract rights: without one
-    // its lists stay empty, the template editor is read-only, and no handover starts.
+    /** The company's contract staff as the platform's back office lists them: its HR phone, an auditor too. */
+    private static void roster(String companyId, String userId, String phone) {
+        JsonObject hr = new JsonObject();
+        hr.addProperty("companyId", companyId);
+        hr.addProperty("userId", userId);
+        hr.addProperty("auditId", userId);
+        hr.addProperty("auditName", "张三");
+        hr.addProperty("auditTelnum", phone);
+        server.publish("/electronic/dajiqqian/selectAuditList", hr);
+    }
+
+    // EC2, EC3: without the platform's contract grant the company's lists stay empty and no template
+    // is edited; as the creator (role 1) the user makes a template, which needs its use rights; as
+    // an initiator (role 3) makes a contract of it and sends it to a signatory added by hand, which
+    // needs an auditor.
     @Test
-    public void ec2_ec6_ec8_companyContractsNeedABoundCompany() {
-        signIn("13800000341");
-        Activity hub = myContracts();
-        Activity templates = row(hub, R.id.rl_sign);
+    public void ec2_ec3_templateToContract_sentToSignatory() throws Exception {
+        String company = granted("13800000351", null);
+        Activity templates = row(myContracts(), R.id.rl_sign);
         assertEquals(View.VISIBLE, templates.findViewById(R.id.iv_empy).getVisibility());
         click(templates.findViewById(R.id.rl_create_template));
         Activity editor = next();
-        assertTrue(editor instanceof ContractEditActivity);
         assertFalse(editor.findViewById(R.id.et_contract_name).isEnabled());
         click(editor.findViewById(R.id.btn_next));
         assertEquals("请输入合同名称", ShadowToast.getTextOfLatestToast());
         assertNull(next());
 
-        Activity handover = row(hub, R.id.rl_information_0);
-        click(handover.findViewById(R.id.btn_next));
+        server.grantContracts(company, "1");
+        templates = row(myContracts(), R.id.rl_sign);
+        click(templates.findViewById(R.id.rl_create_template));
+        editor = next();
+        type(editor, R.id.et_contract_name, "劳务合同EC2");
+        click(editor.findViewById(R.id.rb_2));
+        click(editor.findViewById(R.id.rl_contract_content));
+        Activity content = RecruiterTest.child(editor);
+        type(content, R.id.et_content, "甲方聘用乙方。");
+        click(content.findViewById(R.id.tv_title_right));
+        RecruiterTest.back(editor, content);
+        click(editor.findViewById(R.id.btn_next));
+        assertEquals("请选择使用权限", ShadowToast.getTextOfLatestToast());
+        click(editor.findViewById(R.id.rl_use_right_setting));
+        RecruiterTest.dialogItem(0);
+        RecruiterTest.dialogClick(R.id.tv_commit);
+        click(editor.findViewById(R.id.btn_next));
+        assertTrue(editor.isFinishing());
+
+        server.grantContracts(company, "3");
+        templates = row(myContracts(), R.id.rl_sign);
+        assertTrue(open(templates, "劳务合同EC2"));
+        editor = next();
+        assertEquals("下一步", text(editor, R.id.btn_next));
+        click(editor.findViewById(R.id.btn_next));
+        Activity sign = next();
+        assertTrue(sign instanceof InitiateContractSignActivity);
+        click(sign.findViewById(R.id.btn_next));
+        assertEquals("请添加签约人", message(sign));
+        click(sign.findViewById(R.id.tv_add_person));
+        Activity person = next();
+        type(person, R.id.et_account, "13800000352");
+        type(person, R.id.et_account_name, "李四");
+        click(person.findViewById(R.id.btn_next));
+        click(sign.findViewById(R.id.btn_next));
+        assertEquals("请设置审核人", RecruiterTest.message());
+        click(sign.findViewById(R.id.tv_set_auditor));
+        Activity auditors = RecruiterTest.child(sign);
+        RecruiterTest.item(auditors.findViewById(R.id.rv_list), 0);
+        click(auditors.findViewById(R.id.btn_next));
+        RecruiterTest.back(sign, auditors);
+        click(sign.findViewById(R.id.btn_next));
+        assertEquals("您已经向对方成功发送合同，请等待对方签约。", RecruiterTest.message());
+        signIn("13800000352");
+        assertTrue(open(row(myContracts(), R.id.rl_0), "劳务合同EC2"));
+    }
+
+    /** Taps viewId, lets the app read the storage and answers the file picker with a PDF. */
+    private static void pdf(Activity parent, int viewId) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(AppUtils.getAlbumPermissions(false));
+        click(parent.findViewById(viewId));
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "form" + System.nanoTime() + ".pdf");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write("%PDF-1.4".getBytes());
+        }
+        RecruiterTest.answer(parent, new Intent().setData(Uri.fromFile(f)));
+    }
+
+    /** A recruiter whose company the platform approved, listed and granted the contract role identity (null: none); returns its id. */
+    private static String granted(String phone, String identity) throws Exception {
+        String company = RecruiterTest.recruiter(phone, "示例科技");
+        roster(company, SharedPrefUtils.getUserId(RuntimeEnvironment.getApplication()), phone);
+        if (identity != null) server.grantContracts(company, identity);
+        return company;
+    }
+
+    // EC6: the company's sent contract is managed from 已发起: a reminder needs a chosen signatory,
+    // withdrawing puts it in the recycle bin; its auditor approves it under 待我审核, and a signed
+    // one is resigned in a batch from a folder of 签约完成.
+    @Test
+    public void ec6_remindWithdrawAuditAndResign() throws Exception {
+        String company = granted("13800000381", "3");
+        send("13800000381", "13800000382", "劳动合同EC6", "\"status\":1,\"companyid\":\"" + company
+                + "\",\"signatoryname\":\"张三\",\"auditorSignatoryId\":\"a13800000382\"");
+        JsonObject all = new JsonObject();
+        all.addProperty("folderid", "11111111111111111111111111111111");
+        all.addProperty("foldername", "所有合同文档");
+        server.publish("/electronic/contract/selectAllFolder", all);
+        signIn("13800000381");
+        Activity hub = myContracts();
+
+        Activity sent = row(hub, R.id.rl_to_audit);
+        click(sent.findViewById(R.id.tv_tab_text3));
+        assertTrue(open(sent, "劳动合同EC6"));
+        Activity details = next();
+        assertEquals("签约提醒", text(details, R.id.btn_next));
+        click(details.findViewById(R.id.btn_next));
+        assertEquals("请选择签约方", RecruiterTest.message());
+        click(RecruiterTest.row(details.findViewById(R.id.rv_list), 0).findViewById(R.id.iv_left));
+        click(details.findViewById(R.id.btn_next));
+        assertEquals("签约提醒已发送至签约人！", RecruiterTest.message());
+        click(details.findViewById(R.id.tv_cancel));
+        click(details.findViewById(R.id.tv_withdraw));
+        click(details.findViewById(R.id.btn_recycle));
+        assertEquals("已放入回收站，请到回收站查看！", RecruiterTest.message());
+        assertTrue(details.isFinishing());
+
+        assertTrue(open(row(hub, R.id.rl_to_audit_by_me), "劳动合同EC6"));
+        details = next();
+        assertEquals("确认审核通过", text(details, R.id.btn_recycle));
+        click(details.findViewById(R.id.tv_withdraw));
+        click(details.findViewById(R.id.btn_recycle));
+        assertTrue(details.isFinishing());
+
+        Activity folders = row(hub, R.id.rl_completed_contract);
+        click(RecruiterTest.row(folders.findViewById(R.id.rv_list), 0).findViewById(R.id.ll_item_root));
+        assertTrue(open(next(), "劳动合同EC6"));
+        details = next();
+        click(details.findViewById(R.id.tv_withdraw));
+        click(RecruiterTest.row(details.findViewById(R.id.rv_list), 0).findViewById(R.id.iv_left));
+        click(details.findViewById(R.id.btn_next));
+        Dialog dimission = ShadowDialog.getLatestDialog();
+        click(dimission.findViewById(R.id.tv_select_date));
+        click(RecruiterTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), Button.class));
+        click(dimission.findViewById(R.id.btn_next));
+        assertEquals("请输入离职原因", ShadowToast.getTextOfLatestToast());
+        ((TextView) dimission.findViewById(R.id.et_content)).setText("合同到期");
+        click(dimission.findViewById(R.id.btn_next));
+        assertEquals("离职办理成功，可至离职库内查看详情！", RecruiterTest.message());
+        assertTrue(details.isFinishing());
+    }
+
+    // EC7: the company's CA agent certifies its seal: the credit code is required, the agent comes
+    // from the company's HR and both forms are uploaded; the platform's rejection shows its cause.
+    @Test
+    public void ec7_sealCertificationIsSubmitted_rejectionShown() throws Exception {
+        String company = granted("13800000361", "2");
+        Activity agent = row(myContracts(), R.id.rl_signed_by_me);
+        assertEquals("前往认证", text(agent, R.id.btn_next));
+        click(agent.findViewById(R.id.btn_next));
+        Activity auth = next();
+        assertTrue(auth instanceof CAAuthActivity);
+        click(auth.findViewById(R.id.btn_next));
+        assertTrue(ShadowToast.showedToast("请输入统一社会信用代码"));
+        type(auth, R.id.et_license, "91310000MA1K000000");
+        click(auth.findViewById(R.id.et_seal_name));
+        RecruiterTest.dialogItem(0);
+        assertEquals("13800000361", text(auth, R.id.et_seal_phone));
+        pdf(auth, R.id.iv_ca_form_upload);
+        pdf(auth, R.id.iv_seal_upload);
+        click(auth.findViewById(R.id.btn_next));
+        assertEquals("已提交，等待审核！", RecruiterTest.message());
+        assertTrue(auth.isFinishing());
+
+        server.auditCA(company, "3", "营业执照不清晰");
+        assertEquals("营业执照不清晰", text(row(myContracts(), R.id.rl_signed_by_me), R.id.tv_ca_desc));
+    }
+
+    // EC8: the CA agent hands the role to another HR of the company (no handover without the
+    // platform's contract grant): the new agent is required and the power of attorney uploaded; the
+    // pending handover then shows its new agent.
+    @Test
+    public void ec8_agentRoleIsHandedOver() throws Exception {
+        String company = granted("13800000371", null);
+        click(row(myContracts(), R.id.rl_information_0).findViewById(R.id.btn_next));
         assertNull(next());
+
+        server.grantContracts(company, "2");
+        Activity agent = row(myContracts(), R.id.rl_information_0);
+        click(agent.findViewById(R.id.btn_next));
+        Activity handover = next();
+        assertTrue(handover instanceof CAAgentHandoverActivity);
+        click(handover.findViewById(R.id.btn_next));
+        assertTrue(ShadowToast.showedToast("请选择敲章人姓名"));
+        click(handover.findViewById(R.id.et_name));
+        RecruiterTest.dialogItem(0);
+        pdf(handover, R.id.iv_power_upload);
+        click(handover.findViewById(R.id.btn_next));
+        assertEquals("已提交，等待审核！", RecruiterTest.message());
+        assertTrue(handover.isFinishing());
+        assertEquals("13800000371", text(row(myContracts(), R.id.rl_information_0), R.id.tv_number2));
     }
 }

@@ -5,44 +5,31 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.alipay.mobile.android.verify.sdk.ServiceFactory;
-import com.talnolin.quancai.AppTest;
+import com.google.gson.JsonObject;
 import com.talnolin.quancai.R;
-import com.talnolin.quancai.app.network.api.service.StaffingService;
+import com.talnolin.quancai.moudle.company.RecruiterTest;
 import com.talnolin.quancai.moudle.flexibilestaffing.activity.EmploymentApplyActivity;
 import com.talnolin.quancai.moudle.flexibilestaffing.activity.FlexibileStaffingActivity;
 import com.talnolin.quancai.moudle.flexibilestaffing.activity.StaffingDetailsActivity;
+import com.talnolin.quancai.moudle.flexibilestaffing.activity.StaffingResultFeedbackActivity;
 import com.talnolin.quancai.moudle.main.activity.IndexActivity;
 import com.talnolin.quancai.moudle.personal.activity.RealNameActivity;
 
-import me.jessyan.art.utils.ArtUtils;
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
+import java.io.IOException;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs F1–F3 of flexible staffing (jobs.md 1.14). */
-public class FlexibleStaffingJobsTest extends AppTest {
-
-    /** Real-name certification as the user does it; the identity stand-in passes only because the test says so. */
-    private static void certify(String phone) {
-        ServiceFactory.resultStatus = "9000";
-        Activity rn = Robolectric.buildActivity(RealNameActivity.class).setup().get();
-        type(rn, R.id.et_number, phone);
-        type(rn, R.id.et_name, "张三");
-        type(rn, R.id.et_certificate, "110101199001011234");
-        click(rn.findViewById(R.id.btn_commit));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-    }
+/** Jobs F1–F5 of flexible staffing (jobs.md 1.14). */
+public class FlexibleStaffingJobsTest extends RecruiterTest {
 
     /** The flexible-staffing zone as the app reaches it: the Post tab's entry, open to certified users. */
     private static Activity openZone() {
@@ -53,37 +40,46 @@ public class FlexibleStaffingJobsTest extends AppTest {
         return next();
     }
 
-    /** The text of the message bar the screen shows last. */
-    private static String message(Activity activity) {
-        TextView bar = activity.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_text);
-        return bar == null ? null : bar.getText().toString();
+    /** A demand as a company publishes it on the screens of job F2. */
+    private static void publishDemand(String projectName) throws IOException {
+        JsonObject demand = new JsonObject();
+        demand.addProperty("projectName", projectName);
+        demand.addProperty("serviceCharge", "200");
+        send("/app/v1/demand/insertAgilityDemand", demand);
+    }
+
+    /** Fills a text row through the app's content editor (CommonEditContentActivity). */
+    private static void content(Activity parent, int rowId, String text) {
+        click(parent.findViewById(rowId));
+        Activity editor = child(parent);
+        type(editor, R.id.et_content, text);
+        click(editor.findViewById(R.id.tv_title_right));
+        back(parent, editor);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
     }
 
     // F1: a demand a company published is listed, and tapping it opens its details.
     @Test
-    public void f1_browseDemandsAndOpenOne() {
+    public void f1_browseDemandsAndOpenOne() throws IOException {
         signIn("13800000201");
-        RequestBody demand = RequestBody.create("{\"demandId\":\"\",\"projectName\":\"仓库分拣\",\"companyName\":\"示例物流\","
-                + "\"projectIntroduction\":\"夜班分拣\",\"payments\":1,\"serviceCharge\":\"200\"}", MediaType.parse("application/json"));
-        ArtUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
-                .createRetrofitService(StaffingService.class).insertAgilityDemand(demand).blockingFirst();
-
+        publishDemand("仓库分拣");
         signIn("13800000202");
         certify("13800000202");
         Activity zone = openZone();
         assertTrue(zone instanceof FlexibileStaffingActivity);
-        RecyclerView rv = zone.findViewById(R.id.rv_list);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1920);
-        assertEquals(1, rv.getAdapter().getItemCount());
-        assertEquals("仓库分拣", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title)).getText().toString());
-        click(rv.findViewHolderForAdapterPosition(0).itemView);
+        View row = row(zone.findViewById(R.id.rv_list), 0);
+        assertEquals("仓库分拣", text(row, R.id.tv_title));
+        click(row);
         Activity details = next();
         assertTrue(details instanceof StaffingDetailsActivity);
-        RecyclerView items = details.findViewById(R.id.rv_list);
-        items.measure(0, 0);
-        items.layout(0, 0, 1080, 1920);
-        assertEquals("仓库分拣", ((TextView) items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_project_name)).getText().toString());
+        assertEquals("仓库分拣", text(row(details.findViewById(R.id.rv_list), 0), R.id.tv_project_name));
     }
 
     // F1 gate: the zone is for certified users; uncertified ones are sent to real-name certification.
@@ -101,13 +97,123 @@ public class FlexibleStaffingJobsTest extends AppTest {
         certify("13800000204");
         Activity zone = openZone();
         click(zone.findViewById(R.id.iv_staffing_create));
-        assertEquals("您还未绑定任何企业，请先去绑定后再试！", message(zone));
+        assertEquals("您还未绑定任何企业，请先去绑定后再试！", message());
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         click(zone.findViewById(R.id.iv_staffing_manage));
         Activity apply = next();
         assertTrue(apply instanceof EmploymentApplyActivity);
         click(apply.findViewById(R.id.btn_next));
-        assertEquals("请选择意向合作项目", message(apply));
+        assertEquals("请选择意向合作项目", message());
+    }
+
+    // F2: a recruiter of an approved company publishes a demand for it; the zone lists it.
+    @Test
+    public void f2_publishDemand() throws IOException {
+        recruiter("13800000205", "示例物流");
+        Activity zone = openZone();
+        click(zone.findViewById(R.id.iv_staffing_create));
+        dialogItem(0);
+        Activity create = next();
+        type(create, R.id.et_project_name, "快递装卸");
+        content(create, R.id.rl_introduction, "夜班装卸");
+        content(create, R.id.rl_service_content, "按车计件");
+        content(create, R.id.rl_service_desc, "身体健康");
+        type(create, R.id.et_service_charge, "300");
+        ((CheckBox) create.findViewById(R.id.cb_sel)).setChecked(true);
+        click(create.findViewById(R.id.btn_next));
+        assertTrue(texts(ShadowDialog.getLatestDialog()).contains("您的需求提交成功"));
+        View row = row(openZone().findViewById(R.id.rv_list), 0);
+        assertEquals("快递装卸", text(row, R.id.tv_title));
+        assertEquals("300元（总结）", text(row, R.id.btn_next));
+    }
+
+    // F3 and F4: a certified user applies as a natural-person merchant (project, bank, ID card: not
+    // complete until the ID-card check passes); the record awaits the audit, and once the platform
+    // approved it, it shows the bank account given and the income the platform paid.
+    @Test
+    public void f3_f4_applyAsMerchantAndViewRecord() throws IOException {
+        String user = signIn("13800000206");
+        certify("13800000206");
+        publishDemand("仓库分拣");
+        click(openZone().findViewById(R.id.iv_staffing_manage));
+        Activity apply = next();
+        click(apply.findViewById(R.id.ll_project));
+        Activity projects = next();
+        item(projects.findViewById(R.id.rv_list), 0);
+        click(next().findViewById(R.id.btn_next));
+        click(apply.findViewById(R.id.ll_bank_name));
+        Activity bank = child(apply);
+        click(row(bank.findViewById(R.id.rv_list), 1).findViewById(R.id.item_choosebank_ll));
+        back(apply, bank);
+        type(apply, R.id.et_bank_number, "6222020200001234567");
+        type(apply, R.id.et_bank_address, "科技路支行");
+        click(apply.findViewById(R.id.btn_next));
+        assertEquals("身份证信息完善失败，请重新提交！", message());
+
+        click(apply.findViewById(R.id.ll_idcard_auth2));
+        Activity idCard = child(apply);
+        photo(idCard, R.id.iv_idcard_1);
+        photo(idCard, R.id.iv_idcard_2);
+        server.idCardStatus = 0;
+        click(idCard.findViewById(R.id.btn_next));
+        back(apply, idCard);
+        click(apply.findViewById(R.id.btn_next));
+        assertTrue(texts(ShadowDialog.getLatestDialog()).contains("您已成功报名"));
+
+        click(openZone().findViewById(R.id.iv_staffing_manage));
+        Activity record = next();
+        assertTrue(texts(record).contains("自然人\n"));
+        assertTrue(texts(record).contains("您的商户申请已经成功提交"));
+
+        server.approveBusinessman(user);
+        JsonObject income = new JsonObject();
+        income.addProperty("projectName", "仓库分拣");
+        income.addProperty("revenue", "3000");
+        server.publish("/app/v1/apply/selectAppAgilityIncome", user, income);
+        click(openZone().findViewById(R.id.iv_staffing_manage));
+        record = next();
+        assertTrue(!texts(record).contains("您的商户申请已经成功提交"));
+        click(record.findViewById(R.id.ll_bank_account_info));
+        assertEquals("6222020200001234567", text(next(), R.id.et_bank_number));
+        click(record.findViewById(R.id.ll_employment_income));
+        assertTrue(texts(next()).contains("+3000"));
+    }
+
+    // F5: an approved merchant signs up for a demand; once the cooperation runs, the merchant
+    // terminates it from the joint projects with a reason and reads the feedback.
+    @Test
+    public void f5_terminateCooperationAndReadFeedback() throws IOException {
+        String user = signIn("13800000207");
+        certify("13800000207");
+        publishDemand("仓库分拣");
+        JsonObject merchant = new JsonObject();
+        merchant.addProperty("userId", user);
+        merchant.addProperty("organizational", "1");
+        send("/app/v1/demand/insertBusinessman", merchant);
+        server.approveBusinessman(user);
+        Activity zone = openZone();
+        item(zone.findViewById(R.id.rv_list), 0);
+        click(next().findViewById(R.id.btn_next));
+        assertTrue(texts(ShadowDialog.getLatestDialog()).contains("承揽项目需确认个体商户"));
+
+        server.startCooperation(user);
+        click(zone.findViewById(R.id.iv_staffing_manage));
+        click(next().findViewById(R.id.ll_joint_projects));
+        ViewPager tabs = next().findViewById(R.id.viewPager);
+        tabs.setCurrentItem(2);
+        idle();
+        item(find(tabs.getChildAt(2), RecyclerView.class), 0);
+        Activity project = next();
+        assertEquals("解约", text(project, R.id.btn_next));
+        click(project.findViewById(R.id.btn_next));
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_content)).setText("工期变更");
+        dialogClick(R.id.btn_right);
+        assertEquals("已发起解约申请", text(project, R.id.btn_next));
+        click(project.findViewById(R.id.btn_next));
+        Activity feedback = child(project);
+        assertTrue(feedback instanceof StaffingResultFeedbackActivity);
+        assertTrue(texts(feedback).contains("工期变更\n"));
+        assertTrue(texts(feedback).contains("等待后台确认中\n"));
     }
 }

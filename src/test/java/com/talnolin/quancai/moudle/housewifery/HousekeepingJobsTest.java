@@ -15,13 +15,19 @@ import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alipay.mobile.android.verify.sdk.ServiceFactory;
+import com.contrarywind.view.WheelView;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.talnolin.quancai.AppTest;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.moudle.housewifery.activity.HWAuthActivity;
 import com.talnolin.quancai.moudle.housewifery.activity.HWSwitchActivity;
 import com.talnolin.quancai.moudle.housewifery.activity.HousewiferyActivity;
+import com.talnolin.quancai.moudle.housewifery.adapter.MsgListAdapter;
+import com.talnolin.quancai.moudle.housewifery.bean.HWMsgListModel;
 import com.talnolin.quancai.moudle.main.activity.IndexActivity;
 import com.talnolin.quancai.moudle.personal.activity.RealNameActivity;
 import com.talnolin.quancai.moudle.post.activity.HWPostListActivity;
@@ -29,6 +35,7 @@ import com.talnolin.quancai.moudle.post.activity.HWPostOrTalentActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -42,22 +49,10 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Housekeeping: jobs HZ1–HZ2 (the zone the home tab opens, moudle/post HW*) and HW1–HW10 (the
- * housewifery module, jobs.md 1.13), the latter from the module's own entry, HWSwitchActivity.
+ * housewifery module, jobs.md 1.13), the latter from the module's own entry, HWSwitchActivity
+ * (nothing outside the module starts it).
  */
 public class HousekeepingJobsTest extends AppTest {
-
-    /** Real-name certification as the user does it; the identity stand-in passes only because the test says so. */
-    private static void certify(String phone) {
-        ServiceFactory.resultStatus = "9000";
-        Activity rn = Robolectric.buildActivity(RealNameActivity.class).setup().get();
-        type(rn, R.id.et_number, phone);
-        type(rn, R.id.et_name, "张三");
-        type(rn, R.id.et_certificate, "110101199001011234");
-        click(rn.findViewById(R.id.btn_commit));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-    }
 
     /** The home tab's 家政专区 item. */
     private static Activity zone() {
@@ -119,7 +114,10 @@ public class HousekeepingJobsTest extends AppTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The housewifery module's entry, the identity choice, as MeFragment's 切换身份 starts it. */
+    /**
+     * The housewifery module's entry, the identity choice, started as MeFragment's 切换身份 starts it: no screen outside
+     * the module starts it or HousewiferyActivity (their only callers are each other, HWAuthActivity and MeFragment).
+     */
     private static Activity identityChoice() {
         HWSwitchActivity.start(RuntimeEnvironment.getApplication(), 0, "家政专区");
         return next();
@@ -373,5 +371,104 @@ public class HousekeepingJobsTest extends AppTest {
         click(form.findViewById(R.id.btn_next));
         assertEquals("保存成功", message(basic));
         assertTrue(basic.isFinishing());
+    }
+
+    /**
+     * An applicant's resume as the employer opens it from 我的 ▸ 应聘人员: the worker wrote a self-evaluation (HW6) and
+     * applied to the employer's post (HW4); the employer then passed the ID check.
+     */
+    private static Activity applicantResume(String employerPhone, String workerPhone) throws Exception {
+        seedPost(signIn(employerPhone), "住家保姆戊");
+        String worker = signIn(workerPhone);
+        Activity home = workerHome();
+        tapMe(home, R.id.person_root1);
+        Activity resume = next();
+        click(row(shown(resume), R.id.rv_list, R.id.tv_title, "自我评价"));
+        Intent started = shadowOf(resume).peekNextStartedActivityForResult().intent;
+        Activity edit = next();
+        type(edit, R.id.et_content, "踏实肯干");
+        click(edit.findViewById(R.id.tv_title_right));
+        shadowOf(resume).receiveResult(started, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        click(home.findViewById(R.id.tabPost));
+        click(row((RecyclerView) shown(home).findViewById(R.id.rv_list), 0));
+        click(next().findViewById(R.id.btn_left));
+        signIn(employerPhone);
+        tapMe(passIdCheck(R.id.rl_employer), R.id.company_root2);
+        click(row((RecyclerView) shown(next()).findViewById(R.id.rv_list), 0));
+        Activity preview = next();
+        assertEquals(worker, preview.getIntent().getStringExtra("invitationUserId"));
+        return preview;
+    }
+
+    /** Fills the interview invitation (a post, a time next year, the address, details, a remark) and sends it. */
+    private static void invite(Activity offer) {
+        View form = shown(offer);
+        click(form.findViewById(R.id.rl_post));
+        click(row(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class), 0));
+        click(form.findViewById(R.id.rl_interview_date));
+        WheelView year = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), WheelView.class);
+        year.setCurrentItem(year.getCurrentItem() + 1);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ensure));
+        click(form.findViewById(R.id.rl_interview_address));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ensure));
+        ((TextView) form.findViewById(R.id.et_detailed_address)).setText("幸福路2号");
+        ((TextView) form.findViewById(R.id.et_remark)).setText("带身份证");
+        click(form.findViewById(R.id.btn_next));
+    }
+
+    /** HW7: the employer reviews an applicant's resume and invites her to an interview (every field is required). */
+    @Test
+    public void hw7_reviewResumeAndInvite() throws Exception {
+        Activity resume = applicantResume("13900151013", "13900151014");
+        row(find(resume.getWindow().getDecorView(), RecyclerView.class), 0);
+        assertTrue(texts(resume).contains("踏实肯干"));
+        click(resume.findViewById(R.id.btn_left));
+        Activity offer = next();
+        click(shown(offer).findViewById(R.id.btn_next));
+        assertEquals("请选择岗位", message(offer));
+        invite(offer);
+        assertEquals("面试邀约发送成功！", message(offer));
+        assertTrue(offer.isFinishing());
+    }
+
+    /**
+     * HW9: the invitation the employer sends in the chat reaches the worker by push; she agrees, and the employer,
+     * following the interview from the invitation, now may hire her.
+     */
+    @Test
+    public void hw9_followInterviewStatus() throws Exception {
+        click(applicantResume("13900151015", "13900151016").findViewById(R.id.btn_next));
+        Activity chat = next();
+        click(chat.findViewById(R.id.ll_send_invitation));
+        invite(next());
+        RecyclerView sent = chat.findViewById(R.id.rv_list);
+        List<HWMsgListModel> messages = ((MsgListAdapter) sent.getAdapter()).getData();
+        HWMsgListModel invitation = messages.get(messages.size() - 1);
+
+        signIn("13900151016");
+        Activity home = workerHome();
+        click(row((RecyclerView) shown(home).findViewById(R.id.rv_list), 0));
+        click(next().findViewById(R.id.btn_next));
+        Activity workerChat = next();
+        JsonObject push = new JsonObject();
+        push.addProperty("jumptype", "50");
+        push.addProperty("sendid", invitation.getSenderId());
+        push.addProperty("recvid", invitation.getReceiverId());
+        push.addProperty("remark1", "5");
+        push.addProperty("remark2", new Gson().toJson(invitation));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_RECEIVED")
+                .putExtra("cn.jpush.android.EXTRA", push.toString()));
+        idle();
+        click(row((RecyclerView) workerChat.findViewById(R.id.rv_list), 0).findViewById(R.id.tv_invitation_agree));
+        assertEquals("操作成功", message(workerChat));
+
+        signIn("13900151015");
+        click(row(sent, messages.size() - 1).findViewById(R.id.tv_invitation_detils));
+        Activity details = next();
+        assertEquals("录取", ((TextView) details.findViewById(R.id.btn_next)).getText().toString());
+        click(details.findViewById(R.id.btn_next));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_next));
+        assertEquals("操作成功", message(details));
+        assertTrue(details.isFinishing());
     }
 }

@@ -78,18 +78,6 @@ public class TalentTestJobsTest extends AppTest {
         return bar == null ? null : bar.getText().toString();
     }
 
-    private static void certify(String phone) {
-        ServiceFactory.resultStatus = "9000";
-        Activity rn = Robolectric.buildActivity(RealNameActivity.class).setup().get();
-        type(rn, R.id.et_number, phone);
-        type(rn, R.id.et_name, "张三");
-        type(rn, R.id.et_certificate, "110101199001011234");
-        click(rn.findViewById(R.id.btn_commit));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-    }
-
     /** Home ▸ 人才测评 ▸ the "职场达人版" test (assess type 1): its detail screen. */
     private static Activity openAssessment(String phone) {
         signIn(phone);

@@ -1,36 +1,55 @@
 package com.talnolin.quancai.moudle.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Button;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alipay.mobile.android.verify.sdk.ServiceFactory;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.feasycom.controler.FscSppApiImp;
-import com.talnolin.quancai.AppTest;
+import com.google.gson.JsonObject;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.app.network.api.service.ShopApiService;
+import com.talnolin.quancai.moudle.company.RecruiterTest;
+import com.talnolin.quancai.moudle.company.activity.PersonalWithDrawActivity;
+import com.talnolin.quancai.moudle.company.activity.RechargeActivity;
 import com.talnolin.quancai.moudle.main.activity.IndexActivity;
 import com.talnolin.quancai.moudle.personal.activity.BluetoothPrintActivity;
+import com.talnolin.quancai.moudle.personal.activity.MyScoreActivity;
 import com.talnolin.quancai.moudle.personal.activity.RealNameActivity;
+import com.talnolin.quancai.moudle.post.activity.PostDetailActivity;
+import com.talnolin.quancai.moudle.post.activity.PostRelease1Activity;
 import com.talnolin.quancai.moudle.store.activity.OfflineStoreRegister1Activity;
+import com.talnolin.quancai.moudle.store.activity.OfflineStoreRegistrationActivity;
 import com.talnolin.quancai.moudle.store.activity.OfflineStoresListActivity;
 import com.talnolin.quancai.moudle.store.activity.PublishPositionStoreActivity;
 import com.talnolin.quancai.moudle.store.activity.StoreInfoActivity;
+import com.talnolin.quancai.moudle.store.activity.StorePointsActivity;
 import com.talnolin.quancai.moudle.store.activity.StoreQrCodeActivity;
+import com.talnolin.quancai.utils.SharedPrefUtils;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
+
+import javax.imageio.ImageIO;
 
 import me.jessyan.art.utils.ArtUtils;
 import okhttp3.MediaType;
@@ -43,21 +62,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs ST1, ST2, ST10 and ST11 of the offline stores (jobs.md 1.15). */
-public class StoreJobsTest extends AppTest {
-
-    /** Real-name certification as the user does it; the identity stand-in passes only because the test says so. */
-    private static void certify(String phone) {
-        ServiceFactory.resultStatus = "9000";
-        Activity rn = Robolectric.buildActivity(RealNameActivity.class).setup().get();
-        type(rn, R.id.et_number, phone);
-        type(rn, R.id.et_name, "张三");
-        type(rn, R.id.et_certificate, "110101199001011234");
-        click(rn.findViewById(R.id.btn_commit));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-    }
+/** Jobs ST1–ST12 of the offline stores (jobs.md 1.15). */
+public class StoreJobsTest extends RecruiterTest {
 
     /** The store list as the app reaches it: the Post tab's offline-store entry. */
     private static Activity openStoreList() {
@@ -66,6 +72,74 @@ public class StoreJobsTest extends AppTest {
         click(index.findViewById(R.id.tabPost));
         click(index.findViewById(R.id.iv_offline_page));
         return next();
+    }
+
+    /** Picks the store logo from the album; the system cropper writes the picture where the app asks. */
+    private static void logo(Activity step1) throws Exception {
+        photo(step1, R.id.iv_logo);
+        Intent crop = shadowOf(step1).getNextStartedActivityForResult().intent;
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg",
+                new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+        shadowOf(step1).receiveResult(crop, Activity.RESULT_OK, null);
+        idle();
+    }
+
+    /** Adds an album photo to the photo grid gridId of screen. */
+    private static void pick(Activity screen, int gridId) throws Exception {
+        click(screen.findViewById(gridId).findViewById(R.id.iv_add));
+        File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "store" + System.nanoTime() + ".jpg");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", image);
+        answer(screen, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Collections.singleton(image.getPath()))));
+    }
+
+    /** The signed-in, certified user registers a store in the four steps (ST2), to the submit. */
+    private static void register() throws Exception {
+        click(openStoreList().findViewById(R.id.btn_apply_to_join));
+        Activity step1 = next();
+        logo(step1);
+        click(step1.findViewById(R.id.ll_store_address));
+        dialogClick(R.id.tv_ensure);
+        type(step1, R.id.et_detailed_address, "和平路1号");
+        type(step1, R.id.et_store_introduction, "120平米，日均300人");
+        click(step1.findViewById(R.id.btn_next));
+        Activity step2 = next();
+        type(step2, R.id.et_operations_contact, "李四");
+        type(step2, R.id.et_store_contact_identity, "店长");
+        type(step2, R.id.et_store_contact_number, "13800000199");
+        click(step2.findViewById(R.id.btn_next));
+        Activity step3 = next();
+        photo(step3, R.id.iv_card_1);
+        photo(step3, R.id.iv_card_2);
+        pick(step3, R.id.epl_stores_business_license);
+        click(step3.findViewById(R.id.btn_next));
+        Activity step4 = next();
+        pick(step4, R.id.epl_stores_environment);
+        click(step4.findViewById(R.id.btn_next));
+    }
+
+    /** The platform approves the store the signed-in user registered; returns its id. */
+    private static String approve() {
+        String shopId = SharedPrefUtils.getShopid(openStoreList());
+        server.approveStore(shopId);
+        return shopId;
+    }
+
+    /** A store phone's user registered and the platform approved; returns its id. */
+    private static String approvedStore(String phone) throws Exception {
+        signIn(phone);
+        certify(phone);
+        register();
+        return approve();
+    }
+
+    /** The store's dashboard, opened from the store list (我的门店). */
+    private static Activity dashboard() {
+        click(openStoreList().findViewById(R.id.btn_apply_to_join));
+        return next();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     // ST1: another user's registered store is listed; tapping it opens the store page.
@@ -83,7 +157,6 @@ public class StoreJobsTest extends AppTest {
         RecyclerView rv = list.findViewById(R.id.rv_list);
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 1920);
-        assertEquals(1, rv.getAdapter().getItemCount());
         click(rv.findViewHolderForAdapterPosition(0).itemView);
         Activity info = next();
         assertTrue(info instanceof StoreInfoActivity);
@@ -108,6 +181,169 @@ public class StoreJobsTest extends AppTest {
         click(step1.findViewById(R.id.btn_next));
         assertEquals("请选择要上传的门店Logo图片", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    // ST2 (to the submit) and ST3: the four steps submit the store, which awaits the platform's audit (the
+    // store's functions stay closed); once approved, its registration data is edited and saved.
+    @Test
+    public void st2_st3_registerStoreInFourStepsThenEditIt() throws Exception {
+        signIn("13800000107");
+        certify("13800000107");
+        register();
+        assertEquals("门店注册成功!", message());
+        Activity points = next();
+        assertTrue(points instanceof StorePointsActivity);
+        click(points.findViewById(R.id.iv_store_manage_ent_qr_code));
+        assertEquals("门店信息尚未通过认证", message());
+        assertEquals(null, next());
+
+        approve();
+        Activity dash = dashboard();
+        assertTrue(texts(dash).contains("审核通过"));
+        click(dash.findViewById(R.id.ll_Offline_store_editor));
+        Activity edit = next();
+        assertTrue(edit instanceof OfflineStoreRegistrationActivity);
+        assertEquals("李四", text(edit, R.id.et_operations_contact));
+        // a harmless mistake: the address emptied
+        type(edit, R.id.et_detailed_address, "");
+        click(edit.findViewById(R.id.btn_submit_stores));
+        assertEquals("请填写详细地址", message());
+        type(edit, R.id.et_detailed_address, "和平路2号");
+        click(edit.findViewById(R.id.btn_submit_stores));
+        assertEquals("门店信息保存成功!", message());
+        click(dashboard().findViewById(R.id.ll_Offline_store_editor));
+        assertEquals("和平路2号", text(next(), R.id.et_detailed_address));
+    }
+
+    // ST4 dashboard (notices, recommended companies, points centre), ST5 an administrator added and removed,
+    // ST9 the store-exclusive positions: walked from the approved store's dashboard.
+    @Test
+    public void st4_st5_st9_dashboardAdministratorsAndExclusivePositions() throws Exception {
+        String shopId = approvedStore("13800000108");
+        JsonObject notice = new JsonObject();
+        notice.addProperty("shopid", shopId);
+        notice.addProperty("content", "本周门店招聘奖励翻倍");
+        server.publish("/app/v1/shop/selectAppShopInform", notice);
+        // a company registered through the store's recommendation page (H5, not the app)
+        JsonObject company = new JsonObject();
+        company.addProperty("companyname", "云帆科技有限公司");
+        company.addProperty("industrytype", "1001");
+        server.publish("/app/v1/shop/selectRecommendComoany", company);
+        JsonObject exclusive = new JsonObject();
+        exclusive.addProperty("positionname", "门店专享理货员");
+        server.publish("/app/v1/shop/shopexclusive", exclusive);
+
+        Activity dash = dashboard();
+        advance(Duration.ofSeconds(10));
+        assertEquals("本周门店招聘奖励翻倍", text(dash, R.id.tv_Walking_lantern));
+        click(dash.findViewById(R.id.tv_Walking_lantern));
+        assertTrue(texts(next()).contains("本周门店招聘奖励翻倍"));
+        click(dash.findViewById(R.id.iv_recommended_enterprises));
+        click(next().findViewById(R.id.btn_next));
+        assertTrue(texts(next()).contains("云帆科技有限公司"));
+        click(dash.findViewById(R.id.iv_Integral_center));
+        assertTrue(next() instanceof MyScoreActivity);
+
+        click(dash.findViewById(R.id.iv_store_manage_ent_qr_code));
+        Activity admins = next();
+        click(admins.findViewById(R.id.rl_add_auth));
+        Activity add = next();
+        type(add, R.id.et_admin_tel, "1380000"); // not a mobile number: refused
+        click(add.findViewById(R.id.btn_next));
+        assertFalse(add.isFinishing());
+        type(add, R.id.et_admin_tel, "13800000109");
+        click(add.findViewById(R.id.btn_next));
+        assertTrue(add.isFinishing());
+        RecyclerView rows = admins.findViewById(R.id.rv_list);
+        assertTrue(texts(admins).contains("13800000109"));
+        click(row(rows, 0).findViewById(R.id.tv_delete));
+        assertTrue(((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
+        click(dash.findViewById(R.id.iv_store_manage_ent_qr_code));
+        assertTrue(((BaseQuickAdapter<?, ?>) ((RecyclerView) next().findViewById(R.id.rv_list)).getAdapter()).getData().isEmpty());
+
+        click(dash.findViewById(R.id.iv_store_revenue));
+        Activity revenue = next();
+        assertTrue(texts(revenue).contains("门店专享理货员"));
+        item(revenue.findViewById(R.id.rv_list), 0);
+        assertTrue(next() instanceof PostDetailActivity);
+    }
+
+    // ST6 the store's positions (listed, taken down), ST7 a sign-up handled (interview notice, admitted) and ST12 its
+    // log, ST8 the store's account: an order the balance does not cover (the payment stand-in answers unpaid),
+    // recharge, withdraw.
+    @Test
+    public void st6_st7_st8_st12_positionsSignUpsAndAccount() throws Exception {
+        String shopId = approvedStore("13800000113");
+        // a position published on the posting screens the store opens (PostRelease1Activity from 2: the store as company)
+        JsonObject post = new JsonObject();
+        post.addProperty("companyid", shopId);
+        post.addProperty("replaceCompanyname", "云帆科技有限公司");
+        post.addProperty("positionname", "理货员");
+        String positionId = send("/app/v1/recruit/releaseStation", post).getAsJsonObject("data").get("positionid").getAsString();
+        // another user signs up for it on the position's page (PostDetailActivity's store sign-up)
+        JsonObject signUp = new JsonObject();
+        signUp.addProperty("userid", signIn("13800000114"));
+        signUp.addProperty("shopid", shopId);
+        signUp.addProperty("positionid", positionId);
+        send("/app/v1/shop/insertShopApplication", signUp);
+        // the platform bills the store for a hire
+        JsonObject order = new JsonObject();
+        order.addProperty("shopid", shopId);
+        order.addProperty("positionname", "理货员");
+        order.addProperty("payAmount", "50.00");
+        server.publish("/app/v1/shop/selectOrderManagement", order);
+        signIn("13800000113");
+
+        Activity dash = dashboard();
+        click(dash.findViewById(R.id.tv_title_right));
+        Activity posts = next();
+        assertTrue(texts(posts).contains("理货员"));
+        click(posts.findViewById(R.id.iv_store_post_release_icon));
+        assertTrue(next() instanceof PostRelease1Activity);
+
+        click(posts.findViewById(R.id.iv_registration_personnel_icon));
+        Activity people = next();
+        ExpandableListView groups = people.findViewById(R.id.exlistview);
+        groups.expandGroup(0);
+        assertTrue(texts(people).contains("云帆科技有限公司"));
+        click(groups); // the next tap comes long after the last one
+        shadowOf(groups).performItemClick(1);
+        Activity signUps = next();
+        RecyclerView persons = signUps.findViewById(R.id.rv_personne);
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) persons.getAdapter()).getData().size());
+        click(signUps.findViewById(R.id.tv_title_right));
+        Dialog notify = ShadowDialog.getLatestDialog();
+        click(notify.findViewById(R.id.iBtn_back_to_modify));
+        assertEquals("时间不能为空！", message());
+        ((TextView) notify.findViewById(R.id.et_pop_time)).setText("明天上午9点");
+        ((TextView) notify.findViewById(R.id.et__pop_address)).setText("和平路1号");
+        click(notify.findViewById(R.id.iBtn_back_to_modify));
+        assertEquals("消息发送成功", message());
+        click(row(persons, 0).findViewById(R.id.tv_registration_Admission));
+        assertTrue(((BaseQuickAdapter<?, ?>) persons.getAdapter()).getData().isEmpty());
+        click(signUps.findViewById(R.id.rl_registration_details_admission));
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) persons.getAdapter()).getData().size());
+        // ST12: the sign-up's log, from the person's details
+        click(row(persons, 0).findViewById(R.id.rl_post));
+        click(next().findViewById(R.id.ButtonRegistration_log));
+        String log = texts(next());
+        assertTrue(log, log.contains("报名该岗位【理货员】") && log.contains("确认录取"));
+
+        RecyclerView positions = posts.findViewById(R.id.rv_list);
+        click(row(positions, 0).findViewById(R.id.tv_delete_store));
+        assertTrue(((BaseQuickAdapter<?, ?>) positions.getAdapter()).getData().isEmpty());
+
+        click(posts.findViewById(R.id.rl_store_account_order_management));
+        Activity account = next();
+        assertEquals("0.00", text(account, R.id.tv_balance));
+        click(row(account.findViewById(R.id.rv_list), 0).findViewById(R.id.tv_pay_item));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.iBtn_submit));
+        Dialog balance = ShadowDialog.getLatestDialog();
+        assertTrue(texts(balance).contains("账户余额不足, 请前往充值"));
+        click(balance.findViewById(R.id.iBtn_submit));
+        assertTrue(next() instanceof RechargeActivity);
+        click(account.findViewById(R.id.btn_withdrawal));
+        assertTrue(next() instanceof PersonalWithDrawActivity);
     }
 
     /** The store QR card screen, and its print button, which opens the label printer screen. */

@@ -204,6 +204,7 @@ public class CAAgentHandoverActivity extends BasicBindingActivity<ActivityCaAgen
         binding.ivPowerDetail.setOnClickListener(this::onClick);
         binding.ivPowerDetailDelete.setOnClickListener(this::onClick);
         binding.flIdCard.setOnClickListener(this::onClick);
+        binding.btnNext.setOnClickListener(this::onClick);
     }
 
     @Override

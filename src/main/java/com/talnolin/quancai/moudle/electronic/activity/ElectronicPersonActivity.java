@@ -32,6 +32,7 @@ public class ElectronicPersonActivity extends BasicBindingActivity<ElectronicPer
     private String userId;
     private String companyId;
     private int identity = 3;
+    private CompanyInfoBean company;
 
     public static void start(Activity activity, String title, String account, String userId) {
         Intent intent = new Intent(activity, ElectronicPersonActivity.class);
@@ -47,10 +48,12 @@ public class ElectronicPersonActivity extends BasicBindingActivity<ElectronicPer
         setTitleText(getIntent().getStringExtra("title"));
         account = getIntent().getStringExtra("account");
         userId = getIntent().getStringExtra("userid");
-        CompanyInfoBean companyInfo = UserSessionManager.getCompanyinfo();
-        if (companyInfo != null) {
-            companyId = companyInfo.getCompanyid();
-            if (!TextUtils.isEmpty(companyInfo.getIdentity())) identity = Integer.parseInt(companyInfo.getIdentity());
+        // The company side opens only with the contract role the platform grants (as CompanyNewActivity's contract row).
+        company = UserSessionManager.getCompanyinfo();
+        if (company != null && TextUtils.isEmpty(company.getIdentity())) company = null;
+        if (company != null) {
+            companyId = company.getCompanyid();
+            identity = Integer.parseInt(company.getIdentity());
         }
         for (View row : new View[]{binding.rlPersonalInformation, binding.rl0, binding.rl1, binding.rl2, binding.rlToAudit,
                 binding.rlToAuditByMe, binding.rlSign, binding.rlCompletedContract, binding.rlSignedByMe, binding.rlInformation0}) {
@@ -94,11 +97,11 @@ public class ElectronicPersonActivity extends BasicBindingActivity<ElectronicPer
                 break;
             case R.id.rl_signed_by_me:
                 CACorporateAgentActivity.start(this, 1, "企业CA认证", UserSessionManager.getCurUsername(this),
-                        account, userId, companyId, UserSessionManager.getCompanyinfo());
+                        account, userId, companyId, company);
                 break;
             case R.id.rl_information_0:
                 CACorporateAgentActivity.start(this, 2, "敲章人交接", UserSessionManager.getCurUsername(this),
-                        account, userId, companyId, UserSessionManager.getCompanyinfo());
+                        account, userId, companyId, company);
                 break;
         }
     }

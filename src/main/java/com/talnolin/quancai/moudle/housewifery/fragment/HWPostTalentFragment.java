@@ -82,6 +82,11 @@ public class HWPostTalentFragment extends BasicBindingFragment<HwPostTalentBindi
      */
     private int type;
 
+    /**
+     * 我的页的列表编码（2投递记录 3收到邀约 4等待面试 7应聘人员 8发出邀约 9等待面试），主页为0
+     */
+    private int from;
+
     private String area;
     private String city;
 
@@ -122,6 +127,7 @@ public class HWPostTalentFragment extends BasicBindingFragment<HwPostTalentBindi
         // Missing arguments fall back to identity 1.
         Bundle args = getArguments() == null ? new Bundle() : getArguments();
         identity = args.getInt("identity", 1);
+        from = args.getInt("from");
         Timber.tag(className).i("initData: identity(1-从业者/2-雇主身份/3-线上门店)[%s]", identity);
 
         binding.refreshLayout.setOnRefreshLoadMoreListener(this);
@@ -135,7 +141,7 @@ public class HWPostTalentFragment extends BasicBindingFragment<HwPostTalentBindi
         // The adapter survives view recreation and is only built once, but the empty view, click
         // listener and RecyclerView hookup run on every call.
         if (adapter == null) {
-            adapter = new PostTalentMultiAdapter(getContext());
+            adapter = new PostTalentMultiAdapter(getContext(), from);
             adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         }
         adapter.setEmptyView(R.layout.include_empty_state, binding.recyclerView);
@@ -534,15 +540,15 @@ public class HWPostTalentFragment extends BasicBindingFragment<HwPostTalentBindi
         filter.setEducation(education);
         filter.setPublishDate(publishDate);
 
-        // Type 4 (club tab) always uses list code 20. Every other type uses 0 for workers and 11
-        // otherwise, as in the filter constructor.
+        // Type 4 (club tab) always uses list code 20. Every other type uses MeFragment's list code
+        // (from) when given, else 0 for workers and 11 otherwise, as in the filter constructor.
         if (type == 4) {        //会所
             // false here and true in onRefresh; getList receives it as isRefresh to choose append
             // or replace.
             presenter.requestList(20, identity, -1, userId, filter, false);
         } else {                //人才
 
-            presenter.requestList(identity == 1 ? 0 : 11, identity, -1, userId, filter, false);
+            presenter.requestList(from > 0 ? from : identity == 1 ? 0 : 11, identity, -1, userId, filter, false);
         }
     }
 
@@ -575,7 +581,7 @@ public class HWPostTalentFragment extends BasicBindingFragment<HwPostTalentBindi
         if (type == 4) {        //会所
             presenter.requestList(20, identity, -1, userId, filter, true);
         } else {    //人才
-            presenter.requestList(identity == 1 ? 0 : 11, identity, -1, userId, filter, true);
+            presenter.requestList(from > 0 ? from : identity == 1 ? 0 : 11, identity, -1, userId, filter, true);
         }
     }
 

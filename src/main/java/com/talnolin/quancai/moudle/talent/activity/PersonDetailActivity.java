@@ -12,6 +12,7 @@ import com.talnolin.quancai.databinding.PersonDetailBinding;
 import com.talnolin.quancai.moudle.main.activity.VideoInterviewActivity;
 import com.talnolin.quancai.moudle.myresume.fragment.ResumePreviewNewFragment;
 import com.talnolin.quancai.moudle.post.bean.PostDetailInfoBean;
+import com.talnolin.quancai.moudle.store.activity.RegistrationLogActivity;
 import com.talnolin.quancai.moudle.talent.bean.HasInterviewResultBean;
 import com.talnolin.quancai.moudle.talent.bean.InvitationBean;
 import com.talnolin.quancai.moudle.talent.bean.ResumeListBean;
@@ -64,6 +65,8 @@ public class PersonDetailActivity extends BasicBindingActivity<PersonDetailBindi
             userId = ((ResumeListBean) bean).getUserid();
             boolean canInvite = !getIntent().getBooleanExtra("isInvited", true);
             binding.buttonInvitation.setVisibility(canInvite ? View.VISIBLE : View.GONE);
+            // a store's sign-up (startStore) shows its sign-up log
+            binding.buttonRegistrationLog.setVisibility(((ResumeListBean) bean).getApplicationid() != null ? View.VISIBLE : View.GONE);
         } else if (bean instanceof UnInterviewResultBean) {
             userId = ((UnInterviewResultBean) bean).getEmployeeuserid();
             binding.ivVideo.setVisibility(View.VISIBLE);
@@ -83,6 +86,7 @@ public class PersonDetailActivity extends BasicBindingActivity<PersonDetailBindi
                     .commitAllowingStateLoss();
         }
         binding.buttonInvitation.setOnClickListener(this::onClick);
+        binding.buttonRegistrationLog.setOnClickListener(this::onClick);
         binding.ivVideo.setOnClickListener(this::onClick);
         binding.bt1.setOnClickListener(this::onClick);
         binding.buttonNotArrival.setOnClickListener(this::onClick);
@@ -94,6 +98,8 @@ public class PersonDetailActivity extends BasicBindingActivity<PersonDetailBindi
         if (view.getId() == R.id.ButtonInvitation) {
             // 邀请面试：选择本企业岗位后设置面试时间
             SendInvitationActivity.start(this, 1, 3, "1", ((ResumeListBean) bean).getVitaeid(), true);
+        } else if (view.getId() == R.id.ButtonRegistration_log) {
+            RegistrationLogActivity.start(this, 0, "报名日志", ((ResumeListBean) bean).getApplicationid());
         } else if (view.getId() == R.id.iv_video) {
             UnInterviewResultBean resultBean = (UnInterviewResultBean) bean;
             VideoInterviewActivity.start(this, 2, new UserModel(resultBean.getTelnum(), resultBean.getName(), null),

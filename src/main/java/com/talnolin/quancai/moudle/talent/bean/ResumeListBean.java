@@ -116,6 +116,10 @@ public class ResumeListBean implements Serializable {
         this.insertdate = insertdate;
     }
 
+    public String getApplicationid() {
+        return applicationid;
+    }
+
     public void setApplicationid(String applicationid) {
         this.applicationid = applicationid;
     }
