@@ -478,7 +478,10 @@ public class BackendServer {
         List<Rec> found = select(module, noun, lop, req, user, many || page);
         if (lop.startsWith("selectapplicantlist")) { // an employer's applicants: the deliveries (position/insertDeliver) to the employer's positions
             found.clear();
-            for (Rec r : recs) if (r.noun.equals("iver") && byId(get(r.data, "positionId")) != null && user.equals(byId(get(r.data, "positionId")).owner)) found.add(r);
+            for (Rec r : recs) {
+                Rec position = r.noun.equals("iver") ? byId(get(r.data, "positionId")) : null;
+                if (position != null && user.equals(position.owner)) found.add(r);
+            }
         }
         if (c == Boolean.class || c == boolean.class) return new JsonPrimitive(!found.isEmpty());
         if (c.isPrimitive() || Number.class.isAssignableFrom(c)) return new JsonPrimitive(found.size());

@@ -126,6 +126,17 @@ public abstract class AppTest {
         }
     }
 
+    /** The text of the screen's TextView id. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The message the screen's message bar (snackbar) shows, or null. */
+    public static String snackbar(Activity activity) {
+        TextView bar = activity.findViewById(R.id.snackbar_text);
+        return bar == null ? null : bar.getText().toString();
+    }
+
     /** The visible texts of the screen, its messages (snackbars) included, one a line. */
     public static String texts(Activity activity) {
         StringBuilder out = new StringBuilder();

@@ -52,10 +52,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs C1–C15 of jobs.md: the company and its money, through the company screens against the backend stand-in. */
 public class CompanyJobsTest extends RecruiterTest {
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** C2: a certified user registers a company in two steps; it is submitted for audit. */
     @Test
     public void c2_registerCompanyInTwoSteps() throws Exception {

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -22,7 +21,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.alipay.mobile.android.verify.sdk.ServiceFactory;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.talnolin.quancai.AppTest;
@@ -44,7 +42,6 @@ import com.talnolin.quancai.moudle.electronic.bean.ContractDetailModel;
 import com.talnolin.quancai.moudle.main.activity.IndexActivity;
 import com.talnolin.quancai.moudle.main.activity.LookPDFActivity;
 import com.talnolin.quancai.moudle.main.fragment.MineFragment;
-import com.talnolin.quancai.moudle.personal.activity.RealNameActivity;
 import com.talnolin.quancai.utils.AppUtils;
 import com.talnolin.quancai.utils.SharedPrefUtils;
 
@@ -59,7 +56,6 @@ import okhttp3.RequestBody;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -128,10 +124,6 @@ public class ElectronicJobsTest extends AppTest {
         Activity preview = next();
         advance(Duration.ofSeconds(1));
         return preview;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The message the app shows last: its message bar on activity, else the latest toast. */

@@ -61,10 +61,6 @@ public class FlexibleStaffingJobsTest extends RecruiterTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
     // F1: a demand a company published is listed, and tapping it opens its details.
     @Test
     public void f1_browseDemandsAndOpenOne() throws IOException {

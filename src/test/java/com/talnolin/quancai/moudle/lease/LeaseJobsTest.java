@@ -59,10 +59,6 @@ public class LeaseJobsTest extends AppTest {
         }
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** The row at position of a list, laid out as the screen shows it. */
     private static View row(Activity activity, int listId, int position) {
         RecyclerView list = activity.findViewById(listId);

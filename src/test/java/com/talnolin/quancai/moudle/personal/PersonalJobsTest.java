@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -21,7 +20,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.alipay.mobile.android.verify.sdk.ServiceFactory;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
@@ -42,7 +40,6 @@ import com.talnolin.quancai.moudle.personal.activity.BluetoothPrintActivity;
 import com.talnolin.quancai.moudle.personal.activity.InvitationDetailsActivity;
 import com.talnolin.quancai.moudle.personal.activity.MyScoreActivity;
 import com.talnolin.quancai.moudle.personal.activity.OvertimePayActivity;
-import com.talnolin.quancai.moudle.personal.activity.QRCodeActivity;
 import com.talnolin.quancai.moudle.personal.activity.RealNameActivity;
 import com.talnolin.quancai.moudle.personal.activity.ScoreDetailsActivity;
 import com.talnolin.quancai.moudle.personal.activity.ScoreListActivity;
@@ -79,15 +76,6 @@ public class PersonalJobsTest extends AppTest {
         task.addProperty("taskDescription", "完善简历得10积分");
         task.addProperty("taskData", 2);
         server.publish("/app/v1/Signredits/taskRecordList", task);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String snackbar(Activity activity) {
-        TextView bar = activity.findViewById(R.id.snackbar_text);
-        return bar == null ? null : bar.getText().toString();
     }
 
     private static Intent nextIntent() {

@@ -7,27 +7,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.alipay.mobile.android.verify.sdk.ServiceFactory;
 import com.google.gson.JsonObject;
 import com.talnolin.quancai.AppTest;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.moudle.main.activity.IndexActivity;
 import com.talnolin.quancai.moudle.main.activity.TalentTestListNewActivity;
 import com.talnolin.quancai.moudle.main.activity.WebTestActivity;
-import com.talnolin.quancai.moudle.personal.activity.RealNameActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -65,17 +61,12 @@ public class TalentTestJobsTest extends AppTest {
     }
 
     /** A text of the screen itself (the list rows below reuse some of its ids). */
-    private static String text(Activity activity, int id) {
+    private static String screenText(Activity activity, int id) {
         ViewGroup screen = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         for (int i = 0; i < screen.getChildCount(); i++) {
             if (screen.getChildAt(i).getId() == id) return ((TextView) screen.getChildAt(i)).getText().toString();
         }
         return null;
-    }
-
-    private static String snackbar(Activity activity) {
-        TextView bar = activity.findViewById(R.id.snackbar_text);
-        return bar == null ? null : bar.getText().toString();
     }
 
     /** Home ▸ 人才测评 ▸ the "职场达人版" test (assess type 1): its detail screen. */
@@ -100,9 +91,9 @@ public class TalentTestJobsTest extends AppTest {
     @Test
     public void q1TakePaidAssessmentWithPoints() throws Exception {
         Activity detail = openAssessment("13800000061");
-        assertEquals("测评编码： AC-1", text(detail, R.id.tv_code));
-        assertEquals("未测评", text(detail, R.id.tv_module));
-        assertEquals("开始测评", text(detail, R.id.btn_next));
+        assertEquals("测评编码： AC-1", screenText(detail, R.id.tv_code));
+        assertEquals("未测评", screenText(detail, R.id.tv_module));
+        assertEquals("开始测评", screenText(detail, R.id.btn_next));
 
         click(detail.findViewById(R.id.btn_next));
         assertEquals("获取数据异常，请稍后再试！", snackbar(detail));

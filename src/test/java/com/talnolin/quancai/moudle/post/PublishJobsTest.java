@@ -1,6 +1,5 @@
 package com.talnolin.quancai.moudle.post;
 
-import static com.talnolin.quancai.moudle.myresume.ResumeJobsTest.list;
 import static com.talnolin.quancai.moudle.myresume.ResumeJobsTest.pickFirst;
 import static com.talnolin.quancai.moudle.myresume.ResumeJobsTest.textsOf;
 import static com.talnolin.quancai.moudle.post.PositionJobsTest.company;

@@ -138,10 +138,6 @@ public class StoreJobsTest extends RecruiterTest {
         return next();
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     // ST1: another user's registered store is listed; tapping it opens the store page.
     @Test
     public void st1_findStoresAndOpenOne() {
