@@ -63,7 +63,7 @@ public class CompanyWithDrawActivity extends BasicBindingActivity<WithdrawCompan
         switch (view.getId()) {
             case R.id.ll_black_address://银行地址
                 if (dialog==null){
-                    dialog = CommonUtils.selectAddressDialog(CompanyWithDrawActivity.this,binding.blackAddressText,
+                    dialog = CommonUtils.selectAddressDialog(CompanyWithDrawActivity.this,binding.tvBlackAddress,
                             null,false,this::onAddressSelected);
                 }
                 dialog.show();
@@ -74,7 +74,7 @@ public class CompanyWithDrawActivity extends BasicBindingActivity<WithdrawCompan
                 KeyboardUtils2.closeKeyboard(CompanyWithDrawActivity.this);
                 //账号编辑框的下拉
                 if (accountPopup!=null){
-                    accountPopup.showAsDropDown(binding.accountText);
+                    accountPopup.showAsDropDown(binding.withdrawAccount);
                     break;
                 }
                 ToastUtils.showShort("请先去填写收款账号");
@@ -86,16 +86,16 @@ public class CompanyWithDrawActivity extends BasicBindingActivity<WithdrawCompan
                 break;
 
             case R.id.withdraw_post: {//提交按钮
-                String money = binding.withdrawAmountEdit.getText().toString();//金额
-                String account = binding.accountText.getText().toString();//账户
+                String money = binding.withdrawWithdrawmoney.getText().toString();//金额
+                String account = binding.withdrawAccount.getText().toString();//账户
                 // Copied at tap time, so the confirm callback submits the value that was current
                 // when the checks passed.
                 String selectedBankCode = bankCode;//银行号
-                String name = binding.usernameText.getText().toString();//户名
-                String bankAddress = binding.branchBankEdit.getText().toString();//银行分支行
+                String name = binding.withdrawUsername.getText().toString();//户名
+                String bankAddress = binding.withdrawBranchbank.getText().toString();//银行分支行
                 // Each check breaks on the first empty field, so the toast always names the
                 // earliest missing item in this order.
-                if (binding.bankNameText.getText().toString().isEmpty()){
+                if (binding.withdrawBankName.getText().toString().isEmpty()){
                     ToastUtils.showShort("请您选择收款银行");
                     break;
                 }
@@ -103,22 +103,22 @@ public class CompanyWithDrawActivity extends BasicBindingActivity<WithdrawCompan
                     ToastUtils.showShort("请您填写收款银行分支行");
                     break;
                 }
-                if (binding.usernameText.getText().toString().isEmpty()){
+                if (binding.withdrawUsername.getText().toString().isEmpty()){
                     ToastUtils.showShort("请您填写收款户名");
                     break;
                 }
-                if (binding.accountText.getText().toString().isEmpty()){
+                if (binding.withdrawAccount.getText().toString().isEmpty()){
                     ToastUtils.showShort("请您填写收款账号");
                     break;
                 }
-                if (binding.withdrawAmountEdit.getText().toString().isEmpty()){
+                if (binding.withdrawWithdrawmoney.getText().toString().isEmpty()){
                     ToastUtils.showShort("请您填写要提现的账户积分");
                     break;
                 }
 
                 // Compared as numbers. With a limit of "150.0", 200 is rejected, while 150 and
                 // anything lower pass.
-                if (Double.parseDouble(binding.withdrawAmountEdit.getText().toString())> Double.parseDouble(accountLimit)){
+                if (Double.parseDouble(binding.withdrawWithdrawmoney.getText().toString())> Double.parseDouble(accountLimit)){
                     ToastUtils.showShort("您输入的积分超过上限");
                     break;
                 }
@@ -147,7 +147,7 @@ public class CompanyWithDrawActivity extends BasicBindingActivity<WithdrawCompan
      * Called only from the popup listener, so accountPopup is non-null here.
      */
     private void fillAccountNumber(String accountNumber) {
-        binding.accountText.setText(accountNumber);
+        binding.withdrawAccount.setText(accountNumber);
         accountPopup.dismiss();
     }
 
@@ -256,25 +256,25 @@ public class CompanyWithDrawActivity extends BasicBindingActivity<WithdrawCompan
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        binding.appBarView.titleText.setText("申请退款");
+        binding.appBarView.tvTitle.setText("申请退款");
         if (getIntent() != null){
             companyId = getIntent().getStringExtra("companyId");
             companyName = getIntent().getStringExtra("companyName");
             accountLimit = getIntent().getStringExtra("accountNum");
-            binding.ruleText.setVisibility(View.GONE);
-            binding.accountBalanceText.setText(accountLimit);
+            binding.withdrawRule.setVisibility(View.GONE);
+            binding.withdrawAccountbalance.setText(accountLimit);
         }
-        binding.canAmountText.setText("可退款金额");
-        binding.amountText.setText("退款金额");
-        binding.withdrawAmountEdit.setHint("请输入退款金额");
-        binding.usernameText.setText(companyName);
-        bindHideKeyboardOnFocusLoss(binding.withdrawAmountEdit);
-        bindHideKeyboardOnFocusLoss(binding.branchBankEdit);
+        binding.tvCanAmount.setText("可退款金额");
+        binding.tvAmount.setText("退款金额");
+        binding.withdrawWithdrawmoney.setHint("请输入退款金额");
+        binding.withdrawUsername.setText(companyName);
+        bindHideKeyboardOnFocusLoss(binding.withdrawWithdrawmoney);
+        bindHideKeyboardOnFocusLoss(binding.withdrawBranchbank);
 
-        binding.chooseBankLayout.setOnClickListener(this::onClick);
-        binding.postButton.setOnClickListener(this::onClick);
-        binding.blackAddressLayout.setOnClickListener(this::onClick);
-        binding.accountText.setOnClickListener(this::onClick);
+        binding.withdrawChooseBank.setOnClickListener(this::onClick);
+        binding.withdrawPost.setOnClickListener(this::onClick);
+        binding.llBlackAddress.setOnClickListener(this::onClick);
+        binding.withdrawAccount.setOnClickListener(this::onClick);
 
         //填充收款户名
         presenter.requestPayUserName(companyId);
@@ -289,7 +289,7 @@ public class CompanyWithDrawActivity extends BasicBindingActivity<WithdrawCompan
         }
         // 1 matches the last argument passed to ChooseBankActivity.start in onClick.
         if (requestCode == 1) {
-            binding.bankNameText.setText(data.getStringExtra("name"));
+            binding.withdrawBankName.setText(data.getStringExtra("name"));
             bankCode = data.getStringExtra("code");
         }
 
