@@ -177,7 +177,9 @@ public class HousekeepingJobsTest extends AppTest {
         assertTrue(zone instanceof HWPostOrTalentActivity);
         click(zone.findViewById(R.id.rl_talent));
         assertEquals(View.VISIBLE, zone.findViewById(R.id.tv_title_right).getVisibility());
-        click(zone.findViewById(R.id.ll_region));
+        click(zone.findViewById(R.id.ll_region)); // 全国: the city list comes first
+        assertEquals("CityListActivity", next().getClass().getSimpleName());
+        click(zone.findViewById(R.id.ll_salary));
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 
