@@ -197,6 +197,8 @@ public class ElectronicJobsTest extends AppTest {
         Activity details = next();
         assertTrue(details instanceof AuthVerifyInformationActivity);
         assertEquals("张三", text(details, R.id.tv_name));
+        click(details.findViewById(R.id.rl_provinces));
+        RecruiterTest.dialogClick(R.id.tv_ensure);
         type(details, R.id.et_domicile_address, "科技路1号");
         click(details.findViewById(R.id.btn_next));
         assertEquals("请填写紧急联系人姓名！", message(details));
