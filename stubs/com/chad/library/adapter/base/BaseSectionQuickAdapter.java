@@ -24,6 +24,11 @@ public abstract class BaseSectionQuickAdapter<T extends SectionEntity, K extends
     }
 
     @Override
+    boolean isFullSpan(int viewType) {
+        return super.isFullSpan(viewType) || viewType == SECTION_HEADER_VIEW;
+    }
+
+    @Override
     protected int getLayoutId(int viewType) {
         return viewType == SECTION_HEADER_VIEW ? sectionHeadResId : mLayoutResId;
     }
