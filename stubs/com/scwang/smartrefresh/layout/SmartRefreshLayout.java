@@ -141,7 +141,13 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             }
         };
         if (delayed > 0) {
-            postDelayed(end, delayed);
+            // Posted on the layout itself: a layout that has left its window by then calls nothing,
+            // as the library drops its pending messages when detached.
+            postDelayed(() -> {
+                if (isAttachedToWindow()) {
+                    end.run();
+                }
+            }, delayed);
         } else {
             end.run();
         }

@@ -34,8 +34,10 @@ import org.robolectric.shadows.ShadowToast;
  * "Starts the app": boots Robolectric's sandbox with the backend stand-in (see AppTest), launches
  * the manifest's LAUNCHER activity, performs the given actions on the screen in front, following
  * each screen the app starts, prints the class and visible texts of the screen it ends on and
- * writes a PNG of it. Actions: click:<id>, type:<id>=<text> (the text @sms is the SMS code the
- * backend last sent to a number typed before), back, wait[:<seconds>].
+ * writes a PNG of it. Actions: click:<id>, click:<id>=<text> (the one of the views with that id
+ * that shows the text, as list rows share ids), type:<id>=<text> (the text @sms is the SMS code the
+ * backend last sent to a number typed before), scroll:<id> (a list or scroll view, by two thirds of its
+ * height, as a swipe up), back, wait[:<seconds>].
  *
  * Not picked up by "mvn test" (name does not end in Test). Run it with ./run-app.sh ACTION...
  */
@@ -82,8 +84,15 @@ public class AppLauncher extends AppTest {
             if (kv[0].equals("back")) {
                 screens.peek().onBackPressed();
                 idle();
+            } else if (kv[0].equals("scroll") && kv.length > 1) {
+                View list = find(kv[1]);
+                list.scrollBy(0, list.getHeight() * 2 / 3);
+                idle();
             } else if (kv[0].equals("wait")) {
                 advance(Duration.ofSeconds(kv.length > 1 ? Long.parseLong(kv[1]) : 1));
+            } else if (kv[0].equals("click") && kv.length > 1 && kv[1].contains("=")) {
+                String[] idText = kv[1].split("=", 2);
+                click(tapTarget(idText[0], idText[1]));
             } else if (kv[0].equals("click") && kv.length > 1) {
                 click(find(kv[1]));
             } else if (kv[0].equals("type") && kv.length > 1 && kv[1].contains("=")) {
@@ -138,9 +147,45 @@ public class AppLauncher extends AppTest {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         Dialog dialog = ShadowDialog.getLatestDialog();
         View v = id == 0 ? null : dialog != null && dialog.isShowing() && dialog.findViewById(id) != null
-                ? dialog.findViewById(id) : activity.findViewById(id);
+                ? dialog.findViewById(id) : shown(activity.getWindow().getDecorView(), id);
+        if (v == null && id != 0) v = activity.findViewById(id);
         if (v == null) throw new IllegalArgumentException("no view with id " + idName + " on " + activity.getClass().getSimpleName());
         return v;
+    }
+
+    /**
+     * Of the views with this id (list rows share ids), the one showing this text, or rather what a
+     * tap on it reaches: itself or the nearest parent that listens to clicks.
+     */
+    private View tapTarget(String idName, String text) {
+        Activity activity = screens.peek();
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+        ArrayList<View> shown = new ArrayList<>();
+        root.findViewsWithText(shown, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : shown) {
+            if (v.getId() == id && v.isShown() && text.contentEquals(((TextView) v).getText())) {
+                while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+                    v = (View) v.getParent();
+                }
+                return v;
+            }
+        }
+        throw new IllegalArgumentException("no view " + idName + " showing " + text + " on " + activity.getClass().getSimpleName());
+    }
+
+    /** The first shown view with this id (a tab's hidden fragment may hold the same ids). */
+    private static View shown(View v, int id) {
+        if (!v.isShown()) return null;
+        if (v.getId() == id) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = shown(((ViewGroup) v).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private String lastSmsCode() {

@@ -3,7 +3,10 @@ package com.talnolin.quancai.moudle.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
@@ -12,11 +15,15 @@ import com.talnolin.quancai.AppTest;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.app.UserSessionManager;
 import com.talnolin.quancai.model.entity.MessageNumber;
+import com.talnolin.quancai.moudle.electronic.activity.ContractPreviewActivity;
+import com.talnolin.quancai.moudle.electronic.bean.ContractDetailModel;
 import com.talnolin.quancai.moudle.main.activity.IndexActivity;
 import com.talnolin.quancai.moudle.main.fragment.MainPostOrTalentFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.simple.eventbus.EventBus;
 
 /**
@@ -58,5 +65,24 @@ public class IndexActivityTest extends AppTest {
         idle();
         assertEquals("99+", ((TextView) index.findViewById(R.id.tv_message_num)).getText().toString());
         assertEquals(View.GONE, index.findViewById(R.id.tv_mine_num).getVisibility());
+    }
+
+    // The start-up prompt of a contract waiting for my signature opens it as the 待我签署 list does.
+    @Test
+    public void waitingContractPromptOpensItsPreview() {
+        signIn("13900000203");
+        IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        idle();
+        ContractDetailModel contract = new ContractDetailModel();
+        contract.setSignatoryid("s1");
+        contract.setContractid("c1");
+        index.getResult(contract, 6, false);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        Intent preview = HomeJobsTest.started();
+        assertEquals(ContractPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(11, preview.getIntExtra("type", -1));
+        assertEquals("s1", preview.getStringExtra("signatoryid"));
+        assertEquals("c1", preview.getStringExtra("contractid"));
     }
 }

@@ -46,23 +46,26 @@ public class MineJobsTest extends AppTest {
         throw new AssertionError("no mine tab");
     }
 
-    /** Taps the Mine menu row that opens entry "from" and returns the screen it opens. */
-    static Activity menu(IndexActivity index, int from) {
+    /** Taps the Mine menu row that reads this label, as a user does, and returns the screen it opens. */
+    static Activity menu(IndexActivity index, String label) {
         RecyclerView list = mineList(index);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         for (int p = 0; p < adapter.getData().size(); p++) {
             MultiItemBean item = (MultiItemBean) adapter.getData().get(p);
-            if (item.getItemType() == 21 && item.getFrom() == from) {
+            if (item.getItemType() == 21) {
                 list.scrollToPosition(p);
                 idle();
-                click(list.findViewHolderForAdapterPosition(p).itemView);
-                return next();
+                View row = list.findViewHolderForAdapterPosition(p).itemView;
+                if (label.contentEquals(((TextView) row.findViewById(R.id.tv_title)).getText())) {
+                    click(row);
+                    return next();
+                }
             }
         }
-        throw new AssertionError("no menu row " + from);
+        throw new AssertionError("no menu row " + label);
     }
 
-    private static TextView header(IndexActivity index, int id) {
+    private static View header(IndexActivity index, int id) {
         RecyclerView list = mineList(index);
         list.scrollToPosition(0);
         idle();
@@ -79,7 +82,7 @@ public class MineJobsTest extends AppTest {
 
         ServiceFactory.resultStatus = "9000";
         try {
-            fillRealName(menu(index, 3), "王五");
+            fillRealName(menu(index, "实名认证"), "王五");
         } finally {
             ServiceFactory.resultStatus = "6001";
         }
@@ -102,7 +105,7 @@ public class MineJobsTest extends AppTest {
         signIn("13800000201");
         IndexActivity index = HomeJobsTest.openIndex();
 
-        Activity tips = menu(index, 9);
+        Activity tips = menu(index, "求职攻略");
         assertTrue(tips instanceof StrategyActivity);
         RecyclerView list = tips.findViewById(R.id.rv_list);
         assertEquals("写简历", ((TextView) list.findViewById(R.id.item_strategy_subject)).getText().toString());
@@ -118,11 +121,11 @@ public class MineJobsTest extends AppTest {
     public void h9_realNameCertification() {
         signIn("13800000202");
         IndexActivity index = HomeJobsTest.openIndex();
-        assertEquals("未实名", header(index, R.id.tv_id_card_auth).getText().toString());
+        assertEquals("未实名", ((TextView) header(index, R.id.tv_id_card_auth)).getText().toString());
 
         ServiceFactory.resultStatus = "9000";
         try {
-            Activity realName = fillRealName(menu(index, 3), "张三");
+            Activity realName = fillRealName(menu(index, "实名认证"), "张三");
             assertTrue(realName.isFinishing());
         } finally {
             ServiceFactory.resultStatus = "6001";
@@ -130,7 +133,7 @@ public class MineJobsTest extends AppTest {
         assertEquals("1", SharedPrefUtils.get(index, "tag_certification", "0"));
         assertEquals("张三", SharedPrefUtils.getUsername(index));
         // the Mine tab reloads the user from the backend, which keeps the certification
-        assertEquals("已实名", header(index, R.id.tv_id_card_auth).getText().toString());
+        assertEquals("已实名", ((TextView) header(index, R.id.tv_id_card_auth)).getText().toString());
     }
 
     // H9 rules: a name is required, and a face check the user leaves (the stand-in's default) certifies nothing
@@ -138,7 +141,7 @@ public class MineJobsTest extends AppTest {
     public void realNameNeedsNameAndAPassedFaceCheck() {
         signIn("13800000203");
         IndexActivity index = HomeJobsTest.openIndex();
-        Activity realName = menu(index, 3);
+        Activity realName = menu(index, "实名认证");
         type(realName, R.id.et_certificate, "110101199001011234");
         click(realName.findViewById(R.id.btn_commit));
         assertTrue(texts(realName).contains("请输入真实姓名"));
@@ -174,8 +177,8 @@ public class MineJobsTest extends AppTest {
         SharedPrefUtils.save(index, "tag_nickname", "");
         SharedPrefUtils.save(index, "tag_viatestatus", "");
         click(index.findViewById(R.id.tabHome));
-        assertEquals("小王", header(index, R.id.tv_name).getText().toString());
-        assertTrue(header(index, R.id.tv_work_status).getText().toString().startsWith("工作状态："));
+        assertEquals("小王", ((TextView) header(index, R.id.tv_name)).getText().toString());
+        assertTrue(((TextView) header(index, R.id.tv_work_status)).getText().toString().startsWith("工作状态："));
     }
 
     // H10 rule: an empty nickname is not saved
@@ -195,7 +198,7 @@ public class MineJobsTest extends AppTest {
     public void h11_aboutAndLicences() {
         signIn("13800000205");
         IndexActivity index = HomeJobsTest.openIndex();
-        Activity about = menu(index, 12);
+        Activity about = menu(index, "关于我们");
         assertTrue(about instanceof AboutActivity);
         click(about.findViewById(R.id.tv_license));
         Activity licence = next();

@@ -191,9 +191,11 @@ public class IndexActivity extends BasicBindingActivity<IndexBinding, IndexPrese
             showBadge(binding.tvMessageNum, StringUtil.toInt(notRead.getSystemNoreadCount(), 0)
                     + StringUtil.toInt(notRead.getNotreadcount(), 0));
         } else if (type == 6 && object instanceof ContractDetailModel) {
-            // 有等待我签署的合同
+            // 有等待我签署的合同: opened as the 待我签署 list (type 11) opens it
+            ContractDetailModel contract = (ContractDetailModel) object;
             new CustomAlertDialog.Builder(this).setTitle("提示").setMessage("您有一份待签署的合同")
-                    .setPositiveButton("去签署", (dialog, which) -> ContractPreviewActivity.start(this, (ContractDetailModel) object))
+                    .setPositiveButton("去签署", (dialog, which) -> ContractPreviewActivity.start(this, 11, -1, 3, "合同详情",
+                            getAccount(), getLoginUserId(), null, contract.getSignatoryid(), contract.getContractid(), contract.getDimissionid()))
                     .setNegativeButton("稍后", null).show();
         } else if (type == 9) {
             // 没有求职意向

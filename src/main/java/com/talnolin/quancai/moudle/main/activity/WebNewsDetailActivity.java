@@ -123,7 +123,7 @@ public class WebNewsDetailActivity extends BasicBindingActivity<ActivityRecentNe
             binding.leftButton.setBackgroundResource(R.mipmap.icon_score_btn_1);
             binding.nextButton.setVisibility(View.VISIBLE);
             binding.nextButton.setBackgroundResource(R.mipmap.icon_score_btn_2);
-            binding.nextButton.setOnClickListener(v -> onWithdrawClick(v));
+            binding.leftButton.setOnClickListener(v -> onWithdrawClick(v));
             binding.nextButton.setOnClickListener(v -> onShareClick(actionId, v));
             // The balance arrives later through getResult with type 3. Until then availableBalance
             // is null.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.util.SparseArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -39,6 +40,19 @@ import java.util.List;
 import java.util.Locale;
 
 public class HomeMultiAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
+    // Labels of the Mine menu rows (type 21) by from, as MineFragment.onMenuItemClick opens them.
+    private static final SparseArray<String> MENU_TITLES = new SparseArray<>();
+    static {
+        String[] titles = {"我的粉丝", "我的收益", "实名认证", "二维码", "我的合同", "浏览记录", "收藏记录", "屏蔽企业",
+                "求职攻略", "招聘求职须知", "意见反馈", "关于我们", "设置", "修改个人信息"};
+        for (int i = 0; i < titles.length; i++) {
+            MENU_TITLES.put(i + 1, titles[i]);
+        }
+        MENU_TITLES.put(30, "线下门店");
+        MENU_TITLES.put(31, "门店报名人员汇总");
+        MENU_TITLES.put(32, "收入查询");
+    }
+
     /**
      * A weak reference keeps the adapter from holding the context alive. Binding calls get()
      * without a null check, so the context must still be reachable whenever rows are bound.
@@ -69,7 +83,7 @@ public class HomeMultiAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
         isVipUser = "13800000002".equals(account) || isSpecialUser;
 
         // Every item type handed to this adapter must be registered here with a layout. Types 11,
-        // 20, 21 and 36 have no case in convert, so their layouts are inflated but never bound.
+        // 20 and 36 have no case in convert, so their layouts are inflated but never bound.
         // Type 42 reuses the layout of type 1 and differs only in its title background.
         addItemType(-1, R.layout.item_home_view_temp);
 
@@ -710,6 +724,10 @@ public class HomeMultiAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
                     helper.setImageResource(R.id.iv_image, talentTestList.getResId());
                 }
 
+                break;
+            case 21:
+                // Mine menu row: its label follows the from that MineFragment opens the screen by.
+                helper.setText(R.id.tv_title, MENU_TITLES.get(income, ""));
                 break;
             case 37:
                 // income 0 gets the first top background. Every other value gets the second.
