@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
@@ -62,9 +63,17 @@ public class TalentTestJobsTest extends AppTest {
 
     /** A text of the screen itself (the list rows below reuse some of its ids). */
     private static String screenText(Activity activity, int id) {
-        ViewGroup screen = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        for (int i = 0; i < screen.getChildCount(); i++) {
-            if (screen.getChildAt(i).getId() == id) return ((TextView) screen.getChildAt(i)).getText().toString();
+        return screenText((ViewGroup) activity.findViewById(android.R.id.content), id);
+    }
+
+    private static String screenText(ViewGroup group, int id) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child.getId() == id) return ((TextView) child).getText().toString();
+            if (child instanceof ViewGroup && !(child instanceof RecyclerView)) {
+                String text = screenText((ViewGroup) child, id);
+                if (text != null) return text;
+            }
         }
         return null;
     }
