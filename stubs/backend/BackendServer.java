@@ -146,6 +146,12 @@ public class BackendServer {
         }
     }
 
+    /** Points the platform credits to a company (a top-up it received): added to the company's integralnum. */
+    public synchronized void credit(String companyId, String points) {
+        Rec c = byId(companyId);
+        c.data.addProperty("integralnum", new BigDecimal(points).add(amount(c, "integralnum")).toPlainString());
+    }
+
     /** The platform's audit of an offline store the app registered: the store is approved (status "1"). */
     public synchronized void approveStore(String shopId) {
         for (Rec r : recs) if (r.module.equals("shop") && r.id.equals(shopId)) r.data.addProperty("status", "1");
@@ -271,6 +277,31 @@ public class BackendServer {
                 reply(ex, type, "1", "操作成功", fit(order, dataType(type), new HashMap<>()), null);
             } else if (module.equals("alipay") && byId(user) != null) {
                 alipay(ex, op, req, byId(user), type);
+            } else if (op.matches("hrBind|paymentPayCommit|cancellation|authorizationSubmit") && byId(user) != null) {
+                company(ex, op, req, byId(user), type);
+            } else if (op.equals("readCommit") && module.equals("message") && user != null) { // marks what was opened read
+                Set<String> named = new HashSet<>();
+                for (String k : new String[]{"messageid", "groupid"}) if (get(req, k) != null) named.add(get(req, k));
+                for (Rec r : recs)
+                    if (r.module.equals("message") && (named.contains(r.id) || named.contains(get(r.data, "messageid")) || named.contains(get(r.data, "groupid"))
+                            || "5".equals(get(req, "type")) && "5".equals(get(r.data, "type")) && user.equals(get(r.data, "reveiveuserid"))))
+                        r.data.addProperty("isread", "1");
+                reply(ex, type, "1", "操作成功", new JsonObject(), null);
+            } else if (op.equals("delectHouseDate") && user != null) { // a house taken down ("0") or published again ("1") is kept
+                Rec house = byId(get(req, "messageid"));
+                if (house != null) house.data.addProperty("status", get(req, "status"));
+                reply(ex, type, house != null ? "1" : "0", house != null ? "操作成功" : "房源不存在", null, null);
+            } else if (op.equals("getURL") && user != null) { // the URLs of the files uploaded
+                reply(ex, type, "1", "操作成功", fit(req.has("uploaded") ? req.get("uploaded") : new JsonArray(), dataType(type), new HashMap<>()), null);
+            } else if (op.equals("getCheckInfo") && byId(user) != null) { // the ID card sent: the signatory's name and number (as certified)
+                JsonObject d = req.deepCopy(), acc = byId(user).data;
+                Rec signatory = byId(get(req, "signatoryid"));
+                if (signatory != null) view(signatory).entrySet().forEach(e -> { if (!d.has(e.getKey())) d.add(e.getKey(), e.getValue()); });
+                String name = get(d, "signatoryname") != null ? get(d, "signatoryname") : get(d, "name") != null ? get(d, "name") : get(acc, "username");
+                String card = get(d, "idcard") != null ? get(d, "idcard") : get(d, "cardnum") != null ? get(d, "cardnum") : get(acc, "cardnum");
+                d.addProperty("signatoryname", name);
+                d.addProperty("idcard", card);
+                reply(ex, type, "1", "操作成功", fit(d, dataType(type), new HashMap<>()), null);
             } else if (op.equals("upAndDown") && user != null) {
                 upAndDown(ex, req, type);
             } else if (op.equals("shopPayment") && user != null) { // paid from the store's balance, which no payment stand-in tops up
@@ -283,6 +314,13 @@ public class BackendServer {
                 req.entrySet().forEach(e -> log.add(e.getKey(), e.getValue()));
                 log.addProperty("status", op.startsWith("insert") ? "1" : get(req, "status"));
                 if (get(log, "status") != null) publish("/app/v1/shop/selectLogList", log);
+                if (op.startsWith("insert")) { // a sign-up answers the store position the user is admitted to ("2") elsewhere, if any
+                    Rec admitted = null;
+                    for (Rec r : recs)
+                        if (r.noun.equals("shopapplication") && user.equals(r.owner) && "2".equals(get(r.data, "status"))
+                                && !String.valueOf(get(req, "positionid")).equals(get(r.data, "positionid"))) admitted = r;
+                    d = admitted == null ? new JsonObject() : fit(view(admitted), dataType(type), new HashMap<>()).getAsJsonObject();
+                }
                 reply(ex, type, "1", "操作成功", d, null);
             } else if (user == null && (token != null || kind(op.toLowerCase()) != 'r')) {
                 reply(ex, type, "123", "登录已失效，请重新登录", null, null);
@@ -402,6 +440,70 @@ public class BackendServer {
         reply(ex, type, "1", "操作成功", new JsonPrimitive(sent != null ? "T" : "F"), null);
     }
 
+    /**
+     * A company's checks and state: hrBind binds (opttype "1") or unbinds the user only when the licence and authorisation
+     * codes sent are the company's; paymentPayCommit pays an unpaid bill of the company from its points (payway 0:
+     * integralnum, then accountnum; 1: its bounty) only when they cover the bill's paynum, and marks it paid (paystatus
+     * "1"); authorizationSubmit authorises a recruiter (the account of the phone sent) or removes one; cancellation takes the
+     * company offline (status "3").
+     */
+    private void company(HttpExchange ex, String op, JsonObject req, Rec acc, Type type) throws IOException {
+        String cid = get(req, "companyid");
+        Rec c = null;
+        for (Rec r : recs)
+            if (r.module.equals("company") && r.noun.equals("info") && (cid == null ? get(req, "license") != null
+                    && get(req, "license").equals(get(r.data, "license")) : cid.equals(r.id))) c = r;
+        String err = c == null ? "企业不存在" : null;
+        if (op.equals("hrBind")) {
+            if (c == null || get(req, "license") == null || !get(req, "license").equals(get(c.data, "license"))
+                    || !String.valueOf(get(req, "authcode")).equals(get(c.data, "authcode"))) err = "营业执照编码或授权码错误";
+            else if ("1".equals(get(req, "opttype"))) {
+                acc.data.addProperty("companyid", c.id);
+                acc.data.addProperty("isbinding", "1");
+            } else {
+                acc.data.remove("companyid");
+                acc.data.addProperty("isbinding", "2");
+            }
+        } else if (err == null && op.equals("paymentPayCommit")) {
+            Rec bill = null;
+            for (Rec r : recs)
+                if (r.module.equals("enterprise") && r.noun.equals("payment") && c.id.equals(get(r.data, "companyid"))
+                        && (r.id.equals(get(req, "paymentid")) || String.valueOf(get(req, "paymentid")).equals(get(r.data, "paymentid")))) bill = r;
+            boolean bounty = "1".equals(get(req, "payway"));
+            BigDecimal due = new BigDecimal(bill == null || get(bill.data, "paynum") == null ? "0" : get(bill.data, "paynum"));
+            BigDecimal points = amount(c, "integralnum"), account = amount(c, "accountnum"), left = amount(c, "bounty");
+            if (bill == null || "1".equals(get(bill.data, "paystatus"))) err = "订单不存在或已支付";
+            else if ((bounty ? left : points.add(account)).compareTo(due) < 0) {
+                reply(ex, type, "482", "账户余额不足", null, null);
+                return;
+            } else {
+                if (bounty) c.data.addProperty("bounty", left.subtract(due).toPlainString());
+                else {
+                    c.data.addProperty("integralnum", points.subtract(due.min(points)).toPlainString());
+                    c.data.addProperty("accountnum", account.subtract(due.subtract(due.min(points))).toPlainString());
+                }
+                bill.data.addProperty("paystatus", "1");
+                bill.data.addProperty("paydate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            }
+        } else if (err == null && op.equals("authorizationSubmit")) { // type "1" authorises the account of a phone, else removes a row
+            if ("1".equals(get(req, "type"))) {
+                Rec row = upsert("company", "authorization", "authorizationsubmit", req, acc.id), hr = find(String.valueOf(get(req, "telnum")));
+                row.data.addProperty("companyhrid", row.id);
+                if (hr != null) row.data.addProperty("hruserid", hr.id);
+            } else {
+                recs.removeIf(r -> r.module.equals("company") && r.noun.equals("authorization") && r.id.equals(get(req, "companyhrid")));
+            }
+        } else if (err == null) {
+            c.data.addProperty("status", "3");
+        }
+        reply(ex, type, err == null ? "1" : "0", err == null ? "操作成功" : err, err == null ? new JsonObject() : null, null);
+    }
+
+    private static BigDecimal amount(Rec r, String k) {
+        String v = get(r.data, k);
+        return v == null || !v.matches("-?\\d+(\\.\\d+)?") ? BigDecimal.ZERO : new BigDecimal(v);
+    }
+
     private Rec newAccount(String phone, String tdaccount, String pwd) {
         String id = String.valueOf(nextId++);
         JsonObject d = new JsonObject();
@@ -440,7 +542,62 @@ public class BackendServer {
     private JsonElement serve(String module, String op, JsonObject req, String user, Type dt) {
         // a worker's housekeeping talent card is her resume (house/basicinfo)
         if (op.equals("selectHouseKeepByUserId") && !module.equals("basicinfo")) return serve("basicinfo", op, req, user, dt);
+        if (op.equals("bankAccount")) return serve(module, "insertBankAccount", req, user, dt); // keeps the payer names sent (payUserName reads them)
+        // the user's resume base info is the record resume/infoUpdateAndInsert keeps (not the resume's latest part)
+        if (op.equals("selectVitaeBaseinfoByUserId")) return serve(module, "infoDetail", req, user, dt);
+        Rec info = null; // the resume's base info (resume/infoUpdateAndInsert)
+        for (Rec r : recs) if (info == null && r.module.equals("resume") && r.noun.equals("info") && r.owner != null && r.owner.equals(user)) info = r;
+        if (op.equals("childUpdate") && info != null) { // a text of it: contenttype 0 evaluation, 1 hobby, 2 expectation
+            info.data.add(new String[]{"evaluation", "hobby", "expectation"}[num(req, 0, "contenttype") % 3], req.get("content"));
+            return fit(new JsonObject(), dt, new HashMap<>());
+        }
+        if (op.equals("adjustJobIntention") && req.has("jobIntensions") && req.get("jobIntensions").isJsonArray()) {
+            // the intentions chosen become the user's intention records (selectjobintension), in place of the others
+            Set<Rec> kept = new HashSet<>();
+            for (JsonElement e : req.getAsJsonArray("jobIntensions")) {
+                JsonObject o = e.getAsJsonObject().deepCopy();
+                if (req.has("vitaeid")) o.add("vitaeid", req.get("vitaeid"));
+                kept.add(upsert(module, "jobintension", "insertorupdatejobintension", o, user));
+            }
+            recs.removeIf(r -> r.module.equals(module) && r.noun.equals("jobintension") && r.owner != null && r.owner.equals(user) && !kept.contains(r));
+            return fit(new JsonObject(), dt, new HashMap<>());
+        }
+        if (op.equals("result") && module.equals("position") && req.has("list") && req.get("list").isJsonArray()) {
+            // the recruiter's decision on applicants (ignore "0", invite "1"): they leave the applicant list, an invitation is tracked
+            for (JsonElement e : req.getAsJsonArray("list")) {
+                JsonObject a = e.getAsJsonObject(), inv = a.deepCopy();
+                for (Rec r : recs)
+                    if (r.module.equals("position") && (same(a, r.data, "resumeid") || same(a, r.data, "vitaeid") && same(a, r.data, "positionid")))
+                        r.data.addProperty("result", get(req, "status"));
+                if ("0".equals(get(req, "status"))) continue;
+                for (String k : new String[]{"hruserid", "interviewdate", "note"}) if (req.has(k)) inv.add(k, req.get(k));
+                Rec position = byId(get(a, "positionid")), vitae = byId(get(a, "vitaeid"));
+                if (position != null) inv.addProperty("companyid", get(position.data, "companyid"));
+                if (vitae != null) inv.addProperty("employeeuserid", vitae.owner);
+                if (vitae != null) inv.addProperty("nickname", get(vitae.data, "name"));
+                inv.addProperty("status", "0");
+                publish("/app/v1/enterprise/resumeTabsList", user, inv);
+                recs.get(0).data.addProperty("interviewid", recs.get(0).id);
+            }
+            return fit(new JsonObject(), dt, new HashMap<>());
+        }
+        if (op.equals("resumeList") && module.equals("interview")) { // the user's deliveries (station/resumeDeliver), with their position
+            JsonArray out = new JsonArray();
+            for (Rec r : recs)
+                if (num(req, 1, "pagenum") == 1 && r.noun.equals("resumedeliver") && r.owner != null && r.owner.equals(user)) {
+                    JsonObject o = view(r);
+                    Rec position = byId(get(r.data, "positionid"));
+                    if (position != null) view(position).entrySet().forEach(x -> { if (!o.has(x.getKey())) o.add(x.getKey(), x.getValue()); });
+                    o.addProperty("resumeid", r.id);
+                    o.addProperty("submitdate", get(r.data, "insertdate"));
+                    out.add(o);
+                }
+            return fit(out, dt, new HashMap<>());
+        }
+        // a released position's full personal points are its personal points (the detail reads both)
+        if (op.equals("releaseStation") && req.has("personalintegral") && !req.has("fullpersonalintegral")) req.add("fullpersonalintegral", req.get("personalintegral"));
         if (op.equals("insertBusinessman")) req.addProperty("status", "1"); // a merchant application awaits the platform's audit
+        if (op.equals("infoUpdate") && module.equals("company") && get(req, "companyid") == null) req.addProperty("status", "0"); // so does a new company
         String lop = op.toLowerCase();
         String noun = noun(op);
         Class<?> g = raw(arg(dt, 0));
@@ -452,6 +609,11 @@ public class BackendServer {
         boolean groups = Collection.class.isAssignableFrom(raw(dt)) && groupKey != null;
         char kind = groups ? 'r' : kind(lop);
         Rec w = null;
+        if (module.equals("collection") && lop.endsWith("update")) { // a favourite: one per user and what it names, type "0" drops it
+            recs.removeIf(r -> r.module.equals(module) && r.noun.equals(noun) && user.equals(r.owner) && req.entrySet().stream()
+                    .allMatch(e -> !e.getKey().toLowerCase().endsWith("id") || e.getValue().equals(r.data.get(e.getKey()))));
+            if ("0".equals(get(req, "type"))) return fit(new JsonObject(), dt, new HashMap<>());
+        }
         if (kind == 'd') {
             Set<String> ids = ids(req);
             // else the records holding every field the request names (a store administrator: shop and phone)
@@ -474,8 +636,13 @@ public class BackendServer {
         // a reply that is only the new record's id names it: a published position's positionid (kept for later reads)
         if (w != null && bean(c) && fields(c).size() == 1 && key(fields(c).get(0)).toLowerCase().endsWith("id")
                 && !w.data.has(key(fields(c).get(0)))) w.data.addProperty(key(fields(c).get(0)), w.id);
+        // a link the server makes for a new record (createAssessUrl's assessurl) is a page of this server
+        if (w != null && bean(c) && lop.contains("url")) for (Field f : fields(c))
+            if (key(f).toLowerCase().endsWith("url") && lop.contains(key(f).toLowerCase()) && get(w.data, key(f)) == null) w.data.addProperty(key(f), base + "h5/" + module + "/" + op + "?id=" + w.id);
         if (w != null && !many && !page) return detail(w, dt);
         List<Rec> found = select(module, noun, lop, req, user, many || page);
+        // a landlord's houses on offer, or taken down (delectHouseDate status "0")
+        if (op.startsWith("selectListHouse")) found.removeIf(r -> "0".equals(get(r.data, "status")) != op.endsWith("Sold"));
         if (lop.startsWith("selectapplicantlist")) { // an employer's applicants: the deliveries (position/insertDeliver) to the employer's positions
             found.clear();
             for (Rec r : recs) {
@@ -483,13 +650,20 @@ public class BackendServer {
                 if (position != null && user.equals(position.owner)) found.add(r);
             }
         }
+        if (lop.matches("applicationlist|selectapplicantlist.*")) found.removeIf(r -> get(r.data, "result") != null); // decided (position/result)
         if (c == Boolean.class || c == boolean.class) return new JsonPrimitive(!found.isEmpty());
         if (c.isPrimitive() || Number.class.isAssignableFrom(c)) return new JsonPrimitive(found.size());
         if (!many && !page && op.replaceFirst("By[A-Z].*$", "").toLowerCase().endsWith("count")) { // not "...ByTdaccount"
             // a count query ("notReadCount"): its count fields hold the number of records not marked read
             JsonObject counts = new JsonObject();
-            long unread = found.stream().filter(r -> !"1".equals(get(r.data, "isread"))).count();
-            for (Field f : fields(c)) if (key(f).toLowerCase().endsWith("count")) counts.addProperty(key(f), unread);
+            // (the message centre's: its systemNoreadCount the unread messages but chat lines, type 5, its notreadcount those; not one's own)
+            boolean split = fields(c).stream().anyMatch(f -> key(f).startsWith("system"));
+            for (Field f : fields(c)) {
+                String k = key(f);
+                if (k.toLowerCase().endsWith("count")) counts.addProperty(k, found.stream().filter(r -> !"1".equals(get(r.data, "isread"))
+                        && (!split || !String.valueOf(user).equals(get(r.data, "senduserid"))
+                        && (k.startsWith("system") ? !"5".equals(get(r.data, "type")) : !k.equals("notreadcount") || "5".equals(get(r.data, "type"))))).count());
+            }
             return fit(counts, dt, new HashMap<>());
         }
         if (!many && !page) return found.isEmpty() ? null : detail(found.get(0), dt);
@@ -586,7 +760,10 @@ public class BackendServer {
             if (!noun.isEmpty()) hit.data.addProperty(noun + "id", id); // e.g. contractid of a new contract
             // and under the words that end its path's resource: a HouseMessage's messageid, a HouseIntention's intentionid
             for (String w = resource; !w.isEmpty(); w = w.replaceFirst("^.[a-z0-9]*", "")) hit.data.addProperty(w.toLowerCase() + "id", id);
+            if (module.equals("resume") && noun.equals("info")) hit.data.addProperty("vitaeid", id); // the resume's base info is the resume
             if (get(req, "userid") == null) hit.data.addProperty("userid", user);
+            // what is sent to someone (a chat line's reveiveuserid) names its sender
+            if (req.keySet().stream().anyMatch(k -> k.toLowerCase().matches("re[cv][a-z]*userid"))) hit.data.addProperty("senduserid", user);
             hit.data.addProperty("insertdate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
         }
         for (Map.Entry<String, JsonElement> e : req.entrySet()) {
@@ -613,9 +790,12 @@ public class BackendServer {
                     && e.getValue().isJsonPrimitive() && !e.getValue().getAsString().equals(user))) vis.add(r);
         }
         List<Rec> out = new ArrayList<>();
+        JsonObject sent = req.deepCopy(); // with the filters sent nested (a search's queryparams)
+        for (Map.Entry<String, JsonElement> e : req.entrySet())
+            if (e.getValue().isJsonObject()) e.getValue().getAsJsonObject().entrySet().forEach(x -> sent.add(x.getKey(), x.getValue()));
         for (Rec r : vis) {
             boolean ok = true;
-            for (Map.Entry<String, JsonElement> e : req.entrySet()) {
+            for (Map.Entry<String, JsonElement> e : sent.entrySet()) {
                 String k = e.getKey().toLowerCase();
                 String v = e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : "";
                 String mine = get(r.data, e.getKey());
@@ -623,6 +803,10 @@ public class BackendServer {
                 if (many && k.equals("userid")) ok &= !lop.contains("byuserid") || v.equals(r.owner);
                 else if (k.endsWith("id") && !k.equals("userid") && mine != null) ok &= v.equals(mine);
                 else if (many && k.matches(".*(key|word|search).*")) ok &= r.data.toString().contains(v);
+                else if (many && listy(lop) && k.matches(".*(status|phone)") && mine != null) ok &= v.equals(mine); // a list by paystatus, signatory phone
+                else if (many && k.matches("miniwage|maxwage") && v.matches("\\d+(\\.\\d+)?") && amount(r, k.equals("miniwage") ? "maxwage" : "miniwage").signum() > 0)
+                    ok &= amount(r, k.equals("miniwage") ? "maxwage" : "miniwage").compareTo(new BigDecimal(v)) * (k.equals("miniwage") ? 1 : -1) >= 0; // overlaps the range
+                else if (many && k.matches("province|city|area") && mine != null) ok &= v.equals(mine); // the region
             }
             if (ok && (many || ids.contains(r.id))) out.add(r);
         }
@@ -683,7 +867,8 @@ public class BackendServer {
             JsonArray part = new JsonArray();
             for (Rec x : recs)
                 if (x.module.equals(best.module) && x.noun.equals(best.noun) && best.owner.equals(x.owner)) part.add(view(x));
-            o.add(key(f), list ? part : part.get(0));
+            // a single part of the record's own resource is the record itself (company/info's companyInfo: the company asked for)
+            o.add(key(f), list ? part : best.module.equals(r.module) && best.noun.equals(r.noun) ? view(r) : part.get(0));
         }
         return fit(o, dt, new HashMap<>());
     }
@@ -733,6 +918,10 @@ public class BackendServer {
                 if (v.isJsonPrimitive()) for (String s : v.getAsString().split("[,;\\s]+")) if (!s.isEmpty()) out.add(s);
         }
         return out;
+    }
+
+    private static boolean same(JsonObject a, JsonObject b, String k) {
+        return get(a, k) != null && get(a, k).equals(get(b, k));
     }
 
     private static JsonArray single(JsonElement v) {
@@ -923,6 +1112,11 @@ public class BackendServer {
                 String url = base + path.substring(1);
                 req.addProperty(name.group(1), url);
                 for (String k : new String[]{"fileurl", "accessoryid", "url"}) if (!req.has(k)) req.addProperty(k, url);
+                if (!req.has("uploaded")) req.add("uploaded", new JsonArray()); // all, in order
+                JsonObject one = new JsonObject();
+                one.addProperty("type", req.getAsJsonArray("uploaded").size());
+                one.addProperty("url", url);
+                req.getAsJsonArray("uploaded").add(one);
             } else {
                 req.addProperty(name.group(1), new String(content.getBytes(ISO_8859_1), UTF_8));
             }

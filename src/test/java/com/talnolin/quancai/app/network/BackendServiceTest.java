@@ -9,9 +9,12 @@ import android.app.Application;
 
 import com.google.gson.JsonObject;
 import com.talnolin.quancai.AppTest;
+import com.talnolin.quancai.app.network.api.service.CompanyApi;
 import com.talnolin.quancai.app.network.api.service.ResumeApi;
 import com.talnolin.quancai.app.network.api.service.UserApi;
 import com.talnolin.quancai.model.entity.UserInfo;
+import com.talnolin.quancai.moudle.company.RecruiterTest;
+import com.talnolin.quancai.moudle.company.bean.CompanyReadyPayBean;
 import com.talnolin.quancai.moudle.login.bean.LoginRequestBean;
 import com.talnolin.quancai.moudle.myresume.bean.MyResumeBean;
 import com.talnolin.quancai.moudle.myresume.bean.EducationalExperienceBean;
@@ -100,5 +103,65 @@ public class BackendServiceTest extends AppTest {
         assertTrue(resume.resumeItemDelete(json(del)).blockingFirst().isSuccess());
         MyResumeBean after = resume.getDetail().blockingFirst().getData();
         assertTrue(after == null || after.getEducationlistVo() == null || after.getEducationlistVo().isEmpty());
+    }
+
+    private static CompanyApi company() {
+        return ArtUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager().createRetrofitService(CompanyApi.class);
+    }
+
+    /** C12: a bill is paid only when the company's points cover it; they are deducted and the bill moves to the paid list. */
+    @Test
+    public void billPaidOnlyWhenBalanceCovers() throws Exception {
+        String companyId = RecruiterTest.recruiter("13700001112", "付款有限公司");
+        JsonObject bill = new JsonObject();
+        bill.addProperty("companyid", companyId);
+        bill.addProperty("paymentid", "P9");
+        bill.addProperty("paynum", "100");
+        bill.addProperty("paystatus", "0");
+        server.publish("/app/v1/enterprise/paymentList", bill);
+        JsonObject pay = new JsonObject(); // as RechargePresenter.paymentPayCommit sends it
+        pay.addProperty("companyid", companyId);
+        pay.addProperty("paymentid", "P9");
+        pay.addProperty("payway", 0);
+        server.credit(companyId, "60");
+        assertEquals("482", company().paymentPayCommit(json(pay)).blockingFirst().getCode());
+        server.credit(companyId, "90");
+        assertTrue(company().paymentPayCommit(json(pay)).blockingFirst().isSuccess());
+        assertFalse(company().paymentPayCommit(json(pay)).blockingFirst().isSuccess()); // paid once only
+
+        JsonObject ask = new JsonObject();
+        ask.addProperty("companyid", companyId);
+        assertEquals(50, company().getEnterpriseInfo(json(ask)).blockingFirst().getData().getCompanyinfo().getTotalNum(), 0.001);
+        ask.addProperty("paystatus", "0");
+        assertTrue(company().paymentList(json(ask)).blockingFirst().getData().getList().isEmpty());
+        ask.addProperty("paystatus", "1");
+        List<CompanyReadyPayBean> paid = company().paymentList(json(ask)).blockingFirst().getData().getList();
+        assertEquals("P9", paid.get(0).getPaymentid());
+    }
+
+    /** C4: an account is bound to a company only with the company's own licence and authorisation codes. */
+    @Test
+    public void bindOnlyWithMatchingCodes() throws Exception {
+        JsonObject codes = new JsonObject();
+        String companyId = RecruiterTest.recruiter("13700001113", "绑定码有限公司");
+        codes.addProperty("companyid", companyId);
+        codes.addProperty("license", "913301001234567890");
+        codes.addProperty("authcode", "abc12345");
+        assertTrue(company().updateCompanyHrAuthorize(json(codes)).blockingFirst().isSuccess());
+
+        signIn("13700001114");
+        JsonObject bind = new JsonObject(); // as CompanyRepository.updateCompanyHrBind sends it
+        bind.addProperty("userid", SharedPrefUtils.getUserId(RuntimeEnvironment.getApplication()));
+        bind.addProperty("license", "913301001234567890");
+        bind.addProperty("authcode", "abc99999");
+        bind.addProperty("opttype", "1");
+        assertFalse(company().updateCompanyHrBind(json(bind)).blockingFirst().isSuccess());
+        bind.addProperty("authcode", "abc12345");
+        assertTrue(company().updateCompanyHrBind(json(bind)).blockingFirst().isSuccess());
+
+        signIn("13700001114"); // the next sign-in brings the binding back
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals("1", SharedPrefUtils.get(app, "tag_isbinding", "2"));
+        assertEquals(companyId, SharedPrefUtils.getCompanyId(app));
     }
 }

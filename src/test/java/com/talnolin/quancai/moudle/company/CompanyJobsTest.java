@@ -158,6 +158,11 @@ public class CompanyJobsTest extends RecruiterTest {
     /** C4: another certified user binds the account to the company with its licence and authorisation codes. */
     @Test
     public void c4_bindAccountToCompany() throws Exception {
+        JsonObject codes = new JsonObject(); // the codes the company's administrator set (C5)
+        codes.addProperty("companyid", recruiter("13800000216", "绑定有限公司"));
+        codes.addProperty("license", "913301001234567890");
+        codes.addProperty("authcode", "abc12345");
+        send("/app/v1/company/hrAuthorize", codes);
         signIn("13800000206");
         certify("13800000206");
         Activity home = Robolectric.buildActivity(CompanyNewActivity.class).setup().get();
@@ -283,6 +288,7 @@ public class CompanyJobsTest extends RecruiterTest {
         bill.addProperty("positionname", "仓库管理员");
         bill.addProperty("paynum", "100");
         server.publish("/app/v1/enterprise/paymentList", bill);
+        server.credit(companyId, "100");
         Activity account = Robolectric.buildActivity(CompanyAccountActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CompanyAccountActivity.class).putExtra("companyId", companyId)).setup().get();
         click(account.findViewById(R.id.btn_ready_pay));
