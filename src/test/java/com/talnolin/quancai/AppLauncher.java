@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import java.io.File;
@@ -37,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
  * writes a PNG of it. Actions: click:<id>, click:<id>=<text> (the one of the views with that id
  * that shows the text, as list rows share ids), type:<id>=<text> (the text @sms is the SMS code the
  * backend last sent to a number typed before), scroll:<id> (a list or scroll view, by two thirds of its
- * height, as a swipe up), back, wait[:<seconds>].
+ * height, as a swipe up), search:<id> (the keyboard's search key in that input), back, wait[:<seconds>].
  *
  * Not picked up by "mvn test" (name does not end in Test). Run it with ./run-app.sh ACTION...
  */
@@ -87,6 +88,9 @@ public class AppLauncher extends AppTest {
             } else if (kv[0].equals("scroll") && kv.length > 1) {
                 View list = find(kv[1]);
                 list.scrollBy(0, list.getHeight() * 2 / 3);
+                idle();
+            } else if (kv[0].equals("search") && kv.length > 1) {
+                ((TextView) find(kv[1])).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
                 idle();
             } else if (kv[0].equals("wait")) {
                 advance(Duration.ofSeconds(kv.length > 1 ? Long.parseLong(kv[1]) : 1));
