@@ -70,6 +70,8 @@ public class BackendServer {
     public volatile int idCardStatus = 1;
 
     private static final String SERVICES = "com/talnolin/quancai/app/network/api/service/";
+    /** The nouns of a company's interview and staff lists (enterprise/waitList ... dailyWageList). */
+    private static final String LISTS = "wait|breakinterview|interview|incumbency|register|notfinished|ensure|ensurequit|expire|dailywage";
     private static final Pattern TOKEN = Pattern.compile("td\\.session=([^;,\\s\\]]+)");
     private final Map<String, Type> types = new HashMap<>();
     private final List<Rec> recs = new ArrayList<>();
@@ -127,6 +129,7 @@ public class BackendServer {
         String[] seg = path.split("/");
         Rec r = new Rec(seg[seg.length - 2].toLowerCase(), noun(seg[seg.length - 1]), owner, String.valueOf(nextId++), data.deepCopy());
         r.data.addProperty("id", r.id);
+        if (!r.data.has("insertdate")) r.data.addProperty("insertdate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
         recs.add(0, r);
     }
 
@@ -313,6 +316,8 @@ public class BackendServer {
                 JsonObject d = serve(module, op, req, user, dataType(type)).getAsJsonObject(), log = d.deepCopy();
                 req.entrySet().forEach(e -> log.add(e.getKey(), e.getValue()));
                 log.addProperty("status", op.startsWith("insert") ? "1" : get(req, "status"));
+                Rec applied = byId(get(log, "positionid") != null ? get(log, "positionid") : get(log, "applicationid"));
+                if (applied != null) view(applied).entrySet().forEach(e -> { if (!log.has(e.getKey())) log.add(e.getKey(), e.getValue()); }); // the store's shopName
                 if (get(log, "status") != null) publish("/app/v1/shop/selectLogList", log);
                 if (op.startsWith("insert")) { // a sign-up answers the store position the user is admitted to ("2") elsewhere, if any
                     Rec admitted = null;
@@ -581,6 +586,75 @@ public class BackendServer {
             }
             return fit(new JsonObject(), dt, new HashMap<>());
         }
+        if (module.equals("enterprise") && op.matches("submitResult|breakOrWithdraw|registerResult|updateReexamineTime|ensureQuit(Submit)?|expireQuitSubmit|dailyWageDimissionCommit")) {
+            // a recruiter's decision on the interviews or staff it names (interviewid / employeeid) sets their status and moves
+            // them to the list of that status: retest "3" and admitted "6" await the candidate (interviewList), not admitted "9"
+            // (notFinishedList type 1), no-show (breakInterviewList), entry "17" / not arrived "16" await the candidate where
+            // they are (registerList), a leave "10" awaits the employee (ensureQuitList, expireList, or where it is)
+            String t = String.valueOf(get(req, "type"));
+            String[] to = op.equals("submitResult") ? t.equals("0") ? new String[]{"3", "interview"} : t.equals("1") ? new String[]{"6", "interview"} : new String[]{"9", "notfinished"}
+                    : op.equals("breakOrWithdraw") ? new String[]{get(req, "status"), "breakinterview"}
+                    : op.equals("registerResult") ? new String[]{t.equals("1") ? "17" : "16", null}
+                    : op.equals("updateReexamineTime") ? new String[]{null, null}
+                    : new String[]{"10", op.startsWith("ensure") ? "ensurequit" : op.startsWith("expire") ? "expire" : null};
+            Set<String> named = new HashSet<>();
+            for (String k : new String[]{"interviewid", "employeeid"}) if (get(req, k) != null) named.addAll(java.util.Arrays.asList(get(req, k).split("[,;\\s]+")));
+            for (int i = 0; i < recs.size(); i++) {
+                Rec r = recs.get(i);
+                if (!r.module.equals(module) || !r.noun.matches(LISTS) || !named.contains(get(r.data, "interviewid")) && !named.contains(get(r.data, "employeeid"))) continue;
+                req.entrySet().forEach(e -> { if (!e.getKey().toLowerCase().matches(".*id|type|status") && get(req, e.getKey()) != null) r.data.add(e.getKey(), e.getValue()); });
+                if (to[0] != null) r.data.addProperty("status", to[0]);
+                if ("notfinished".equals(to[1])) r.data.addProperty("type", "1"); // the notFinishedList's tab: 1 not admitted
+                if (to[1] != null) recs.set(i, new Rec(r.module, to[1], r.owner, r.id, r.data));
+            }
+            return fit(new JsonObject(), dt, new HashMap<>());
+        }
+        if (module.equals("contract") && op.matches("companyNotRead|psersonalNotRead|alreadReadByCompany")) {
+            // the contracts of the company (or its user), or sent to the phone: counted by status (7 under audit, 9 not passed,
+            // 8 signed, else unsigned) unless the count was marked read (alreadReadByCompany names the count)
+            String[][] counts = {{"waitAffirm", "7"}, {"waitAuditCount", "7"}, {"sponsorNotPass", "9"}, {"companyAudit", "9"},
+                    {"signOver", "8"}, {"personalSignOver", "8"}, {"waitSign", ""}, {"waitMeSignCount", ""}};
+            String phone = get(req, "signatoryphone"), cid = get(req, "companyid");
+            JsonObject d = new JsonObject();
+            for (String[] k : counts) d.addProperty(k[0], 0);
+            for (Rec r : recs) {
+                if (!r.module.equals(module) || !r.noun.equals("contract") || (phone != null ? !phone.equals(get(r.data, "signatoryphone"))
+                        : !(cid != null && cid.equals(get(r.data, "companyid")) || r.owner != null && r.owner.equals(user)))) continue;
+                String s = String.valueOf(get(r.data, "status"));
+                for (String[] k : counts) {
+                    if (req.has(k[0])) r.data.addProperty("read" + k[0], "1");
+                    if (get(r.data, "read" + k[0]) == null && (k[1].isEmpty() ? !s.matches("3|4|7|8|9|11|20") : k[1].equals(s)))
+                        d.addProperty(k[0], d.get(k[0]).getAsInt() + 1);
+                }
+            }
+            return fit(d, dt, new HashMap<>());
+        }
+        if (op.equals("industrStatistics") || op.equals("type") && module.equals("talent")) {
+            // the published positions (or the talents' intentions) of the talent type sent, counted by the levels of their trade
+            // codes (10 → 1001 → 100101): [{trade1, num1, trade2list: [{trade2, num2, trade3list: [{trade3, num3}]}]}] (person… for talents)
+            String w = op.equals("type") ? "person" : "trade", type = get(req, "talenttype");
+            JsonArray out = new JsonArray();
+            for (Rec r : recs) {
+                if (!(w.equals("trade") ? r.module.equals("recruit") && r.noun.equals("station") : r.noun.contains("intension"))
+                        || type != null && get(r.data, "talenttype") != null && !type.equals(get(r.data, "talenttype"))) continue;
+                for (String code : String.valueOf(get(r.data, "tradeid")).split("[,;]")) {
+                    JsonArray level = out;
+                    for (int n = 1; n <= 3 && 2 * n <= code.length() && code.matches("\\d+"); n++) {
+                        JsonObject at = null;
+                        for (JsonElement e : level) if (code.substring(0, 2 * n).equals(get(e.getAsJsonObject(), w + n))) at = e.getAsJsonObject();
+                        if (at == null) {
+                            level.add(at = new JsonObject());
+                            at.addProperty(w + n, code.substring(0, 2 * n));
+                            at.addProperty("num" + n, 0);
+                            if (n < 3) at.add(w + (n + 1) + "list", new JsonArray());
+                        }
+                        at.addProperty("num" + n, at.get("num" + n).getAsInt() + 1);
+                        if (n < 3) level = at.getAsJsonArray(w + (n + 1) + "list");
+                    }
+                }
+            }
+            return fit(out, dt, new HashMap<>());
+        }
         if (op.equals("resumeList") && module.equals("interview")) { // the user's deliveries (station/resumeDeliver), with their position
             JsonArray out = new JsonArray();
             for (Rec r : recs)
@@ -596,6 +670,7 @@ public class BackendServer {
         }
         // a released position's full personal points are its personal points (the detail reads both)
         if (op.equals("releaseStation") && req.has("personalintegral") && !req.has("fullpersonalintegral")) req.add("fullpersonalintegral", req.get("personalintegral"));
+        if (op.equals("releaseStation") && get(req, "positionid") == null && get(req, "status") == null) req.addProperty("status", "1"); // a new position recruits
         if (op.equals("insertBusinessman")) req.addProperty("status", "1"); // a merchant application awaits the platform's audit
         if (op.equals("infoUpdate") && module.equals("company") && get(req, "companyid") == null) req.addProperty("status", "0"); // so does a new company
         String lop = op.toLowerCase();
@@ -650,6 +725,9 @@ public class BackendServer {
                 if (position != null && user.equals(position.owner)) found.add(r);
             }
         }
+        // an interview or staff list holds its own records only (no other list's), the not-finished list's tabs by type: 1 not admitted, 2 not arrived
+        if (module.equals("enterprise") && lop.matches("(" + LISTS + ")list")) found.removeIf(r -> !r.noun.equals(noun));
+        if (lop.equals("notfinishedlist")) found.removeIf(r -> get(r.data, "type") != null && !r.data.get("type").equals(req.get("type")));
         if (lop.matches("applicationlist|selectapplicantlist.*")) found.removeIf(r -> get(r.data, "result") != null); // decided (position/result)
         if (c == Boolean.class || c == boolean.class) return new JsonPrimitive(!found.isEmpty());
         if (c.isPrimitive() || Number.class.isAssignableFrom(c)) return new JsonPrimitive(found.size());
@@ -700,9 +778,15 @@ public class BackendServer {
      * are listed by status, grouped by the company and position they are for, or counted by status.
      */
     private JsonElement shop(String op, JsonObject req, String user, Type dt) {
-        if (op.equals("selectShopPositinList")) {
+        if (op.equals("selectShopPositinList")) { // with the number of sign-ups each has (applyTotal)
             req.addProperty("companyid", get(req, "shopid"));
-            return serve("recruit", "selectStationList", req, user, dt);
+            if ("2".equals(get(req, "status"))) req.remove("status"); // the management list (2) shows all: recruiting 1, down 0, platform down 2
+            JsonElement list = serve("recruit", "selectStationList", req, user, dt);
+            for (JsonElement e : list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
+                String id = String.valueOf(get(e.getAsJsonObject(), "positionid"));
+                e.getAsJsonObject().addProperty("applyTotal", recs.stream().filter(r -> r.noun.equals("shopapplication") && id.equals(get(r.data, "positionid"))).count());
+            }
+            return list;
         }
         String status = op.startsWith("selectTotal") ? null : get(req, "status");
         String[] counts = {"backlogCount", "enrollCount", "notEnrollCount", "noDesireCount"};
