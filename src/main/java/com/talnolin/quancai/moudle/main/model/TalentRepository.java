@@ -1,5 +1,6 @@
 package com.talnolin.quancai.moudle.main.model;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.talnolin.quancai.app.network.BaseModel;
 import com.talnolin.quancai.app.network.BaseResponse;
@@ -62,7 +63,7 @@ public class TalentRepository implements IModel {
      * The request body is passed through exactly as the caller built it. The same holds for every
      * method below that takes a RequestBody.
      */
-    public Observable<BaseResponse<JsonObject>> requestTalentPeopleTypeData2(RequestBody requestBody) {
+    public Observable<BaseResponse<JsonElement>> requestTalentPeopleTypeData2(RequestBody requestBody) {
         return mManager.createRetrofitService(TalentApi.class).getTalentPeopleType2(requestBody);
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.annotation.IntRange;
 import android.text.TextUtils;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.talnolin.quancai.app.network.BaseModel;
 import com.talnolin.quancai.app.network.BaseResponse;
@@ -87,7 +88,7 @@ public class ApplicantRepository implements IModel {
     /**
      * 获取岗位或者人才管理人员列表
      */
-    public Observable<BaseResponse<JsonObject>> getPostOrTalentPeopleType2(boolean positionArticle, String positionArticle1) {
+    public Observable<BaseResponse<JsonElement>> getPostOrTalentPeopleType2(boolean positionArticle, String positionArticle1) {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("talenttype", positionArticle1);
         RequestBody requestBody = RequestBody.create(jsonObject.toString(),

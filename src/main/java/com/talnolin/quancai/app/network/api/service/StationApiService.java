@@ -46,7 +46,7 @@ public interface StationApiService {
      * 查询每个岗位求职该标签人数
      */
     @POST("/app/v1/station/industrStatistics")
-    Observable<BaseResponse<com.google.gson.JsonObject>> getPostPeopleType2(@Body RequestBody pResponseBody);
+    Observable<BaseResponse<com.google.gson.JsonElement>> getPostPeopleType2(@Body RequestBody pResponseBody);
 
     /***
      * 首页搜索岗位根据岗位名称或工薪类型(聘用类型)

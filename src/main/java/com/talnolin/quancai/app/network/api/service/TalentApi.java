@@ -41,7 +41,7 @@ public interface TalentApi {
      * @return
      */
     @POST("/app/v1/talent/type")
-    Observable<BaseResponse<com.google.gson.JsonObject>> getTalentPeopleType2(@Body RequestBody jsonBody);
+    Observable<BaseResponse<com.google.gson.JsonElement>> getTalentPeopleType2(@Body RequestBody jsonBody);
 
 
     /**
