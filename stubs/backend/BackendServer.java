@@ -129,7 +129,7 @@ public class BackendServer {
         String[] seg = path.split("/");
         Rec r = new Rec(seg[seg.length - 2].toLowerCase(), noun(seg[seg.length - 1]), owner, String.valueOf(nextId++), data.deepCopy());
         r.data.addProperty("id", r.id);
-        if (!r.data.has("insertdate")) r.data.addProperty("insertdate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        if (!r.data.has("insertdate")) r.data.addProperty("insertdate", now());
         recs.add(0, r);
     }
 
@@ -488,7 +488,7 @@ public class BackendServer {
                     c.data.addProperty("accountnum", account.subtract(due.subtract(due.min(points))).toPlainString());
                 }
                 bill.data.addProperty("paystatus", "1");
-                bill.data.addProperty("paydate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                bill.data.addProperty("paydate", now());
             }
         } else if (err == null && op.equals("authorizationSubmit")) { // type "1" authorises the account of a phone, else removes a row
             if ("1".equals(get(req, "type"))) {
@@ -502,6 +502,11 @@ public class BackendServer {
             c.data.addProperty("status", "3");
         }
         reply(ex, type, err == null ? "1" : "0", err == null ? "操作成功" : err, err == null ? new JsonObject() : null, null);
+    }
+
+    /** The time as the app's dates read it. */
+    private static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
     }
 
     private static BigDecimal amount(Rec r, String k) {
@@ -848,7 +853,7 @@ public class BackendServer {
             if (get(req, "userid") == null) hit.data.addProperty("userid", user);
             // what is sent to someone (a chat line's reveiveuserid) names its sender
             if (req.keySet().stream().anyMatch(k -> k.toLowerCase().matches("re[cv][a-z]*userid"))) hit.data.addProperty("senduserid", user);
-            hit.data.addProperty("insertdate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            hit.data.addProperty("insertdate", now());
         }
         for (Map.Entry<String, JsonElement> e : req.entrySet()) {
             boolean blank = e.getValue().isJsonNull() || e.getValue().isJsonPrimitive() && e.getValue().getAsString().isEmpty();
