@@ -676,6 +676,11 @@ public class BackendServer {
         // a released position's full personal points are its personal points (the detail reads both)
         if (op.equals("releaseStation") && req.has("personalintegral") && !req.has("fullpersonalintegral")) req.add("fullpersonalintegral", req.get("personalintegral"));
         if (op.equals("releaseStation") && get(req, "positionid") == null && get(req, "status") == null) req.addProperty("status", "1"); // a new position recruits
+        if (op.equals("insertKeepPosition") && get(req, "positionid") == null && get(req, "status") == null) req.addProperty("status", "1"); // so does a new housekeeping post
+        if (op.equals("insertOrUpdateShopBaseMessage") && req.has("storePhotos")) req.add("shopShowPhoto", req.get("storePhotos")); // a store shows the logo it registered
+        if (op.equals("insertBusinessman")) req.addProperty("createTime", now()); // the date it was submitted
+        // its own licence (serviceCharge) and QR code (personnelStandard) are the platform's to issue: none yet, not its demand's
+        if (op.equals("insertBusinessman")) for (String k : new String[]{"serviceCharge", "personnelStandard"}) req.addProperty(k, "");
         if (op.equals("insertBusinessman")) req.addProperty("status", "1"); // a merchant application awaits the platform's audit
         if (op.equals("infoUpdate") && module.equals("company") && get(req, "companyid") == null) req.addProperty("status", "0"); // so does a new company
         String lop = op.toLowerCase();
