@@ -682,6 +682,11 @@ public class BackendServer {
         // its own licence (serviceCharge) and QR code (personnelStandard) are the platform's to issue: none yet, not its demand's
         if (op.equals("insertBusinessman")) for (String k : new String[]{"serviceCharge", "personnelStandard"}) req.addProperty(k, "");
         if (op.equals("insertBusinessman")) req.addProperty("status", "1"); // a merchant application awaits the platform's audit
+        // a bank edit changes only the bank fields of the merchant record it names (the rest of the screen's model is a fresh one's),
+        // a re-application the whole of the user's merchant record, which awaits the audit again
+        if (op.equals("updateBankMessageByBusinId")) req.keySet().removeIf(k -> !k.matches("businessmanId|paymentAccount|dueBank|banktype|shroffAccount|openingBank"));
+        if (op.equals("updateZxBusinessman")) req.addProperty("status", "1");
+        if (op.matches("updateBankMessageByBusinId|updateZxBusinessman")) return serve("demand", "updateBusinessman", req, user, dt);
         if (op.equals("infoUpdate") && module.equals("company") && get(req, "companyid") == null) req.addProperty("status", "0"); // so does a new company
         String lop = op.toLowerCase();
         String noun = noun(op);
