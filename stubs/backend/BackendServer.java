@@ -673,6 +673,30 @@ public class BackendServer {
                 }
             return fit(out, dt, new HashMap<>());
         }
+        if (op.equals("follow")) {
+            // the tab badges: of the company's interview and staff lists and its applicants (enterprise/follow), or of the
+            // user's interviews (resume/follow); each count is the number of records its tab's list answers
+            String[] tabs = (module.equals("enterprise") ? "tointerviewnum enterprise/waitList,breakInterviewCount enterprise/breakInterviewList,"
+                    + "interviewednum enterprise/interviewList,notAccepted enterprise/notFinishedList 1,noEntry enterprise/notFinishedList 2,"
+                    + "registernum enterprise/registerList,guaranteePeriod enterprise/ensureList,periodOfLeave enterprise/ensureQuitList,"
+                    + "afterWorking enterprise/incumbencyList,afterLeaving enterprise/expireList,hourWageNum enterprise/dailyWageList,"
+                    + "invitationnum position/applicationList,platformToRecommend position/recommend"
+                    : "invitationnum interview/list,recommendByPersonel interview/stationRecommend,interviewnum interview/waitList,"
+                    + "confirmnum interview/ongoingList,notAccepted interview/tabsList 0,registernum interview/tabsList 1,"
+                    + "periodOfWorking interview/tabsList 2,afterWorking interview/tabsList 3,hourWageNum interview/tabsList 4,"
+                    + "dayWageCount interview/tabsList 4,noEntry interview/tabsList 5,periodOfLeave interview/quitList,"
+                    + "leavenum interview/queryQuitListInterviewListQh").split(",");
+            JsonObject d = new JsonObject();
+            for (String tab : tabs) {
+                String[] t = tab.split("[ /]");
+                JsonObject q = new JsonObject();
+                if (req.has("companyid")) q.add("companyid", req.get("companyid"));
+                if (t.length > 3) q.addProperty("type", t[3]);
+                JsonElement list = serve(t[1], t[2], q, user, dataType(types.get("/app/v1/" + t[1] + "/" + t[2])));
+                d.addProperty(t[0], list != null && list.isJsonArray() ? list.getAsJsonArray().size() : 0);
+            }
+            return fit(d, dt, new HashMap<>());
+        }
         // a released position's full personal points are its personal points (the detail reads both)
         if (op.equals("releaseStation") && req.has("personalintegral") && !req.has("fullpersonalintegral")) req.add("fullpersonalintegral", req.get("personalintegral"));
         if (op.equals("releaseStation") && get(req, "positionid") == null && get(req, "status") == null) req.addProperty("status", "1"); // a new position recruits

@@ -92,8 +92,8 @@ public class ApplicantActivity extends BasicBindingActivity<ActivityBaseTabViewp
             FollowBean bean = (FollowBean) data;
             // set() needs both entries already added in initData, otherwise it throws
             // IndexOutOfBoundsException.
-            tabCounts.set(0, bean.getInvitationnum());
-            tabCounts.set(1, bean.getPlatformToRecommend());
+            tabCounts.set(0, Integer.valueOf(bean.getInvitationnum()));
+            tabCounts.set(1, Integer.valueOf(bean.getPlatformToRecommend()));
             refreshTabViews();
         }
     }
