@@ -882,6 +882,12 @@ public class BackendServer {
         JsonObject sent = req.deepCopy(); // with the filters sent nested (a search's queryparams)
         for (Map.Entry<String, JsonElement> e : req.entrySet())
             if (e.getValue().isJsonObject()) e.getValue().getAsJsonObject().entrySet().forEach(x -> sent.add(x.getKey(), x.getValue()));
+        String regions; // the region list the app ships: the codes of provinces, cities and districts with their names
+        try {
+            regions = new String(java.nio.file.Files.readAllBytes(new File("src/main/assets/select_city_list.json").toPath()), UTF_8);
+        } catch (IOException e) {
+            regions = "";
+        }
         for (Rec r : vis) {
             boolean ok = true;
             for (Map.Entry<String, JsonElement> e : sent.entrySet()) {
@@ -891,13 +897,26 @@ public class BackendServer {
                 if (v.isEmpty()) continue;
                 if (many && k.equals("userid")) ok &= !lop.contains("byuserid") || v.equals(r.owner);
                 else if (k.endsWith("id") && !k.equals("userid") && mine != null) ok &= v.equals(mine);
-                else if (many && k.matches(".*(key|word|search).*")) ok &= r.data.toString().contains(v);
+                else if (many && k.matches(".*(key|word|search).*|title")) ok &= r.data.toString().contains(v); // a contract search's title
+                else if (many && lop.equals("searchcontracts") && k.equals("status")) // a search names the list it searches: from 11 on, those sent to the user's phone
+                    ok &= num(sent, 0, e.getKey()) < 11 || byId(user) != null && String.valueOf(get(byId(user).data, "telnum")).equals(get(r.data, "signatoryphone"));
                 else if (many && listy(lop) && k.matches(".*(status|phone)") && mine != null) ok &= v.equals(mine); // a list by paystatus, signatory phone
                 else if (many && k.matches("miniwage|maxwage") && v.matches("\\d+(\\.\\d+)?") && amount(r, k.equals("miniwage") ? "maxwage" : "miniwage").signum() > 0)
                     ok &= amount(r, k.equals("miniwage") ? "maxwage" : "miniwage").compareTo(new BigDecimal(v)) * (k.equals("miniwage") ? 1 : -1) >= 0; // overlaps the range
                 else if (many && k.matches("province|city|area") && mine != null) ok &= v.equals(mine); // the region
+                else if (many && k.equals("county") && mine != null) ok &= v.equals(mine) || regions.contains("\"code\":\"" + v + "\",\"name\":\"" + mine + "\""); // a district, by name or code
+                else if (many && k.matches("(expectedrent|area?)(min|max)") && v.matches("\\d+(\\.\\d+)?")) // a house's rent and size in the range
+                    ok &= amount(r, k.startsWith("are") ? "area" : "expectedrent").compareTo(new BigDecimal(v)) * (k.endsWith("min") ? 1 : -1) >= 0;
+                else if (many && k.matches("rentway|housetyperoom|decoration|orientation") && mine != null) ok &= v.equals(mine); // a house's kind
             }
-            if (ok && (many || ids.contains(r.id))) out.add(r);
+            if (!ok || !many && !ids.contains(r.id)) continue;
+            // its region names are those of the region codes it was sent, not those of a record its ids fold in (a position's company)
+            JsonObject d = r.data.deepCopy();
+            for (String k : new String[]{"province", "city", "area"}) {
+                Matcher n = Pattern.compile("\"code\":\"" + Pattern.quote(String.valueOf(get(d, k))) + "\",\"name\":\"([^\"]+)\"").matcher(regions);
+                if (n.find()) d.addProperty(k + "name", n.group(1));
+            }
+            out.add(new Rec(r.module, r.noun, r.owner, r.id, d));
         }
         if (many || !out.isEmpty()) return out;
         if (!ids.isEmpty()) {
