@@ -31,6 +31,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /**
  * "Starts the app": boots Robolectric's sandbox with the backend stand-in (see AppTest), launches
  * the manifest's LAUNCHER activity, performs the given actions on the screen in front, following
@@ -135,13 +137,24 @@ public class AppLauncher extends AppTest {
         System.out.println("screenshot " + root.getWidth() + "x" + root.getHeight() + " -> " + out.getAbsolutePath());
     }
 
-    /** The screen in front: the one the app started last, else the one below a finished screen. */
+    /**
+     * The screen in front: the one the app started last, else the one below a finished screen, which
+     * gets the finished one's result when it had started it for one (as the system hands it back).
+     */
     private void follow() {
         for (Activity next; (next = next()) != null; ) {
             screens.push(next);
         }
         while (screens.size() > 1 && screens.peek().isFinishing()) {
-            screens.pop();
+            Activity done = screens.pop();
+            try {
+                shadowOf(screens.peek()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            } catch (RuntimeException notStartedForResult) {
+                continue;
+            }
+            idle();
+            follow();
+            return;
         }
     }
 
