@@ -730,6 +730,17 @@ public class BackendServer {
                 if (position != null && user.equals(position.owner)) found.add(r);
             }
         }
+        if (lop.equals("selectauditlist") && "1".equals(get(req, "type"))) { // the seal person's choice (type 1): the HRs bound to the company
+            found.clear();
+            for (Rec r : recs)
+                if (r.module.equals("userinfo") && r.noun.isEmpty() && String.valueOf(get(req, "companyId")).equals(get(r.data, "companyid"))) {
+                    JsonObject hr = new JsonObject();
+                    for (String k : new String[]{"auditId", "userId"}) hr.addProperty(k, r.id);
+                    hr.addProperty("auditName", get(r.data, "username"));
+                    hr.addProperty("auditTelnum", get(r.data, "telnum"));
+                    found.add(new Rec(module, noun, r.id, r.id, hr));
+                }
+        }
         // an interview or staff list holds its own records only (no other list's), the not-finished list's tabs by type: 1 not admitted, 2 not arrived
         if (module.equals("enterprise") && lop.matches("(" + LISTS + ")list")) found.removeIf(r -> !r.noun.equals(noun));
         if (lop.equals("notfinishedlist")) found.removeIf(r -> get(r.data, "type") != null && !r.data.get("type").equals(req.get("type")));
@@ -873,7 +884,12 @@ public class BackendServer {
         Set<String> ids = ids(req);
         String uid = get(req, "userid");
         List<Rec> vis = new ArrayList<>();
-        for (Rec r : candidates(module, noun, true)) {
+        // lists that read another noun of their module: the user's companies (and a company's status) its info, the search
+        // history the criteria saved, the tenant search the wishes, the blocked companies what shield/update keeps
+        String[] reads = {"company/(bindingcompany|bindingcompanylisttwo|status)", "info", "search/history", "criteria",
+                "houseintention/fuzzyquery", "intentiondate", "shield/enterprise", ""};
+        for (int i = 0; many && i < reads.length; i += 2) if ((module + "/" + noun).matches(reads[i])) noun = reads[i + 1];
+        for (Rec r : candidates(module, noun, many ? 3 : 6)) {
             boolean own = r.owner != null && r.owner.equals(user);
             if (own || r.data.entrySet().stream().noneMatch(e -> e.getKey().toLowerCase().matches("re[cv][a-z]*userid")
                     && e.getValue().isJsonPrimitive() && !e.getValue().getAsString().equals(user))) vis.add(r);
@@ -916,16 +932,21 @@ public class BackendServer {
     /**
      * The records of the path's resource: the same module and noun, else a related noun there; and for
      * reads then the module's own main records (noun = module) or else the noun's first home elsewhere, else the
-     * module named as the noun, else the module's plain records, else all of the module.
+     * module named as the noun, else the module's plain records, else all of the module (steps 0-5; a write's 0-1, a
+     * list's 0-2: never the module's other records).
      */
     private List<Rec> candidates(String module, String noun, boolean global) {
-        for (int step = 0; step < (global ? 6 : 2); step++) {
+        return candidates(module, noun, global ? 6 : 2);
+    }
+
+    private List<Rec> candidates(String module, String noun, int steps) {
+        for (int step = 0; step < steps; step++) {
             List<Rec> out = new ArrayList<>();
             for (Rec r : recs) {
                 boolean same = r.module.equals(module);
                 if (step == 0 ? same && r.noun.equals(noun)
                         : step == 1 ? same && !noun.isEmpty() && !r.noun.isEmpty() && (r.noun.contains(noun) || noun.contains(r.noun))
-                        : step == 2 ? global && !r.noun.isEmpty() && (r.noun.equals(noun) || r.noun.equals(module))
+                        : step == 2 ? !r.noun.isEmpty() && (r.noun.equals(noun) || r.noun.equals(module))
                         : step == 3 ? r.module.equals(noun) // e.g. recruit/resumeInfo reads the records of the resume module
                         : step == 4 ? same && r.noun.isEmpty() : same) out.add(r);
             }
