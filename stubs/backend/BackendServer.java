@@ -875,7 +875,7 @@ public class BackendServer {
     private Rec upsert(String module, String noun, String lop, JsonObject req, String user) {
         Set<String> ids = ids(req);
         Rec hit = null;
-        for (Rec r : candidates(module, noun, false)) {
+        for (Rec r : candidates(module, noun, 2)) {
             if (ids.contains(r.id) || hit == null && ids.isEmpty() && lop.startsWith("update") && !lop.contains("insert")
                     && user.equals(r.owner)) {
                 hit = r;
@@ -988,10 +988,6 @@ public class BackendServer {
      * module named as the noun, else the module's plain records, else all of the module (steps 0-5; a write's 0-1, a
      * list's 0-2: never the module's other records).
      */
-    private List<Rec> candidates(String module, String noun, boolean global) {
-        return candidates(module, noun, global ? 6 : 2);
-    }
-
     private List<Rec> candidates(String module, String noun, int steps) {
         for (int step = 0; step < steps; step++) {
             List<Rec> out = new ArrayList<>();
