@@ -577,7 +577,7 @@ public class BackendServer {
             for (JsonElement e : req.getAsJsonArray("list")) {
                 JsonObject a = e.getAsJsonObject(), inv = a.deepCopy();
                 for (Rec r : recs)
-                    if (r.module.equals("position") && (same(a, r.data, "resumeid") || same(a, r.data, "vitaeid") && same(a, r.data, "positionid")))
+                    if ((r.module.equals("position") || r.noun.equals("resumedeliver")) && (same(a, r.data, "resumeid") || same(a, r.data, "vitaeid") && same(a, r.data, "positionid")))
                         r.data.addProperty("result", get(req, "status"));
                 if ("0".equals(get(req, "status"))) continue;
                 for (String k : new String[]{"hruserid", "interviewdate", "note"}) if (req.has(k)) inv.add(k, req.get(k));
@@ -673,6 +673,20 @@ public class BackendServer {
                 }
             return fit(out, dt, new HashMap<>());
         }
+        if (module.equals("interview") && op.matches("list|waitList|ongoingList|tabsList|quitList|queryQuitListInterviewListQh")) {
+            // the person's interviews: what the companies keep for the person (employeeuserid) in their list of the same stage, the
+            // invitations (resumeTabsList) and the company's tabs (tabsList by type: 0 not admitted, 1 to enter, 2 guarantee period,
+            // 3 after it, 4 hourly wage, 5 not entered)
+            Matcher of = Pattern.compile("(^|,)" + op + (op.equals("tabsList") ? get(req, "type") : "") + " ([a-z]+)(\\d?)").matcher("list resumetabs,"
+                    + "waitList wait,ongoingList interview,tabsList0 notfinished1,tabsList1 register,tabsList2 ensure,tabsList3 incumbency,"
+                    + "tabsList4 dailywage,tabsList5 notfinished2,quitList ensurequit,queryQuitListInterviewListQh expire");
+            JsonArray out = new JsonArray();
+            for (Rec r : recs)
+                if (num(req, 1, "pagenum") == 1 && of.find(0) && r.module.equals("enterprise") && r.noun.equals(of.group(2))
+                        && String.valueOf(get(r.data, "employeeuserid")).equals(user) && (of.group(3).isEmpty() || of.group(3).equals(get(r.data, "type"))))
+                    out.add(view(r));
+            return fit(out, dt, new HashMap<>());
+        }
         if (op.equals("follow")) {
             // the tab badges: of the company's interview and staff lists and its applicants (enterprise/follow), or of the
             // user's interviews (resume/follow); each count is the number of records its tab's list answers
@@ -700,6 +714,7 @@ public class BackendServer {
         // a released position's full personal points are its personal points (the detail reads both)
         if (op.equals("releaseStation") && req.has("personalintegral") && !req.has("fullpersonalintegral")) req.add("fullpersonalintegral", req.get("personalintegral"));
         if (op.equals("releaseStation") && get(req, "positionid") == null && get(req, "status") == null) req.addProperty("status", "1"); // a new position recruits
+        if (op.equals("resumeDeliver") && info != null) req.addProperty("vitaeid", info.id); // a delivery is of the user's resume
         if (op.equals("insertKeepPosition") && get(req, "positionid") == null && get(req, "status") == null) req.addProperty("status", "1"); // so does a new housekeeping post
         if (op.equals("insertOrUpdateShopBaseMessage") && req.has("storePhotos")) req.add("shopShowPhoto", req.get("storePhotos")); // a store shows the logo it registered
         if (op.equals("insertBusinessman")) req.addProperty("createTime", now()); // the date it was submitted
@@ -764,6 +779,13 @@ public class BackendServer {
                 if (position != null && user.equals(position.owner)) found.add(r);
             }
         }
+        if (lop.equals("applicationlist")) // an employer's applicants: also the deliveries (station/resumeDeliver) to the company's positions, by their resumeid
+            for (Rec r : recs) {
+                Rec position = r.noun.equals("resumedeliver") ? byId(get(r.data, "positionid")) : null;
+                JsonObject d = r.data.deepCopy();
+                d.addProperty("resumeid", r.id);
+                if (position != null && String.valueOf(get(req, "companyid")).equals(get(position.data, "companyid"))) found.add(new Rec(r.module, r.noun, r.owner, r.id, d));
+            }
         if (lop.equals("selectauditlist") && "1".equals(get(req, "type"))) { // the seal person's choice (type 1): the HRs bound to the company
             found.clear();
             for (Rec r : recs)
@@ -777,6 +799,8 @@ public class BackendServer {
         }
         // an interview or staff list holds its own records only (no other list's), the not-finished list's tabs by type: 1 not admitted, 2 not arrived
         if (module.equals("enterprise") && lop.matches("(" + LISTS + ")list")) found.removeIf(r -> !r.noun.equals(noun));
+        // the person's recommended positions (and finished interviews) are only those kept under them, no company's interviews
+        if (module.equals("interview") && lop.matches("stationrecommend|finishedlist")) found.removeIf(r -> !r.module.equals(module) || !r.noun.equals(noun));
         if (lop.equals("notfinishedlist")) found.removeIf(r -> get(r.data, "type") != null && !r.data.get("type").equals(req.get("type")));
         if (lop.matches("applicationlist|selectapplicantlist.*")) found.removeIf(r -> get(r.data, "result") != null); // decided (position/result)
         if (c == Boolean.class || c == boolean.class) return new JsonPrimitive(!found.isEmpty());

@@ -370,9 +370,10 @@ public class PositionJobsTest extends RecruiterTest {
         server.publish("/app/v1/resume/follow", SharedPrefUtils.getUserId(RuntimeEnvironment.getApplication()), counts);
     }
 
-    /** What the platform lists for the seeker at path: a row of the position, with the given fields. */
+    /** What the platform (or the company, in its list at path) keeps for the seeker: a row of the position, with the given fields. */
     static void listed(String path, String... fields) {
         JsonObject row = new JsonObject();
+        row.addProperty("employeeuserid", SharedPrefUtils.getUserId(RuntimeEnvironment.getApplication()));
         row.addProperty("positionid", position);
         row.addProperty("positionname", "Java开发工程师");
         row.addProperty("companyname", "示例科技有限公司");
@@ -383,7 +384,7 @@ public class PositionJobsTest extends RecruiterTest {
     @Test
     public void p9_answerAnInterviewInvitation() {
         counts();
-        listed("/app/v1/interview/list", "interviewid", "I9", "status", "1", "interviewdate", "2030-01-08 10:00");
+        listed("/app/v1/enterprise/resumeTabsList", "interviewid", "I9", "status", "1", "interviewdate", "2030-01-08 10:00");
         mineEntry(R.id.person_root3);
         Activity invitations = next();
         open(pageList(invitations, InterviewInviteFragment.class, R.id.rv_list), 0);
@@ -415,7 +416,7 @@ public class PositionJobsTest extends RecruiterTest {
     @Test
     public void p11_interviewInvitationsAndRecommendations() {
         counts();
-        listed("/app/v1/interview/list", "interviewid", "I11", "status", "1", "interviewdate", "2030-01-09 10:00");
+        listed("/app/v1/enterprise/resumeTabsList", "interviewid", "I11", "status", "1", "interviewdate", "2030-01-09 10:00");
         listed("/app/v1/interview/stationRecommend");
         mineEntry(R.id.person_root3);
         Activity invitations = next();
@@ -429,7 +430,7 @@ public class PositionJobsTest extends RecruiterTest {
 
     @Test
     public void p12_companiesWaitingToInterviewMe() {
-        listed("/app/v1/interview/waitList", "interviewid", "I12", "status", "2", "interviewdate", "2030-01-10 10:00");
+        listed("/app/v1/enterprise/waitList", "interviewid", "I12", "status", "2", "interviewdate", "2030-01-10 10:00");
         mineEntry(R.id.person_root4);
         Activity waiting = next();
         assertTrue(waiting instanceof ReadyInterviewCompanyActivity);
@@ -442,7 +443,7 @@ public class PositionJobsTest extends RecruiterTest {
     @Test
     public void p13_interviewAndEmploymentRecordByStage() {
         counts();
-        listed("/app/v1/interview/ongoingList", "interviewid", "I13", "status", "2", "interviewdate", "2030-01-11 10:00");
+        listed("/app/v1/enterprise/interviewList", "interviewid", "I13", "status", "2", "interviewdate", "2030-01-11 10:00");
         mineEntry(R.id.person_root5);
         Activity record = next();
         assertTrue(record instanceof InterviewRecordActivity);

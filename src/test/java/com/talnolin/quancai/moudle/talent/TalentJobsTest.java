@@ -1,6 +1,7 @@
 package com.talnolin.quancai.moudle.talent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,7 +18,10 @@ import com.talnolin.quancai.R;
 import com.talnolin.quancai.moudle.company.RecruiterTest;
 import com.talnolin.quancai.moudle.main.activity.PostOrTalentSearchActivity;
 import com.talnolin.quancai.moudle.main.activity.VideoInterviewActivity;
+import com.talnolin.quancai.moudle.myresume.ResumeJobsTest;
 import com.talnolin.quancai.moudle.myresume.fragment.ResumePreviewNewFragment;
+import com.talnolin.quancai.moudle.post.PositionJobsTest;
+import com.talnolin.quancai.moudle.post.activity.PostDetailActivity;
 import com.talnolin.quancai.moudle.talent.activity.ApplicantActivity;
 import com.talnolin.quancai.moudle.talent.activity.ApplicantResumePreviewActivity;
 import com.talnolin.quancai.moudle.talent.activity.HasInterviewActivity;
@@ -26,6 +30,7 @@ import com.talnolin.quancai.moudle.talent.activity.InterviewOperationActivity;
 import com.talnolin.quancai.moudle.talent.activity.PersonDetailActivity;
 import com.talnolin.quancai.moudle.talent.activity.SendInvitationActivity;
 import com.talnolin.quancai.moudle.talent.activity.UnInterviewNewActivity;
+import com.talnolin.quancai.moudle.talent.bean.ApplicantBean;
 import com.talnolin.quancai.moudle.talent.bean.ResumeListBean;
 import com.talnolin.quancai.moudle.talent.bean.UnInterviewResultBean;
 import com.talnolin.quancai.utils.SharedPrefUtils;
@@ -194,6 +199,35 @@ public class TalentJobsTest extends RecruiterTest {
         dialogOk();
         assertEquals("操作成功", message());
         assertTrue(resume.isFinishing());
+    }
+
+    /** T3: a job seeker's delivery to the company's position is its applicant, with the seeker's resume, until ignored. */
+    @Test
+    public void t3_deliveryReachesApplicants() throws Exception {
+        String companyId = recruiter("13800000309", "投递有限公司");
+        String positionId = PositionJobsTest.publish(companyId, "叉车司机");
+        ResumeJobsTest.onboard("13900000309");
+        certify("13900000309");
+        String seeker = SharedPrefUtils.getUserId(RuntimeEnvironment.getApplication());
+        PostDetailActivity.start(RuntimeEnvironment.getApplication(), 1, positionId);
+        Activity detail = next();
+        click(detail.findViewById(R.id.ButtonSend));
+        dialogOk(); // a seeker marked as employed changes the status first
+        click(next().findViewById(R.id.rb_select_1));
+        click(detail.findViewById(R.id.ButtonSend));
+        assertEquals("操作成功~", message());
+        signIn("13800000309");
+        Intent list = new Intent(RuntimeEnvironment.getApplication(), ApplicantActivity.class);
+        RecyclerView rows = rows(Robolectric.buildActivity(ApplicantActivity.class, list).setup().get());
+        ApplicantBean applicant = (ApplicantBean) ((BaseQuickAdapter) rows.getAdapter()).getData().get(0);
+        assertEquals("叉车司机", applicant.getPositionname());
+        assertEquals(seeker, applicant.getUserid());
+        assertTrue(applicant.getVitaeid() != null && applicant.getResumeid() != null);
+        click(row(rows, 0));
+        Activity resume = next();
+        click(resume.findViewById(R.id.btn_ignore));
+        dialogOk();
+        assertNull(rows(Robolectric.buildActivity(ApplicantActivity.class, list).setup().get())); // ignored: no longer an applicant
     }
 
     /** T5: the invitations the company sent; one opens the invited talent's detail. */
