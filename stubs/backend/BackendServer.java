@@ -683,9 +683,22 @@ public class BackendServer {
             JsonArray out = new JsonArray();
             for (Rec r : recs)
                 if (num(req, 1, "pagenum") == 1 && of.find(0) && r.module.equals("enterprise") && r.noun.equals(of.group(2))
-                        && String.valueOf(get(r.data, "employeeuserid")).equals(user) && (of.group(3).isEmpty() || of.group(3).equals(get(r.data, "type"))))
+                        && String.valueOf(get(r.data, "employeeuserid")).equals(user) && (of.group(3).isEmpty() || of.group(3).equals(get(r.data, "type")))
+                        && !(op.equals("list") && "1".equals(get(r.data, "status")))) // (not the invitations the person refused)
                     out.add(view(r));
             return fit(out, dt, new HashMap<>());
+        }
+        if (module.equals("interview") && op.equals("agreeOrRefuse")) {
+            // the person's answer to an invitation (interviewid): agreed ("2", at the time sent) it awaits the interview in the
+            // company's waitList; refused ("1", with the reason) it stays among the company's invitations, no longer the person's
+            for (int i = 0; i < recs.size(); i++) {
+                Rec r = recs.get(i);
+                if (!r.noun.equals("resumetabs") || !String.valueOf(get(req, "interviewid")).equals(get(r.data, "interviewid"))
+                        || !String.valueOf(get(r.data, "employeeuserid")).equals(user)) continue;
+                for (String k : new String[]{"status", "interviewdate", "note"}) if (req.has(k)) r.data.add(k, req.get(k));
+                if ("2".equals(get(req, "status"))) recs.set(i, new Rec(r.module, "wait", r.owner, r.id, r.data));
+            }
+            return fit(new JsonObject(), dt, new HashMap<>());
         }
         if (op.equals("follow")) {
             // the tab badges: of the company's interview and staff lists and its applicants (enterprise/follow), or of the

@@ -384,7 +384,7 @@ public class PositionJobsTest extends RecruiterTest {
     @Test
     public void p9_answerAnInterviewInvitation() {
         counts();
-        listed("/app/v1/enterprise/resumeTabsList", "interviewid", "I9", "status", "1", "interviewdate", "2030-01-08 10:00");
+        listed("/app/v1/enterprise/resumeTabsList", "interviewid", "I9", "status", "0", "interviewdate", "2030-01-08 10:00", "positionname", "仓库管理员");
         mineEntry(R.id.person_root3);
         Activity invitations = next();
         open(pageList(invitations, InterviewInviteFragment.class, R.id.rv_list), 0);
@@ -399,6 +399,8 @@ public class PositionJobsTest extends RecruiterTest {
         ((EditText) find(refuse.getWindow().getDecorView(), EditText.class)).setText("时间冲突");
         dialogOk();
         assertTrue(detail.isFinishing());
+        mineEntry(R.id.person_root3); // read back: the refused invitation is no longer the seeker's
+        assertTrue(!textsOf(pageList(next(), InterviewInviteFragment.class, R.id.rv_list)).contains("仓库管理员"));
     }
 
     @Test
@@ -416,7 +418,7 @@ public class PositionJobsTest extends RecruiterTest {
     @Test
     public void p11_interviewInvitationsAndRecommendations() {
         counts();
-        listed("/app/v1/enterprise/resumeTabsList", "interviewid", "I11", "status", "1", "interviewdate", "2030-01-09 10:00");
+        listed("/app/v1/enterprise/resumeTabsList", "interviewid", "I11", "status", "0", "interviewdate", "2030-01-09 10:00");
         listed("/app/v1/interview/stationRecommend");
         mineEntry(R.id.person_root3);
         Activity invitations = next();
