@@ -814,6 +814,10 @@ public class BackendServer {
         if (module.equals("enterprise") && lop.matches("(" + LISTS + ")list")) found.removeIf(r -> !r.noun.equals(noun));
         // the person's recommended positions (and finished interviews) are only those kept under them, no company's interviews
         if (module.equals("interview") && lop.matches("stationrecommend|finishedlist")) found.removeIf(r -> !r.module.equals(module) || !r.noun.equals(noun));
+        if (lop.matches("bindingcompanylist|selectbindingcompanylisttwo|selectallstatus")) { // the user's companies: registered or bound to (companyid)
+            Rec me = byId(user);
+            found.removeIf(r -> !String.valueOf(user).equals(r.owner) && (me == null || !r.id.equals(get(me.data, "companyid"))));
+        }
         if (lop.equals("resumetabslist")) found.removeIf(r -> "1".equals(get(r.data, "status")) != "3".equals(get(req, "type"))); // the invitations sent by tab: 1 awaiting a reply, 3 refused ("1")
         if (lop.equals("notfinishedlist")) found.removeIf(r -> get(r.data, "type") != null && !r.data.get("type").equals(req.get("type")));
         if (lop.matches("applicationlist|selectapplicantlist.*")) found.removeIf(r -> get(r.data, "result") != null); // decided (position/result)
