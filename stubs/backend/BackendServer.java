@@ -85,6 +85,8 @@ public class BackendServer {
     private long nextId = 1000;
     /** The resource (the path's last but one segment, as written) of the request being handled. */
     private String resource = "";
+    /** The region list the app ships (read once at the start): the codes of provinces, cities and districts with their names. */
+    private String regions = "";
 
     /** One thing the app sent, kept under the resource (module and noun) of the path it came by. */
     private static final class Rec {
@@ -103,6 +105,11 @@ public class BackendServer {
     /** Starts the server on a free port, points the quancai.server property at it and returns its base URL. */
     public String start() throws IOException {
         scan();
+        try {
+            regions = new String(java.nio.file.Files.readAllBytes(new File("src/main/assets/select_city_list.json").toPath()), UTF_8);
+        } catch (IOException e) {
+            regions = "";
+        }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -681,8 +688,9 @@ public class BackendServer {
                     + "waitList wait,ongoingList interview,tabsList0 notfinished1,tabsList1 register,tabsList2 ensure,tabsList3 incumbency,"
                     + "tabsList4 dailywage,tabsList5 notfinished2,quitList ensurequit,queryQuitListInterviewListQh expire");
             JsonArray out = new JsonArray();
+            boolean first = num(req, 1, "pagenum") == 1 && of.find(); // (the records come on one page)
             for (Rec r : recs)
-                if (num(req, 1, "pagenum") == 1 && of.find(0) && r.module.equals("enterprise") && r.noun.equals(of.group(2))
+                if (first && r.module.equals("enterprise") && r.noun.equals(of.group(2))
                         && String.valueOf(get(r.data, "employeeuserid")).equals(user) && (of.group(3).isEmpty() || of.group(3).equals(get(r.data, "type")))
                         && !(op.equals("list") && "1".equals(get(r.data, "status")))) // (not the invitations the person refused)
                     out.add(view(r));
@@ -795,9 +803,10 @@ public class BackendServer {
         if (lop.equals("applicationlist")) // an employer's applicants: also the deliveries (station/resumeDeliver) to the company's positions, by their resumeid
             for (Rec r : recs) {
                 Rec position = r.noun.equals("resumedeliver") ? byId(get(r.data, "positionid")) : null;
+                if (position == null || !String.valueOf(get(req, "companyid")).equals(get(position.data, "companyid"))) continue;
                 JsonObject d = r.data.deepCopy();
                 d.addProperty("resumeid", r.id);
-                if (position != null && String.valueOf(get(req, "companyid")).equals(get(position.data, "companyid"))) found.add(new Rec(r.module, r.noun, r.owner, r.id, d));
+                found.add(new Rec(r.module, r.noun, r.owner, r.id, d));
             }
         if (lop.equals("selectauditlist") && "1".equals(get(req, "type"))) { // the seal person's choice (type 1): the HRs bound to the company
             found.clear();
@@ -974,12 +983,6 @@ public class BackendServer {
         JsonObject sent = req.deepCopy(); // with the filters sent nested (a search's queryparams)
         for (Map.Entry<String, JsonElement> e : req.entrySet())
             if (e.getValue().isJsonObject()) e.getValue().getAsJsonObject().entrySet().forEach(x -> sent.add(x.getKey(), x.getValue()));
-        String regions; // the region list the app ships: the codes of provinces, cities and districts with their names
-        try {
-            regions = new String(java.nio.file.Files.readAllBytes(new File("src/main/assets/select_city_list.json").toPath()), UTF_8);
-        } catch (IOException e) {
-            regions = "";
-        }
         for (Rec r : vis) {
             boolean ok = true;
             for (Map.Entry<String, JsonElement> e : sent.entrySet()) {
@@ -1001,14 +1004,7 @@ public class BackendServer {
                     ok &= amount(r, k.startsWith("are") ? "area" : "expectedrent").compareTo(new BigDecimal(v)) * (k.endsWith("min") ? 1 : -1) >= 0;
                 else if (many && k.matches("rentway|housetyperoom|decoration|orientation") && mine != null) ok &= v.equals(mine); // a house's kind
             }
-            if (!ok || !many && !ids.contains(r.id)) continue;
-            // its region names are those of the region codes it was sent, not those of a record its ids fold in (a position's company)
-            JsonObject d = r.data.deepCopy();
-            for (String k : new String[]{"province", "city", "area"}) {
-                Matcher n = Pattern.compile("\"code\":\"" + Pattern.quote(String.valueOf(get(d, k))) + "\",\"name\":\"([^\"]+)\"").matcher(regions);
-                if (n.find()) d.addProperty(k + "name", n.group(1));
-            }
-            out.add(new Rec(r.module, r.noun, r.owner, r.id, d));
+            if (ok && (many || ids.contains(r.id))) out.add(r);
         }
         if (many || !out.isEmpty()) return out;
         if (!ids.isEmpty()) {
@@ -1081,6 +1077,11 @@ public class BackendServer {
             Rec ref = byId(e.getValue().getAsString());
             if (ref != null && ref != r)
                 for (Map.Entry<String, JsonElement> x : ref.data.entrySet()) if (!o.has(x.getKey())) o.add(x.getKey(), x.getValue());
+        }
+        // its region names are those of its own region codes, not those of a record its ids fold in (a position's company)
+        for (String k : new String[]{"province", "city", "area"}) {
+            Matcher n = Pattern.compile("\"code\":\"" + Pattern.quote(String.valueOf(get(r.data, k))) + "\",\"name\":\"([^\"]+)\"").matcher(regions);
+            if (n.find()) o.addProperty(k + "name", n.group(1));
         }
         // its own id also under the endings of its noun: a jobintension's intensionid
         for (int i = 0; i + 4 <= r.noun.length(); i++) if (!o.has(r.noun.substring(i) + "id")) o.addProperty(r.noun.substring(i) + "id", r.id);
