@@ -66,8 +66,8 @@ public class BackendServer {
             + "\\\"SHECA.authentication_fail\\\",\\\"error_message\\\":\\\"认证未通过\\\"}\"}";
     /** What the map geocoder (AMap REST /v3/geocode/geo) answers. By default no result. */
     public volatile String geocodeReply = "{\"status\":\"0\",\"geocodes\":[]}";
-    /** What the ID-card check (businessman/getIdData) answers as authenticationStatus: 0 passes. By default 1, a refusal. */
-    public volatile int idCardStatus = 1;
+    /** What the ID-card check (businessman/getIdData) answers as authenticationStatus for a complete request: by default 0, a pass; a test may set 1, a refusal. */
+    public volatile int idCardStatus = 0;
 
     private static final String SERVICES = "com/talnolin/quancai/app/network/api/service/";
     /** The nouns of a company's interview and staff lists (enterprise/waitList ... dailyWageList). */
@@ -266,12 +266,13 @@ public class BackendServer {
                 account(ex, op.toLowerCase(), req, user, type);
             } else if (op.equals("orderStatus") && user != null) { // Alipay's order query: no payment stand-in ever pays
                 reply(ex, type, "0", "订单未支付", null, null);
-            } else if (path.endsWith("/businessman/getIdData") && user != null) { // the check of the ID-card photos sent answers idCardStatus
+            } else if (path.endsWith("/businessman/getIdData") && user != null) { // the ID-card check: with name, number and both photos it answers idCardStatus, else 1
                 JsonObject d = new JsonObject();
-                d.addProperty("authenticationStatus", idCardStatus);
-                for (JsonElement e : req.getAsJsonArray("list"))
+                for (JsonElement e : req.has("list") ? req.getAsJsonArray("list") : new JsonArray())
                     d.add(e.getAsJsonObject().get("type").getAsInt() == 0 ? "cardfront" : "cardreverse", e.getAsJsonObject().get("url"));
-                reply(ex, type, "1", idCardStatus == 0 ? "身份证信息已完善" : "身份证信息核验未通过", d, null);
+                int status = get(req, "name") != null && get(req, "idNumber") != null && get(d, "cardfront") != null && get(d, "cardreverse") != null ? idCardStatus : 1;
+                d.addProperty("authenticationStatus", status);
+                reply(ex, type, "1", status == 0 ? "身份证信息已完善" : "身份证信息核验未通过", d, null);
             } else if (op.equals("payUserName") && user != null) { // the payer names the company registered (bankAccount)
                 JsonObject names = new JsonObject();
                 for (Rec r : recs)

@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.alipay.mobile.android.verify.sdk.ServiceFactory;
 import com.talnolin.quancai.moudle.login.activity.LoginActivity;
 import com.talnolin.quancai.moudle.personal.activity.RealNameActivity;
 import com.talnolin.quancai.utils.CommonUtils;
@@ -66,7 +65,6 @@ public abstract class AppTest {
 
     /** Certifies the signed-in user on RealNameActivity. */
     public static void certify(String phone) {
-        ServiceFactory.resultStatus = "9000";
         Activity rn = Robolectric.buildActivity(RealNameActivity.class).setup().get();
         type(rn, R.id.et_number, phone);
         type(rn, R.id.et_name, "张三");

@@ -1,5 +1,5 @@
-// Stands in for the Alipay verify SDK (face verification service not rebuilt): it never certifies by itself; every
-// verification answers resultStatus, cancelled by the user (6001) unless a test sets a pass (9000).
+// Stands in for the Alipay verify SDK (face verification service and camera not rebuilt): every verification answers
+// resultStatus, passed (9000: the person at the device is the one named) unless a test sets another (6001, cancelled).
 package com.alipay.mobile.android.verify.sdk;
 
 import android.app.Activity;
@@ -14,7 +14,7 @@ import java.util.Map;
 public final class ServiceFactory {
 
     private static final ServiceFactory INSTANCE = new ServiceFactory();
-    public static volatile String resultStatus = "6001";
+    public static volatile String resultStatus = "9000";
 
     private ServiceFactory() {
     }

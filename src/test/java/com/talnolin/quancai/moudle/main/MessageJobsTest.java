@@ -12,7 +12,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alipay.mobile.android.verify.sdk.ServiceFactory;
 import com.talnolin.quancai.AppTest;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.moudle.main.activity.IndexActivity;
@@ -24,7 +23,6 @@ import com.talnolin.quancai.moudle.personal.activity.FeedbackActivity;
 import com.talnolin.quancai.moudle.personal.activity.FeedbackDetailsActivity;
 import com.talnolin.quancai.moudle.personal.activity.FeedbackListActivity;
 import com.talnolin.quancai.moudle.personal.activity.NotificationDetailsActivity;
-import com.talnolin.quancai.moudle.personal.activity.RealNameActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -37,7 +35,6 @@ import me.iwf.photopicker.PhotoPicker;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
@@ -85,21 +82,6 @@ public class MessageJobsTest extends AppTest {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), out);
     }
 
-    /** Real-name certification as the user does it (the face check stand-in passes because the test says so). */
-    private static void certify() {
-        ServiceFactory.resultStatus = "9000";
-        try {
-            Activity realName = Robolectric.buildActivity(RealNameActivity.class).setup().get();
-            type(realName, R.id.et_name, "张三");
-            type(realName, R.id.et_certificate, "110101199001011234");
-            click(realName.findViewById(R.id.btn_commit));
-            ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-            idle();
-        } finally {
-            ServiceFactory.resultStatus = "6001";
-        }
-    }
-
     // M1: the message tab counts the unread system messages; a system message opens the screen it links to
     @Test
     public void m1_messageCentre() {
@@ -126,7 +108,7 @@ public class MessageJobsTest extends AppTest {
         server.publish("/app/v1/message/list", HomeJobsTest.json("groupType", "3", "groupid", "g-302",
                 "otheruserid", peer, "otherusername", "小李", "content", "你好"));
         signIn("13800000303");
-        certify();
+        certify("13800000303");
         IndexActivity index = HomeJobsTest.openIndex();
         click(index.findViewById(R.id.tabMessage));
         View chats = visible(index, CommunicationFragment.class);

@@ -80,12 +80,7 @@ public class MineJobsTest extends AppTest {
         click(HomeJobsTest.onList(mineList(index), R.id.rl_item26));
         assertEquals(RealNameActivity.class.getName(), HomeJobsTest.started().getComponent().getClassName());
 
-        ServiceFactory.resultStatus = "9000";
-        try {
-            fillRealName(menu(index, "实名认证"), "王五");
-        } finally {
-            ServiceFactory.resultStatus = "6001";
-        }
+        fillRealName(menu(index, "实名认证"), "王五");
         click(HomeJobsTest.onList(mineList(index), R.id.rl_item26));
         assertTrue(texts(ShadowDialog.getLatestDialog()).contains("尚未注册企业信息"));
         assertEquals(0, UserSessionManager.getUserType());
@@ -115,28 +110,24 @@ public class MineJobsTest extends AppTest {
         assertEquals("简历要写清楚做过的事", ((TextView) detail.findViewById(R.id.strategydetail_title)).getText().toString());
     }
 
-    // H9: real-name certification: name and ID number, then the Alipay face check (its stand-in passes because
-    // the test says the user passed it); the user is then certified, here and at the backend
+    // H9: real-name certification: name and ID number, then the Alipay face check (its stand-in passes); the user
+    // is then certified, here and at the backend
     @Test
     public void h9_realNameCertification() {
         signIn("13800000202");
         IndexActivity index = HomeJobsTest.openIndex();
         assertEquals("未实名", ((TextView) header(index, R.id.tv_id_card_auth)).getText().toString());
 
-        ServiceFactory.resultStatus = "9000";
-        try {
-            Activity realName = fillRealName(menu(index, "实名认证"), "张三");
-            assertTrue(realName.isFinishing());
-        } finally {
-            ServiceFactory.resultStatus = "6001";
-        }
+        Activity realName = fillRealName(menu(index, "实名认证"), "张三");
+        assertTrue(texts(realName).contains("认证通过！"));
+        assertTrue(realName.isFinishing());
         assertEquals("1", SharedPrefUtils.get(index, "tag_certification", "0"));
         assertEquals("张三", SharedPrefUtils.getUsername(index));
         // the Mine tab reloads the user from the backend, which keeps the certification
         assertEquals("已实名", ((TextView) header(index, R.id.tv_id_card_auth)).getText().toString());
     }
 
-    // H9 rules: a name is required, and a face check the user leaves (the stand-in's default) certifies nothing
+    // H9 rules: a name is required, and a face check the user leaves (6001, cancelled) certifies nothing
     @Test
     public void realNameNeedsNameAndAPassedFaceCheck() {
         signIn("13800000203");
@@ -146,7 +137,12 @@ public class MineJobsTest extends AppTest {
         click(realName.findViewById(R.id.btn_commit));
         assertTrue(texts(realName).contains("请输入真实姓名"));
 
-        fillRealName(realName, "李四");
+        ServiceFactory.resultStatus = "6001";
+        try {
+            fillRealName(realName, "李四");
+        } finally {
+            ServiceFactory.resultStatus = "9000";
+        }
         assertFalse(realName.isFinishing());
         assertEquals("0", SharedPrefUtils.get(index, "tag_certification", "0"));
     }
