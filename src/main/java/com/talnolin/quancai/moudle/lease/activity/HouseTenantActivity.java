@@ -63,6 +63,7 @@ public class HouseTenantActivity extends BasicBindingActivity<ActivityHouseTenan
     private void updateTabStyle(int index) {
         switch (index) {
             case 0:
+                setRightTitleText("搜索");
                 setTitleDrawable(3, R.mipmap.tenantinformation_searc);
                 binding.tenantInfoText.setTextColor(getResources().getColor(R.color.color_c333333));
                 binding.tenantInfoView.setBackground(getResources().getDrawable(R.drawable.view_backgroud));
@@ -70,6 +71,7 @@ public class HouseTenantActivity extends BasicBindingActivity<ActivityHouseTenan
                 binding.myHouseView.setBackground(getResources().getDrawable(R.color.white));
                 break;
             case 1:
+                setRightTitleText("发布房源");
                 setTitleDrawable(3, R.mipmap.tenantinformation_add);
                 binding.myHouseText.setTextColor(getResources().getColor(R.color.color_c333333));
                 binding.myHouseView.setBackground(getResources().getDrawable(R.drawable.view_backgroud));
