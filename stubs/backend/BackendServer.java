@@ -287,7 +287,7 @@ public class BackendServer {
                 reply(ex, type, "1", "操作成功", fit(order, dataType(type), new HashMap<>()), null);
             } else if (module.equals("alipay") && byId(user) != null) {
                 alipay(ex, op, req, byId(user), type);
-            } else if (op.matches("hrBind|paymentPayCommit|cancellation|authorizationSubmit") && byId(user) != null) {
+            } else if (op.matches("hrBind|paymentPayCommit|cancellation|authorizationSubmit|recharge") && byId(user) != null) {
                 company(ex, op, req, byId(user), type);
             } else if (op.equals("readCommit") && module.equals("message") && user != null) { // marks what was opened read
                 Set<String> named = new HashSet<>();
@@ -457,7 +457,8 @@ public class BackendServer {
      * codes sent are the company's; paymentPayCommit pays an unpaid bill of the company from its points (payway 0:
      * integralnum, then accountnum; 1: its bounty) only when they cover the bill's paynum, and marks it paid (paystatus
      * "1"); authorizationSubmit authorises a recruiter (the account of the phone sent) or removes one; cancellation takes the
-     * company offline (status "3").
+     * company offline (status "3"); recharge moves the user's points (availablebalance) to the company's integralnum only when
+     * they cover the integral sent, and logs the top-up (rechargeLog).
      */
     private void company(HttpExchange ex, String op, JsonObject req, Rec acc, Type type) throws IOException {
         String cid = get(req, "companyid");
@@ -496,6 +497,22 @@ public class BackendServer {
                 }
                 bill.data.addProperty("paystatus", "1");
                 bill.data.addProperty("paydate", now());
+            }
+        } else if (err == null && op.equals("recharge")) { // the user's points (availablebalance) become the company's integralnum
+            Rec score = null;
+            for (Rec r : recs) if (score == null && r.noun.equals("integralstatistic") && (acc.id.equals(r.owner) || acc.id.equals(get(r.data, "userid")))) score = r;
+            BigDecimal due = new BigDecimal(String.valueOf(get(req, "integral")).matches("\\d+(\\.\\d+)?") ? get(req, "integral") : "0");
+            if (due.signum() <= 0 || score == null || amount(score, "availablebalance").compareTo(due) < 0) err = "积分余额不足";
+            else {
+                score.data.addProperty("availablebalance", amount(score, "availablebalance").subtract(due).toPlainString());
+                c.data.addProperty("integralnum", amount(c, "integralnum").add(due).toPlainString());
+                JsonObject log = new JsonObject(); // the company's top-up log (rechargeLog): paid with personal points ("JF")
+                log.addProperty("companyid", c.id);
+                log.addProperty("totalfee", due.toPlainString());
+                log.addProperty("paytype", "JF");
+                log.addProperty("telnum", get(acc.data, "telnum"));
+                log.addProperty("username", get(acc.data, "username"));
+                publish("/app/v1/company/rechargeLog", acc.id, log);
             }
         } else if (err == null && op.equals("authorizationSubmit")) { // type "1" authorises the account of a phone, else removes a row
             if ("1".equals(get(req, "type"))) {
@@ -602,7 +619,8 @@ public class BackendServer {
             // a recruiter's decision on the interviews or staff it names (interviewid / employeeid) sets their status and moves
             // them to the list of that status: retest "3" and admitted "6" await the candidate (interviewList), not admitted "9"
             // (notFinishedList type 1), no-show (breakInterviewList), entry "17" / not arrived "16" await the candidate where
-            // they are (registerList), a leave "10" awaits the employee (ensureQuitList, expireList, or where it is)
+            // they are (the candidate's tabsList 1, no longer the registerList), a leave "10" awaits the employee (ensureQuitList,
+            // expireList, or where it is)
             String t = String.valueOf(get(req, "type"));
             String[] to = op.equals("submitResult") ? t.equals("0") ? new String[]{"3", "interview"} : t.equals("1") ? new String[]{"6", "interview"} : new String[]{"9", "notfinished"}
                     : op.equals("breakOrWithdraw") ? new String[]{get(req, "status"), "breakinterview"}
@@ -735,9 +753,18 @@ public class BackendServer {
         // a released position's full personal points are its personal points (the detail reads both)
         if (op.equals("releaseStation") && req.has("personalintegral") && !req.has("fullpersonalintegral")) req.add("fullpersonalintegral", req.get("personalintegral"));
         if (op.equals("releaseStation") && get(req, "positionid") == null && get(req, "status") == null) req.addProperty("status", "1"); // a new position recruits
+        // its operator is the publisher (the posted list offers the refresh to the operator's phone)
+        if (op.equals("releaseStation") && get(req, "operatortelnum") == null && byId(user) != null) req.addProperty("operatortelnum", get(byId(user).data, "telnum"));
+        if (module.equals("recruit") && op.matches("cancel|updatePositionIsSoldOut")) { // the position it names is taken down ("0")
+            Rec position = byId(get(req, "positionid"));
+            if (position != null) position.data.addProperty("status", "0");
+            return fit(new JsonObject(), dt, new HashMap<>());
+        }
         if (op.equals("resumeDeliver") && info != null) req.addProperty("vitaeid", info.id); // a delivery is of the user's resume
         if (op.equals("insertKeepPosition") && get(req, "positionid") == null && get(req, "status") == null) req.addProperty("status", "1"); // so does a new housekeeping post
         if (op.equals("insertOrUpdateShopBaseMessage") && req.has("storePhotos")) req.add("shopShowPhoto", req.get("storePhotos")); // a store shows the logo it registered
+        if (module.equals("bounty") && op.equals("submitData")) // a company's bounty application answers "1" when it is the company's first, else "2" (already submitted)
+            req.addProperty("data", recs.stream().anyMatch(r -> r.module.equals(module) && r.noun.equals("data") && same(req, r.data, "cid")) ? "2" : "1");
         if (op.equals("insertBusinessman")) req.addProperty("createTime", now()); // the date it was submitted
         // its own licence (serviceCharge) and QR code (personnelStandard) are the platform's to issue: none yet, not its demand's
         if (op.equals("insertBusinessman")) for (String k : new String[]{"serviceCharge", "personnelStandard"}) req.addProperty(k, "");
@@ -748,6 +775,7 @@ public class BackendServer {
         if (op.equals("updateZxBusinessman")) req.addProperty("status", "1");
         if (op.matches("updateBankMessageByBusinId|updateZxBusinessman")) return serve("demand", "updateBusinessman", req, user, dt);
         if (op.equals("infoUpdate") && module.equals("company") && get(req, "companyid") == null) req.addProperty("status", "0"); // so does a new company
+        if (op.equals("infoUpdate") && module.equals("company") && get(req, "companyid") == null) req.addProperty("rights", "1"); // whose registrant holds its rights
         String lop = op.toLowerCase();
         String noun = noun(op);
         Class<?> g = raw(arg(dt, 0));
@@ -821,12 +849,15 @@ public class BackendServer {
         }
         // an interview or staff list holds its own records only (no other list's), the not-finished list's tabs by type: 1 not admitted, 2 not arrived
         if (module.equals("enterprise") && lop.matches("(" + LISTS + ")list")) found.removeIf(r -> !r.noun.equals(noun));
+        // (and of its stage: the entry list not those whose entry was decided, 17 entered or 16 not arrived, which await the candidate's answer on the candidate's list)
+        if (module.equals("enterprise") && lop.equals("registerlist")) found.removeIf(r -> String.valueOf(get(r.data, "status")).matches("16|17"));
         // the person's recommended positions (and finished interviews) are only those kept under them, no company's interviews
         if (module.equals("interview") && lop.matches("stationrecommend|finishedlist")) found.removeIf(r -> !r.module.equals(module) || !r.noun.equals(noun));
         if (lop.matches("bindingcompanylist|selectbindingcompanylisttwo|selectallstatus")) { // the user's companies: registered or bound to (companyid)
             Rec me = byId(user);
             found.removeIf(r -> !String.valueOf(user).equals(r.owner) && (me == null || !r.id.equals(get(me.data, "companyid"))));
         }
+        if (lop.equals("rechargelog")) found.removeIf(r -> !r.noun.equals(noun) || !String.valueOf(get(req, "companyid")).equals(get(r.data, "companyid"))); // a company's own top-ups
         if (lop.equals("resumetabslist")) found.removeIf(r -> "1".equals(get(r.data, "status")) != "3".equals(get(req, "type"))); // the invitations sent by tab: 1 awaiting a reply, 3 refused ("1")
         if (lop.equals("notfinishedlist")) found.removeIf(r -> get(r.data, "type") != null && !r.data.get("type").equals(req.get("type")));
         if (lop.matches("applicationlist|selectapplicantlist.*")) found.removeIf(r -> get(r.data, "result") != null); // decided (position/result)
@@ -1075,14 +1106,31 @@ public class BackendServer {
         for (Map.Entry<String, JsonElement> e : r.data.entrySet()) {
             if (e.getKey().equals("id") || !e.getKey().toLowerCase().endsWith("id") || !e.getValue().isJsonPrimitive()) continue;
             Rec ref = byId(e.getValue().getAsString());
-            if (ref != null && ref != r)
-                for (Map.Entry<String, JsonElement> x : ref.data.entrySet()) if (!o.has(x.getKey())) o.add(x.getKey(), x.getValue());
+            if (ref != null && ref != r) // (never its item type: the kind of row the app shows the record as)
+                for (Map.Entry<String, JsonElement> x : ref.data.entrySet()) if (!o.has(x.getKey()) && !x.getKey().equals("itemType")) o.add(x.getKey(), x.getValue());
         }
-        // its region names are those of its own region codes, not those of a record its ids fold in (a position's company)
+        // its region names are those of the region codes it shows (its own, else those of a record its ids fold in: a
+        // recommendation's position), not the names of a record folded in (a position's company)
         for (String k : new String[]{"province", "city", "area"}) {
-            Matcher n = Pattern.compile("\"code\":\"" + Pattern.quote(String.valueOf(get(r.data, k))) + "\",\"name\":\"([^\"]+)\"").matcher(regions);
+            Matcher n = Pattern.compile("\"code\":\"" + Pattern.quote(String.valueOf(get(o, k))) + "\",\"name\":\"([^\"]+)\"").matcher(regions);
             if (n.find()) o.addProperty(k + "name", n.group(1));
         }
+        // a region code (a district's) is named as the app's place picker names it: province, city (unless the same), district
+        String region = get(o, "region");
+        if (region != null && region.matches("\\d{9}") && get(r.data, "regionname") == null) {
+            List<String> names = new ArrayList<>();
+            for (String code : new String[]{region.substring(0, 2) + "0000000", region.substring(0, 7) + "00", region}) {
+                Matcher n = Pattern.compile("\"code\":\"" + code + "\",\"name\":\"([^\"]+)\"").matcher(regions);
+                if (n.find() && !names.contains(n.group(1))) names.add(n.group(1));
+            }
+            o.addProperty("regionname", String.join(" ", names));
+        }
+        // a resume's qualification is the highest of its education records (1 初中 … 9 博士; 10 unknown)
+        int best = 0;
+        for (Rec x : r.module.equals("resume") && r.noun.equals("info") ? recs : new ArrayList<Rec>())
+            if (x.module.equals("resume") && x.noun.equals("education") && String.valueOf(r.owner).equals(x.owner) && num(x.data, 0, "qualification") < 10)
+                best = Math.max(best, num(x.data, 0, "qualification"));
+        if (best > 0) o.addProperty("qualification", String.valueOf(best));
         // its own id also under the endings of its noun: a jobintension's intensionid
         for (int i = 0; i + 4 <= r.noun.length(); i++) if (!o.has(r.noun.substring(i) + "id")) o.addProperty(r.noun.substring(i) + "id", r.id);
         return o;
@@ -1100,7 +1148,7 @@ public class BackendServer {
     private static char kind(String op) {
         if (op.matches("(del|remove|batchdel).*|.*delete.*")) return 'd';
         if (op.matches("(select|list|get|query|search|find|check|detail|count|verify|whether|exist|popular|recommend|statistic|tabs|invitepeople).*")
-                || op.endsWith("list") && !op.matches("(insert|add|save|update|submit|create).*")) return 'r';
+                || op.endsWith("list") && !op.matches("(insert|add|save|update|submit|create).*") || op.endsWith("log")) return 'r'; // (a log: rechargelog)
         return op.matches(".*(insert|add|save|update|submit|send|release|create|commit|bind|upload|apply|pay|confirm|agree|refuse|cancel|refresh"
                 + "|register|enter|quit|withdraw|recharge|sign|move|change|reset|collect|authoriz|audit|invite|deliver|scan|remind|set|share"
                 + "|report|operate|dimission|eliminate|receive|modif|edit).*") ? 'w' : 'r';

@@ -234,6 +234,8 @@ public class CompanyJobsTest extends RecruiterTest {
         certify("13800000209");
         registerOnly("撤销有限公司");
         Activity home = Robolectric.buildActivity(CompanyNewActivity.class).setup().get();
+        idle();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.tv_cancellation).getVisibility()); // offered to its registrant
         click(home.findViewById(R.id.tv_cancellation));
         dialogOk();
         assertEquals("企业删除成功", message());
@@ -254,7 +256,7 @@ public class CompanyJobsTest extends RecruiterTest {
         assertEquals(2, ((TabLayout) logs.findViewById(R.id.tabLayout)).getTabCount());
     }
 
-    /** C11: a points top-up is confirmed and sent; an Alipay payment comes back unpaid. */
+    /** C11: a points top-up is confirmed and sent, paid only from the user's points; an Alipay payment comes back unpaid. */
     @Test
     public void c11_topUp() throws Exception {
         recruiter("13800000211", "充值有限公司");
@@ -266,6 +268,13 @@ public class CompanyJobsTest extends RecruiterTest {
         type(recharge, R.id.et_amount, "100");
         click(recharge.findViewById(R.id.btn_recharge));
         assertEquals("本次充值企业积分：100积分", dialogMessage());
+        dialogOk();
+        assertEquals("积分余额不足", message());
+        JsonObject income = new JsonObject();
+        income.addProperty("userid", SharedPrefUtils.getUserId(recharge));
+        income.addProperty("availablebalance", "150");
+        server.publish("/app/v1/userInfo/integralStatistic", income);
+        click(recharge.findViewById(R.id.btn_recharge));
         dialogOk();
         assertEquals("充值成功", message());
 

@@ -44,6 +44,9 @@ public class ResumeWantedPositionsTest extends RecruiterTest {
         click(wanted.findViewById(R.id.btn_next));
         assertEquals("求职意向添加成功！", message());
         assertTrue(wanted.isFinishing());
+        // my resume shows the intention saved
+        certify("13900000103");
+        assertTrue(ResumeJobsTest.textsOf(list(ResumeJobsTest.myResume())).contains("Java开发"));
     }
 
 }

@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.CheckBox;
 
 import com.talnolin.quancai.R;
@@ -128,7 +129,8 @@ public class PublishJobsTest extends RecruiterTest {
         assertTrue(posted instanceof PostedPositionActivity);
         RecyclerView rows = find(posted.getWindow().getDecorView(), RecyclerView.class);
         assertTrue(textsOf(row(rows, 0)).contains("测试工程师"));
-        // refresh its time, then take it down
+        // refresh its time (offered to its publisher), then take it down
+        assertEquals(View.VISIBLE, row(rows, 0).findViewById(R.id.tv_job_update).getVisibility());
         click(row(rows, 0).findViewById(R.id.tv_job_update));
         assertTrue(textsOf(row(rows, 0)).contains("测试工程师"));
         click(row(rows, 0).findViewById(R.id.root_view));
@@ -138,6 +140,8 @@ public class PublishJobsTest extends RecruiterTest {
         dialogOk();
         assertEquals("下架成功", message());
         assertTrue(edit.isFinishing());
+        idle();
+        assertTrue(textsOf(row(rows, 0)).contains("已下架"));
     }
 
     /** Started as the recruiting screens start it for a position whose publishing is to be paid again. */

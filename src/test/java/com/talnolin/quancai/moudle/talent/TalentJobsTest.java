@@ -287,6 +287,9 @@ public class TalentJobsTest extends RecruiterTest {
         click(operation.findViewById(R.id.tv_right_title));
         dialogOk();
         assertEquals("操作成功~", ShadowToast.getTextOfLatestToast());
+        Activity after = Robolectric.buildActivity(HasInterviewActivity.class, staff.getIntent()).setup().get();
+        idle();
+        assertNull(rows(after)); // entered: no longer waiting to enter
     }
 
     private static List<RecyclerView> lists(Activity activity) {
