@@ -162,9 +162,12 @@ public class BackendServer {
         c.data.addProperty("integralnum", new BigDecimal(points).add(amount(c, "integralnum")).toPlainString());
     }
 
-    /** The platform's audit of an offline store the app registered: the store is approved (status "1"). */
-    public synchronized void approveStore(String shopId) {
-        for (Rec r : recs) if (r.module.equals("shop") && r.id.equals(shopId)) r.data.addProperty("status", "1");
+    /** The platform's audit of an offline store the app registered: the store is approved (status "1") under the name it gives (shopName). */
+    public synchronized void approveStore(String shopId, String shopName) {
+        for (Rec r : recs) if (r.module.equals("shop") && r.id.equals(shopId)) {
+            r.data.addProperty("status", "1");
+            r.data.addProperty("shopName", shopName);
+        }
     }
 
     /** The platform's audit of the user's flexible-employment merchant application: approved (status "2"). */
@@ -294,7 +297,10 @@ public class BackendServer {
                 for (String k : new String[]{"messageid", "groupid"}) if (get(req, k) != null) named.add(get(req, k));
                 for (Rec r : recs)
                     if (r.module.equals("message") && (named.contains(r.id) || named.contains(get(r.data, "messageid")) || named.contains(get(r.data, "groupid"))
-                            || "5".equals(get(req, "type")) && "5".equals(get(r.data, "type")) && user.equals(get(r.data, "reveiveuserid"))))
+                            || "5".equals(get(req, "type")) && "5".equals(get(r.data, "type")) && user.equals(get(r.data, "reveiveuserid"))
+                            // 全部已读 (type 3 the chats, 4 the system messages; no ids): the user's messages of that type
+                            || named.isEmpty() && String.valueOf(get(req, "type")).matches("3|4") && ("3".equals(get(req, "type"))
+                            ? user.equals(get(r.data, "reveiveuserid")) : get(r.data, "reveiveuserid") == null && (r.owner == null || user.equals(r.owner)))))
                         r.data.addProperty("isread", "1");
                 reply(ex, type, "1", "操作成功", new JsonObject(), null);
             } else if (op.equals("delectHouseDate") && user != null) { // a house taken down ("0") or published again ("1") is kept
@@ -621,6 +627,38 @@ public class BackendServer {
             }
             return fit(new JsonObject(), dt, new HashMap<>());
         }
+        if (module.equals("contract") && op.equals("insertSinerList") && req.has("signerListStr")) {
+            // one signatory record per signer (its phone, name, contract and status: 1 awaiting the signature), which the
+            // audit names by its own id (auditorSignatoryId) unless the signer has one
+            for (JsonElement e : req.getAsJsonArray("signerListStr")) {
+                JsonObject o = e.getAsJsonObject().deepCopy();
+                o.add("contractid", req.get("contractid"));
+                if (!o.has("status")) o.addProperty("status", 1);
+                Rec signatory = upsert(module, "signatory", "insertsignatory", o, user);
+                if (get(signatory.data, "auditorSignatoryId") == null) signatory.data.addProperty("auditorSignatoryId", signatory.id);
+            }
+            req.remove("signerListStr");
+        }
+        if (module.equals("contract") && op.matches("refuseSign|withdrawAndRemind|updateRejectOrPass")) {
+            // the signatories named (by id or auditorSignatoryId): refused (3, with the reason), withdrawn to the recycle bin
+            // (type 1: 5; a reminder changes nothing) or audited (the status sent, with the causes)
+            Set<String> named = ids(req);
+            for (Rec r : recs) {
+                if (!r.noun.equals("signatory") || !named.contains(r.id) && !named.contains(get(r.data, "auditorSignatoryId"))) continue;
+                if (op.equals("refuseSign")) r.data.add("text", req.get("text"));
+                if (op.equals("updateRejectOrPass") && req.has("causeList") && req.get("causeList").isJsonArray()) r.data.add("auditorCaseList", req.get("causeList"));
+                String to = op.equals("refuseSign") ? "3" : op.equals("updateRejectOrPass") ? get(req, "status") : "1".equals(get(req, "type")) ? "5" : null;
+                if (to != null) r.data.addProperty("status", to);
+            }
+            return fit(new JsonPrimitive(true), dt, new HashMap<>());
+        }
+        Rec signatory = module.equals("contract") ? byId(get(req, "signatoryid")) : null; // a contract as its signatory reads it: with the signatory's part
+        if (op.equals("selectContractMessage") && signatory != null && signatory.noun.equals("signatory")) return detail(signatory, dt);
+        if (op.equals("selectWaitMeSignOnlyOne")) { // the first contract awaiting the phone's signature
+            req.addProperty("status", 1);
+            List<Rec> waiting = select(module, "signofmyself", "signofmyself", req, user, true);
+            return waiting.isEmpty() ? null : detail(waiting.get(0), dt);
+        }
         if (module.equals("contract") && op.matches("companyNotRead|psersonalNotRead|alreadReadByCompany")) {
             // the contracts of the company (or its user), or sent to the phone: counted by status (7 under audit, 9 not passed,
             // 8 signed, else unsigned) unless the count was marked read (alreadReadByCompany names the count)
@@ -630,7 +668,7 @@ public class BackendServer {
             JsonObject d = new JsonObject();
             for (String[] k : counts) d.addProperty(k[0], 0);
             for (Rec r : recs) {
-                if (!r.module.equals(module) || !r.noun.equals("contract") || (phone != null ? !phone.equals(get(r.data, "signatoryphone"))
+                if (!r.module.equals(module) || !r.noun.equals(phone != null ? "signatory" : "contract") || (phone != null ? !phone.equals(get(r.data, "signatoryphone"))
                         : !(cid != null && cid.equals(get(r.data, "companyid")) || r.owner != null && r.owner.equals(user)))) continue;
                 String s = String.valueOf(get(r.data, "status"));
                 for (String[] k : counts) {
@@ -732,6 +770,14 @@ public class BackendServer {
             }
             return fit(d, dt, new HashMap<>());
         }
+        if (module.equals("message") && op.equals("send") && get(req, "groupid") == null) { // a line keeps its chat's groupid, else starts a chat
+            for (Rec r : recs)
+                if (get(r.data, "groupid") != null && chat(r, user, get(req, "reveiveuserid")) && "5".equals(get(r.data, "type")) == "5".equals(get(req, "type"))) {
+                    req.add("groupid", r.data.get("groupid"));
+                    break;
+                }
+            if (get(req, "groupid") == null) req.addProperty("groupid", String.valueOf(nextId++));
+        }
         // a released position's full personal points are its personal points (the detail reads both)
         if (op.equals("releaseStation") && req.has("personalintegral") && !req.has("fullpersonalintegral")) req.add("fullpersonalintegral", req.get("personalintegral"));
         if (op.equals("releaseStation") && get(req, "positionid") == null && get(req, "status") == null) req.addProperty("status", "1"); // a new position recruits
@@ -800,6 +846,32 @@ public class BackendServer {
                 if (position != null && user.equals(position.owner)) found.add(r);
             }
         }
+        if (module.equals("message") && op.equals("detail") && get(req, "hruserid") != null) // a chat's lines: those between its two users, of its kind (5 or a position's)
+            found.removeIf(r -> get(r.data, "senduserid") != null && (!chat(r, get(req, "userid"), get(req, "hruserid")) || "5".equals(get(r.data, "type")) != "5".equals(get(req, "type"))));
+        if (module.equals("message") && op.equals("list")) { // the user's chats, one row a chat: its latest line as the user sees it
+            Set<String> chats = new HashSet<>();
+            for (int i = 0; i < found.size(); i++) {
+                Rec r = found.get(i);
+                String group = get(r.data, "groupid"), from = get(r.data, "senduserid"), to = get(r.data, "reveiveuserid"), t = String.valueOf(get(r.data, "type"));
+                if (from == null || to == null) continue; // (not a line: the platform's messages)
+                if (!chats.add(group)) {
+                    found.remove(i--);
+                    continue;
+                }
+                // the other user, the recruiter (the sender of a line of type 1 or 3), the other side (of a chat of two users, 5, its name)
+                String other = user.equals(from) ? to : from, hr = t.matches("1|3") ? from : to;
+                JsonObject d = view(r);
+                d.addProperty("type", "1");
+                d.addProperty("groupType", t.equals("5") ? "3" : t.matches("3|4") ? "2" : "1");
+                d.addProperty("hruserid", hr);
+                d.addProperty("currentuserid", hr.equals(from) ? to : from);
+                d.addProperty("otheruserid", other);
+                d.addProperty("otherusername", byId(other) == null ? null : get(byId(other).data, "username"));
+                d.addProperty("othercompanyname", t.equals("5") || get(d, "companyname") == null ? get(d, "otherusername") : get(d, "companyname"));
+                d.addProperty("notreadcount", recs.stream().filter(x -> group.equals(get(x.data, "groupid")) && user.equals(get(x.data, "reveiveuserid")) && !"1".equals(get(x.data, "isread"))).count());
+                found.set(i, new Rec(r.module, r.noun, r.owner, r.id, d));
+            }
+        }
         if (lop.equals("applicationlist")) // an employer's applicants: also the deliveries (station/resumeDeliver) to the company's positions, by their resumeid
             for (Rec r : recs) {
                 Rec position = r.noun.equals("resumedeliver") ? byId(get(r.data, "positionid")) : null;
@@ -827,6 +899,8 @@ public class BackendServer {
             Rec me = byId(user);
             found.removeIf(r -> !String.valueOf(user).equals(r.owner) && (me == null || !r.id.equals(get(me.data, "companyid"))));
         }
+        if (module.equals("contract") && (many || page)) found.removeIf(r -> "1".equals(get(r.data, "contracttemplate")) != lop.equals("selectcontracttemplate")); // templates only in their list
+        if (lop.equals("selectselfposition")) found.removeIf(r -> !String.valueOf(user).equals(r.owner)); // 我的岗位: the user's own posts
         if (lop.equals("resumetabslist")) found.removeIf(r -> "1".equals(get(r.data, "status")) != "3".equals(get(req, "type"))); // the invitations sent by tab: 1 awaiting a reply, 3 refused ("1")
         if (lop.equals("notfinishedlist")) found.removeIf(r -> get(r.data, "type") != null && !r.data.get("type").equals(req.get("type")));
         if (lop.matches("applicationlist|selectapplicantlist.*")) found.removeIf(r -> get(r.data, "result") != null); // decided (position/result)
@@ -835,13 +909,13 @@ public class BackendServer {
         if (!many && !page && op.replaceFirst("By[A-Z].*$", "").toLowerCase().endsWith("count")) { // not "...ByTdaccount"
             // a count query ("notReadCount"): its count fields hold the number of records not marked read
             JsonObject counts = new JsonObject();
-            // (the message centre's: its systemNoreadCount the unread messages but chat lines, type 5, its notreadcount those; not one's own)
+            // (the message centre's: its systemNoreadCount the unread messages but chat lines (sent to someone), its notreadcount those; not one's own)
             boolean split = fields(c).stream().anyMatch(f -> key(f).startsWith("system"));
             for (Field f : fields(c)) {
                 String k = key(f);
                 if (k.toLowerCase().endsWith("count")) counts.addProperty(k, found.stream().filter(r -> !"1".equals(get(r.data, "isread"))
                         && (!split || !String.valueOf(user).equals(get(r.data, "senduserid"))
-                        && (k.startsWith("system") ? !"5".equals(get(r.data, "type")) : !k.equals("notreadcount") || "5".equals(get(r.data, "type"))))).count());
+                        && (k.startsWith("system") ? get(r.data, "reveiveuserid") == null : !k.equals("notreadcount") || get(r.data, "reveiveuserid") != null))).count());
             }
             return fit(counts, dt, new HashMap<>());
         }
@@ -852,7 +926,7 @@ public class BackendServer {
         if (pageNum > 0) found = found.subList(Math.min((pageNum - 1) * size, n), Math.min(pageNum * size, n));
         JsonArray arr = new JsonArray();
         for (Rec r : found) arr.add(view(r));
-        if (many) {
+        if (many || c == JsonElement.class) { // (a page read as any JSON is its list)
             if (groups && !arr.isEmpty()) { // the records in one group
                 JsonObject group = new JsonObject();
                 group.add(groupKey, arr);
@@ -972,8 +1046,11 @@ public class BackendServer {
         // lists that read another noun of their module: the user's companies (and a company's status) its info, the search
         // history the criteria saved, the tenant search the wishes, the blocked companies what shield/update keeps
         String[] reads = {"company/(bindingcompany|bindingcompanylisttwo|status)", "info", "search/history", "criteria",
-                "houseintention/fuzzyquery", "intentiondate", "shield/enterprise", ""};
+                "houseintention/fuzzyquery", "intentiondate", "shield/enterprise", "",
+                // the contracts sent to the user's phone its signatory records, the housekeeping lists the posts
+                "contract/(signofmyself|waitcheck|)", "signatory", "house/(housekeepinglistinterface|selfposition)", "keepposition"};
         for (int i = 0; many && i < reads.length; i += 2) if ((module + "/" + noun).matches(reads[i])) noun = reads[i + 1];
+        if (lop.equals("searchcontracts") && num(req, 0, "status") >= 11) noun = "signatory"; // a search of the signatory's lists
         for (Rec r : candidates(module, noun, many ? 3 : 6)) {
             boolean own = r.owner != null && r.owner.equals(user);
             if (own || r.data.entrySet().stream().noneMatch(e -> e.getKey().toLowerCase().matches("re[cv][a-z]*userid")
@@ -992,10 +1069,10 @@ public class BackendServer {
                 if (v.isEmpty()) continue;
                 if (many && k.equals("userid")) ok &= !lop.contains("byuserid") || v.equals(r.owner);
                 else if (k.endsWith("id") && !k.equals("userid") && mine != null) ok &= v.equals(mine);
-                else if (many && k.matches(".*(key|word|search).*|title")) ok &= r.data.toString().contains(v); // a contract search's title
+                else if (many && k.matches(".*(key|word|search).*|title")) ok &= (r.noun.equals("signatory") ? view(r) : r.data).toString().contains(v); // a contract search's title
                 else if (many && lop.equals("searchcontracts") && k.equals("status")) // a search names the list it searches: from 11 on, those sent to the user's phone
                     ok &= num(sent, 0, e.getKey()) < 11 || byId(user) != null && String.valueOf(get(byId(user).data, "telnum")).equals(get(r.data, "signatoryphone"));
-                else if (many && listy(lop) && k.matches(".*(status|phone)") && mine != null) ok &= v.equals(mine); // a list by paystatus, signatory phone
+                else if (many && (listy(lop) || lop.equals("signofmyself")) && k.matches(".*(status|phone)") && mine != null) ok &= v.equals(mine); // a list by paystatus, signatory phone
                 else if (many && k.matches("miniwage|maxwage") && v.matches("\\d+(\\.\\d+)?") && amount(r, k.equals("miniwage") ? "maxwage" : "miniwage").signum() > 0)
                     ok &= amount(r, k.equals("miniwage") ? "maxwage" : "miniwage").compareTo(new BigDecimal(v)) * (k.equals("miniwage") ? 1 : -1) >= 0; // overlaps the range
                 else if (many && k.matches("province|city|area") && mine != null) ok &= v.equals(mine); // the region
@@ -1003,6 +1080,8 @@ public class BackendServer {
                 else if (many && k.matches("(expectedrent|area?)(min|max)") && v.matches("\\d+(\\.\\d+)?")) // a house's rent and size in the range
                     ok &= amount(r, k.startsWith("are") ? "area" : "expectedrent").compareTo(new BigDecimal(v)) * (k.endsWith("min") ? 1 : -1) >= 0;
                 else if (many && k.matches("rentway|housetyperoom|decoration|orientation") && mine != null) ok &= v.equals(mine); // a house's kind
+                else if (many && k.equals("payments") && mine != null) ok &= v.equals("0") || v.equals(mine); // a demand's pay type (0 all)
+                else if (many && k.equals("shopname")) ok &= mine != null && mine.contains(v); // a store by the name the platform gave it
             }
             if (ok && (many || ids.contains(r.id))) out.add(r);
         }
@@ -1122,6 +1201,12 @@ public class BackendServer {
         return out;
     }
 
+    /** Whether r is a chat line between users a and b (either way). */
+    private static boolean chat(Rec r, String a, String b) {
+        String from = get(r.data, "senduserid"), to = get(r.data, "reveiveuserid");
+        return from != null && to != null && (from.equals(a) && to.equals(b) || from.equals(b) && to.equals(a));
+    }
+
     private static boolean same(JsonObject a, JsonObject b, String k) {
         return get(a, k) != null && get(a, k).equals(get(b, k));
     }
@@ -1192,6 +1277,8 @@ public class BackendServer {
             if (y == null && Collection.class.isAssignableFrom(f.getType())) y = new JsonArray();
             // a date the bean reads under its own name (rechargdate, paydate...) is when the record was kept
             if (y == null && f.getType() == String.class && key(f).toLowerCase().endsWith("date") && !key(f).equalsIgnoreCase("birthdate")) y = field(v.getAsJsonObject(), "insertdate");
+            // (a period's start or end the day alone, as the app parses it: 2026-12-15)
+            if (y != null && field(v.getAsJsonObject(), key(f)) == null && key(f).toLowerCase().matches(".*(start|end)date")) y = new JsonPrimitive(y.getAsString().replaceFirst(" .*", ""));
             if (y != null) out.add(key(f), y);
         }
         return out;

@@ -1,4 +1,5 @@
-// Replacement for NextInputs' input (obfuscated name e): a view with its rules; a checkable view's value is "true"/"false".
+// Replacement for NextInputs' input (obfuscated name e): a view with its rules; a checkable view's value is "true" when checked, else none
+// (so a required one is one that is checked).
 package com.github.yoojia.inputs;
 
 import android.view.View;
@@ -17,7 +18,7 @@ public class e {
 
     String getValue() {
         if (view instanceof CompoundButton) {
-            return String.valueOf(((CompoundButton) view).isChecked());
+            return ((CompoundButton) view).isChecked() ? "true" : "";
         }
         return view instanceof TextView ? ((TextView) view).getText().toString() : "";
     }

@@ -32,7 +32,12 @@ public final class s {
     }
 
     public static p isTrue() {
-        return w.pattern("true", "请勾选");
+        return new p(true, "请勾选") {
+            @Override
+            boolean check(String value) {
+                return value.equals("true");
+            }
+        };
     }
 
     public static p chineseIDCard() {

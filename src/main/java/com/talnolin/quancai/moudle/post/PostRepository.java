@@ -2,6 +2,7 @@ package com.talnolin.quancai.moudle.post;
 
 import android.text.TextUtils;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.talnolin.quancai.app.network.BaseModel;
 import com.talnolin.quancai.app.network.BaseResponse;
@@ -414,9 +415,9 @@ public class PostRepository implements IModel {
     /**
      * 招聘方选择录用组队员工查询
      */
-    public Observable<BaseModel<JsonObject>> getPostOrTalent(int type,RequestBody body) {
+    public Observable<BaseModel<JsonElement>> getPostOrTalent(int type,RequestBody body) {
         StationApiService apiService = mManager.createRetrofitService(StationApiService.class);
-        Observable<BaseModel<JsonObject>> observable;
+        Observable<BaseModel<JsonElement>> observable;
         // Only type 0 queries the housekeeping list. Any other value falls through to the talent
         // query, so an unexpected type still returns talents rather than failing.
         switch (type) {

@@ -64,15 +64,18 @@ import org.robolectric.shadows.ShadowToast;
 public class ElectronicJobsTest extends AppTest {
 
     /**
-     * A contract a company sent to phone, as the platform holds it once the sender paid for it (sent
-     * through the app's contract service, signed in as the sender); fields adds the state.
+     * A contract a company sent to phone, as the platform holds it once the sender paid for it (made
+     * and sent to its signatory through the app's contract service, signed in as the sender); fields
+     * adds the state (of the contract and its signatory).
      */
     private static void send(String sender, String phone, String name, String fields) {
         signIn(sender);
-        RequestBody contract = RequestBody.create("{\"contractname\":\"" + name + "\",\"companyname\":\"示例科技\","
-                + "\"signatoryid\":\"s" + phone + "\",\"signatoryphone\":\"" + phone + "\"," + fields + "}", MediaType.parse("application/json"));
-        ArtUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
-                .createRetrofitService(ElectronicContractApi.class).createContract(contract).blockingFirst();
+        ElectronicContractApi api = ArtUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .createRetrofitService(ElectronicContractApi.class);
+        String id = api.createContract(RequestBody.create("{\"contractname\":\"" + name + "\",\"companyname\":\"示例科技\","
+                + fields + "}", MediaType.parse("application/json"))).blockingFirst().getData().getContractId();
+        api.insertSinerList(RequestBody.create("{\"contractid\":\"" + id + "\",\"signerListStr\":[{\"signatoryphone\":\"" + phone + "\","
+                + fields + "}]}", MediaType.parse("application/json"))).blockingFirst();
     }
 
     /** 我的合同 as the app reaches it: the Mine tab's menu item 5. */
@@ -338,7 +341,11 @@ public class ElectronicJobsTest extends AppTest {
         click(sign.findViewById(R.id.btn_next));
         assertEquals("您已经向对方成功发送合同，请等待对方签约。", RecruiterTest.message());
         signIn("13800000352");
-        assertTrue(open(row(myContracts(), R.id.rl_0), "劳务合同EC2"));
+        Activity toSign = row(myContracts(), R.id.rl_0);
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) ((RecyclerView) toSign.findViewById(R.id.rv_list)).getAdapter()).getData().size()); // its header and it: no template
+        assertTrue(open(toSign, "劳务合同EC2"));
+        signIn("13800000353"); // no signatory of it
+        assertFalse(open(row(myContracts(), R.id.rl_0), "劳务合同EC2"));
     }
 
     /** Taps viewId, lets the app read the storage and answers the file picker with a PDF. */

@@ -120,7 +120,7 @@ public class StoreJobsTest extends RecruiterTest {
     /** The platform approves the store the signed-in user registered; returns its id. */
     private static String approve() {
         String shopId = SharedPrefUtils.getShopid(openStoreList());
-        server.approveStore(shopId);
+        server.approveStore(shopId, "示例门店");
         return shopId;
     }
 

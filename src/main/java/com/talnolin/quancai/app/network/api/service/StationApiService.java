@@ -83,7 +83,7 @@ public interface StationApiService {
      *管家按照投递简历按钮是否滴答或者正在投递，查找管家id,管家通讯录信息
      */
     @POST("/app/v1/house/housekeepingListInterface")
-    Observable<BaseModel<com.google.gson.JsonObject>> housekeepingListInterface(@Body RequestBody pResponseBody);
+    Observable<BaseModel<com.google.gson.JsonElement>> housekeepingListInterface(@Body RequestBody pResponseBody);
 
 
 
@@ -138,7 +138,7 @@ public interface StationApiService {
      * 从事类型匹配
      */
     @POST("/app/v1/house/selectHouseTalents")
-    Observable<BaseModel<com.google.gson.JsonObject>> selectHouseTalents(@Body RequestBody pResponseBody);
+    Observable<BaseModel<com.google.gson.JsonElement>> selectHouseTalents(@Body RequestBody pResponseBody);
 
     /**
      * 修改发布岗位状态
