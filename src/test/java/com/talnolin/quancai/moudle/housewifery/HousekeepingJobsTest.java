@@ -200,7 +200,10 @@ public class HousekeepingJobsTest extends AppTest {
         Activity posts = next();
         assertTrue(posts instanceof HWPostListActivity);
         click(posts.findViewById(R.id.rl_publish_post));
-        assertEquals("PostRelease1Activity", next().getClass().getSimpleName());
+        Activity step1 = next();
+        assertEquals("PostRelease1Activity", step1.getClass().getSimpleName());
+        // the hidden industry row holds the housekeeping industry, so step 1 can pass
+        assertEquals("家政服务", ((TextView) step1.findViewById(R.id.tv_industry)).getText().toString());
     }
 
     @Test
