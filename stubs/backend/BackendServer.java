@@ -455,6 +455,13 @@ public class BackendServer {
             acc.data.addProperty("certification", "1");
             acc.data.addProperty("username", get(sent, "cert_name"));
             acc.data.addProperty("cardnum", get(sent, "cert_no"));
+            String no = String.valueOf(get(sent, "cert_no")); // the certified identity is the resume's: name, number, birth date and gender
+            for (Rec r : recs) if (r.module.equals("resume") && r.noun.equals("info") && acc.id.equals(r.owner) && no.length() == 18) {
+                r.data.addProperty("name", get(sent, "cert_name"));
+                r.data.addProperty("idcardnum", no);
+                r.data.addProperty("birthdate", no.substring(6, 10) + "-" + no.substring(10, 12) + "-" + no.substring(12, 14));
+                r.data.addProperty("sex", (no.charAt(16) - '0') % 2 == 1 ? "1" : "2");
+            }
         }
         reply(ex, type, "1", "操作成功", new JsonPrimitive(sent != null ? "T" : "F"), null);
     }
