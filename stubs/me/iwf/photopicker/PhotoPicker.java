@@ -1,5 +1,6 @@
-// Replacement for PhotoPicker (me.iwf.photopicker): the builder starts PhotoPickerActivity for a result; count,
-// camera and preview settings only matter to the device gallery, which is not rebuilt.
+// Replacement for PhotoPicker (me.iwf.photopicker): the builder starts PhotoPickerActivity for a result with the
+// photo count and the photos already selected; camera and preview settings only matter to the device gallery, which
+// is not rebuilt.
 package me.iwf.photopicker;
 
 import android.app.Activity;
@@ -11,6 +12,8 @@ public final class PhotoPicker {
 
     public static final int REQUEST_CODE = 233;
     public static final String KEY_SELECTED_PHOTOS = "SELECTED_PHOTOS";
+    public static final String EXTRA_MAX_COUNT = "MAX_COUNT";
+    public static final int DEFAULT_MAX_COUNT = 9;
 
     private PhotoPicker() {
     }
@@ -24,6 +27,7 @@ public final class PhotoPicker {
         private final Intent intent = new Intent();
 
         public PhotoPickerBuilder setPhotoCount(int photoCount) {
+            intent.putExtra(EXTRA_MAX_COUNT, photoCount);
             return this;
         }
 

@@ -5,7 +5,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.hardware.Camera;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -14,11 +20,16 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
+
+import com.talnolin.quancai.moudle.zxing.activity.CaptureActivity;
+import com.talnolin.quancai.moudle.zxing.camera.CameraManager;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -29,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -41,6 +53,8 @@ import static org.robolectric.Shadows.shadowOf;
  * that shows the text, as list rows share ids), type:<id>=<text> (the text @sms is the SMS code the
  * backend last sent to a number typed before), scroll:<id> (a list or scroll view, by two thirds of its
  * height, as a swipe up), search:<id> (the keyboard's search key in that input), back, wait[:<seconds>].
+ * The phone is set up as phoneAllows says; its gallery, file picker and crop screen answer as next
+ * says, and the scanner's camera sees the picture quancai.camera names (see scanner).
  *
  * Not picked up by "mvn test" (name does not end in Test). Run it with ./run-app.sh ACTION...
  */
@@ -72,6 +86,8 @@ public class AppLauncher extends AppTest {
         if (found.isEmpty()) {
             throw new IllegalStateException("no LAUNCHER activity in the manifest of " + pkg);
         }
+        phoneAllows();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo()); // the phone plays any sound
         String activityName = found.get(0).activityInfo.name;
         System.out.println("launching " + activityName);
         launch.setClassName(pkg, activityName);
@@ -79,6 +95,7 @@ public class AppLauncher extends AppTest {
         screens.push(Robolectric.buildActivity(cls, launch).setup().get());
         idle();
         follow();
+        scanner();
 
         for (String action : System.getProperty("app.actions", "").split(",")) {
             action = action.trim();
@@ -95,6 +112,7 @@ public class AppLauncher extends AppTest {
                 ((TextView) find(kv[1])).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
                 idle();
             } else if (kv[0].equals("wait")) {
+                Thread.sleep(1000); // meanwhile what the screen loads over the network (pictures) arrives
                 advance(Duration.ofSeconds(kv.length > 1 ? Long.parseLong(kv[1]) : 1));
             } else if (kv[0].equals("click") && kv.length > 1 && kv[1].contains("=")) {
                 String[] idText = kv[1].split("=", 2);
@@ -110,6 +128,7 @@ public class AppLauncher extends AppTest {
                 throw new IllegalArgumentException("unknown action " + action);
             }
             follow();
+            scanner();
             System.out.println("did " + action + " -> " + screens.peek().getClass().getSimpleName());
         }
 
@@ -142,7 +161,7 @@ public class AppLauncher extends AppTest {
      * gets the finished one's result when it had started it for one (as the system hands it back).
      */
     private void follow() {
-        for (Activity next; (next = next()) != null; ) {
+        for (Activity next; (next = next(screens.peek())) != null; ) {
             screens.push(next);
         }
         while (screens.size() > 1 && screens.peek().isFinishing()) {
@@ -158,10 +177,45 @@ public class AppLauncher extends AppTest {
         }
     }
 
+    /**
+     * The scanner's camera (H4): once the scanner waits for its preview surface, the surface comes
+     * up; while the camera is open it hands over one preview frame (NV21, luminance first) of the
+     * picture quancai.camera names, fitted in the middle on white. Without the setting it sees nothing.
+     */
+    private void scanner() throws Exception {
+        if (!(screens.peek() instanceof CaptureActivity)) return;
+        SurfaceView preview = screens.peek().findViewById(R.id.preview_view);
+        for (SurfaceHolder.Callback waiting : new ArrayList<>(shadowOf(preview).getFakeSurfaceHolder().getCallbacks())) {
+            waiting.surfaceCreated(preview.getHolder());
+        }
+        Field f = CameraManager.class.getDeclaredField("camera");
+        f.setAccessible(true);
+        Camera camera = (Camera) f.get(CameraManager.get());
+        Bitmap picture = BitmapFactory.decodeFile(System.getProperty("quancai.camera", ""));
+        if (camera == null || picture == null) return;
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        float scale = Math.min(size.width * 0.9f / picture.getWidth(), size.height * 0.9f / picture.getHeight());
+        int w = (int) (picture.getWidth() * scale), h = (int) (picture.getHeight() * scale);
+        Bitmap seen = Bitmap.createBitmap(size.width, size.height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(seen);
+        canvas.drawColor(Color.WHITE);
+        canvas.drawBitmap(picture, null, new Rect((size.width - w) / 2, (size.height - h) / 2, (size.width + w) / 2, (size.height + h) / 2), null);
+        int[] pixels = new int[size.width * size.height];
+        seen.getPixels(pixels, 0, size.width, 0, 0, size.width, size.height);
+        byte[] frame = new byte[pixels.length * 3 / 2];
+        Arrays.fill(frame, (byte) 128);
+        for (int i = 0; i < pixels.length; i++) {
+            frame[i] = (byte) ((Color.red(pixels[i]) * 299 + Color.green(pixels[i]) * 587 + Color.blue(pixels[i]) * 114) / 1000);
+        }
+        shadowOf(camera).invokePreviewCallback(frame);
+        idle();
+        follow();
+    }
+
     /** The view with this id in the dialog in front, else in the screen in front. */
     private View find(String idName) {
         Activity activity = screens.peek();
-        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        int id = id(activity, idName);
         Dialog dialog = ShadowDialog.getLatestDialog();
         View v = id == 0 ? null : dialog != null && dialog.isShowing() && dialog.findViewById(id) != null
                 ? dialog.findViewById(id) : shown(activity.getWindow().getDecorView(), id);
@@ -176,7 +230,7 @@ public class AppLauncher extends AppTest {
      */
     private View tapTarget(String idName, String text) {
         Activity activity = screens.peek();
-        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        int id = id(activity, idName);
         Dialog dialog = ShadowDialog.getLatestDialog();
         View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
         ArrayList<View> shown = new ArrayList<>();
@@ -190,6 +244,12 @@ public class AppLauncher extends AppTest {
             }
         }
         throw new IllegalArgumentException("no view " + idName + " showing " + text + " on " + activity.getClass().getSimpleName());
+    }
+
+    /** The id of this name in the app, else in the platform (an alert's button1, button2). */
+    private static int id(Activity activity, String idName) {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        return id != 0 ? id : activity.getResources().getIdentifier(idName, "id", "android");
     }
 
     /** The first shown view with this id (a tab's hidden fragment may hold the same ids). */

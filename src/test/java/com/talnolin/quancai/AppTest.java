@@ -3,10 +3,20 @@ package com.talnolin.quancai;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.Process;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -18,13 +28,20 @@ import com.talnolin.quancai.moudle.personal.activity.RealNameActivity;
 import com.talnolin.quancai.utils.CommonUtils;
 import com.talnolin.quancai.utils.SharedPrefUtils;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 
 import backend.BackendServer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import me.iwf.photopicker.PhotoPickerActivity;
+import me.jessyan.art.integration.AppManager;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -32,7 +49,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * Base of the app's tests: one BackendServer per test class (the app reaches it through the
@@ -107,14 +126,46 @@ public abstract class AppTest {
     }
 
     /**
-     * The activity the app started last (from any screen), created and shown as the system would;
-     * null when none. Earlier starts are dropped.
+     * The phone as its user set it up: shared storage (target/sdcard), all-files access and the manifest's
+     * permissions allowed.
      */
+    public static void phoneAllows() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File storage = ShadowEnvironment.addExternalDir(new File("target/sdcard").getAbsolutePath());
+        ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage.toPath());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
+                .setMode(92 /* OP_MANAGE_EXTERNAL_STORAGE */, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        shadowOf(app).grantPermissions(app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+    }
+
+    /** next(front) with the app's own screen in front. */
     public static Activity next() {
+        return next(AppManager.getAppManager().getTopActivity());
+    }
+
+    /**
+     * The activity the app started last (from any screen), created and shown as the system would;
+     * null when none. Earlier starts are dropped. What front, the screen in front, started for a
+     * result from the phone's own apps gets their answer first (see phoneAnswers).
+     */
+    public static Activity next(Activity front) {
+        ShadowActivity.IntentForResult started = front == null ? null : shadowOf(front).peekNextStartedActivityForResult();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        if (intent == null || intent.getComponent() == null) {
+        if (intent == null) {
             return null;
+        }
+        if (intent.getComponent() == null) {
+            if (started == null || started.intent != intent || started.requestCode < 0) {
+                return null;
+            }
+            Intent answer = phoneAnswers(intent);
+            shadowOf(front).receiveResult(intent, answer == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, answer);
+            idle();
+            return next(front);
         }
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -124,6 +175,37 @@ public abstract class AppTest {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * The answer of the phone's own apps, or null (cancelled): the album (ACTION_PICK) and the file
+     * picker (ACTION_GET_CONTENT) give the first file of quancai.files of the type asked as a file
+     * Uri; the crop screen saves the picture's middle in the ratio asked to the Uri asked. The camera
+     * takes no photo.
+     */
+    private static Intent phoneAnswers(Intent intent) {
+        if (Intent.ACTION_PICK.equals(intent.getAction()) || Intent.ACTION_GET_CONTENT.equals(intent.getAction())) {
+            List<File> files = PhotoPickerActivity.files(intent.getType());
+            return files.isEmpty() ? null : new Intent().setData(Uri.fromFile(files.get(0)));
+        }
+        if (!"com.android.camera.action.CROP".equals(intent.getAction())) {
+            return null;
+        }
+        Uri out = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Bitmap picture = BitmapFactory.decodeFile(intent.getData().getPath());
+        if (out == null || picture == null) {
+            return null;
+        }
+        int ratioX = intent.getIntExtra("aspectX", 1), ratioY = intent.getIntExtra("aspectY", 1);
+        int width = Math.min(picture.getWidth(), picture.getHeight() * ratioX / ratioY), height = width * ratioY / ratioX;
+        new File(out.getPath()).getParentFile().mkdirs();
+        try (OutputStream os = new FileOutputStream(out.getPath())) {
+            Bitmap.createBitmap(picture, (picture.getWidth() - width) / 2, (picture.getHeight() - height) / 2, width, height)
+                    .compress(Bitmap.CompressFormat.JPEG, 90, os);
+        } catch (IOException e) {
+            return null;
+        }
+        return new Intent().setData(out);
     }
 
     /** The text of the screen's TextView id. */
