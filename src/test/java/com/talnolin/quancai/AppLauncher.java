@@ -116,9 +116,9 @@ public class AppLauncher extends AppTest {
                 advance(Duration.ofSeconds(kv.length > 1 ? Long.parseLong(kv[1]) : 1));
             } else if (kv[0].equals("click") && kv.length > 1 && kv[1].contains("=")) {
                 String[] idText = kv[1].split("=", 2);
-                click(tapTarget(idText[0], idText[1]));
+                tap(tapTarget(idText[0], idText[1]));
             } else if (kv[0].equals("click") && kv.length > 1) {
-                click(find(kv[1]));
+                tap(find(kv[1]));
             } else if (kv[0].equals("type") && kv.length > 1 && kv[1].contains("=")) {
                 String[] idText = kv[1].split("=", 2);
                 String text = "@sms".equals(idText[1]) ? lastSmsCode() : idText[1];
@@ -247,6 +247,12 @@ public class AppLauncher extends AppTest {
     }
 
     /** The id of this name in the app, else in the platform (an alert's button1, button2). */
+    /** A finger's tap: a view the screen has disabled takes none. */
+    private static void tap(View view) {
+        if (view.isEnabled()) click(view);
+        else System.out.println("not enabled, no tap: " + view);
+    }
+
     private static int id(Activity activity, String idName) {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         return id != 0 ? id : activity.getResources().getIdentifier(idName, "id", "android");
