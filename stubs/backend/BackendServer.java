@@ -6,7 +6,7 @@
  * resource, and answers from it in the envelope the app reads. Accounts, SMS codes (printed, not
  * texted), passwords and sessions are checked for real. The identity servers never pass a check by
  * themselves: they answer identityReply, a refusal unless a test sets another answer. The map geocoder
- * (AMap REST, lease/GeoUtils) answers geocodeReply: no result unless a test sets one. The Alipay
+ * (AMap REST, lease/GeoUtils) knows the places of the region list: an address that names one answers it. The Alipay
  * identity check passes the ids it issued: its verify SDK (ServiceFactory) refuses unless a test sets its answer.
  */
 package backend;
@@ -64,8 +64,8 @@ public class BackendServer {
     /** What the identity servers answer (the body the dyrz SDK parses). By default a refusal. */
     public volatile String identityReply = "{\"encrypted\":false,\"biz_response\":\"{\\\"error_code\\\":"
             + "\\\"SHECA.authentication_fail\\\",\\\"error_message\\\":\\\"认证未通过\\\"}\"}";
-    /** What the map geocoder (AMap REST /v3/geocode/geo) answers. By default no result. */
-    public volatile String geocodeReply = "{\"status\":\"0\",\"geocodes\":[]}";
+    /** What the map geocoder (AMap REST /v3/geocode/geo) answers when a test sets it; else geocode() answers. */
+    public volatile String geocodeReply;
     /** What the ID-card check (businessman/getIdData) answers as authenticationStatus for a complete request: by default 0, a pass; a test may set 1, a refusal. */
     public volatile int idCardStatus = 0;
 
@@ -229,7 +229,7 @@ public class BackendServer {
                 return;
             }
             if (path.startsWith("/v3/geocode/")) {
-                send(ex, "application/json;charset=UTF-8", geocodeReply.getBytes(UTF_8));
+                send(ex, "application/json;charset=UTF-8", (geocodeReply != null ? geocodeReply : geocode(ex.getRequestURI().getRawQuery())).getBytes(UTF_8));
                 return;
             }
             if (path.matches(".*/v1/(auth/|app/init).*")) {
@@ -1418,6 +1418,36 @@ public class BackendServer {
         byte[] buf = new byte[8192];
         for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
         return out.toByteArray();
+    }
+
+    /** The centres (longitude,latitude) of the districts of the region list, as a map shows them. */
+    private static final String CENTRES = "110000101=116.42,39.93 110000102=116.44,39.92 110000103=116.30,39.96 310000101=121.49,31.23 "
+            + "310000102=121.44,31.19 310000103=121.54,31.22 440000101=113.36,23.12 440000102=113.27,23.13 440000201=114.06,22.52 "
+            + "440000202=113.93,22.53 330000101=120.13,30.26 330000102=120.21,30.21 330000201=121.55,29.86 330000202=121.55,29.82 "
+            + "320000101=118.80,32.05 320000102=118.77,32.07 320000201=120.62,31.31 320000202=120.63,31.26";
+
+    /** The geocoder: the region of the list that the address names (the longest name it holds), with its province, city and district; else no result. */
+    private String geocode(String query) throws IOException {
+        JsonObject q = new JsonObject(), g = new JsonObject();
+        form(q, query);
+        String address = String.valueOf(get(q, "address")), code = null, best = "";
+        for (Matcher m = Pattern.compile("\"code\":\"(\\d{9})\",\"name\":\"([^\"]+)\"").matcher(regions); m.find(); )
+            if (address.contains(m.group(2)) && m.group(2).length() >= best.length()) { best = m.group(2); code = m.group(1); }
+        if (code == null) return "{\"status\":\"0\",\"geocodes\":[]}";
+        g.addProperty("formatted_address", address);
+        g.addProperty("adcode", code);
+        Matcher at = Pattern.compile("\\b" + code.replaceFirst("0+$", "") + "\\d*=(\\S+)").matcher(CENTRES); // its centre (a province's or city's: its first district's)
+        if (at.find()) g.addProperty("location", at.group(1));
+        String[] levels = {"province", "city", "district"}, codes = {code.substring(0, 2) + "0000000", code.substring(0, 7) + "00", code};
+        for (int i = 0; i < 3; i++) {
+            Matcher n = Pattern.compile("\"code\":\"" + codes[i] + "\",\"name\":\"([^\"]+)\"").matcher(regions);
+            g.addProperty(levels[i], n.find() ? n.group(1) : "");
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", "1");
+        reply.add("geocodes", new JsonArray());
+        reply.getAsJsonArray("geocodes").add(g);
+        return reply.toString();
     }
 
     private static void form(JsonObject req, String query) throws IOException {

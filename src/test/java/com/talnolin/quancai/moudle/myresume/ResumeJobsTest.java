@@ -186,10 +186,8 @@ public class ResumeJobsTest extends RecruiterTest {
         click(list(resume).findViewById(R.id.ll_mod));
         Activity info = next();
         assertTrue(info instanceof PersonalInfoActivity);
-        click(info.findViewById(R.id.tv_right_title));
-        assertEquals("出生必填", message());
-        click(info.findViewById(R.id.ll_date_of_birth));
-        pickFirst();
+        // the certified identity fills the birth date, which a certified user can't change
+        assertEquals("1990-01-01", ((TextView) info.findViewById(R.id.tv_date_of_birth)).getText().toString());
         type(info, R.id.et_mailbox, "zhang@example");
         click(info.findViewById(R.id.tv_right_title));
         assertEquals("请输入正确的邮箱地址", message());
