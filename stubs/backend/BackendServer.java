@@ -42,6 +42,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -85,8 +86,8 @@ public class BackendServer {
     private long nextId = 1000;
     /** The resource (the path's last but one segment, as written) of the request being handled. */
     private String resource = "";
-    /** The region list the app ships (read once at the start): the codes of provinces, cities and districts with their names. */
-    private String regions = "";
+    /** The region list the app ships (read once at the start): the names of provinces, cities and districts by code, in its order. */
+    private final Map<String, String> regions = new LinkedHashMap<>();
 
     /** One thing the app sent, kept under the resource (module and noun) of the path it came by. */
     private static final class Rec {
@@ -106,9 +107,9 @@ public class BackendServer {
     public String start() throws IOException {
         scan();
         try {
-            regions = new String(java.nio.file.Files.readAllBytes(new File("src/main/assets/select_city_list.json").toPath()), UTF_8);
-        } catch (IOException e) {
-            regions = "";
+            String list = new String(java.nio.file.Files.readAllBytes(new File("src/main/assets/select_city_list.json").toPath()), UTF_8);
+            for (Matcher m = Pattern.compile("\"code\":\"([^\"]+)\",\"name\":\"([^\"]+)\"").matcher(list); m.find(); ) regions.putIfAbsent(m.group(1), m.group(2));
+        } catch (IOException e) { // (no region list: no names)
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
@@ -828,8 +829,10 @@ public class BackendServer {
         if (op.equals("updateBankMessageByBusinId")) req.keySet().removeIf(k -> !k.matches("businessmanId|paymentAccount|dueBank|banktype|shroffAccount|openingBank"));
         if (op.equals("updateZxBusinessman")) req.addProperty("status", "1");
         if (op.matches("updateBankMessageByBusinId|updateZxBusinessman")) return serve("demand", "updateBusinessman", req, user, dt);
-        if (op.equals("infoUpdate") && module.equals("company") && get(req, "companyid") == null) req.addProperty("status", "0"); // so does a new company
-        if (op.equals("infoUpdate") && module.equals("company") && get(req, "companyid") == null) req.addProperty("rights", "1"); // whose registrant holds its rights
+        if (op.equals("infoUpdate") && module.equals("company") && get(req, "companyid") == null) { // so does a new company, whose registrant holds its rights
+            req.addProperty("status", "0");
+            req.addProperty("rights", "1");
+        }
         String lop = op.toLowerCase();
         String noun = noun(op);
         Class<?> g = raw(arg(dt, 0));
@@ -1115,7 +1118,7 @@ public class BackendServer {
                 else if (many && k.matches("miniwage|maxwage") && v.matches("\\d+(\\.\\d+)?") && amount(r, k.equals("miniwage") ? "maxwage" : "miniwage").signum() > 0)
                     ok &= amount(r, k.equals("miniwage") ? "maxwage" : "miniwage").compareTo(new BigDecimal(v)) * (k.equals("miniwage") ? 1 : -1) >= 0; // overlaps the range
                 else if (many && k.matches("province|city|area") && mine != null) ok &= v.equals(mine); // the region
-                else if (many && k.equals("county") && mine != null) ok &= v.equals(mine) || regions.contains("\"code\":\"" + v + "\",\"name\":\"" + mine + "\""); // a district, by name or code
+                else if (many && k.equals("county") && mine != null) ok &= v.equals(mine) || mine.equals(regions.get(v)); // a district, by name or code
                 else if (many && k.matches("(expectedrent|area?)(min|max)") && v.matches("\\d+(\\.\\d+)?")) // a house's rent and size in the range
                     ok &= amount(r, k.startsWith("are") ? "area" : "expectedrent").compareTo(new BigDecimal(v)) * (k.endsWith("min") ? 1 : -1) >= 0;
                 else if (many && k.matches("rentway|housetyperoom|decoration|orientation") && mine != null) ok &= v.equals(mine); // a house's kind
@@ -1198,18 +1201,12 @@ public class BackendServer {
         }
         // its region names are those of the region codes it shows (its own, else those of a record its ids fold in: a
         // recommendation's position), not the names of a record folded in (a position's company)
-        for (String k : new String[]{"province", "city", "area"}) {
-            Matcher n = Pattern.compile("\"code\":\"" + Pattern.quote(String.valueOf(get(o, k))) + "\",\"name\":\"([^\"]+)\"").matcher(regions);
-            if (n.find()) o.addProperty(k + "name", n.group(1));
-        }
+        for (String k : new String[]{"province", "city", "area"}) if (regions.containsKey(get(o, k))) o.addProperty(k + "name", regions.get(get(o, k)));
         // a region code (a district's) is named as the app's place picker names it: province, city (unless the same), district
         String region = get(o, "region");
         if (region != null && region.matches("\\d{9}") && get(r.data, "regionname") == null) {
             List<String> names = new ArrayList<>();
-            for (String code : new String[]{region.substring(0, 2) + "0000000", region.substring(0, 7) + "00", region}) {
-                Matcher n = Pattern.compile("\"code\":\"" + code + "\",\"name\":\"([^\"]+)\"").matcher(regions);
-                if (n.find() && !names.contains(n.group(1))) names.add(n.group(1));
-            }
+            for (String code : levels(region)) if (regions.containsKey(code) && !names.contains(regions.get(code))) names.add(regions.get(code));
             o.addProperty("regionname", String.join(" ", names));
         }
         // a resume's qualification is the highest of its education records (1 初中 … 9 博士; 10 unknown)
@@ -1420,6 +1417,11 @@ public class BackendServer {
         return out.toByteArray();
     }
 
+    /** The codes of a region's province, city and its own (a district's: 110000101 is in 110000100, in 110000000). */
+    private static String[] levels(String code) {
+        return new String[]{code.substring(0, 2) + "0000000", code.substring(0, 7) + "00", code};
+    }
+
     /** The centres (longitude,latitude) of the districts of the region list, as a map shows them. */
     private static final String CENTRES = "110000101=116.42,39.93 110000102=116.44,39.92 110000103=116.30,39.96 310000101=121.49,31.23 "
             + "310000102=121.44,31.19 310000103=121.54,31.22 440000101=113.36,23.12 440000102=113.27,23.13 440000201=114.06,22.52 "
@@ -1431,18 +1433,15 @@ public class BackendServer {
         JsonObject q = new JsonObject(), g = new JsonObject();
         form(q, query);
         String address = String.valueOf(get(q, "address")), code = null, best = "";
-        for (Matcher m = Pattern.compile("\"code\":\"(\\d{9})\",\"name\":\"([^\"]+)\"").matcher(regions); m.find(); )
-            if (address.contains(m.group(2)) && m.group(2).length() >= best.length()) { best = m.group(2); code = m.group(1); }
+        for (Map.Entry<String, String> e : regions.entrySet())
+            if (e.getKey().matches("\\d{9}") && address.contains(e.getValue()) && e.getValue().length() >= best.length()) { best = e.getValue(); code = e.getKey(); }
         if (code == null) return "{\"status\":\"0\",\"geocodes\":[]}";
         g.addProperty("formatted_address", address);
         g.addProperty("adcode", code);
         Matcher at = Pattern.compile("\\b" + code.replaceFirst("0+$", "") + "\\d*=(\\S+)").matcher(CENTRES); // its centre (a province's or city's: its first district's)
         if (at.find()) g.addProperty("location", at.group(1));
-        String[] levels = {"province", "city", "district"}, codes = {code.substring(0, 2) + "0000000", code.substring(0, 7) + "00", code};
-        for (int i = 0; i < 3; i++) {
-            Matcher n = Pattern.compile("\"code\":\"" + codes[i] + "\",\"name\":\"([^\"]+)\"").matcher(regions);
-            g.addProperty(levels[i], n.find() ? n.group(1) : "");
-        }
+        String[] kinds = {"province", "city", "district"}, codes = levels(code);
+        for (int i = 0; i < 3; i++) g.addProperty(kinds[i], regions.getOrDefault(codes[i], ""));
         JsonObject reply = new JsonObject();
         reply.addProperty("status", "1");
         reply.add("geocodes", new JsonArray());

@@ -246,13 +246,13 @@ public class AppLauncher extends AppTest {
         throw new IllegalArgumentException("no view " + idName + " showing " + text + " on " + activity.getClass().getSimpleName());
     }
 
-    /** The id of this name in the app, else in the platform (an alert's button1, button2). */
     /** A finger's tap: a view the screen has disabled takes none. */
     private static void tap(View view) {
         if (view.isEnabled()) click(view);
         else System.out.println("not enabled, no tap: " + view);
     }
 
+    /** The id of this name in the app, else in the platform (an alert's button1, button2). */
     private static int id(Activity activity, String idName) {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         return id != 0 ? id : activity.getResources().getIdentifier(idName, "id", "android");
