@@ -655,26 +655,34 @@ public class BackendServer {
             return fit(new JsonObject(), dt, new HashMap<>());
         }
         if (module.equals("contract") && op.equals("insertSinerList") && req.has("signerListStr")) {
-            // one signatory record per signer (its phone, name, contract and status: 1 awaiting the signature), which the
-            // audit names by its own id (auditorSignatoryId) unless the signer has one
+            // one signatory record per signer (its phone, name and status: 1 awaiting the signature, with what the request
+            // sends for all its signers: the contract, company, auditor, folder and the data to collect), which the audit
+            // names by its own id (auditorSignatoryId) unless the signer has one
             for (JsonElement e : req.getAsJsonArray("signerListStr")) {
                 JsonObject o = e.getAsJsonObject().deepCopy();
-                o.add("contractid", req.get("contractid"));
+                req.entrySet().forEach(x -> { if (!x.getKey().equals("signerListStr") && !o.has(x.getKey())) o.add(x.getKey(), x.getValue()); });
                 if (!o.has("status")) o.addProperty("status", 1);
                 Rec signatory = upsert(module, "signatory", "insertsignatory", o, user);
                 if (get(signatory.data, "auditorSignatoryId") == null) signatory.data.addProperty("auditorSignatoryId", signatory.id);
             }
             req.remove("signerListStr");
         }
-        if (module.equals("contract") && op.matches("refuseSign|withdrawAndRemind|updateRejectOrPass")) {
+        if (module.equals("contract") && op.matches("refuseSign|withdrawAndRemind|updateRejectOrPass|(Person)?BatchDimContract|CheckSMScode")) {
             // the signatories named (by id or auditorSignatoryId): refused (3, with the reason), withdrawn to the recycle bin
-            // (type 1: 5; a reminder changes nothing) or audited (the status sent, with the causes)
+            // (type 1: 5; a reminder changes nothing), audited (the status sent, with the causes), resigned (11, with the
+            // date and reason) or signed, confirmed by SMS code (7, awaiting the audit)
             Set<String> named = ids(req);
             for (Rec r : recs) {
                 if (!r.noun.equals("signatory") || !named.contains(r.id) && !named.contains(get(r.data, "auditorSignatoryId"))) continue;
                 if (op.equals("refuseSign")) r.data.add("text", req.get("text"));
                 if (op.equals("updateRejectOrPass") && req.has("causeList") && req.get("causeList").isJsonArray()) r.data.add("auditorCaseList", req.get("causeList"));
-                String to = op.equals("refuseSign") ? "3" : op.equals("updateRejectOrPass") ? get(req, "status") : "1".equals(get(req, "type")) ? "5" : null;
+                if (op.endsWith("DimContract")) { // (the date sent in milliseconds, as the app's dates read it)
+                    String d = get(req, "dimissiondate");
+                    r.data.addProperty("dimissiondate", d != null && d.matches("\\d+") ? new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(Long.parseLong(d))) : d);
+                    r.data.add("dimissExplain", req.get("dimissExplain"));
+                }
+                String to = op.equals("refuseSign") ? "3" : op.equals("updateRejectOrPass") ? get(req, "status") : op.endsWith("DimContract") ? "11"
+                        : op.equals("CheckSMScode") ? "7" : "1".equals(get(req, "type")) ? "5" : null;
                 if (to != null) r.data.addProperty("status", to);
             }
             return fit(new JsonPrimitive(true), dt, new HashMap<>());
@@ -687,24 +695,39 @@ public class BackendServer {
             return waiting.isEmpty() ? null : detail(waiting.get(0), dt);
         }
         if (module.equals("contract") && op.matches("companyNotRead|psersonalNotRead|alreadReadByCompany")) {
-            // the contracts of the company (or its user), or sent to the phone: counted by status (7 under audit, 9 not passed,
-            // 8 signed, else unsigned) unless the count was marked read (alreadReadByCompany names the count)
+            // the signatory records of the company's contracts (or its user's), or of the phone: counted by status (7 under audit,
+            // 9 not passed, 8 signed, else unsigned) unless the count was marked read (alreadReadByCompany names the count)
             String[][] counts = {{"waitAffirm", "7"}, {"waitAuditCount", "7"}, {"sponsorNotPass", "9"}, {"companyAudit", "9"},
                     {"signOver", "8"}, {"personalSignOver", "8"}, {"waitSign", ""}, {"waitMeSignCount", ""}};
             String phone = get(req, "signatoryphone"), cid = get(req, "companyid");
             JsonObject d = new JsonObject();
             for (String[] k : counts) d.addProperty(k[0], 0);
             for (Rec r : recs) {
-                if (!r.module.equals(module) || !r.noun.equals(phone != null ? "signatory" : "contract") || (phone != null ? !phone.equals(get(r.data, "signatoryphone"))
+                if (!r.module.equals(module) || !r.noun.equals("signatory") || (phone != null ? !phone.equals(get(r.data, "signatoryphone"))
                         : !(cid != null && cid.equals(get(r.data, "companyid")) || r.owner != null && r.owner.equals(user)))) continue;
                 String s = String.valueOf(get(r.data, "status"));
                 for (String[] k : counts) {
                     if (req.has(k[0])) r.data.addProperty("read" + k[0], "1");
-                    if (get(r.data, "read" + k[0]) == null && (k[1].isEmpty() ? !s.matches("3|4|7|8|9|11|20") : k[1].equals(s)))
+                    if (get(r.data, "read" + k[0]) == null && (k[1].isEmpty() ? !s.matches("3|4|5|7|8|9|11|20") : k[1].equals(s)))
                         d.addProperty(k[0], d.get(k[0]).getAsInt() + 1);
                 }
             }
             return fit(d, dt, new HashMap<>());
+        }
+        if (module.equals("contract") && op.equals("selectAllFolder")) { // each folder with the number of contracts its list answers
+            JsonArray out = new JsonArray();
+            for (Rec f : select(module, "folder", "selectallfolder", req, user, true)) {
+                JsonObject o = view(f), q = new JsonObject();
+                q.add("companyid", req.get("companyid"));
+                q.add("folderid", o.get("folderid"));
+                String list = "11111111111111111111111111111111".equals(get(o, "folderid")) ? "signOverList" : "selectContractByFilderid";
+                int n = 0;
+                for (JsonElement g : serve(module, list, q, user, dataType(types.get("/electronic/contract/" + list))).getAsJsonArray())
+                    n += g.getAsJsonObject().getAsJsonArray("list").size();
+                o.addProperty("contractFinishNum", n);
+                out.add(o);
+            }
+            return fit(out, dt, new HashMap<>());
         }
         if (op.equals("industrStatistics") || op.equals("type") && module.equals("talent")) {
             // the published positions (or the talents' intentions) of the talent type sent, counted by the levels of their trade
@@ -875,7 +898,20 @@ public class BackendServer {
         if (w != null && bean(c) && lop.contains("url")) for (Field f : fields(c))
             if (key(f).toLowerCase().endsWith("url") && lop.contains(key(f).toLowerCase()) && get(w.data, key(f)) == null) w.data.addProperty(key(f), base + "h5/" + module + "/" + op + "?id=" + w.id);
         if (w != null && !many && !page) return detail(w, dt);
+        // the contract lists by the signatories' status their tab names (the company's tab by type, 我的履职's by status): 已发起
+        // 1 审核中 7, 2 审核未通过 9, 3 待签署 1, 4 待确认 7; 待我审核 1 待审核 7, 2 审核未通过 9, 3 审核已通过 8; a folder of 签约完成 (of
+        // them all: signOverList) the signed 8, resigned 4 or 11 and overdue 20; the signer's 待审核 the signed awaiting the audit
+        // 7 or audited 8 or 9; 我的履职 在职 8, 离职/逾期 4, 11 or 20
+        Matcher tab = Pattern.compile("(^|,)" + op + (op.matches("waitOtherSignList|selectWaitAuditByAuditor") ? get(req, "type") : op.equals("selectList") ? get(req, "status") : "")
+                + " ([\\d|]+)").matcher(!module.equals("contract") ? "" : "waitOtherSignList1 7,waitOtherSignList2 9,waitOtherSignList3 1,waitOtherSignList4 7,"
+                + "selectWaitAuditByAuditor1 7,selectWaitAuditByAuditor2 9,selectWaitAuditByAuditor3 8,signOverList 8|4|11|20,selectContractByFilderid 8|4|11|20,"
+                + "selectWaitCheckList 7|8|9,selectList8 8,selectList4 4|11|20");
+        String signed = tab.find() ? tab.group(2) : null;
+        if (signed != null) req.remove("status");
+        if (op.equals("signOverList")) req.remove("folderid");
         List<Rec> found = select(module, noun, lop, req, user, many || page);
+        if (signed != null) found.removeIf(r -> !r.noun.equals("signatory") || !String.valueOf(get(r.data, "status")).matches(signed)
+                || java.util.Arrays.stream(new String[]{"companyid", "folderid"}).anyMatch(k -> get(req, k) != null && !get(req, k).equals(get(r.data, k)))); // (the company's, the folder's own)
         // a landlord's houses on offer, or taken down (delectHouseDate status "0")
         if (op.startsWith("selectListHouse")) found.removeIf(r -> "0".equals(get(r.data, "status")) != op.endsWith("Sold"));
         if (lop.startsWith("selectapplicantlist")) { // an employer's applicants: the deliveries (position/insertDeliver) to the employer's positions
@@ -1089,8 +1125,8 @@ public class BackendServer {
         // history the criteria saved, the tenant search the wishes, the blocked companies what shield/update keeps
         String[] reads = {"company/(bindingcompany|bindingcompanylisttwo|status)", "info", "search/history", "criteria",
                 "houseintention/fuzzyquery", "intentiondate", "shield/enterprise", "",
-                // the contracts sent to the user's phone its signatory records, the housekeeping lists the posts
-                "contract/(signofmyself|waitcheck|)", "signatory", "house/(housekeepinglistinterface|selfposition)", "keepposition"};
+                // the contracts sent to the user's phone (and the company's by their status) its signatory records, the housekeeping lists the posts
+                "contract/(signofmyself|waitcheck|waitothersign|waitaudit|signover|contract|)", "signatory", "house/(housekeepinglistinterface|selfposition)", "keepposition"};
         for (int i = 0; many && i < reads.length; i += 2) if ((module + "/" + noun).matches(reads[i])) noun = reads[i + 1];
         if (lop.equals("searchcontracts") && num(req, 0, "status") >= 11) noun = "signatory"; // a search of the signatory's lists
         for (Rec r : candidates(module, noun, many ? 3 : 6)) {

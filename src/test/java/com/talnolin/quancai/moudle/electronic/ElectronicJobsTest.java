@@ -37,6 +37,7 @@ import com.talnolin.quancai.moudle.electronic.activity.CheckSMSCodeActivity;
 import com.talnolin.quancai.moudle.electronic.activity.ContractPreviewActivity;
 import com.talnolin.quancai.moudle.electronic.activity.ElectronicListActivity;
 import com.talnolin.quancai.moudle.electronic.activity.ElectronicPersonActivity;
+import com.talnolin.quancai.moudle.electronic.activity.InfoEntryEditActivity;
 import com.talnolin.quancai.moudle.electronic.activity.InitiateContractSignActivity;
 import com.talnolin.quancai.moudle.electronic.bean.ContractDetailModel;
 import com.talnolin.quancai.moudle.main.activity.IndexActivity;
@@ -213,7 +214,8 @@ public class ElectronicJobsTest extends AppTest {
     }
 
     // EC4: a contract already signed on the signing page is confirmed again by SMS code (an empty
-    // code is refused); another one is refused with a reason, which is required.
+    // code is refused); another one is refused with a reason, which is required. The signer's 待审核
+    // (EC1) then lists the signed one, not the refused one.
     @Test
     public void ec4_reconfirmBySmsCode_refuseWithReason() {
         send("13800000321", "13800000322", "劳动合同EC4确认", "\"status\":1,\"contractimage\":\"signed.png\"");
@@ -249,6 +251,9 @@ public class ElectronicJobsTest extends AppTest {
         ((TextView) reason.findViewById(R.id.et_content)).setText("岗位不符");
         click(reason.findViewById(R.id.btn_right));
         assertTrue(contract.isFinishing());
+        Activity toCheck = row(hub, R.id.rl_1);
+        assertFalse(open(toCheck, "劳动合同EC4拒签"));
+        assertTrue(open(toCheck, "劳动合同EC4确认"));
     }
 
     // EC5: a signed contract (我的履职) is downloaded as PDF and opened in the viewer.
@@ -284,7 +289,7 @@ public class ElectronicJobsTest extends AppTest {
     // EC2, EC3: without the platform's contract grant the company's lists stay empty and no template
     // is edited; as the creator (role 1) the user makes a template, which needs its use rights; as
     // an initiator (role 3) makes a contract of it and sends it to a signatory added by hand, which
-    // needs an auditor.
+    // needs an auditor, with the bank card to collect, which the signatory is asked for on signing.
     @Test
     public void ec2_ec3_templateToContract_sentToSignatory() throws Exception {
         String company = granted("13800000351", null);
@@ -326,6 +331,11 @@ public class ElectronicJobsTest extends AppTest {
         assertTrue(sign instanceof InitiateContractSignActivity);
         click(sign.findViewById(R.id.btn_next));
         assertEquals("请添加签约人", message(sign));
+        click(sign.findViewById(R.id.tv_information_entry));
+        Activity collect = RecruiterTest.child(sign);
+        click(collect.findViewById(R.id.rb_bank_card_info_1));
+        click(collect.findViewById(R.id.btn_next));
+        RecruiterTest.back(sign, collect);
         click(sign.findViewById(R.id.tv_add_person));
         Activity person = next();
         type(person, R.id.et_account, "13800000352");
@@ -341,9 +351,13 @@ public class ElectronicJobsTest extends AppTest {
         click(sign.findViewById(R.id.btn_next));
         assertEquals("您已经向对方成功发送合同，请等待对方签约。", RecruiterTest.message());
         signIn("13800000352");
+        certify("13800000352");
         Activity toSign = row(myContracts(), R.id.rl_0);
         assertEquals(2, ((BaseQuickAdapter<?, ?>) ((RecyclerView) toSign.findViewById(R.id.rv_list)).getAdapter()).getData().size()); // its header and it: no template
         assertTrue(open(toSign, "劳务合同EC2"));
+        Activity contract = preview();
+        click(contract.findViewById(R.id.btn_next));
+        assertTrue(next() instanceof InfoEntryEditActivity); // the bank card asked for
         signIn("13800000353"); // no signatory of it
         assertFalse(open(row(myContracts(), R.id.rl_0), "劳务合同EC2"));
     }
@@ -367,14 +381,16 @@ public class ElectronicJobsTest extends AppTest {
         return company;
     }
 
-    // EC6: the company's sent contract is managed from 已发起: a reminder needs a chosen signatory,
-    // withdrawing puts it in the recycle bin; its auditor approves it under 待我审核, and a signed
-    // one is resigned in a batch from a folder of 签约完成.
+    // EC6 (EC1's company lists by status): the company's sent contract is managed from 已发起's 待签署:
+    // a reminder needs a chosen signatory, withdrawing puts it in the recycle bin, out of the lists;
+    // its auditor approves a signed one under 待我审核, which a folder of 签约完成 then holds, and
+    // resigns it in a batch there: its signatory finds it under 离职/逾期, no longer 在职.
     @Test
     public void ec6_remindWithdrawAuditAndResign() throws Exception {
         String company = granted("13800000381", "3");
         send("13800000381", "13800000382", "劳动合同EC6", "\"status\":1,\"companyid\":\"" + company
                 + "\",\"signatoryname\":\"张三\",\"auditorSignatoryId\":\"a13800000382\"");
+        send("13800000381", "13800000382", "劳动合同EC6签署", "\"status\":7,\"companyid\":\"" + company + "\",\"signatoryname\":\"张三\"");
         JsonObject all = new JsonObject();
         all.addProperty("folderid", "11111111111111111111111111111111");
         all.addProperty("foldername", "所有合同文档");
@@ -383,6 +399,7 @@ public class ElectronicJobsTest extends AppTest {
         Activity hub = myContracts();
 
         Activity sent = row(hub, R.id.rl_to_audit);
+        assertFalse(open(sent, "劳动合同EC6")); // 审核中: only the signed one
         click(sent.findViewById(R.id.tv_tab_text3));
         assertTrue(open(sent, "劳动合同EC6"));
         Activity details = next();
@@ -397,17 +414,25 @@ public class ElectronicJobsTest extends AppTest {
         click(details.findViewById(R.id.btn_recycle));
         assertEquals("已放入回收站，请到回收站查看！", RecruiterTest.message());
         assertTrue(details.isFinishing());
+        sent = row(hub, R.id.rl_to_audit);
+        click(sent.findViewById(R.id.tv_tab_text3));
+        assertFalse(open(sent, "劳动合同EC6"));
 
-        assertTrue(open(row(hub, R.id.rl_to_audit_by_me), "劳动合同EC6"));
+        Activity audits = row(hub, R.id.rl_to_audit_by_me);
+        assertFalse(open(audits, "劳动合同EC6")); // not signed
+        assertTrue(open(audits, "劳动合同EC6签署"));
         details = next();
         assertEquals("确认审核通过", text(details, R.id.btn_recycle));
         click(details.findViewById(R.id.tv_withdraw));
         click(details.findViewById(R.id.btn_recycle));
         assertTrue(details.isFinishing());
+        assertFalse(open(row(hub, R.id.rl_to_audit_by_me), "劳动合同EC6签署"));
 
         Activity folders = row(hub, R.id.rl_completed_contract);
-        click(RecruiterTest.row(folders.findViewById(R.id.rv_list), 0).findViewById(R.id.ll_item_root));
-        assertTrue(open(next(), "劳动合同EC6"));
+        View folder = RecruiterTest.row(folders.findViewById(R.id.rv_list), 0);
+        assertEquals("1项", ((TextView) folder.findViewById(R.id.tv_count)).getText().toString());
+        click(folder.findViewById(R.id.ll_item_root));
+        assertTrue(open(next(), "劳动合同EC6签署"));
         details = next();
         click(details.findViewById(R.id.tv_withdraw));
         click(RecruiterTest.row(details.findViewById(R.id.rv_list), 0).findViewById(R.id.iv_left));
@@ -421,6 +446,12 @@ public class ElectronicJobsTest extends AppTest {
         click(dimission.findViewById(R.id.btn_next));
         assertEquals("离职办理成功，可至离职库内查看详情！", RecruiterTest.message());
         assertTrue(details.isFinishing());
+
+        signIn("13800000382");
+        Activity signed = row(myContracts(), R.id.rl_2);
+        assertFalse(open(signed, "劳动合同EC6签署"));
+        click(signed.findViewById(R.id.tv_tab_text2));
+        assertTrue(open(signed, "劳动合同EC6签署"));
     }
 
     // EC7: the company's CA agent certifies its seal: the credit code is required, the agent comes
