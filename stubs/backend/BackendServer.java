@@ -807,9 +807,18 @@ public class BackendServer {
         }
         // a released position's full personal points are its personal points (the detail reads both)
         if (op.equals("releaseStation") && req.has("personalintegral") && !req.has("fullpersonalintegral")) req.add("fullpersonalintegral", req.get("personalintegral"));
-        if (op.equals("releaseStation") && get(req, "positionid") == null && get(req, "status") == null) req.addProperty("status", "1"); // a new position recruits
+        Rec again = op.equals("releaseStation") ? byId(get(req, "positionid")) : null; // a new position recruits, and so does one taken down ("0") released again
+        if (op.equals("releaseStation") && get(req, "status") == null && (get(req, "positionid") == null || again != null && "0".equals(get(again.data, "status")))) req.addProperty("status", "1");
         // its operator is the publisher (the posted list offers the refresh to the operator's phone)
         if (op.equals("releaseStation") && get(req, "operatortelnum") == null && byId(user) != null) req.addProperty("operatortelnum", get(byId(user).data, "telnum"));
+        if (module.equals("talentmodeling") && op.equals("whethershow")) { // the user's assessment record with that talentid keeps the type sent (0 shown on the resume)
+            for (Rec r : recs) if (user != null && user.equals(r.owner) && same(req, r.data, "talentid")) r.data.add("type", req.get("type"));
+            return fit(new JsonObject(), dt, new HashMap<>());
+        }
+        if (op.equals("selectTelnum")) { // a post's phone (呼叫雇主): its owner's
+            Rec post = byId(get(req, "positionid")), owner = post == null ? null : byId(post.owner);
+            return owner == null ? null : fit(owner.data.get("telnum"), dt, new HashMap<>());
+        }
         if (module.equals("recruit") && op.matches("cancel|updatePositionIsSoldOut")) { // the position it names is taken down ("0")
             Rec position = byId(get(req, "positionid"));
             if (position != null) position.data.addProperty("status", "0");
@@ -1117,7 +1126,7 @@ public class BackendServer {
                 else if (many && (listy(lop) || lop.equals("signofmyself")) && k.matches(".*(status|phone)") && mine != null) ok &= v.equals(mine); // a list by paystatus, signatory phone
                 else if (many && k.matches("miniwage|maxwage") && v.matches("\\d+(\\.\\d+)?") && amount(r, k.equals("miniwage") ? "maxwage" : "miniwage").signum() > 0)
                     ok &= amount(r, k.equals("miniwage") ? "maxwage" : "miniwage").compareTo(new BigDecimal(v)) * (k.equals("miniwage") ? 1 : -1) >= 0; // overlaps the range
-                else if (many && k.matches("province|city|area") && mine != null) ok &= v.equals(mine); // the region
+                else if (many && k.matches("province|city|area|companyadd(pro|city|county)") && mine != null) ok &= v.equals(mine); // the region (a demand's by name)
                 else if (many && k.equals("county") && mine != null) ok &= v.equals(mine) || mine.equals(regions.get(v)); // a district, by name or code
                 else if (many && k.matches("(expectedrent|area?)(min|max)") && v.matches("\\d+(\\.\\d+)?")) // a house's rent and size in the range
                     ok &= amount(r, k.startsWith("are") ? "area" : "expectedrent").compareTo(new BigDecimal(v)) * (k.endsWith("min") ? 1 : -1) >= 0;
@@ -1209,6 +1218,10 @@ public class BackendServer {
             for (String code : levels(region)) if (regions.containsKey(code) && !names.contains(regions.get(code))) names.add(regions.get(code));
             o.addProperty("regionname", String.join(" ", names));
         }
+        // a person's age is the whole years since the birth date (the certification fills the date alone)
+        String birth = get(o, "birthdate");
+        if (birth != null && birth.matches("\\d{4}-\\d{2}-\\d{2}.*"))
+            o.addProperty("age", String.valueOf(java.time.Period.between(java.time.LocalDate.parse(birth.substring(0, 10)), java.time.LocalDate.now()).getYears()));
         // a resume's qualification is the highest of its education records (1 初中 … 9 博士; 10 unknown)
         int best = 0;
         for (Rec x : r.module.equals("resume") && r.noun.equals("info") ? recs : new ArrayList<Rec>())

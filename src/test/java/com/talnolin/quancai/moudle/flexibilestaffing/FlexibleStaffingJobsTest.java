@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.moudle.company.RecruiterTest;
@@ -18,6 +19,7 @@ import com.talnolin.quancai.moudle.flexibilestaffing.activity.EmploymentApplyAct
 import com.talnolin.quancai.moudle.flexibilestaffing.activity.FlexibileStaffingActivity;
 import com.talnolin.quancai.moudle.flexibilestaffing.activity.StaffingDetailsActivity;
 import com.talnolin.quancai.moudle.flexibilestaffing.activity.StaffingResultFeedbackActivity;
+import com.talnolin.quancai.moudle.flexibilestaffing.model.StaffingInfoModel;
 import com.talnolin.quancai.moudle.main.activity.IndexActivity;
 import com.talnolin.quancai.moudle.personal.activity.RealNameActivity;
 
@@ -45,6 +47,9 @@ public class FlexibleStaffingJobsTest extends RecruiterTest {
         JsonObject demand = new JsonObject();
         demand.addProperty("projectName", projectName);
         demand.addProperty("serviceCharge", "200");
+        demand.addProperty("companyAddPro", "北京"); // the place of its company, by name
+        demand.addProperty("companyAddCity", "北京");
+        demand.addProperty("companyAddCounty", "东城区");
         send("/app/v1/demand/insertAgilityDemand", demand);
     }
 
@@ -76,6 +81,14 @@ public class FlexibleStaffingJobsTest extends RecruiterTest {
         Activity details = next();
         assertTrue(details instanceof StaffingDetailsActivity);
         assertEquals("仓库分拣", text(row(details.findViewById(R.id.rv_list), 0), R.id.tv_project_name));
+        // the region filter: 上海 lists no Beijing demand
+        click(zone.findViewById(R.id.ll_provinces));
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), com.contrarywind.view.WheelView.class).setCurrentItem(1);
+        dialogClick(R.id.tv_ensure);
+        idle();
+        assertEquals("上海 黄浦区", ((TextView) zone.findViewById(R.id.tv_provinces)).getText().toString());
+        for (Object demand : ((BaseQuickAdapter<?, ?>) ((RecyclerView) zone.findViewById(R.id.rv_list)).getAdapter()).getData())
+            assertTrue(!"仓库分拣".equals(((StaffingInfoModel) demand).getProjectName()));
     }
 
     // F1 gate: the zone is for certified users; uncertified ones are sent to real-name certification.

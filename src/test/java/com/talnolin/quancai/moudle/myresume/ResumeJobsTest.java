@@ -178,6 +178,8 @@ public class ResumeJobsTest extends RecruiterTest {
         assertTrue(preview instanceof ResumeInfoActivity);
         String page = textsOf(list(preview));
         assertTrue(page, page.contains("张三") && page.contains(SEEKER) && page.contains("Java工程师"));
+        // the age is the whole years since the birth date the certification filled (110101199001011234)
+        assertTrue(page, page.contains("/男/" + java.time.Period.between(java.time.LocalDate.of(1990, 1, 1), java.time.LocalDate.now()).getYears() + "岁"));
     }
 
     @Test
@@ -279,5 +281,8 @@ public class ResumeJobsTest extends RecruiterTest {
         assertTrue(page instanceof WebTestActivity);
         assertEquals(System.getProperty("quancai.server") + "h5/report/AC-8", page.getIntent().getStringExtra("url"));
         assertEquals("AC-8", page.getIntent().getStringExtra("assesscode"));
+        // reopened, the switch shows the choice the server kept
+        click(section(myResume(), R.string.talent_test).findViewById(R.id.ll_mod));
+        assertTrue(((CompoundButton) next().findViewById(R.id.s_switch)).isChecked());
     }
 }

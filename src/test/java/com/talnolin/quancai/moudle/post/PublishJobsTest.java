@@ -15,6 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 
+import com.google.gson.JsonObject;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.moudle.company.RecruiterTest;
 import com.talnolin.quancai.moudle.company.activity.PostedPositionActivity;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs E1–E3 of jobs.md 1.7: a recruiter of an approved company publishes and manages positions. */
 public class PublishJobsTest extends RecruiterTest {
@@ -142,6 +144,30 @@ public class PublishJobsTest extends RecruiterTest {
         assertTrue(edit.isFinishing());
         idle();
         assertTrue(textsOf(row(rows, 0)).contains("已下架"));
+        // 重新上架: released again through the editor, it recruits again
+        click(row(rows, 0).findViewById(R.id.root_view));
+        click(next().findViewById(R.id.btn_right));
+        Activity step1 = next();
+        click(step1.findViewById(R.id.btn_next));
+        Activity step2 = next();
+        click(step2.findViewById(R.id.rl_educational_requirements));
+        Activity education = child(step2);
+        item(find(education.getWindow().getDecorView(), RecyclerView.class), 1);
+        back(step2, education);
+        click(step2.findViewById(R.id.rl_work_life));
+        Activity experience = child(step2);
+        item(find(experience.getWindow().getDecorView(), RecyclerView.class), 1);
+        back(step2, experience);
+        click(step2.findViewById(R.id.rl_age_range));
+        pickFirst();
+        click(step2.findViewById(R.id.btn_next));
+        Activity step3 = next();
+        ((CheckBox) step3.findViewById(R.id.cb_sel)).setChecked(true);
+        click(step3.findViewById(R.id.btn_next));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // (no template model: publish anyway)
+        idle();
+        assertEquals("发布成功", message());
+        assertTrue(textsOf(row(rows, 0)).contains("招聘中"));
     }
 
     /** Started as the recruiting screens start it for a position whose publishing is to be paid again. */
@@ -162,5 +188,14 @@ public class PublishJobsTest extends RecruiterTest {
         assertTrue(texts(ShadowAlertDialog.getLatestAlertDialog()).contains("本次发布需要预付"));
         dialogOk();
         assertTrue(repay.isFinishing());
+        // an employer's demand (雇主需求) ▸ 呼叫雇主 offers the phone of the post's owner
+        signIn("13900000402");
+        JsonObject demand = new JsonObject();
+        demand.addProperty("positionname", "保姆");
+        String post = send("/app/v1/house/insertKeepPosition", demand).getAsJsonObject("data").get("positionid").getAsString();
+        signIn(RECRUITER);
+        PositionRepayActivity.start(applicants, 19, post, null, null, null);
+        click(next().findViewById(R.id.btn_right));
+        assertTrue(texts(ShadowDialog.getLatestDialog()).contains("是否呼叫13900000402的号码"));
     }
 }

@@ -250,9 +250,11 @@ public class TalentJobsTest extends RecruiterTest {
     public void t6_processWaitingCandidate() throws Exception {
         String companyId = recruiter("13800000306", "面试有限公司");
         server.publish("/app/v1/enterprise/waitList", listed(companyId, "interviewid", "I6", "positionid", "P6",
-                "name", "吴九", "positionname", "保安", "operatortelnum", SharedPrefUtils.getAccount(RuntimeEnvironment.getApplication())));
+                "name", "吴九", "birthdate", "1990-01-01", "positionname", "保安", "operatortelnum", SharedPrefUtils.getAccount(RuntimeEnvironment.getApplication())));
         Activity waiting = Robolectric.buildActivity(UnInterviewNewActivity.class).setup().get();
         idle();
+        // the card reads the candidate's age, the whole years since the birth date
+        assertTrue(ResumeJobsTest.textsOf(row(rows(waiting), 0)).contains(java.time.Period.between(java.time.LocalDate.of(1990, 1, 1), java.time.LocalDate.now()).getYears() + " 岁"));
         click(waiting.findViewById(R.id.bt1));
         assertEquals("请选择需要被操作人员", message());
         RecyclerView rows = rows(waiting);
