@@ -294,6 +294,19 @@ public class BackendServer {
                 alipay(ex, op, req, byId(user), type);
             } else if (op.matches("hrBind|paymentPayCommit|cancellation|authorizationSubmit|recharge") && byId(user) != null) {
                 company(ex, op, req, byId(user), type);
+            } else if (op.matches("withdrawSubmit|querylotusrecord") && user != null) {
+                // paid in the user's points (the ledger integralStatistic answers) only when they cover it: a withdrawal is kept
+                // as applied (status "0"), a talent test (its assesscode) is paid (payment false)
+                Rec ledger = ledger(user);
+                String due = String.valueOf(get(req, op.equals("withdrawSubmit") ? "outintegral" : "payScore"));
+                if (ledger == null || !due.matches("\\d+(\\.\\d+)?") || amount(ledger, "availablebalance").compareTo(new BigDecimal(due)) < 0) {
+                    reply(ex, type, "0", "积分余额不足", null, null);
+                    return;
+                }
+                ledger.data.addProperty("availablebalance", amount(ledger, "availablebalance").subtract(new BigDecimal(due)).toPlainString());
+                if (op.equals("withdrawSubmit")) req.addProperty("status", "0");
+                for (Rec r : recs) if (op.equals("querylotusrecord") && String.valueOf(get(req, "assessCode")).equals(get(r.data, "assesscode"))) r.data.addProperty("payment", false);
+                reply(ex, type, "1", "操作成功", serve(module, op, req, user, dataType(type)), null);
             } else if (op.equals("readCommit") && module.equals("message") && user != null) { // marks what was opened read
                 Set<String> named = new HashSet<>();
                 for (String k : new String[]{"messageid", "groupid"}) if (get(req, k) != null) named.add(get(req, k));
@@ -470,10 +483,10 @@ public class BackendServer {
     /**
      * A company's checks and state: hrBind binds (opttype "1") or unbinds the user only when the licence and authorisation
      * codes sent are the company's; paymentPayCommit pays an unpaid bill of the company from its points (payway 0:
-     * integralnum, then accountnum; 1: its bounty) only when they cover the bill's paynum, and marks it paid (paystatus
-     * "1"); authorizationSubmit authorises a recruiter (the account of the phone sent) or removes one; cancellation takes the
-     * company offline (status "3"); recharge moves the user's points (availablebalance) to the company's integralnum only when
-     * they cover the integral sent, and logs the top-up (rechargeLog).
+     * integralnum, then accountnum; 1: its bounty) only when they cover the bill's paynum, marks it paid (paystatus
+     * "1") and logs it (consumeLog); authorizationSubmit authorises a recruiter (the account of the phone sent: its name,
+     * 已绑定) or removes one; cancellation takes the company offline (status "3"); recharge moves the user's points
+     * (availablebalance) to the company's integralnum only when they cover the integral sent, and logs the top-up (rechargeLog).
      */
     private void company(HttpExchange ex, String op, JsonObject req, Rec acc, Type type) throws IOException {
         String cid = get(req, "companyid");
@@ -512,6 +525,9 @@ public class BackendServer {
                 }
                 bill.data.addProperty("paystatus", "1");
                 bill.data.addProperty("paydate", now());
+                JsonObject log = bill.data.deepCopy(); // the company's consumption log (consumeLog): the bill paid
+                log.remove("id");
+                publish("/app/v1/company/consumeLog", acc.id, log);
             }
         } else if (err == null && op.equals("recharge")) { // the user's points (availablebalance) become the company's integralnum
             Rec score = null;
@@ -534,6 +550,9 @@ public class BackendServer {
                 Rec row = upsert("company", "authorization", "authorizationsubmit", req, acc.id), hr = find(String.valueOf(get(req, "telnum")));
                 row.data.addProperty("companyhrid", row.id);
                 if (hr != null) row.data.addProperty("hruserid", hr.id);
+                // the row as RecruitersAdapter reads it: the account's name, bound (已绑定) when the phone has an account
+                row.data.addProperty("name", hr == null ? null : get(hr.data, "username"));
+                row.data.addProperty("status", hr == null ? "未绑定" : "已绑定");
             } else {
                 recs.removeIf(r -> r.module.equals("company") && r.noun.equals("authorization") && r.id.equals(get(req, "companyhrid")));
             }
@@ -546,6 +565,12 @@ public class BackendServer {
     /** The time as the app's dates read it. */
     private static String now() {
         return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+    }
+
+    /** The user's points ledger: the record its read (userInfo/integralStatistic) answers the user. */
+    private Rec ledger(String user) {
+        List<Rec> found = select("userinfo", "integralstatistic", "integralstatistic", new JsonObject(), user, false);
+        return found.isEmpty() ? null : found.get(0);
     }
 
     private static BigDecimal amount(Rec r, String k) {
@@ -594,6 +619,10 @@ public class BackendServer {
         if (op.equals("bankAccount")) return serve(module, "insertBankAccount", req, user, dt); // keeps the payer names sent (payUserName reads them)
         // the user's resume base info is the record resume/infoUpdateAndInsert keeps (not the resume's latest part)
         if (op.equals("selectVitaeBaseinfoByUserId")) return serve(module, "infoDetail", req, user, dt);
+        if (op.equals("userInfoDetailByTdaccount")) { // a user's profile (a fan's) is the account with the tdaccount sent
+            for (Rec r : recs) if (r.module.equals("userinfo") && r.noun.isEmpty() && String.valueOf(get(req, "tdaccount")).equals(get(r.data, "tdaccount"))) return detail(r, dt);
+            return null;
+        }
         Rec info = null; // the resume's base info (resume/infoUpdateAndInsert)
         for (Rec r : recs) if (info == null && r.module.equals("resume") && r.noun.equals("info") && r.owner != null && r.owner.equals(user)) info = r;
         if (op.equals("childUpdate") && info != null) { // a text of it: contenttype 0 evaluation, 1 hobby, 2 expectation
@@ -940,7 +969,7 @@ public class BackendServer {
             Rec me = byId(user);
             found.removeIf(r -> !String.valueOf(user).equals(r.owner) && (me == null || !r.id.equals(get(me.data, "companyid"))));
         }
-        if (lop.equals("rechargelog")) found.removeIf(r -> !r.noun.equals(noun) || !String.valueOf(get(req, "companyid")).equals(get(r.data, "companyid"))); // a company's own top-ups
+        if (lop.matches("rechargelog|consumelog")) found.removeIf(r -> !r.noun.equals(noun) || !String.valueOf(get(req, "companyid")).equals(get(r.data, "companyid"))); // a company's own top-ups, payments
         if (module.equals("contract") && (many || page)) found.removeIf(r -> "1".equals(get(r.data, "contracttemplate")) != lop.equals("selectcontracttemplate")); // templates only in their list
         if (lop.equals("selectselfposition")) found.removeIf(r -> !String.valueOf(user).equals(r.owner)); // 我的岗位: the user's own posts
         if (lop.equals("resumetabslist")) found.removeIf(r -> "1".equals(get(r.data, "status")) != "3".equals(get(req, "type"))); // the invitations sent by tab: 1 awaiting a reply, 3 refused ("1")
@@ -963,6 +992,7 @@ public class BackendServer {
         }
         if (!many && !page) return found.isEmpty() ? null : detail(found.get(0), dt);
         int n = found.size();
+        List<Rec> all = found; // (every page's: a total is of all)
         int pageNum = num(req, 0, "pagenum", "page", "current");
         int size = num(req, 10, "pagesize", "size", "limit");
         if (pageNum > 0) found = found.subList(Math.min((pageNum - 1) * size, n), Math.min(pageNum * size, n));
@@ -980,6 +1010,9 @@ public class BackendServer {
         JsonObject p = new JsonObject();
         for (Field f : fields(c)) {
             if (Collection.class.isAssignableFrom(f.getType())) p.add(key(f), arr);
+            // a total of amounts is their sum: of the records' own (totalsum), else their paynum (待支付总额's totalaccount)
+            else if (key(f).toLowerCase().matches("total(account|sum)"))
+                p.addProperty(key(f), all.stream().map(r -> amount(r, get(r.data, key(f)) != null ? key(f) : "paynum")).reduce(BigDecimal.ZERO, BigDecimal::add).toPlainString());
             else if (key(f).toLowerCase().matches("total.*|.*count|size")) p.addProperty(key(f), n);
         }
         if (loose) {
@@ -1124,6 +1157,7 @@ public class BackendServer {
                 else if (many && k.matches("rentway|housetyperoom|decoration|orientation") && mine != null) ok &= v.equals(mine); // a house's kind
                 else if (many && k.equals("payments") && mine != null) ok &= v.equals("0") || v.equals(mine); // a demand's pay type (0 all)
                 else if (many && k.equals("shopname")) ok &= mine != null && mine.contains(v); // a store by the name the platform gave it
+                else if (many && k.equals("companyname") && mine != null) ok &= mine.contains(v); // a company by (part of) its name: 收入查询's payslips
             }
             if (ok && (many || ids.contains(r.id))) out.add(r);
         }
@@ -1232,14 +1266,14 @@ public class BackendServer {
     private static char kind(String op) {
         if (op.matches("(del|remove|batchdel).*|.*delete.*")) return 'd';
         if (op.matches("(select|list|get|query|search|find|check|detail|count|verify|whether|exist|popular|recommend|statistic|tabs|invitepeople).*")
-                || op.endsWith("list") && !op.matches("(insert|add|save|update|submit|create).*") || op.endsWith("log")) return 'r'; // (a log: rechargelog)
+                || op.endsWith("list") && !op.matches("(insert|add|save|update|submit|create).*") || op.matches(".*(log|detail)")) return 'r'; // (a log: rechargelog; a detail: withdrawdetail)
         return op.matches(".*(insert|add|save|update|submit|send|release|create|commit|bind|upload|apply|pay|confirm|agree|refuse|cancel|refresh"
                 + "|register|enter|quit|withdraw|recharge|sign|move|change|reset|collect|authoriz|audit|invite|deliver|scan|remind|set|share"
                 + "|report|operate|dimission|eliminate|receive|modif|edit).*") ? 'w' : 'r';
     }
 
     private static boolean listy(String op) {
-        return op.matches(".*(list|search|query).*");
+        return op.matches(".*(list|search|query).*|.*log"); // (a log: consumelog's page)
     }
 
     /** The ids a request names: "id" alone when given, else every *id / *ids field but the user's. */

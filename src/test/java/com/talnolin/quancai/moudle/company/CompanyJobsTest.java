@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,6 +38,7 @@ import com.talnolin.quancai.moudle.company.activity.CompanyNewActivity;
 import com.talnolin.quancai.moudle.company.activity.CompanyQRCodeActivity;
 import com.talnolin.quancai.moudle.company.activity.RecruitersActivity;
 import com.talnolin.quancai.moudle.company.bean.EnterpriseInfo;
+import com.talnolin.quancai.moudle.personal.activity.MyScoreActivity;
 import com.talnolin.quancai.utils.SharedPrefUtils;
 
 import com.google.gson.JsonObject;
@@ -105,6 +108,8 @@ public class CompanyJobsTest extends RecruiterTest {
     /** C5: the administrator sets the bind codes (checked) and authorises a recruiter by phone. */
     @Test
     public void c5_bindCodesAndAuthorisedRecruiters() throws Exception {
+        signIn("13900000204"); // the recruiter's own account, certified (张三)
+        certify("13900000204");
         recruiter("13800000204", "绿洲物流有限公司");
         Activity home = Robolectric.buildActivity(CompanyNewActivity.class).setup().get();
         click(home.findViewById(R.id.tv_set_code));
@@ -133,7 +138,11 @@ public class CompanyJobsTest extends RecruiterTest {
         Activity list = Robolectric.buildActivity(RecruitersActivity.class).setup().get();
         idle();
         List<EnterpriseInfo> rows = ((BaseQuickAdapter) ((RecyclerView) list.findViewById(R.id.rv_list)).getAdapter()).getData();
-        assertTrue(rows.stream().anyMatch(row -> "13900000204".equals(row.getTelnum())));
+        int at = 0;
+        while (!"13900000204".equals(rows.get(at).getTelnum())) at++;
+        View shown = row(list.findViewById(R.id.rv_list), at);
+        assertEquals("张三", ((TextView) shown.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("已绑定", ((TextView) shown.findViewById(R.id.tv_bing_status)).getText().toString());
     }
 
     /** C3: the HR edits the company profile and previews it. */
@@ -287,10 +296,15 @@ public class CompanyJobsTest extends RecruiterTest {
         assertEquals("支付失败", message());
     }
 
-    /** C12: a bill the platform raised for a hired position is paid from the company's points. */
+    /** C12: a bill the platform raised for a hired position is paid from the company's points; C14: it is in the consumption log. */
     @Test
     public void c12_payPendingBill() throws Exception {
         String companyId = recruiter("13800000212", "账单有限公司");
+        JsonObject other = new JsonObject();
+        other.addProperty("companyid", companyId);
+        other.addProperty("paymentid", "P2");
+        other.addProperty("paynum", "50");
+        server.publish("/app/v1/enterprise/paymentList", other);
         JsonObject bill = new JsonObject();
         bill.addProperty("companyid", companyId);
         bill.addProperty("paymentid", "P1");
@@ -303,10 +317,18 @@ public class CompanyJobsTest extends RecruiterTest {
         click(account.findViewById(R.id.btn_ready_pay));
         Activity bills = next();
         assertTrue(bills instanceof ReadyPayActivity);
+        assertEquals("待支付总额:150", text(bills, R.id.pay_total_text));
         click(row(bills.findViewById(R.id.recycler_view), 0).findViewById(R.id.tvPay));
         assertTrue(dialogMessage().contains("需要支付100积分"));
         dialogOk();
         assertEquals("该订单支付成功！", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+        click(account.findViewById(R.id.tv_title_right));
+        Activity logs = next();
+        ((TabLayout) logs.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        idle();
+        View paid = row(logs.findViewById(R.id.rv_consumption_detail), 0);
+        assertEquals("仓库管理员", ((TextView) paid.findViewById(R.id.tv_post)).getText().toString());
+        assertEquals("100", ((TextView) paid.findViewById(R.id.tv_pay_money)).getText().toString());
     }
 
     /** C13: the company registers a payer account name for bank-transfer top-ups. */
@@ -361,5 +383,15 @@ public class CompanyJobsTest extends RecruiterTest {
         click(withdraw.findViewById(R.id.btn_next));
         dialogOk();
         assertEquals("提现成功", message());
+        // the withdrawal leaves the balance and is listed, applied, under 我的提现
+        withdraw = Robolectric.buildActivity(PersonalWithDrawActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PersonalWithDrawActivity.class).putExtra("score", "0")).setup().get();
+        assertEquals("200.00", text(withdraw, R.id.tv_accountbalance));
+        Activity fans = Robolectric.buildActivity(MyScoreActivity.class).setup().get();
+        click(fans.findViewById(R.id.ll_tab_3));
+        RecyclerView withdrawals = null;
+        for (Fragment page : ((AppCompatActivity) fans).getSupportFragmentManager().getFragments())
+            if (page.getUserVisibleHint()) withdrawals = page.getView().findViewById(R.id.browserecordlist_rv);
+        assertEquals("发起提现的100积分,银行正在处理中", ((TextView) row(withdrawals, 0).findViewById(R.id.item_myscore_bankcard)).getText().toString());
     }
 }

@@ -122,6 +122,7 @@ public class PersonalJobsTest extends AppTest {
     // fan (an empty name is refused with the hint), and the withdrawal that needs certification.
     @Test
     public void s1MyPointsFansAndSearch() {
+        signIn("13900000011"); // the fan's own account
         signIn("13800000011");
         tapMineItem(index(), 1);
         Activity fans = next();
@@ -153,6 +154,9 @@ public class PersonalJobsTest extends AppTest {
         Intent profile = nextIntent();
         assertEquals(InvitationDetailsActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("13900000011", profile.getStringExtra("telnum"));
+        Activity fanProfile = Robolectric.buildActivity(InvitationDetailsActivity.class, profile).setup().get();
+        idle();
+        assertEquals("13900000011", text(fanProfile, R.id.tv_phonenumber)); // the fan's account, not mine
 
         click(fans.findViewById(R.id.tv_right_title));
         assertEquals(RealNameActivity.class, next().getClass());
@@ -237,6 +241,10 @@ public class PersonalJobsTest extends AppTest {
     // card, and a payslip's lines.
     @Test
     public void s4IncomeLookupByNameAndIdCard() {
+        JsonObject another = new JsonObject();
+        another.addProperty("companyName", "另一家公司");
+        another.addProperty("takeHomePay", "4800.00");
+        server.publish("/app/v1/PayRoll/selectPayrollDetailsAPP", another);
         JsonObject slip = new JsonObject();
         slip.addProperty("companyName", "测试公司");
         slip.addProperty("takeHomePay", "5200.00");
@@ -271,6 +279,17 @@ public class PersonalJobsTest extends AppTest {
         click(list.getChildAt(0));
         Activity slipScreen = next();
         assertEquals(PayDetailedActivity.class, slipScreen.getClass());
+
+        // the company filter: the payslips of the company named (part of its name)
+        BaseQuickAdapter<?, ?> slips = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        type(incomes, R.id.et_Payroll_company, "另一");
+        ((TextView) incomes.findViewById(R.id.et_Payroll_company)).onEditorAction(3);
+        idle();
+        assertEquals(1, slips.getData().size());
+        type(incomes, R.id.et_Payroll_company, "不存在公司");
+        ((TextView) incomes.findViewById(R.id.et_Payroll_company)).onEditorAction(3);
+        idle();
+        assertEquals(0, slips.getData().size());
     }
 
     // S5: the older points history (nothing in the app starts it): its tips and the reward rules page.

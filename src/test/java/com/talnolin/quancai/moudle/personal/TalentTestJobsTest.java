@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.talnolin.quancai.AppTest;
 import com.talnolin.quancai.R;
+import com.talnolin.quancai.moudle.company.activity.PersonalWithDrawActivity;
 import com.talnolin.quancai.moudle.main.activity.IndexActivity;
 import com.talnolin.quancai.moudle.main.activity.TalentTestListNewActivity;
 import com.talnolin.quancai.moudle.main.activity.WebTestActivity;
@@ -132,6 +133,12 @@ public class TalentTestJobsTest extends AppTest {
         postMessage.invoke(bridge, "{\"action\":\"finish\"}");
         idle();
         assertTrue(web.isFinishing());
+
+        // paid once: the test opens again without asking to be paid, and its points left my balance
+        click(detail.findViewById(R.id.btn_next));
+        assertEquals(WebTestActivity.class, next().getClass());
+        Activity withdraw = Robolectric.buildActivity(PersonalWithDrawActivity.class).setup().get();
+        assertEquals("70.00", ((TextView) withdraw.findViewById(R.id.tv_accountbalance)).getText().toString());
     }
 
     // Q2: my finished report opens as the H5 report; companies may see my reports once I allow it.
