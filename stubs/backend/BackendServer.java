@@ -1172,7 +1172,7 @@ public class BackendServer {
         JsonObject o = view(r);
         Class<?> c = raw(dt);
         for (Field f : bean(c) ? fields(c) : new ArrayList<Field>()) {
-            String k = key(f).toLowerCase();
+            String k = key(f).toLowerCase().replace("intensioninfo", "jobintension"); // (a resume's intensionInfo: its job intentions)
             boolean list = Collection.class.isAssignableFrom(f.getType());
             if (o.has(key(f)) || !list && !bean(f.getType())) continue;
             Rec best = null;

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -33,6 +35,8 @@ import com.talnolin.quancai.moudle.myresume.activity.TalentTestResultActivity;
 import com.talnolin.quancai.moudle.myresume.activity.TrainExperienceActivity;
 import com.talnolin.quancai.moudle.myresume.bean.MyResumeTitleBean;
 import com.talnolin.quancai.utils.SharedPrefUtils;
+
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -98,6 +102,19 @@ public class ResumeJobsTest extends RecruiterTest {
         assertTrue(education instanceof EducationExperienceActivity);
         click(education.findViewById(R.id.tv_right_title));
         return next();
+    }
+
+    /** Turns the wheels of the picker dialog shown last to the named entries, column by column, and confirms. */
+    static void pick(String... names) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ViewGroup wheels = (ViewGroup) find(dialog.getWindow().getDecorView(), NumberPicker.class).getParent();
+        for (int i = 0; i < names.length; i++) {
+            NumberPicker wheel = (NumberPicker) wheels.getChildAt(i);
+            int was = wheel.getValue(), value = Arrays.asList(wheel.getDisplayedValues()).indexOf(names[i]);
+            wheel.setValue(value);
+            shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, was, value);
+        }
+        click(dialog.findViewById(R.id.tv_ensure));
     }
 
     static final String SEEKER = "13900000102";
@@ -237,11 +254,14 @@ public class ResumeJobsTest extends RecruiterTest {
         click(intention.findViewById(R.id.btn_next));
         assertEquals("请填写职位", message());
         type(intention, R.id.et_position, "高级Java工程师");
+        click(intention.findViewById(R.id.rl_work_place));
+        pick("上海", "上海", "徐汇区");
         click(intention.findViewById(R.id.btn_next));
         assertEquals("修改成功", message());
         click(section(myResume(), R.string.career_objective).findViewById(R.id.ll_mod));
         String shown = textsOf(list(next()));
         assertTrue(shown, shown.contains("高级Java工程师") && !shown.replace("高级Java工程师", "").contains("Java工程师"));
+        assertTrue(shown, shown.contains("徐汇区") && !shown.contains("东城区"));
     }
 
 

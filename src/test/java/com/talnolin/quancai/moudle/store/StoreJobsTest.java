@@ -264,7 +264,7 @@ public class StoreJobsTest extends RecruiterTest {
         assertTrue(next() instanceof PostDetailActivity);
     }
 
-    // ST6 the store's positions (listed, taken down), ST7 a sign-up handled (interview notice, admitted) and ST12 its
+    // ST6 the store's positions (listed, taken down), ST7 sign-ups handled (interview notice, refused, admitted) and ST12 its
     // log, ST8 the store's account: an order the balance does not cover (the payment stand-in answers unpaid),
     // recharge, withdraw.
     @Test
@@ -281,6 +281,8 @@ public class StoreJobsTest extends RecruiterTest {
         signUp.addProperty("userid", signIn("13800000114"));
         signUp.addProperty("shopid", shopId);
         signUp.addProperty("positionid", positionId);
+        send("/app/v1/shop/insertShopApplication", signUp);
+        signUp.addProperty("userid", signIn("13800000115"));
         send("/app/v1/shop/insertShopApplication", signUp);
         // the platform bills the store for a hire
         JsonObject order = new JsonObject();
@@ -306,7 +308,7 @@ public class StoreJobsTest extends RecruiterTest {
         shadowOf(groups).performItemClick(1);
         Activity signUps = next();
         RecyclerView persons = signUps.findViewById(R.id.rv_personne);
-        assertEquals(1, ((BaseQuickAdapter<?, ?>) persons.getAdapter()).getData().size());
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) persons.getAdapter()).getData().size());
         click(signUps.findViewById(R.id.tv_title_right));
         Dialog notify = ShadowDialog.getLatestDialog();
         click(notify.findViewById(R.id.iBtn_back_to_modify));
@@ -315,6 +317,7 @@ public class StoreJobsTest extends RecruiterTest {
         ((TextView) notify.findViewById(R.id.et__pop_address)).setText("和平路1号");
         click(notify.findViewById(R.id.iBtn_back_to_modify));
         assertEquals("消息发送成功", message());
+        click(row(persons, 1).findViewById(R.id.tv_registration_Not_accepted));
         click(row(persons, 0).findViewById(R.id.tv_registration_Admission));
         assertTrue(((BaseQuickAdapter<?, ?>) persons.getAdapter()).getData().isEmpty());
         click(signUps.findViewById(R.id.rl_registration_details_admission));
@@ -324,6 +327,8 @@ public class StoreJobsTest extends RecruiterTest {
         click(next().findViewById(R.id.ButtonRegistration_log));
         String log = texts(next());
         assertTrue(log, log.contains("报名该岗位【理货员】") && log.contains("确认录取"));
+        click(signUps.findViewById(R.id.rl_registration_details_not_accepted));
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) persons.getAdapter()).getData().size());
 
         RecyclerView positions = posts.findViewById(R.id.rv_list);
         click(row(positions, 0).findViewById(R.id.tv_delete_store));
@@ -337,7 +342,9 @@ public class StoreJobsTest extends RecruiterTest {
         Dialog balance = ShadowDialog.getLatestDialog();
         assertTrue(texts(balance).contains("账户余额不足, 请前往充值"));
         click(balance.findViewById(R.id.iBtn_submit));
-        assertTrue(next() instanceof RechargeActivity);
+        Activity recharge = next();
+        assertTrue(recharge instanceof RechargeActivity);
+        assertEquals("", text(recharge, R.id.et_amount));
         click(account.findViewById(R.id.btn_withdrawal));
         assertTrue(next() instanceof PersonalWithDrawActivity);
     }

@@ -94,6 +94,7 @@ public class IndexActivity extends BasicBindingActivity<IndexBinding, IndexPrese
         presenter.requestUserInfo(this, TYPE_USER_INFO);
         presenter.requestNotRead(TYPE_NOT_READ);
         presenter.selectJobIntension(getLoginUserId());
+        presenter.requestMyResumeDetail(this);
         presenter.selectWaitMeSignOnlyOne(getAccount());
         // 外部链接打开App时保存的Uri
         Uri schemeUri = UserSessionManager.getSchemeUri();

@@ -282,6 +282,8 @@ public class IntensionActivity extends BasicBindingActivity<CareerObjectiveUpdat
     private void onAddressSelected(SelectType type, Object selectObj) {
         if (SelectType.ADDRESS.getType() == type.getType()) {
             RegionModel region = (RegionModel) selectObj;
+            intensionInfo.setRegion(region.getRegion());
+            intensionInfo.setRegionname(region.getRegionname());
             intensionInfo.setProvince(region.getProvince());
             intensionInfo.setCity(region.getCity());
             intensionInfo.setArea(region.getArea());

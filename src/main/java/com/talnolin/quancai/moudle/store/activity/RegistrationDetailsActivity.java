@@ -532,9 +532,6 @@ public class RegistrationDetailsActivity extends BasicBindingActivity<ActivityRe
             registrationParam.setUserid(registrationDetailsBean.getUserid());
             registrationParam.setRemark(registrationDetailsBean.getRemark());
             registrationParam.setApplicationid(registrationDetailsBean.getApplicationid());
-            // The list filter keeps the clicked item's application id. This runs before the
-            // single-click check, so even a dropped click updates it.
-            this.registrationParam.setApplicationid(registrationDetailsBean.getApplicationid());
             // When CommonUtils.singleClick reports true, the click is dropped and no request or
             // dialog follows.
             if (CommonUtils.singleClick(view)) return;

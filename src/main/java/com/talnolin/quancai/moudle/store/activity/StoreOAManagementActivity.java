@@ -314,7 +314,7 @@ public class StoreOAManagementActivity extends BasicBindingActivity<ActivityStor
         Button cancelBtn = view.findViewById(R.id.iBtn_cancel);
         Button submitBtn = view.findViewById(R.id.iBtn_submit);
         cancelBtn.setOnClickListener(this::onBalanceCancelClick);
-        submitBtn.setOnClickListener(view1 -> onRechargeConfirmClick("账户余额不足, 请前往充值", view1));
+        submitBtn.setOnClickListener(view1 -> onRechargeConfirmClick(null, view1));
         clearImg.setOnClickListener(this::onBalanceClearClick);
         backBtn.setOnClickListener(this::onBalanceBackClick);
 
