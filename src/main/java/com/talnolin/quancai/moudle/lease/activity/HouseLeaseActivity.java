@@ -64,6 +64,7 @@ public class HouseLeaseActivity extends BasicBindingActivity<ActivityHouseLeaseB
         // An empty or missing title falls back to "房屋租赁".
         setTitleText(TextUtils.isEmpty(title) ? "房屋租赁" : title);
         setTitleColor(getResources().getColor(R.color.color_c333333));
+        setRightTitleText("分享");
         setTitleDrawable(3, R.drawable.icon_share_small);
 
         // Records a "lease" analytics event, using the account passed to start() as its label.

@@ -64,6 +64,7 @@ public class HouseSeeInformationActivity extends BasicBindingActivity<ActivityHo
     private void updateTabStyle(int index) {
         switch (index) {
             case 0:
+                setRightTitleText("搜索");
                 setTitleDrawable(3, R.mipmap.tenantinformation_searc);
                 binding.tvTenantinformation.setTextColor(getResources().getColor(R.color.color_c333333));
                 binding.viewTenantinformation.setBackground(getResources().getDrawable(R.drawable.view_backgroud));
@@ -71,6 +72,7 @@ public class HouseSeeInformationActivity extends BasicBindingActivity<ActivityHo
                 binding.viewMyhouse.setBackground(getResources().getDrawable(R.color.white));
                 break;
             case 1:
+                setRightTitleText("登记");
                 setTitleDrawable(3, R.mipmap.tenantinformation_add);
                 binding.tvMyhouse.setTextColor(getResources().getColor(R.color.color_c333333));
                 binding.viewMyhouse.setBackground(getResources().getDrawable(R.drawable.view_backgroud));

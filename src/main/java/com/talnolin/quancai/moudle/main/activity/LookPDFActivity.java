@@ -100,6 +100,7 @@ public class LookPDFActivity extends BasicBindingActivity<LookPdfBinding, IndexP
 				if (!(file.length() > 0)) return;
 				Timber.tag(logTag).i("getResult-filePath: %s", file.getPath());
 				pdfFile = file;
+				setRightTitleText("分享");
 				setTitleDrawable(3, R.mipmap.icon_share);
 				Uri uri;
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
