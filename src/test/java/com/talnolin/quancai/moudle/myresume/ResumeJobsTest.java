@@ -63,6 +63,16 @@ public class ResumeJobsTest extends RecruiterTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ensure));
     }
 
+    /** A new user who fills in the basic information only (no job intention) and goes on to the main screen. */
+    public static void basicInfoOnly(String phone) {
+        Activity basic = login(phone);
+        type(basic, R.id.et_name, "李四");
+        click(basic.findViewById(R.id.ll_place));
+        pickFirst();
+        click(basic.findViewById(R.id.btn_next));
+        click(next().findViewById(R.id.tv_next));
+    }
+
     /**
      * R1 as a new user does it right after signing in: basic information, then the choice of a
      * job hunt, the intended position, salary and place, then skipping the education step.

@@ -1,8 +1,7 @@
 package com.talnolin.quancai.moudle.myresume;
 
+import static com.talnolin.quancai.moudle.myresume.ResumeJobsTest.basicInfoOnly;
 import static com.talnolin.quancai.moudle.myresume.ResumeJobsTest.list;
-import static com.talnolin.quancai.moudle.myresume.ResumeJobsTest.login;
-import static com.talnolin.quancai.moudle.myresume.ResumeJobsTest.pickFirst;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -22,12 +21,7 @@ public class ResumeWantedPositionsTest extends RecruiterTest {
     @Test
     public void r7_pickUpToThreePositionsIWant() {
         // a new user who fills in the basic information only and goes to the main screen
-        Activity basic = login("13900000103");
-        type(basic, R.id.et_name, "李四");
-        click(basic.findViewById(R.id.ll_place));
-        pickFirst();
-        click(basic.findViewById(R.id.btn_next));
-        click(next().findViewById(R.id.tv_next));
+        basicInfoOnly("13900000103");
         Activity index = next();
         assertTrue(index instanceof IndexActivity);
         // with no job intention yet, the job-seeker entry of the home page asks for the positions wanted

@@ -1,9 +1,9 @@
 package com.talnolin.quancai.moudle.post;
 
+import static com.talnolin.quancai.moudle.myresume.ResumeJobsTest.basicInfoOnly;
 import static com.talnolin.quancai.moudle.myresume.ResumeJobsTest.list;
 import static com.talnolin.quancai.moudle.myresume.ResumeJobsTest.login;
 import static com.talnolin.quancai.moudle.myresume.ResumeJobsTest.onboard;
-import static com.talnolin.quancai.moudle.myresume.ResumeJobsTest.pickFirst;
 import static com.talnolin.quancai.moudle.myresume.ResumeJobsTest.textsOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -253,12 +253,7 @@ public class PositionJobsTest extends RecruiterTest {
         assertEquals("操作成功~", message());
         // a new job seeker with no job intention, who has not opened my resume, is asked for one (on a phone of its own)
         SharedPrefUtils.clear(RuntimeEnvironment.getApplication());
-        Activity basic = login("13900000303");
-        type(basic, R.id.et_name, "李四");
-        click(basic.findViewById(R.id.ll_place));
-        pickFirst();
-        click(basic.findViewById(R.id.btn_next));
-        click(next().findViewById(R.id.tv_next));
+        basicInfoOnly("13900000303");
         certify("13900000303");
         detail = detail();
         click(detail.findViewById(R.id.ButtonSend));

@@ -84,16 +84,7 @@ public class PublishJobsTest extends RecruiterTest {
         click(step1.findViewById(R.id.btn_next));
         Activity step2 = next();
         assertTrue(step2 instanceof PostRelease2Activity);
-        click(step2.findViewById(R.id.rl_educational_requirements));
-        Activity education = child(step2);
-        item(find(education.getWindow().getDecorView(), RecyclerView.class), 1);
-        back(step2, education);
-        click(step2.findViewById(R.id.rl_work_life));
-        Activity experience = child(step2);
-        item(find(experience.getWindow().getDecorView(), RecyclerView.class), 1);
-        back(step2, experience);
-        click(step2.findViewById(R.id.rl_age_range));
-        pickFirst();
+        requirements(step2);
         click(step2.findViewById(R.id.rl_job_requirements));
         Activity description = child(step2);
         type(description, R.id.et_content, "负责后端服务开发");
@@ -120,6 +111,20 @@ public class PublishJobsTest extends RecruiterTest {
         idle();
         assertEquals("发布成功", message());
         assertTrue(step3.isFinishing());
+    }
+
+    /** Step 2's education, experience and age range, each its second or first choice. */
+    private static void requirements(Activity step2) {
+        click(step2.findViewById(R.id.rl_educational_requirements));
+        Activity education = child(step2);
+        item(find(education.getWindow().getDecorView(), RecyclerView.class), 1);
+        back(step2, education);
+        click(step2.findViewById(R.id.rl_work_life));
+        Activity experience = child(step2);
+        item(find(experience.getWindow().getDecorView(), RecyclerView.class), 1);
+        back(step2, experience);
+        click(step2.findViewById(R.id.rl_age_range));
+        pickFirst();
     }
 
     @Test
@@ -150,16 +155,7 @@ public class PublishJobsTest extends RecruiterTest {
         Activity step1 = next();
         click(step1.findViewById(R.id.btn_next));
         Activity step2 = next();
-        click(step2.findViewById(R.id.rl_educational_requirements));
-        Activity education = child(step2);
-        item(find(education.getWindow().getDecorView(), RecyclerView.class), 1);
-        back(step2, education);
-        click(step2.findViewById(R.id.rl_work_life));
-        Activity experience = child(step2);
-        item(find(experience.getWindow().getDecorView(), RecyclerView.class), 1);
-        back(step2, experience);
-        click(step2.findViewById(R.id.rl_age_range));
-        pickFirst();
+        requirements(step2);
         click(step2.findViewById(R.id.btn_next));
         Activity step3 = next();
         ((CheckBox) step3.findViewById(R.id.cb_sel)).setChecked(true);
