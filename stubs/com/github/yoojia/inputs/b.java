@@ -1,8 +1,10 @@
 // Replacement for NextInputs' validator (com.github.yoojia.inputs; the app names it by its obfuscated name b):
-// checks each added view against its rules in the order added and shows the first failure's message.
+// checks each added view against its rules in the order added and shows the first failure's message
+// (by the set display, else on the field, as TextView.setError).
 package com.github.yoojia.inputs;
 
 import android.view.View;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,6 +51,8 @@ public class b {
                 if (!rule.test(value)) {
                     if (messageDisplay != null) {
                         messageDisplay.show(input, rule.message);
+                    } else if (input.view instanceof TextView) {
+                        ((TextView) input.view).setError(rule.message);
                     }
                     return false;
                 }

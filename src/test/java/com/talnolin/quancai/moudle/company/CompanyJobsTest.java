@@ -132,6 +132,8 @@ public class CompanyJobsTest extends RecruiterTest {
         click(recruiters.findViewById(R.id.tv_right_title));
         Activity add = next();
         assertTrue(add instanceof AddAuthorizationActivity);
+        click(add.findViewById(R.id.tv_title_right));
+        assertEquals("请填写手机电话", ((TextView) add.findViewById(R.id.et_phone)).getError().toString());
         type(add, R.id.et_phone, "13900000204");
         click(add.findViewById(R.id.tv_title_right));
         assertTrue(add.isFinishing());

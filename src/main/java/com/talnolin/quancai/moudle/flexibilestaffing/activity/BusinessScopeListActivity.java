@@ -84,6 +84,8 @@ public class BusinessScopeListActivity extends BasicBindingActivity<BusinessScop
         String selectedJson = getIntent().getStringExtra("jsonStr");
         getIntent().getIntExtra("from", 0);
         binding.appBarView.toolbar.setBackgroundColor(getResources().getColor(R.color.color_e83f3c));
+        setTitleColor(getResources().getColor(R.color.white));
+        binding.cetSearch.setHintTextColor(getResources().getColor(R.color.white));
         setTitleText(TextUtils.isEmpty(title) ? "经营范围" : title);
 
         // With no incoming JSON, null is passed to getBusinessScopes as the selected values.

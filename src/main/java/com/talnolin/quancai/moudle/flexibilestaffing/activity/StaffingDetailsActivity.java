@@ -108,6 +108,7 @@ public class StaffingDetailsActivity extends BasicBindingActivity<BaseRecyclerVi
         businessInfo = (BusinessInfoModel) getIntent().getSerializableExtra("model");
         Timber.tag(className).i("initData-from: %s", fromType);
         setToolbarColor(R.color.color_e83f3c);
+        setTitleColor(getResources().getColor(R.color.white));
         setTitleText(TextUtils.isEmpty(title) ? "需求详情" : title);
         // Application fields are read only in mode 1. In other modes applyId stays null and
         // cooperationState stays -1.

@@ -72,6 +72,7 @@ public class StaffingIncomeListActivity extends BasicBindingActivity<BaseRecycle
             staffingInfo = new StaffingInfoModel();
         }
         setToolbarColor(R.color.color_e83f3c);
+        setTitleColor(getResources().getColor(R.color.white));
         setTitleText(TextUtils.isEmpty(title) ? "灵活就业收入" : title);
 
         binding.srlView.setRefreshHeader(new ClassicsHeader(this));

@@ -34,6 +34,7 @@ public class ResumeInfoActivity extends BasicBindingActivity<BaseFrameLayoutBind
 
         // 1 简历预览信息
         setToolbarColor(R.color.color_theme_red);
+        setTitleColor(getResources().getColor(R.color.white));
         // An empty or missing title falls back to the resume string resource.
         setTitleText(TextUtils.isEmpty(title) ? getString(R.string.resume) : title);
         getSupportFragmentManager().beginTransaction()
