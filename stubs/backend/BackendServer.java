@@ -171,9 +171,21 @@ public class BackendServer {
         }
     }
 
-    /** The platform's audit of the user's flexible-employment merchant application: approved (status "2"). */
-    public synchronized void approveBusinessman(String userId) {
-        for (Rec r : recs) if (r.noun.equals("businessman") && userId.equals(r.owner)) r.data.addProperty("status", "2");
+    /**
+     * The platform's audit of the user's flexible-employment merchant application: approved (status "2"), and its licence
+     * (serviceCharge) and registration QR code (personnelStandard) issued, as pictures this server serves.
+     */
+    public synchronized void approveBusinessman(String userId) throws IOException {
+        ByteArrayOutputStream picture = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", picture);
+        for (Rec r : recs) if (r.noun.equals("businessman") && userId.equals(r.owner)) {
+            r.data.addProperty("status", "2");
+            for (String k : new String[]{"serviceCharge", "personnelStandard"}) {
+                String path = "/files/" + nextId++ + "/" + k + ".png";
+                files.put(path, picture.toByteArray());
+                r.data.addProperty(k, base + path.substring(1));
+            }
+        }
     }
 
     /** The platform's match of the user's sign-ups to demands with their companies: the cooperation is under way (2). */
@@ -296,7 +308,7 @@ public class BackendServer {
                 company(ex, op, req, byId(user), type);
             } else if (op.matches("withdrawSubmit|querylotusrecord") && user != null) {
                 // paid in the user's points (the ledger integralStatistic answers) only when they cover it: a withdrawal is kept
-                // as applied (status "0"), a talent test (its assesscode) is paid (payment false)
+                // as applied (status "0") and counted in the ledger's extract (我的提现), a talent test (its assesscode) is paid (payment false)
                 Rec ledger = ledger(user);
                 String due = String.valueOf(get(req, op.equals("withdrawSubmit") ? "outintegral" : "payScore"));
                 if (ledger == null || !due.matches("\\d+(\\.\\d+)?") || amount(ledger, "availablebalance").compareTo(new BigDecimal(due)) < 0) {
@@ -305,6 +317,7 @@ public class BackendServer {
                 }
                 ledger.data.addProperty("availablebalance", amount(ledger, "availablebalance").subtract(new BigDecimal(due)).toPlainString());
                 if (op.equals("withdrawSubmit")) req.addProperty("status", "0");
+                if (op.equals("withdrawSubmit")) ledger.data.addProperty("extract", amount(ledger, "extract").add(new BigDecimal(due)).toPlainString());
                 for (Rec r : recs) if (op.equals("querylotusrecord") && String.valueOf(get(req, "assessCode")).equals(get(r.data, "assesscode"))) r.data.addProperty("payment", false);
                 reply(ex, type, "1", "操作成功", serve(module, op, req, user, dataType(type)), null);
             } else if (op.equals("readCommit") && module.equals("message") && user != null) { // marks what was opened read
@@ -867,6 +880,8 @@ public class BackendServer {
             for (Rec r : recs) if (user != null && user.equals(r.owner) && same(req, r.data, "talentid")) r.data.add("type", req.get("type"));
             return fit(new JsonObject(), dt, new HashMap<>());
         }
+        if (op.equals("syncAssessMessage")) // the test's end: the user's test of that code is done (module "1", as the assessment list reads it)
+            for (Rec r : recs) if (r.module.equals("assessment") && (r.owner == null || r.owner.equals(user)) && same(req, r.data, "assesscode")) r.data.addProperty("module", "1");
         if (op.equals("selectTelnum")) { // a post's phone (呼叫雇主): its owner's
             Rec post = byId(get(req, "positionid")), owner = post == null ? null : byId(post.owner);
             return owner == null ? null : fit(owner.data.get("telnum"), dt, new HashMap<>());

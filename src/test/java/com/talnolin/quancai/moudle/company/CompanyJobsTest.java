@@ -388,6 +388,7 @@ public class CompanyJobsTest extends RecruiterTest {
                 new Intent(RuntimeEnvironment.getApplication(), PersonalWithDrawActivity.class).putExtra("score", "0")).setup().get();
         assertEquals("200.00", text(withdraw, R.id.tv_accountbalance));
         Activity fans = Robolectric.buildActivity(MyScoreActivity.class).setup().get();
+        assertEquals("100.00", text(fans, R.id.tv_tab_title_3));
         click(fans.findViewById(R.id.ll_tab_3));
         RecyclerView withdrawals = null;
         for (Fragment page : ((AppCompatActivity) fans).getSupportFragmentManager().getFragments())

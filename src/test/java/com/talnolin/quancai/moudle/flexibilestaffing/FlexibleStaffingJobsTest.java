@@ -183,6 +183,12 @@ public class FlexibleStaffingJobsTest extends RecruiterTest {
         click(openZone().findViewById(R.id.iv_staffing_manage));
         record = next();
         assertTrue(!texts(record).contains("您的商户申请已经成功提交"));
+        // the licence and the registration the platform issued: both rows show and open their screens
+        assertTrue(texts(record).contains("电子营业执照\n") && texts(record).contains("注册信息确认\n"));
+        click(record.findViewById(R.id.ll_electronic_business_license));
+        assertTrue(texts(next()).contains("电子营业执照\n"));
+        click(record.findViewById(R.id.ll_business_info_verify));
+        assertTrue(texts(next()).contains("注册信息确认\n"));
         click(record.findViewById(R.id.ll_bank_account_info));
         assertEquals("6222020200001234567", text(next(), R.id.et_bank_number));
         click(record.findViewById(R.id.ll_employment_income));

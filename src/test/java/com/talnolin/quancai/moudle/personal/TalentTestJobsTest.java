@@ -125,6 +125,10 @@ public class TalentTestJobsTest extends AppTest {
         assertEquals(WebTestActivity.class, web.getClass());
         String url = web.getIntent().getStringExtra("url");
         assertTrue(url, url.contains("&cbfinish=") && url.contains("AC-1"));
+        // paid once: the test opens again without asking to be paid
+        click(detail.findViewById(R.id.btn_next));
+        web = next();
+        assertEquals(WebTestActivity.class, web.getClass());
         // the H5 test ends and calls back into the app: the result is synced and the page closes
         WebView page = web.findViewById(R.id.webview);
         Object bridge = shadowOf(page).getJavascriptInterface("callback");
@@ -133,10 +137,10 @@ public class TalentTestJobsTest extends AppTest {
         postMessage.invoke(bridge, "{\"action\":\"finish\"}");
         idle();
         assertTrue(web.isFinishing());
-
-        // paid once: the test opens again without asking to be paid, and its points left my balance
-        click(detail.findViewById(R.id.btn_next));
-        assertEquals(WebTestActivity.class, next().getClass());
+        // back on the test's screen (it refreshes as it resumes) the test reads done, and its points left my balance
+        ((TalentTestListNewActivity) detail).onRefresh(null);
+        idle();
+        assertEquals("已完成", screenText(detail, R.id.tv_module));
         Activity withdraw = Robolectric.buildActivity(PersonalWithDrawActivity.class).setup().get();
         assertEquals("70.00", ((TextView) withdraw.findViewById(R.id.tv_accountbalance)).getText().toString());
     }
