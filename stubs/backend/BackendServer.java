@@ -918,6 +918,10 @@ public class BackendServer {
         } else if (kind == 'w') {
             w = upsert(module, noun, lop, req, user);
         }
+        // the user's job status is the resume's, which 个人资料 (userInfo/update) changes too: the sign-in answers it as viatestatus, the user's information as status
+        if (w != null && user != null && get(req, "jobstatus") != null && (module.equals("userinfo") && noun.isEmpty() || module.equals("resume") && noun.equals("info")))
+            for (Rec r : recs) if (user.equals(r.owner) && (r.module.equals("userinfo") && r.noun.isEmpty() || r.module.equals("resume") && r.noun.equals("info")))
+                for (String k : r.module.equals("resume") ? new String[]{"jobstatus"} : new String[]{"jobstatus", "viatestatus", "status"}) r.data.addProperty(k, get(req, "jobstatus"));
         Class<?> c = raw(dt);
         boolean many = c.isArray() || Collection.class.isAssignableFrom(c);
         boolean loose = c == Object.class || Map.class.isAssignableFrom(c) || JsonElement.class.isAssignableFrom(c);

@@ -240,26 +240,26 @@ public class PositionJobsTest extends RecruiterTest {
 
     @Test
     public void p5_applyForAPosition() {
+        // a job seeker employed with no plans to move (as 个人资料 sets it) is asked to change the status first
+        click(Robolectric.buildActivity(UserInfoUpdateActivity.class).setup().get().findViewById(R.id.rb_select_3));
         Activity detail = detail();
         click(detail.findViewById(R.id.ButtonSend));
-        // a job seeker still marked as employed is asked to change the status first
         assertTrue(texts(ShadowAlertDialog.getLatestAlertDialog()).contains("在职，暂无跳槽打算"));
         dialogOk();
         Activity status = next();
         assertTrue(status instanceof UserInfoUpdateActivity);
         click(status.findViewById(R.id.rb_select_1));
         assertEquals("保存成功", message());
+        // the status changed (正在找工作) is the one the next sign-in answers
+        SharedPrefUtils.clear(RuntimeEnvironment.getApplication());
+        login(SEEKER);
         click(detail.findViewById(R.id.ButtonSend));
         assertEquals("操作成功~", message());
-        // a new job seeker with no job intention, who has not opened my resume, is asked for one (on a phone of its own)
+        // a new job seeker (正在找工作) with no job intention, who has not opened my resume, is asked for one (on a phone of its own)
         SharedPrefUtils.clear(RuntimeEnvironment.getApplication());
         basicInfoOnly("13900000303");
         certify("13900000303");
-        detail = detail();
-        click(detail.findViewById(R.id.ButtonSend));
-        dialogOk();
-        click(next().findViewById(R.id.rb_select_1));
-        click(detail.findViewById(R.id.ButtonSend));
+        click(detail().findViewById(R.id.ButtonSend));
         assertTrue(texts(ShadowAlertDialog.getLatestAlertDialog()).contains("“求职意向”不能为空"));
     }
 

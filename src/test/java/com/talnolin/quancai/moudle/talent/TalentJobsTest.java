@@ -212,9 +212,6 @@ public class TalentJobsTest extends RecruiterTest {
         PostDetailActivity.start(RuntimeEnvironment.getApplication(), 1, positionId);
         Activity detail = next();
         click(detail.findViewById(R.id.ButtonSend));
-        dialogOk(); // a seeker marked as employed changes the status first
-        click(next().findViewById(R.id.rb_select_1));
-        click(detail.findViewById(R.id.ButtonSend));
         assertEquals("操作成功~", message());
         signIn("13800000309");
         Intent list = new Intent(RuntimeEnvironment.getApplication(), ApplicantActivity.class);

@@ -356,7 +356,8 @@ public class LoginPresenter extends BasePresenter<AccountRepository> {
                         view.hideLoading();
                         if (value.isSuccess()) {
                             // These writes override the certification and binding values saved
-                            // from the server in saveUserInfo.
+                            // from the server in saveUserInfo; the job status is the one just saved.
+                            SharedPrefUtils.save(context, "tag_viatestatus", "1");
                             SharedPrefUtils.save(context, "tag_certification", "0");
                             SharedPrefUtils.save(context, "tag_isbinding", "2");
                             // The résumé info is built locally from the user and nickname rather
