@@ -746,6 +746,7 @@ public class BackendServer {
         if (module.equals("contract") && op.equals("selectAllFolder")) { // each folder with the number of contracts its list answers
             JsonArray out = new JsonArray();
             for (Rec f : select(module, "folder", "selectallfolder", req, user, true)) {
+                if (!f.noun.equals("folder")) continue; // (folders only: a company that has none has none, not its contracts)
                 JsonObject o = view(f), q = new JsonObject();
                 q.add("companyid", req.get("companyid"));
                 q.add("folderid", o.get("folderid"));
@@ -1017,6 +1018,8 @@ public class BackendServer {
         if (lop.matches("rechargelog|consumelog")) found.removeIf(r -> !r.noun.equals(noun) || !String.valueOf(get(req, "companyid")).equals(get(r.data, "companyid"))); // a company's own top-ups, payments
         if (module.equals("contract") && (many || page)) found.removeIf(r -> "1".equals(get(r.data, "contracttemplate")) != lop.equals("selectcontracttemplate")); // templates only in their list
         if (lop.equals("selectselfposition")) found.removeIf(r -> !String.valueOf(user).equals(r.owner)); // 我的岗位: the user's own posts
+        if (lop.equals("selectjobintension")) // a person's job intentions (a resume's) are the person's own: of the userid sent (the home tabs send the phone or account)
+            found.removeIf(r -> byId(r.owner) == null || !java.util.Arrays.asList(r.owner, get(byId(r.owner).data, "telnum"), get(byId(r.owner).data, "tdaccount")).contains(get(req, "userid")));
         if (lop.equals("resumetabslist")) found.removeIf(r -> "1".equals(get(r.data, "status")) != "3".equals(get(req, "type"))); // the invitations sent by tab: 1 awaiting a reply, 3 refused ("1")
         if (lop.equals("notfinishedlist")) found.removeIf(r -> get(r.data, "type") != null && !r.data.get("type").equals(req.get("type")));
         if (lop.matches("applicationlist|selectapplicantlist.*")) found.removeIf(r -> get(r.data, "result") != null); // decided (position/result)
@@ -1192,7 +1195,7 @@ public class BackendServer {
                 else if (many && k.matches(".*(key|word|search).*|title")) ok &= (r.noun.equals("signatory") ? view(r) : r.data).toString().contains(v); // a contract search's title
                 else if (many && lop.equals("searchcontracts") && k.equals("status")) // a search names the list it searches: from 11 on, those sent to the user's phone
                     ok &= num(sent, 0, e.getKey()) < 11 || byId(user) != null && String.valueOf(get(byId(user).data, "telnum")).equals(get(r.data, "signatoryphone"));
-                else if (many && (listy(lop) || lop.equals("signofmyself")) && k.matches(".*(status|phone)") && mine != null) ok &= v.equals(mine); // a list by paystatus, signatory phone
+                else if (many && (listy(lop) || lop.matches("signofmyself|selectordermanagement")) && k.matches(".*(status|phone)") && mine != null) ok &= v.equals(mine); // a list by paystatus, signatory phone
                 else if (many && k.matches("miniwage|maxwage") && v.matches("\\d+(\\.\\d+)?") && amount(r, k.equals("miniwage") ? "maxwage" : "miniwage").signum() > 0)
                     ok &= amount(r, k.equals("miniwage") ? "maxwage" : "miniwage").compareTo(new BigDecimal(v)) * (k.equals("miniwage") ? 1 : -1) >= 0; // overlaps the range
                 else if (many && k.matches("province|city|area|companyadd(pro|city|county)") && mine != null) ok &= v.equals(mine); // the region (a demand's by name)

@@ -391,6 +391,8 @@ public class ElectronicJobsTest extends AppTest {
         send("13800000381", "13800000382", "劳动合同EC6", "\"status\":1,\"companyid\":\"" + company
                 + "\",\"signatoryname\":\"张三\",\"auditorSignatoryId\":\"a13800000382\"");
         send("13800000381", "13800000382", "劳动合同EC6签署", "\"status\":7,\"companyid\":\"" + company + "\",\"signatoryname\":\"张三\"");
+        Activity none = row(myContracts(), R.id.rl_completed_contract); // 签约完成 before the company has a folder: none (not its contracts)
+        assertTrue(((BaseQuickAdapter<?, ?>) ((RecyclerView) none.findViewById(R.id.rv_list)).getAdapter()).getData().isEmpty());
         JsonObject all = new JsonObject();
         all.addProperty("folderid", "11111111111111111111111111111111");
         all.addProperty("foldername", "所有合同文档");

@@ -28,6 +28,7 @@ import com.talnolin.quancai.moudle.company.RecruiterTest;
 import com.talnolin.quancai.moudle.company.activity.PersonalWithDrawActivity;
 import com.talnolin.quancai.moudle.company.activity.RechargeActivity;
 import com.talnolin.quancai.moudle.main.activity.IndexActivity;
+import com.talnolin.quancai.moudle.myresume.ResumeJobsTest;
 import com.talnolin.quancai.moudle.personal.activity.BluetoothPrintActivity;
 import com.talnolin.quancai.moudle.personal.activity.MyScoreActivity;
 import com.talnolin.quancai.moudle.personal.activity.RealNameActivity;
@@ -282,13 +283,18 @@ public class StoreJobsTest extends RecruiterTest {
         signUp.addProperty("shopid", shopId);
         signUp.addProperty("positionid", positionId);
         send("/app/v1/shop/insertShopApplication", signUp);
-        signUp.addProperty("userid", signIn("13800000115"));
+        JsonObject intention = new JsonObject(); // its job intention (R6)
+        intention.addProperty("position", "理货主管");
+        send("/app/v1/talentmodeling/insertorupdatejobintension", intention);
+        ResumeJobsTest.onboard("13800000115"); // and another's, whose resume holds one too (R1)
+        signUp.addProperty("userid", SharedPrefUtils.getUserId(RuntimeEnvironment.getApplication()));
         send("/app/v1/shop/insertShopApplication", signUp);
         // the platform bills the store for a hire
         JsonObject order = new JsonObject();
         order.addProperty("shopid", shopId);
         order.addProperty("positionname", "理货员");
         order.addProperty("payAmount", "50.00");
+        order.addProperty("payStatus", "1");
         server.publish("/app/v1/shop/selectOrderManagement", order);
         signIn("13800000113");
 
@@ -322,9 +328,12 @@ public class StoreJobsTest extends RecruiterTest {
         assertTrue(((BaseQuickAdapter<?, ?>) persons.getAdapter()).getData().isEmpty());
         click(signUps.findViewById(R.id.rl_registration_details_admission));
         assertEquals(1, ((BaseQuickAdapter<?, ?>) persons.getAdapter()).getData().size());
-        // ST12: the sign-up's log, from the person's details
+        // ST7, ST12: the person's details (the resume, with its own job intention only) and the sign-up's log
         click(row(persons, 0).findViewById(R.id.rl_post));
-        click(next().findViewById(R.id.ButtonRegistration_log));
+        Activity person = next();
+        String resume = ResumeJobsTest.textsOf(ResumeJobsTest.list(person));
+        assertTrue(resume, resume.contains("Java工程师") && !resume.contains("理货主管")); // its own intention only
+        click(person.findViewById(R.id.ButtonRegistration_log));
         String log = texts(next());
         assertTrue(log, log.contains("报名该岗位【理货员】") && log.contains("确认录取"));
         click(signUps.findViewById(R.id.rl_registration_details_not_accepted));
@@ -345,6 +354,8 @@ public class StoreJobsTest extends RecruiterTest {
         Activity recharge = next();
         assertTrue(recharge instanceof RechargeActivity);
         assertEquals("", text(recharge, R.id.et_amount));
+        click(account.findViewById(R.id.rl_Completed)); // 已完成: not the unpaid order
+        assertTrue(((BaseQuickAdapter<?, ?>) ((RecyclerView) account.findViewById(R.id.rv_list)).getAdapter()).getData().isEmpty());
         click(account.findViewById(R.id.btn_withdrawal));
         assertTrue(next() instanceof PersonalWithDrawActivity);
     }
