@@ -898,6 +898,10 @@ public class BackendServer {
         if (module.equals("bounty") && op.equals("submitData")) // a company's bounty application answers "1" when it is the company's first, else "2" (already submitted)
             req.addProperty("data", recs.stream().anyMatch(r -> r.module.equals(module) && r.noun.equals("data") && same(req, r.data, "cid")) ? "2" : "1");
         if (op.equals("insertBusinessman")) req.addProperty("createTime", now()); // the date it was submitted
+        if (module.equals("opinion") && op.equals("submit")) { // new feedback awaits the platform's reply (the app reads status "未回复"), sent now
+            req.addProperty("status", "未回复");
+            req.addProperty("time", now());
+        }
         // its own licence (serviceCharge) and QR code (personnelStandard) are the platform's to issue: none yet, not its demand's
         if (op.equals("insertBusinessman")) for (String k : new String[]{"serviceCharge", "personnelStandard"}) req.addProperty(k, "");
         if (op.equals("insertBusinessman")) req.addProperty("status", "1"); // a merchant application awaits the platform's audit

@@ -151,7 +151,7 @@ public class MessageJobsTest extends AppTest {
         assertTrue(rows(chat.findViewById(R.id.rv_list)).contains("您好，我对这个岗位感兴趣"));
     }
 
-    // M5: feedback with a picture is uploaded and listed; its details show the text
+    // M5: feedback with a picture is uploaded and listed; its details show the text, and no reply yet
     @Test
     public void m5_feedbackWithPictures() throws Exception {
         signIn("13800000307");
@@ -185,6 +185,7 @@ public class MessageJobsTest extends AppTest {
         Activity details = next();
         assertTrue(details instanceof FeedbackDetailsActivity);
         assertTrue(texts(details).contains("岗位信息与实际不符"));
+        assertEquals(View.GONE, details.findViewById(R.id.ll_reply).getVisibility()); // not replied yet
     }
 
     // M5 rule: feedback without text is not sent
