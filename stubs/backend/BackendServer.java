@@ -1301,8 +1301,9 @@ public class BackendServer {
         for (Map.Entry<String, JsonElement> e : r.data.entrySet()) {
             if (e.getKey().equals("id") || !e.getKey().toLowerCase().endsWith("id") || !e.getValue().isJsonPrimitive()) continue;
             Rec ref = byId(e.getValue().getAsString());
-            if (ref != null && ref != r) // (never its item type: the kind of row the app shows the record as)
-                for (Map.Entry<String, JsonElement> x : ref.data.entrySet()) if (!o.has(x.getKey()) && !x.getKey().equals("itemType")) o.add(x.getKey(), x.getValue());
+            if (ref != null && ref != r) // (never its item type: the kind of row the app shows the record as, nor a user's job status)
+                for (Map.Entry<String, JsonElement> x : ref.data.entrySet())
+                    if (!o.has(x.getKey()) && !x.getKey().equals("itemType") && !(ref.module.equals("userinfo") && ref.noun.isEmpty() && x.getKey().equals("status"))) o.add(x.getKey(), x.getValue());
         }
         // its region names are those of the region codes it shows (its own, else those of a record its ids fold in: a
         // recommendation's position), not the names of a record folded in (a position's company)
