@@ -110,13 +110,15 @@ public class MineJobsTest extends AppTest {
         assertEquals("简历要写清楚做过的事", ((TextView) detail.findViewById(R.id.strategydetail_title)).getText().toString());
     }
 
-    // H9: real-name certification: name and ID number, then the Alipay face check (its stand-in passes); the user
-    // is then certified, here and at the backend
+    // H9: real-name certification (the header's 未实名 opens it too): name and ID number, then the Alipay face
+    // check (its stand-in passes); the user is then certified, here and at the backend
     @Test
     public void h9_realNameCertification() {
         signIn("13800000202");
         IndexActivity index = HomeJobsTest.openIndex();
         assertEquals("未实名", ((TextView) header(index, R.id.tv_id_card_auth)).getText().toString());
+        click(header(index, R.id.tv_id_card_auth));
+        assertEquals(RealNameActivity.class.getName(), HomeJobsTest.started().getComponent().getClassName());
 
         Activity realName = fillRealName(menu(index, "实名认证"), "张三");
         assertTrue(texts(realName).contains("认证通过！"));
@@ -156,8 +158,8 @@ public class MineJobsTest extends AppTest {
         return realName;
     }
 
-    // H10: the header opens the profile editor; a new nickname and job status are saved at the backend and shown
-    // on the Mine tab
+    // H10: the header (its 工作状态 too) opens the profile editor; a new nickname and job status are saved at the
+    // backend and shown on the Mine tab
     @Test
     public void h10_editMyProfile() {
         signIn("13800000204");
@@ -175,6 +177,8 @@ public class MineJobsTest extends AppTest {
         click(index.findViewById(R.id.tabHome));
         assertEquals("小王", ((TextView) header(index, R.id.tv_name)).getText().toString());
         assertTrue(((TextView) header(index, R.id.tv_work_status)).getText().toString().startsWith("工作状态："));
+        click(header(index, R.id.tv_work_status));
+        assertEquals(UserInfoUpdateActivity.class.getName(), HomeJobsTest.started().getComponent().getClassName());
     }
 
     // H10 rule: an empty nickname is not saved

@@ -268,6 +268,7 @@ public class WebActivity<P extends IPresenter> extends BasicBindingActivity<WebB
         phone = getAccount();
         userId = getLoginUserId();
         setToolbarBackground(getResources().getDrawable(titleBackgroundRes));
+        setTitleColor(getResources().getColor(R.color.white));
         if (getIntent().hasExtra("title")) {
             String titleFromExtra = getIntent().getStringExtra("title");
             if (!TextUtils.isEmpty(titleFromExtra)) {

@@ -321,10 +321,14 @@ public class MineFragment extends BasicBindingFragment<FragmentMineBinding, Home
                     break;
                 case R.id.iv_update_info: //修改个人信息
                 case R.id.rl_head:
+                case R.id.tv_work_status: //工作状态
                 case R.id.rl_update_info: {
                     UserInfoUpdateActivity.start(getActivity(), 0);
                     break;
                 }
+                case R.id.tv_id_card_auth: //实名认证
+                    RealNameActivity.start(getActivity(), "实名认证");
+                    break;
                 case R.id.iv_type_1: {
                     if (!UserSessionManager.isCertification(getContext())) {
                         return;
