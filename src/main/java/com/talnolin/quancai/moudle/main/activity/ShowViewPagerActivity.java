@@ -161,6 +161,7 @@ public class ShowViewPagerActivity extends BasicBindingActivity<ActivityBaseTabV
         initViews();
 
         setToolbarColor(toolbarColor);
+        setTitleColor(getResources().getColor(R.color.white));
         setTitleText(TextUtils.isEmpty(title) ? "示例平台" : title);
 
         Timber.tag(className).i("initData: from[%d]", from);
