@@ -772,6 +772,25 @@ public class BackendServer {
             }
             return fit(out, dt, new HashMap<>());
         }
+        if (op.equals("listNew") && "1".equals(get(req, "from")) || op.equals("search") && module.equals("talent")) {
+            // the talent pool (listNew of the talents' side) and the talent search: the job seekers' intentions by the filters
+            // sent, each with its resume's name, age, education and photo (not the recruiter's own positions or company)
+            JsonObject q = req.deepCopy();
+            for (String k : new String[]{"companyid", "positionid", "intensionid", "hruserid"}) q.remove(k);
+            JsonArray out = new JsonArray();
+            for (Rec r : select("talentmodeling", "jobintension", "listnew", q, user, true)) {
+                if (!r.noun.contains("intension")) continue;
+                JsonObject o = view(r);
+                Rec vitae = byId(get(r.data, "vitaeid"));
+                if (vitae != null) view(vitae).entrySet().forEach(e -> { if (!o.has(e.getKey())) o.add(e.getKey(), e.getValue()); });
+                o.add("username", o.get("name"));
+                o.add("positionname", o.get("position"));
+                if (num(req, 1, "pageNum", "pageindex") == 1) out.add(o); // (the talents come on one page)
+            }
+            JsonObject p = new JsonObject();
+            p.add("list", out);
+            return fit(op.equals("search") ? out : p, dt, new HashMap<>());
+        }
         if (op.equals("industrStatistics") || op.equals("type") && module.equals("talent")) {
             // the published positions (or the talents' intentions) of the talent type sent, counted by the levels of their trade
             // codes (10 → 1001 → 100101): [{trade1, num1, trade2list: [{trade2, num2, trade3list: [{trade3, num3}]}]}] (person… for talents)

@@ -226,7 +226,7 @@ public class CompanyJobsTest extends RecruiterTest {
         String second = registerOnly("第二有限公司");
         server.approveCompany(second);
         Activity home = Robolectric.buildActivity(CompanyNewActivity.class).setup().get();
-        click(home.findViewById(R.id.rl_right_tv_new));
+        click(home.findViewById(R.id.tv_switch_enterprise)); // the menu's 切换企业 (as the title bar's)
         Activity change = next();
         assertTrue(change instanceof SwitchEnterpriseActivity);
         RecyclerView list = change.findViewById(R.id.rv_list);

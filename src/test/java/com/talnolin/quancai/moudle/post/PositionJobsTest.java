@@ -132,7 +132,7 @@ public class PositionJobsTest extends RecruiterTest {
     }
 
     /** The list of the tab shown on the main screen. */
-    static RecyclerView shownList(Activity index) {
+    public static RecyclerView shownList(Activity index) {
         for (Fragment f : ((FragmentActivity) index).getSupportFragmentManager().getFragments()) {
             RecyclerView list = f.getView() == null ? null : f.getView().findViewById(R.id.rv_list);
             if (list != null && f.isAdded() && !f.isHidden()) {

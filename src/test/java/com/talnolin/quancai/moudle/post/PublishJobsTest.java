@@ -64,6 +64,8 @@ public class PublishJobsTest extends RecruiterTest {
 
     @Test
     public void e1_publishAPositionInThreeSteps() {
+        click(PositionJobsTest.shownList(tab(R.id.tabMine)).findViewById(R.id.tv_post_release));
+        assertTrue(next() instanceof PostRelease1Activity); // 我的 ▸ 发布岗位, as 人才 ▸ 发布
         click(PositionJobsTest.shownList(tab(R.id.tabTalents)).getRootView().findViewById(R.id.tv_add));
         Activity step1 = next();
         assertTrue(step1 instanceof PostRelease1Activity);

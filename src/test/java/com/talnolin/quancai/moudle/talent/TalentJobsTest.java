@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.moudle.company.RecruiterTest;
+import com.talnolin.quancai.moudle.main.activity.IndexActivity;
 import com.talnolin.quancai.moudle.main.activity.PostOrTalentSearchActivity;
 import com.talnolin.quancai.moudle.main.activity.VideoInterviewActivity;
 import com.talnolin.quancai.moudle.myresume.ResumeJobsTest;
@@ -72,12 +73,23 @@ public class TalentJobsTest extends RecruiterTest {
         return send("/app/v1/recruit/releaseStation", post).getAsJsonObject("data").get("positionid").getAsString();
     }
 
-    /** T1: a talent card of the pool opens the talent's resume, with the invitation open. */
+    /** T1: the talent pool lists the job seekers by their intentions; a card opens the talent's resume, with the invitation open. */
     @Test
     public void t1_talentCardOpensResume() throws Exception {
-        recruiter("13800000301", "人才有限公司");
-        PersonDetailActivity detail = Robolectric.buildActivity(PersonDetailActivity.class, detail(-3, talent("2001"), false)).setup().get();
+        ResumeJobsTest.onboard("13900000301");
+        String seeker = SharedPrefUtils.getUserId(RuntimeEnvironment.getApplication());
+        position(recruiter("13800000301", "人才有限公司"), "仓库管理员");
+        Activity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
         idle();
+        click(index.findViewById(R.id.tabTalents));
+        RecyclerView pool = PositionJobsTest.shownList(index);
+        List<ResumeListBean> talents = ((BaseQuickAdapter) pool.getAdapter()).getData();
+        int at = 0;
+        while (!seeker.equals(talents.get(at).getUserid())) at++;
+        assertEquals("Java工程师", talents.get(at).getPositionname()); // the seeker's intention, not the company's own position
+        assertEquals("张三", talents.get(at).getUsername());
+        click(row(pool, at));
+        PersonDetailActivity detail = (PersonDetailActivity) next();
         assertTrue(detail.getSupportFragmentManager().findFragmentById(R.id.FrameLayout) instanceof ResumePreviewNewFragment);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ButtonInvitation).getVisibility());
         // a talent already in an interview is not invited again
@@ -85,22 +97,23 @@ public class TalentJobsTest extends RecruiterTest {
         assertEquals(View.GONE, invited.findViewById(R.id.ButtonInvitation).getVisibility());
     }
 
-    /** T2: a talent found by the talent search opens the talent's detail. */
+    /** T2: a job seeker found by the talent search opens the talent's detail. */
     @Test
     public void t2_searchTalents() throws Exception {
+        ResumeJobsTest.onboard("13900000302");
+        String seeker = SharedPrefUtils.getUserId(RuntimeEnvironment.getApplication());
         recruiter("13800000302", "搜索有限公司");
-        JsonObject found = new JsonObject();
-        found.addProperty("userid", "2002");
-        found.addProperty("vitaeid", "V2002");
-        found.addProperty("positionname", "电工");
-        server.publish("/app/v1/talent/search", found);
         Activity search = Robolectric.buildActivity(PostOrTalentSearchActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PostOrTalentSearchActivity.class).putExtra("isPost", false)).setup().get();
         idle();
-        click(row(rows(search), 0));
+        RecyclerView found = rows(search);
+        List<ResumeListBean> talents = ((BaseQuickAdapter) found.getAdapter()).getData();
+        int at = 0;
+        while (!seeker.equals(talents.get(at).getUserid())) at++;
+        click(row(found, at));
         Activity detail = next();
         assertTrue(detail instanceof PersonDetailActivity);
-        assertEquals("2002", ((ResumeListBean) detail.getIntent().getSerializableExtra("bean")).getUserid());
+        assertEquals("Java工程师", ((ResumeListBean) detail.getIntent().getSerializableExtra("bean")).getPositionname());
     }
 
     /** T4: the recruiter invites a talent: picks a position, then a time later than now, and sends it. */
@@ -120,6 +133,9 @@ public class TalentJobsTest extends RecruiterTest {
         click(choose.findViewById(R.id.btn_invitation));
         Activity operation = next();
         assertTrue(operation instanceof InterviewOperationActivity);
+        click(operation.findViewById(R.id.check_box)); // 面试时间另行通知, then unticked
+        assertEquals("面试时间另行通知", text(operation, R.id.tv2));
+        click(operation.findViewById(R.id.check_box));
         click(operation.findViewById(R.id.RelativeLayoutSelect));
         dialogClick(R.id.tv_ensure);
         // the time offered first is now, which has passed by the time it is sent

@@ -429,6 +429,9 @@ public class CompanyNewActivity extends BasicBindingActivity<CompanyNewBinding, 
                 }
                 SwitchEnterpriseActivity.start(this, 0, "切换企业");
                 break;
+            case R.id.tv_switch_enterprise:
+                SwitchEnterpriseActivity.start(this, 0, "切换企业");
+                break;
             //企业头像
             case R.id.iv_company_photo_Round:
                 // The list holds at most the one logo set in bindCompanyInfo.

@@ -59,6 +59,7 @@ import com.talnolin.quancai.moudle.personal.bean.MyScoreBean;
 import com.talnolin.quancai.moudle.post.activity.DeliverRecordActivity;
 import com.talnolin.quancai.moudle.post.activity.InterviewInviteActivity;
 import com.talnolin.quancai.moudle.post.activity.InterviewRecordActivity;
+import com.talnolin.quancai.moudle.post.activity.PostRelease1Activity;
 import com.talnolin.quancai.moudle.post.activity.ReadyInterviewCompanyActivity;
 import com.talnolin.quancai.moudle.store.activity.OfflineStoresListActivity;
 import com.talnolin.quancai.moudle.talent.activity.ApplicantActivity;
@@ -352,6 +353,18 @@ public class MineFragment extends BasicBindingFragment<FragmentMineBinding, Home
                         return;
                     }
                     CompanyNewActivity.start(getActivity(), 1, "我要招聘");
+                    break;
+                }
+
+                case R.id.tv_post_release: {
+                    //发布岗位
+                    if (!UserSessionManager.isCertification(getContext())) {
+                        return;
+                    }
+                    if (!UserSessionManager.isCompanyAccount(getContext())) {
+                        return;
+                    }
+                    PostRelease1Activity.start(getActivity(), 1, "发布招聘信息");
                     break;
                 }
 

@@ -328,7 +328,7 @@ public class InterviewOperationActivity extends BasicBindingActivity<ActivityInt
                 }
                 break;
             case R.id.check_box:
-                // Checking the box writes the notify-later text for three types. The submit code
+                // Checking the box writes the notify-later text for four types. The submit code
                 // later detects "另行通知" in the time text and sends the fixed "1111-11-11 11:11"
                 // value instead. Unchecking clears the time text.
                 if (binding.checkBox.isChecked()) {
@@ -340,6 +340,7 @@ public class InterviewOperationActivity extends BasicBindingActivity<ActivityInt
                             binding.tv2.setText("入职时间另行通知");
                             break;
                         case "type_invitation":
+                        case "TYPE_hr_interview":
                             binding.tv2.setText("面试时间另行通知");
                             break;
                     }
