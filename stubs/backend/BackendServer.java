@@ -883,6 +883,8 @@ public class BackendServer {
         }
         if (op.equals("syncAssessMessage")) // the test's end: the user's test of that code is done (module "1", as the assessment list reads it)
             for (Rec r : recs) if (r.module.equals("assessment") && (r.owner == null || r.owner.equals(user)) && same(req, r.data, "assesscode")) r.data.addProperty("module", "1");
+        Rec keep = op.equals("stationInfo") ? byId(get(req, "positionid")) : null; // a housekeeping post the zone lists opens as a position
+        if (keep != null && keep.module.equals("house")) return detail(keep, dt);
         if (op.equals("selectTelnum")) { // a post's phone (呼叫雇主): its owner's
             Rec post = byId(get(req, "positionid")), owner = post == null ? null : byId(post.owner);
             return owner == null ? null : fit(owner.data.get("telnum"), dt, new HashMap<>());
@@ -895,6 +897,7 @@ public class BackendServer {
         if (op.equals("resumeDeliver") && info != null) req.addProperty("vitaeid", info.id); // a delivery is of the user's resume
         if (op.equals("insertKeepPosition") && get(req, "positionid") == null && get(req, "status") == null) req.addProperty("status", "1"); // so does a new housekeeping post
         if (op.equals("insertOrUpdateShopBaseMessage") && req.has("storePhotos")) req.add("shopShowPhoto", req.get("storePhotos")); // a store shows the logo it registered
+        if (op.equals("insertOrUpdateShopBaseMessage") && get(req, "shopid") == null) req.addProperty("status", "0"); // a new store awaits the platform's audit
         if (module.equals("bounty") && op.equals("submitData")) // a company's bounty application answers "1" when it is the company's first, else "2" (already submitted)
             req.addProperty("data", recs.stream().anyMatch(r -> r.module.equals(module) && r.noun.equals("data") && same(req, r.data, "cid")) ? "2" : "1");
         if (op.equals("insertBusinessman")) req.addProperty("createTime", now()); // the date it was submitted
@@ -1036,7 +1039,8 @@ public class BackendServer {
         }
         if (lop.matches("rechargelog|consumelog")) found.removeIf(r -> !r.noun.equals(noun) || !String.valueOf(get(req, "companyid")).equals(get(r.data, "companyid"))); // a company's own top-ups, payments
         if (module.equals("contract") && (many || page)) found.removeIf(r -> "1".equals(get(r.data, "contracttemplate")) != lop.equals("selectcontracttemplate")); // templates only in their list
-        if (lop.equals("selectselfposition")) found.removeIf(r -> !String.valueOf(user).equals(r.owner)); // 我的岗位: the user's own posts
+        if (lop.equals("selectselfposition")) found.removeIf(r -> !String.valueOf(user).equals(r.owner) || "3".equals(get(r.data, "status"))); // 我的岗位: the user's own posts, not those deleted (3)
+        if (lop.equals("housekeepinglistinterface")) found.removeIf(r -> !"1".equals(get(r.data, "status"))); // the zone's posts: those recruiting (1), not taken down (0) or deleted (3)
         if (lop.equals("selectjobintension")) // a person's job intentions (a resume's) are the person's own: of the userid sent (the home tabs send the phone or account)
             found.removeIf(r -> byId(r.owner) == null || !java.util.Arrays.asList(r.owner, get(byId(r.owner).data, "telnum"), get(byId(r.owner).data, "tdaccount")).contains(get(req, "userid")));
         if (lop.equals("resumetabslist")) found.removeIf(r -> "1".equals(get(r.data, "status")) != "3".equals(get(req, "type"))); // the invitations sent by tab: 1 awaiting a reply, 3 refused ("1")

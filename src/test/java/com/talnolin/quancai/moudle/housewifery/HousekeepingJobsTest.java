@@ -169,6 +169,13 @@ public class HousekeepingJobsTest extends AppTest {
                 .insertPosition(okhttp3.RequestBody.create(json, okhttp3.MediaType.parse("application/json"))).blockingFirst();
     }
 
+    /** A post of the housekeeping zone, as its publish pages send it (StationApiService.insertKeepPosition). */
+    private static void keepPost(String json) {
+        me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .createRetrofitService(com.talnolin.quancai.app.network.api.service.StationApiService.class)
+                .insertKeepPosition(okhttp3.RequestBody.create(json, okhttp3.MediaType.parse("application/json"))).blockingFirst();
+    }
+
     @Test
     public void hz1_housekeepingZoneFromHome() {
         signIn("13900151001");
@@ -181,6 +188,13 @@ public class HousekeepingJobsTest extends AppTest {
         assertEquals("CityListActivity", next().getClass().getSimpleName());
         click(zone.findViewById(R.id.ll_salary));
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        // the zone lists the posts recruiting, not one taken down; a post opens with its details
+        keepPost("{\"positionname\":\"钟点工\",\"status\":\"0\"}");
+        keepPost("{\"positionname\":\"住家保姆\"}");
+        RecyclerView posts = zone().findViewById(R.id.rv_list);
+        assertEquals(1, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) posts.getAdapter()).getData().size());
+        click(row(posts, 0));
+        assertTrue(texts(next()).contains("住家保姆"));
     }
 
     /** HZ1's gate: the zone is for certified users. */
@@ -204,6 +218,12 @@ public class HousekeepingJobsTest extends AppTest {
         assertEquals("PostRelease1Activity", step1.getClass().getSimpleName());
         // the hidden industry row holds the housekeeping industry, so step 1 can pass
         assertEquals("家政服务", ((TextView) step1.findViewById(R.id.tv_industry)).getText().toString());
+        // a post taken down (0) is deleted (删除) and stays out of 我的岗位
+        keepPost("{\"positionname\":\"保姆\",\"status\":\"0\"}");
+        click(zone.findViewById(R.id.tv_title_right));
+        click(row((RecyclerView) next().findViewById(R.id.rv_list), 0).findViewById(R.id.tv_del));
+        click(zone.findViewById(R.id.tv_title_right));
+        assertEquals(0, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) next().findViewById(R.id.rv_list)).getAdapter()).getData().size());
     }
 
     @Test

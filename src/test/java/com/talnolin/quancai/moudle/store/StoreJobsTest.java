@@ -190,6 +190,7 @@ public class StoreJobsTest extends RecruiterTest {
         assertEquals("门店注册成功!", message());
         Activity points = next();
         assertTrue(points instanceof StorePointsActivity);
+        assertTrue(texts(points).contains("待审核"));
         click(points.findViewById(R.id.iv_store_manage_ent_qr_code));
         assertEquals("门店信息尚未通过认证", message());
         assertEquals(null, next());
