@@ -2,6 +2,7 @@ package com.talnolin.quancai;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -40,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -157,23 +159,31 @@ public class AppLauncher extends AppTest {
     }
 
     /**
-     * The screen in front: the one the app started last, else the one below a finished screen, which
-     * gets the finished one's result when it had started it for one (as the system hands it back).
+     * The screen in front: the one the app started last (the one it covers is paused and stopped), else
+     * the one below a finished screen, which gets the finished one's result when it had started it for
+     * one and then comes back to the front (restarted and resumed), as the system does.
      */
     private void follow() {
+        Instrumentation system = ShadowInstrumentation.getInstrumentation();
         for (Activity next; (next = next(screens.peek())) != null; ) {
+            system.callActivityOnPause(screens.peek());
+            system.callActivityOnStop(screens.peek());
             screens.push(next);
         }
-        while (screens.size() > 1 && screens.peek().isFinishing()) {
+        if (screens.size() > 1 && screens.peek().isFinishing()) {
             Activity done = screens.pop();
+            system.callActivityOnPause(done);
             try {
                 shadowOf(screens.peek()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
             } catch (RuntimeException notStartedForResult) {
-                continue;
+                // nothing to hand back
             }
+            system.callActivityOnRestart(screens.peek());
+            system.callActivityOnStart(screens.peek());
+            system.callActivityOnResume(screens.peek());
+            system.callActivityOnStop(done);
             idle();
             follow();
-            return;
         }
     }
 
