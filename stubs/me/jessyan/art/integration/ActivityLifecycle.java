@@ -110,6 +110,9 @@ public class ActivityLifecycle extends FragmentManager.FragmentLifecycleCallback
 
     @Override
     public void onActivityPaused(Activity activity) {
+        if (AppManager.getAppManager().current == activity) {
+            AppManager.getAppManager().current = null;
+        }
     }
 
     @Override

@@ -19,13 +19,18 @@ public final class AppManager {
     }
 
     /**
-     * The resumed activity, else the newest one alive, else null.
+     * The resumed activity, else the newest one alive (not finishing), else null.
      */
     public Activity getTopActivity() {
         if (current != null) {
             return current;
         }
-        return activities.isEmpty() ? null : activities.get(activities.size() - 1);
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            if (!activities.get(i).isFinishing()) {
+                return activities.get(i);
+            }
+        }
+        return null;
     }
 
     /**

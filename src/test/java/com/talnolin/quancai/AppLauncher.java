@@ -160,8 +160,9 @@ public class AppLauncher extends AppTest {
 
     /**
      * The screen in front: the one the app started last (the one it covers is paused and stopped), else
-     * the one below a finished screen, which gets the finished one's result when it had started it for
-     * one and then comes back to the front (restarted and resumed), as the system does.
+     * the first unfinished one below a finished screen, which gets the finished one's result when it had
+     * started it for one (a finished screen between hands it on) and then comes back to the front
+     * (restarted and resumed); the finished ones are stopped and destroyed, as the system does.
      */
     private void follow() {
         Instrumentation system = ShadowInstrumentation.getInstrumentation();
@@ -173,17 +174,30 @@ public class AppLauncher extends AppTest {
         if (screens.size() > 1 && screens.peek().isFinishing()) {
             Activity done = screens.pop();
             system.callActivityOnPause(done);
-            try {
-                shadowOf(screens.peek()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-            } catch (RuntimeException notStartedForResult) {
-                // nothing to hand back
+            handBack(done);
+            while (screens.size() > 1 && screens.peek().isFinishing()) {
+                Activity gone = screens.pop();
+                handBack(gone);
+                system.callActivityOnDestroy(gone);
             }
-            system.callActivityOnRestart(screens.peek());
-            system.callActivityOnStart(screens.peek());
-            system.callActivityOnResume(screens.peek());
+            if (!screens.peek().isFinishing()) {
+                system.callActivityOnRestart(screens.peek());
+                system.callActivityOnStart(screens.peek());
+                system.callActivityOnResume(screens.peek());
+            }
             system.callActivityOnStop(done);
+            system.callActivityOnDestroy(done);
             idle();
             follow();
+        }
+    }
+
+    /** The result of done to the screen below, when that had started it for one. */
+    private void handBack(Activity done) {
+        try {
+            shadowOf(screens.peek()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        } catch (RuntimeException notStartedForResult) {
+            // nothing to hand back
         }
     }
 
