@@ -316,9 +316,10 @@ public class BackendServer {
                     return;
                 }
                 ledger.data.addProperty("availablebalance", amount(ledger, "availablebalance").subtract(new BigDecimal(due)).toPlainString());
-                if (op.equals("withdrawSubmit")) req.addProperty("status", "0");
-                if (op.equals("withdrawSubmit")) ledger.data.addProperty("extract", amount(ledger, "extract").add(new BigDecimal(due)).toPlainString());
-                for (Rec r : recs) if (op.equals("querylotusrecord") && String.valueOf(get(req, "assessCode")).equals(get(r.data, "assesscode"))) r.data.addProperty("payment", false);
+                if (op.equals("withdrawSubmit")) {
+                    req.addProperty("status", "0");
+                    ledger.data.addProperty("extract", amount(ledger, "extract").add(new BigDecimal(due)).toPlainString());
+                } else for (Rec r : recs) if (String.valueOf(get(req, "assessCode")).equals(get(r.data, "assesscode"))) r.data.addProperty("payment", false);
                 reply(ex, type, "1", "操作成功", serve(module, op, req, user, dataType(type)), null);
             } else if (op.equals("readCommit") && module.equals("message") && user != null) { // marks what was opened read
                 Set<String> named = new HashSet<>();
@@ -778,14 +779,14 @@ public class BackendServer {
             JsonObject q = req.deepCopy();
             for (String k : new String[]{"companyid", "positionid", "intensionid", "hruserid"}) q.remove(k);
             JsonArray out = new JsonArray();
-            for (Rec r : select("talentmodeling", "jobintension", "listnew", q, user, true)) {
+            if (num(req, 1, "pageNum", "pageindex") == 1) for (Rec r : select("talentmodeling", "jobintension", "listnew", q, user, true)) { // (the talents come on one page)
                 if (!r.noun.contains("intension")) continue;
                 JsonObject o = view(r);
                 Rec vitae = byId(get(r.data, "vitaeid"));
                 if (vitae != null) view(vitae).entrySet().forEach(e -> { if (!o.has(e.getKey())) o.add(e.getKey(), e.getValue()); });
                 o.add("username", o.get("name"));
                 o.add("positionname", o.get("position"));
-                if (num(req, 1, "pageNum", "pageindex") == 1) out.add(o); // (the talents come on one page)
+                out.add(o);
             }
             JsonObject p = new JsonObject();
             p.add("list", out);
@@ -919,14 +920,16 @@ public class BackendServer {
         if (op.equals("insertOrUpdateShopBaseMessage") && get(req, "shopid") == null) req.addProperty("status", "0"); // a new store awaits the platform's audit
         if (module.equals("bounty") && op.equals("submitData")) // a company's bounty application answers "1" when it is the company's first, else "2" (already submitted)
             req.addProperty("data", recs.stream().anyMatch(r -> r.module.equals(module) && r.noun.equals("data") && same(req, r.data, "cid")) ? "2" : "1");
-        if (op.equals("insertBusinessman")) req.addProperty("createTime", now()); // the date it was submitted
+        if (op.equals("insertBusinessman")) { // a merchant application, dated, awaits the platform's audit ("1")
+            req.addProperty("createTime", now());
+            // its own licence (serviceCharge) and QR code (personnelStandard) are the platform's to issue: none yet, not its demand's
+            for (String k : new String[]{"serviceCharge", "personnelStandard"}) req.addProperty(k, "");
+            req.addProperty("status", "1");
+        }
         if (module.equals("opinion") && op.equals("submit")) { // new feedback awaits the platform's reply (the app reads status "未回复"), sent now
             req.addProperty("status", "未回复");
             req.addProperty("time", now());
         }
-        // its own licence (serviceCharge) and QR code (personnelStandard) are the platform's to issue: none yet, not its demand's
-        if (op.equals("insertBusinessman")) for (String k : new String[]{"serviceCharge", "personnelStandard"}) req.addProperty(k, "");
-        if (op.equals("insertBusinessman")) req.addProperty("status", "1"); // a merchant application awaits the platform's audit
         // a bank edit changes only the bank fields of the merchant record it names (the rest of the screen's model is a fresh one's),
         // a re-application the whole of the user's merchant record, which awaits the audit again
         if (op.equals("updateBankMessageByBusinId")) req.keySet().removeIf(k -> !k.matches("businessmanId|paymentAccount|dueBank|banktype|shroffAccount|openingBank"));
@@ -961,8 +964,9 @@ public class BackendServer {
             w = upsert(module, noun, lop, req, user);
         }
         // the user's job status is the resume's, which 个人资料 (userInfo/update) changes too: the sign-in answers it as viatestatus, the user's information as status
-        if (w != null && user != null && get(req, "jobstatus") != null && (module.equals("userinfo") && noun.isEmpty() || module.equals("resume") && noun.equals("info")))
-            for (Rec r : recs) if (user.equals(r.owner) && (r.module.equals("userinfo") && r.noun.isEmpty() || r.module.equals("resume") && r.noun.equals("info")))
+        String holds = "userinfo/|resume/info"; // (the user's record, the resume's base info)
+        if (w != null && user != null && get(req, "jobstatus") != null && (module + "/" + noun).matches(holds))
+            for (Rec r : recs) if (user.equals(r.owner) && (r.module + "/" + r.noun).matches(holds))
                 for (String k : r.module.equals("resume") ? new String[]{"jobstatus"} : new String[]{"jobstatus", "viatestatus", "status"}) r.data.addProperty(k, get(req, "jobstatus"));
         Class<?> c = raw(dt);
         boolean many = c.isArray() || Collection.class.isAssignableFrom(c);
@@ -1065,7 +1069,10 @@ public class BackendServer {
         if (lop.equals("selectselfposition")) found.removeIf(r -> !String.valueOf(user).equals(r.owner) || "3".equals(get(r.data, "status"))); // 我的岗位: the user's own posts, not those deleted (3)
         if (lop.equals("housekeepinglistinterface")) found.removeIf(r -> !"1".equals(get(r.data, "status"))); // the zone's posts: those recruiting (1), not taken down (0) or deleted (3)
         if (lop.equals("selectjobintension")) // a person's job intentions (a resume's) are the person's own: of the userid sent (the home tabs send the phone or account)
-            found.removeIf(r -> byId(r.owner) == null || !java.util.Arrays.asList(r.owner, get(byId(r.owner).data, "telnum"), get(byId(r.owner).data, "tdaccount")).contains(get(req, "userid")));
+            found.removeIf(r -> {
+                Rec owner = byId(r.owner);
+                return owner == null || !java.util.Arrays.asList(r.owner, get(owner.data, "telnum"), get(owner.data, "tdaccount")).contains(get(req, "userid"));
+            });
         if (lop.equals("resumetabslist")) found.removeIf(r -> "1".equals(get(r.data, "status")) != "3".equals(get(req, "type"))); // the invitations sent by tab: 1 awaiting a reply, 3 refused ("1")
         if (lop.equals("notfinishedlist")) found.removeIf(r -> get(r.data, "type") != null && !r.data.get("type").equals(req.get("type")));
         if (lop.matches("applicationlist|selectapplicantlist.*")) found.removeIf(r -> get(r.data, "result") != null); // decided (position/result)

@@ -427,9 +427,7 @@ public class CompanyNewActivity extends BasicBindingActivity<CompanyNewBinding, 
                     finish();
                     return;
                 }
-                SwitchEnterpriseActivity.start(this, 0, "切换企业");
-                break;
-            case R.id.tv_switch_enterprise:
+            case R.id.tv_switch_enterprise: // (the menu's entry, as the title's)
                 SwitchEnterpriseActivity.start(this, 0, "切换企业");
                 break;
             //企业头像
