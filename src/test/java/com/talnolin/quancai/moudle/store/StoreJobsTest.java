@@ -297,6 +297,8 @@ public class StoreJobsTest extends RecruiterTest {
         order.addProperty("payAmount", "50.00");
         order.addProperty("payStatus", "1");
         server.publish("/app/v1/shop/selectOrderManagement", order);
+        order.addProperty("payStatus", "2"); // and one it paid
+        server.publish("/app/v1/shop/selectOrderManagement", order);
         signIn("13800000113");
 
         Activity dash = dashboard();
@@ -355,8 +357,12 @@ public class StoreJobsTest extends RecruiterTest {
         Activity recharge = next();
         assertTrue(recharge instanceof RechargeActivity);
         assertEquals("", text(recharge, R.id.et_amount));
-        click(account.findViewById(R.id.rl_Completed)); // 已完成: not the unpaid order
-        assertTrue(((BaseQuickAdapter<?, ?>) ((RecyclerView) account.findViewById(R.id.rv_list)).getAdapter()).getData().isEmpty());
+        RecyclerView orders = account.findViewById(R.id.rv_list);
+        click(account.findViewById(R.id.rl_Completed)); // 已完成: the paid order only
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) orders.getAdapter()).getData().size());
+        assertEquals("已支付", ((TextView) row(orders, 0).findViewById(R.id.tv_Need_to_pay)).getText().toString());
+        click(account.findViewById(R.id.rl_to_be_paid)); // back to 待付款: the unpaid order's row is not paid
+        assertEquals("", ((TextView) row(orders, 0).findViewById(R.id.tv_Need_to_pay)).getText().toString());
         click(account.findViewById(R.id.btn_withdrawal));
         assertTrue(next() instanceof PersonalWithDrawActivity);
     }

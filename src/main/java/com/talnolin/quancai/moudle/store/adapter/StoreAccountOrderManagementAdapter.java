@@ -33,6 +33,8 @@ public class StoreAccountOrderManagementAdapter extends BaseQuickAdapter<OrderMa
 
         if ("2".equals(item.getPayStatus())){
             helper.setText(R.id.tv_Need_to_pay, "已支付");
+        } else {
+            helper.setText(R.id.tv_Need_to_pay, "");
         }
         // The amount gets a yen sign in front, so "100" shows as ¥100.
         helper.setText(R.id.tv_payAmount,String.format( "\u00a5%s", item.getPayAmount()));
