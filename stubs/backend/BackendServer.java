@@ -759,9 +759,17 @@ public class BackendServer {
         }
         if (module.equals("contract") && op.equals("selectAllFolder")) { // each folder with the number of contracts its list answers
             JsonArray out = new JsonArray();
-            for (Rec f : select(module, "folder", "selectallfolder", req, user, true)) {
-                if (!f.noun.equals("folder")) continue; // (folders only: a company that has none has none, not its contracts)
-                JsonObject o = view(f), q = new JsonObject();
+            // first the folder of all the company's finished contracts, which every company has (dated as the company), then its own
+            JsonObject all = new JsonObject();
+            all.addProperty("folderid", "11111111111111111111111111111111");
+            all.addProperty("foldername", "所有合同文档");
+            Rec company = byId(get(req, "companyid"));
+            all.addProperty("createtime", company == null ? now() : get(company.data, "insertdate"));
+            List<JsonObject> folders = new ArrayList<>(List.of(all));
+            for (Rec f : select(module, "folder", "selectallfolder", req, user, true))
+                if (f.noun.equals("folder")) folders.add(view(f)); // (folders only, not the company's contracts)
+            for (JsonObject o : folders) {
+                JsonObject q = new JsonObject();
                 q.add("companyid", req.get("companyid"));
                 q.add("folderid", o.get("folderid"));
                 String list = "11111111111111111111111111111111".equals(get(o, "folderid")) ? "signOverList" : "selectContractByFilderid";
@@ -920,6 +928,7 @@ public class BackendServer {
         if (op.equals("insertOrUpdateShopBaseMessage") && get(req, "shopid") == null) req.addProperty("status", "0"); // a new store awaits the platform's audit
         if (module.equals("bounty") && op.equals("submitData")) // a company's bounty application answers "1" when it is the company's first, else "2" (already submitted)
             req.addProperty("data", recs.stream().anyMatch(r -> r.module.equals(module) && r.noun.equals("data") && same(req, r.data, "cid")) ? "2" : "1");
+        if (op.equals("createFolder")) req.addProperty("createtime", now()); // a new folder is dated
         if (op.equals("insertBusinessman")) { // a merchant application, dated, awaits the platform's audit ("1")
             req.addProperty("createTime", now());
             // its own licence (serviceCharge) and QR code (personnelStandard) are the platform's to issue: none yet, not its demand's

@@ -391,14 +391,13 @@ public class ElectronicJobsTest extends AppTest {
         send("13800000381", "13800000382", "劳动合同EC6", "\"status\":1,\"companyid\":\"" + company
                 + "\",\"signatoryname\":\"张三\",\"auditorSignatoryId\":\"a13800000382\"");
         send("13800000381", "13800000382", "劳动合同EC6签署", "\"status\":7,\"companyid\":\"" + company + "\",\"signatoryname\":\"张三\"");
-        Activity none = row(myContracts(), R.id.rl_completed_contract); // 签约完成 before the company has a folder: none (not its contracts)
-        assertTrue(((BaseQuickAdapter<?, ?>) ((RecyclerView) none.findViewById(R.id.rv_list)).getAdapter()).getData().isEmpty());
-        JsonObject all = new JsonObject();
-        all.addProperty("folderid", "11111111111111111111111111111111");
-        all.addProperty("foldername", "所有合同文档");
-        server.publish("/electronic/contract/selectAllFolder", all);
-        signIn("13800000381");
         Activity hub = myContracts();
+        RecyclerView list = row(hub, R.id.rl_completed_contract).findViewById(R.id.rv_list); // 签约完成 before the company has a folder
+        View all = RecruiterTest.row(list, 0); // the folder of all its contracts (none finished yet), then 新建文件夹
+        assertEquals("所有合同文档 0项", ((TextView) all.findViewById(R.id.tv_folder_title)).getText() + " "
+                + ((TextView) all.findViewById(R.id.tv_count)).getText());
+        assertFalse(((TextView) all.findViewById(R.id.tv_time)).getText().toString().isBlank());
+        assertTrue(RecruiterTest.row(list, 1).findViewById(R.id.rl_add_folder).isShown());
 
         Activity sent = row(hub, R.id.rl_to_audit);
         assertFalse(open(sent, "劳动合同EC6")); // 审核中: only the signed one
