@@ -429,12 +429,15 @@ public class PositionJobsTest extends RecruiterTest {
     @Test
     public void p11_interviewInvitationsAndRecommendations() {
         counts();
-        listed("/app/v1/enterprise/resumeTabsList", "interviewid", "I11", "status", "0", "interviewdate", "2030-01-09 10:00");
+        // invited with 面试时间另行通知, which the recruiter's app sends as "1111-11-11 11:11"
+        listed("/app/v1/enterprise/resumeTabsList", "interviewid", "I11", "status", "0", "interviewdate", "1111-11-11 11:11");
         listed("/app/v1/interview/stationRecommend");
         mineEntry(R.id.person_root3);
         Activity invitations = next();
         assertTrue(invitations instanceof InterviewInviteActivity);
-        assertTrue(textsOf(pageList(invitations, InterviewInviteFragment.class, R.id.rv_list)).contains("Java开发工程师"));
+        RecyclerView received = pageList(invitations, InterviewInviteFragment.class, R.id.rv_list);
+        assertTrue(textsOf(received).contains("Java开发工程师"));
+        assertEquals("另行通知", ((TextView) row(received, 0).findViewById(R.id.tv_time)).getText().toString());
         RecyclerView recommended = pageList(invitations, RecommendJobsFragment.class, R.id.rv_list);
         assertTrue(textsOf(recommended).contains("Java开发工程师"));
         open(recommended, 0);

@@ -287,14 +287,16 @@ public class BaseResumeAdapter<T extends BaseJobBean> extends BaseQuickAdapter<T
     }
 
     /**
-     * Returns the input unchanged for "另行通知", empty text, text containing "/", or text that does
-     * not parse. Otherwise it sets the interview title and tv_time and returns the yyyy-MM-dd
-     * HH:mm text, which callers store back into the bean.
+     * Sets tv_time to and returns "另行通知" for "另行通知" and for the "1111-11-11 11:11" placeholder
+     * a notify-later time is sent as. Returns the input unchanged for empty text, text containing
+     * "/", or text that does not parse. Otherwise it sets the interview title and tv_time and
+     * returns the yyyy-MM-dd HH:mm text, which callers store back into the bean.
      */
     private String formatInterviewDate(BaseViewHolder helper, String pathDateTime) {
 
-        if (TextUtils.equals("另行通知", pathDateTime)) {
-            return pathDateTime;
+        if (TextUtils.equals("另行通知", pathDateTime) || TextUtils.equals("1111-11-11 11:11", pathDateTime)) {
+            helper.setText(R.id.tv_time, "另行通知");
+            return "另行通知";
         }
         if (!TextUtils.isEmpty(pathDateTime) && !pathDateTime.contains("/")) {
             helper.setText(R.id.tv_time_title, mContext.getResources().getString(R.string.interview_time) + ":");
