@@ -1223,13 +1223,16 @@ public class BackendServer {
         // history the criteria saved, the tenant search the wishes, the blocked companies what shield/update keeps
         String[] reads = {"company/(bindingcompany|bindingcompanylisttwo|status)", "info", "search/history", "criteria",
                 "houseintention/fuzzyquery", "intentiondate", "shield/enterprise", "",
-                // the contracts sent to the user's phone (and the company's by their status) its signatory records, the housekeeping lists the posts
-                "contract/(signofmyself|waitcheck|waitothersign|waitaudit|signover|contract|)", "signatory", "house/(housekeepinglistinterface|selfposition)", "keepposition"};
+                // the contracts sent to the user's phone (and the company's by their status) its signatory records, the housekeeping lists the posts,
+                // a recruiter's favourite talents what talentUpdate keeps
+                "contract/(signofmyself|waitcheck|waitothersign|waitaudit|signover|contract|)", "signatory", "house/(housekeepinglistinterface|selfposition)", "keepposition",
+                "collection/personallistnocondition", "talent"};
         for (int i = 0; many && i < reads.length; i += 2) if ((module + "/" + noun).matches(reads[i])) noun = reads[i + 1];
         if (lop.equals("searchcontracts") && num(req, 0, "status") >= 11) noun = "signatory"; // a search of the signatory's lists
-        for (Rec r : candidates(module, noun, many ? 3 : 6)) {
+        boolean favourites = module.equals("collection"); // a favourites list: the user's own favourites of its kind, else none
+        for (Rec r : candidates(module, noun, favourites ? 1 : many ? 3 : 6)) {
             boolean own = r.owner != null && r.owner.equals(user);
-            if (own || r.data.entrySet().stream().noneMatch(e -> e.getKey().toLowerCase().matches("re[cv][a-z]*userid")
+            if (own || !favourites && r.data.entrySet().stream().noneMatch(e -> e.getKey().toLowerCase().matches("re[cv][a-z]*userid")
                     && e.getValue().isJsonPrimitive() && !e.getValue().getAsString().equals(user))) vis.add(r);
         }
         List<Rec> out = new ArrayList<>();

@@ -265,6 +265,8 @@ public class PositionJobsTest extends RecruiterTest {
 
     @Test
     public void p6_saveAPositionToFavouritesAndListThem() {
+        mine(tab(R.id.tabPost), 7); // none before the seeker saves one
+        assertEquals("", textsOf(list(next())));
         click(detail().findViewById(R.id.iv_collect));
         assertEquals("收藏成功", message());
         mine(tab(R.id.tabPost), 7);
