@@ -772,7 +772,7 @@ public class BackendServer {
                 JsonObject q = new JsonObject();
                 q.add("companyid", req.get("companyid"));
                 q.add("folderid", o.get("folderid"));
-                String list = "11111111111111111111111111111111".equals(get(o, "folderid")) ? "signOverList" : "selectContractByFilderid";
+                String list = o == all ? "signOverList" : "selectContractByFilderid";
                 int n = 0;
                 for (JsonElement g : serve(module, list, q, user, dataType(types.get("/electronic/contract/" + list))).getAsJsonArray())
                     n += g.getAsJsonObject().getAsJsonArray("list").size();
