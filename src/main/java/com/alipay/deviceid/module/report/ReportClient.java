@@ -10,6 +10,8 @@ import com.alipay.deviceid.module.rpc.report.open.model.ReportResult;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.concurrent.atomic.AtomicReference;
+
 public final class ReportClient {
 
     private static ReportClient instance = null;
@@ -52,19 +54,21 @@ public final class ReportClient {
         if (reportService == null) {
             return null;
         }
-        // Cleared before the worker starts so the loop below waits for this call's reply, not an
+        // Each call waits on its own holder, so the loop below waits for this call's reply, not an
         // earlier one.
         lastResult = null;
+        final AtomicReference<ReportResult> result = new AtomicReference<ReportResult>();
         
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    lastResult = reportService.reportData(request);
+                    result.set(reportService.reportData(request));
                 } catch (Throwable t) {
-                    lastResult = new ReportResult();
-                    lastResult.success = false;
-                    lastResult.resultCode = "static data rpc upload error, " + StringUtils.stackTraceOf(t);
+                    ReportResult failed = new ReportResult();
+                    failed.success = false;
+                    failed.resultCode = "static data rpc upload error, " + StringUtils.stackTraceOf(t);
+                    result.set(failed);
                     Logger.log("Rpc failed.");
                     Logger.log(StringUtils.stackTraceOf(t));
                 }
@@ -74,13 +78,15 @@ public final class ReportClient {
         // Polls every 50 ms for up to 5 minutes, about 6000 checks. On timeout lastResult stays
         // null and is passed on as is.
         int waitTime = 5 * 60 * 1000;  /* rpc最多等5分钟 */
-        while (lastResult == null && waitTime >= 0) {
+        while (result.get() == null && waitTime >= 0) {
             final int wait = 50;
             Thread.sleep(wait);
             waitTime -= wait;
         }
         
-        return RequestBuilder2.parseResult(lastResult);
+        ReportResult reply = result.get();
+        lastResult = reply;
+        return RequestBuilder2.parseResult(reply);
     }
 
     public final boolean sendLog(String logData) throws JSONException {
