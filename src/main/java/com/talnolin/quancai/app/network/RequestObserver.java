@@ -4,7 +4,6 @@ import android.accounts.NetworkErrorException;
 import android.net.ParseException;
 import android.text.TextUtils;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 
 import io.reactivex.Observer;
@@ -68,7 +67,7 @@ public abstract class RequestObserver<T> implements Observer<T> {
      */
     @Override
     public void onError(@NonNull Throwable throwable) {
-        Timber.tag("RequestObserver").e("%s", new Gson().toJson(throwable));
+        Timber.tag("RequestObserver").e(throwable);
         String errorMsg = throwable.getMessage();
         // Types not listed here keep the raw getMessage(), which may be null or empty.
         if (throwable instanceof NetworkErrorException) {
