@@ -30,7 +30,8 @@ public class WebHelper {
      */
     public boolean isTencentH5FaceVerify(String url) {
         Uri uri = url == null ? null : Uri.parse(url);
-        return uri != null && uri.getHost() != null && uri.getHost().endsWith("qcloud.com");
+        String host = uri == null ? null : uri.getHost();
+        return host != null && (host.equals("qcloud.com") || host.endsWith(".qcloud.com"));
     }
 
     /**
