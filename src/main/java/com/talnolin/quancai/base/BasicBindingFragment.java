@@ -255,7 +255,7 @@ public abstract class BasicBindingFragment<V extends ViewBinding, P extends IPre
                 case 4:
                     if (null != data) {
                         String contentText = data.getStringExtra("content");
-                        new StringBuilder().append("onGetEditText: content.length()[").append(contentText.length()).append("]");
+                        new StringBuilder().append("onGetEditText: content.length()[").append(null == contentText ? 0 : contentText.length()).append("]");
                         // An empty or missing text is dropped, so the listener only ever gets
                         // non-empty content with request code 4.
                         if (!TextUtils.isEmpty(contentText)) {
