@@ -126,11 +126,13 @@ public class GeneralListDialog
                 final String accessoryid = model.getAccessoryid();
                 final boolean checked = model.isChecked();
                 final ImageView ivHead = helper.getView(R.id.iv_head);
-                // The image and its visibility are touched only when an id is present. An empty id
-                // leaves the view as it was.
+                // The image is loaded and the view made visible only when an id is present. An empty
+                // id clears any earlier image and leaves the visibility as it was.
                 if (!TextUtils.isEmpty(accessoryid)) {
                     ivHead.setVisibility(View.VISIBLE);
                     Glide.with(mContext).load(accessoryid).apply(AppUtils.getRequestHeadOptions2()).into(ivHead);
+                } else {
+                    Glide.with(mContext).clear(ivHead);
                 }
                 helper.setText(R.id.tv_name, TextUtils.isEmpty(auditName) ? " " : auditName);
                 helper.setText(R.id.tv_phone, TextUtils.isEmpty(auditTelnum) ? " " : auditTelnum);
@@ -459,7 +461,7 @@ public class GeneralListDialog
             binding.srlView.setEnableRefresh(false);
             binding.srlView.setEnableLoadMore(false);
             adapter.getData().clear();
-            adapter.setNewData(data);
+            adapter.setNewData(data == null ? null : new ArrayList<Object>(data));
         } else {
             loadData(true);
         }
