@@ -34,7 +34,7 @@ public class CommonwordsData implements Serializable {
      * Static so it can be built without an enclosing CommonwordsData, as reflection-based mappers
      * require.
      */
-    public static class Result1Bean {
+    public static class Result1Bean implements Serializable {
 
         private String dictid;
         private String dictname;
@@ -120,7 +120,7 @@ public class CommonwordsData implements Serializable {
      * Same fields as Result1Bean but a distinct type. Changing one does not change the other, so
      * edits must be made to both wherever they must stay alike.
      */
-    public static class Result2Bean {
+    public static class Result2Bean implements Serializable {
 
         private String dictid;
         private String dictname;
