@@ -58,7 +58,7 @@ public class TalentResumeSearchRequestBean implements Serializable {
     /**
      * Static nested, so an instance can be built without an outer request object.
      */
-    public static class QueryParams {
+    public static class QueryParams implements Serializable {
 
         private String type;
         private String talenttype;
