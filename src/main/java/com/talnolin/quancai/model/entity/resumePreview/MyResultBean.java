@@ -451,7 +451,7 @@ public class MyResultBean implements Serializable{
      * same listing fields as the outer class, declared in a different order, which has no effect
      * on the accessors.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * These coordinates are independent of the outer lat and lng; nothing written to one copy
