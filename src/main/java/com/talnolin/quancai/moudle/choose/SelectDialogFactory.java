@@ -923,7 +923,7 @@ public abstract class SelectDialogFactory {
                         List<ShowDataListSelectDialog.DialogItem> options3Items_L2 = new ArrayList<>();// 第三级成员是集合;
                         // 遍历该二级索引下的所有第三级索引
                         int thirdSize = linkBean.getSubLevelModelList().size();// 储存第三级的总数据数
-                        if (TextUtils.equals(currentCode2, linkBean.getName())){
+                        if (defaultIndex[0] == i && TextUtils.equals(currentCode2, linkBean.getName())){
                             defaultIndex[1] = j;
                         }
 
@@ -934,7 +934,7 @@ public abstract class SelectDialogFactory {
                                 ShowDataListSelectDialog.DialogItem lItem = new ShowDataListSelectDialog.DialogItem(addressBean.getName(), addressBean.getCode());
                                 lItem.setObject(addressBean);
                                 options3Items_L2.add(lItem);
-                                if (TextUtils.equals(currentCode3, addressBean.getName())) {
+                                if (defaultIndex[0] == i && defaultIndex[1] == j && TextUtils.equals(currentCode3, addressBean.getName())) {
                                     defaultIndex[2] = k;
                                 }
                             }
