@@ -393,7 +393,11 @@ public abstract class SelectOptionFactory {
                     List<RegionBean> districts = cityRegionBean.getSubLevelModelList();
                     // An empty district is not derived from anything, so the district level is
                     // skipped as well.
-                    if (districts == null || districts.size() <= 0 || TextUtils.isEmpty(district)) {
+                    // Districts are only matched under the given province and city, when these
+                    // are set.
+                    if (districts == null || districts.size() <= 0 || TextUtils.isEmpty(district)
+                            || !matchesGivenLevel(province, name, code)
+                            || !matchesGivenLevel(city, cityName, cityCode)) {
                         continue;
                     }
 
@@ -435,6 +439,11 @@ public abstract class SelectOptionFactory {
         // Reached when no early return happened. It holds whatever province and city matches were
         // found, and defaults elsewhere.
         return options;
+    }
+
+    private static boolean matchesGivenLevel(String given, String name, String code) {
+        return TextUtils.isEmpty(given) || "全国".equals(given) || "999".equals(given)
+                || TextUtils.equals(given, name) || TextUtils.equals(given, code);
     }
 
     private static void dispatchRegionOptions(FunctionOptionsListener functionOptionsListener, SelectOption[] options) {
