@@ -166,6 +166,12 @@ public class SelectOptionListActivity extends BasicBindingActivity<SelectOptionL
 
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public boolean useEventBus() {
         // This activity registers for sticky events by itself in initData.
         return false;

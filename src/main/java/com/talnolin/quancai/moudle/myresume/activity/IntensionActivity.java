@@ -520,6 +520,12 @@ public class IntensionActivity extends BasicBindingActivity<CareerObjectiveUpdat
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public boolean useEventBus() {
         return false;
     }
