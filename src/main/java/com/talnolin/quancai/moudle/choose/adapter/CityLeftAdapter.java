@@ -3,6 +3,7 @@ package com.talnolin.quancai.moudle.choose.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -54,6 +55,7 @@ public class CityLeftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             viewHolder.lineView.setBackgroundColor(context.getResources().getColor(R.color.color_theme_red));
             viewHolder.nameView.setTextColor(context.getResources().getColor(R.color.color_theme_red));
         }else{
+            viewHolder.container.setBackground(viewHolder.defaultBackground == null ? null : viewHolder.defaultBackground.newDrawable());
             viewHolder.lineView.setBackgroundColor(context.getResources().getColor(R.color.dividers_12));
             viewHolder.nameView.setTextColor(context.getResources().getColor(R.color.black));
         }
@@ -85,11 +87,13 @@ public class CityLeftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         TextView nameView;
         View container;
         View lineView;
+        Drawable.ConstantState defaultBackground;
 
         public LeftViewHolder(@NonNull View itemView) {
             super(itemView);
             nameView = itemView.findViewById(R.id.TextView);
             container = itemView.findViewById(R.id.ll_main);
+            defaultBackground = container.getBackground() == null ? null : container.getBackground().getConstantState();
             lineView = itemView.findViewById(R.id.view_line);
         }
     }
