@@ -601,7 +601,7 @@ public class CompanyPresenter extends BasePresenter<CompanyRepository> {
                         if (detailModel != null) {
                             CompanyPayBean payBean = detailModel.getList();
                             if (payBean != null) {
-                                ((ObjectResultView) view).getResult(payBean.getList(), 1, false);
+                                ((ObjectResultView) view).getResult(payBean.getList(), 1, isrefresh);
                             }
                         }
                     }
