@@ -245,8 +245,9 @@ public class RechargePresenter extends BasePresenter<RechargeRepository> {
                     public void onNext(@NonNull BaseResponse<ApliayBean> response) {
                         if (response.isSuccess()) {
                             // The amount is stored under tag_amount before the order data is
-                            // handed to the view as a type-2 result.
-                            SharedPrefUtils.save(activity, "tag_amount", amount);
+                            // handed to the view as a type-2 result. The WeChat callback adds it
+                            // to the cached company balance, so any other payway stores "0".
+                            SharedPrefUtils.save(activity, "tag_amount", "1".equals(type) ? amount : "0");
                             ((ObjectResultView) view).getResult(response.getData(), 2, false);
                         } else {
                             view.showMessage(response.getMessage());
@@ -294,6 +295,7 @@ public class RechargePresenter extends BasePresenter<RechargeRepository> {
     private void aliayPayOrder(Activity activity, String type, String companyid, String order, String amount, String aliayStr) {
         Observable.just(aliayStr)
                 .subscribeOn(Schedulers.io())
+                .doOnSubscribe(this::addDispose)
                 .map(s -> {
                     PayTask alipay = new PayTask(activity);
                     // 调用支付接口，获取支付结果
@@ -308,8 +310,8 @@ public class RechargePresenter extends BasePresenter<RechargeRepository> {
                         String resultStatus = payResult.getResultStatus();
                         Log.e("支付数据回调", resultInfo + "   " + resultStatus);
                         // 判断resultStatus 为9000则代表支付成功
-                        if (TextUtils.equals(resultStatus, "9000")) {
-                            // The cached company balance is updated locally before the server
+                        if (TextUtils.equals(resultStatus, "9000") && "1".equals(type)) {
+                            // For a company recharge, the cached company balance is updated locally before the server
                             // confirms the order, and the refresh_enterprise_info event is posted.
                             CompanyInfoBean companyinfo = UserSessionManager.getCompanyinfo();
                             // An empty accountnum counts as 0. For example, accountnum "100.5"
