@@ -100,8 +100,8 @@ public class CompanyCreated1Activity extends BasicBindingActivity<CompanyCreated
         binding.rlCompanyAddress.setOnClickListener(this::onClick);
         binding.rlDetailedAddress.setOnClickListener(this::onClick);
         binding.btnNext.setOnClickListener(this::onClick);
-        // The dialog is built here with no area. Later calls do not rebuild it, so an area from a
-        // loaded company does not reach it.
+        // The dialog is built here with no area. A loaded company with an area rebuilds it, so
+        // that area reaches it.
         initAddressDialog(null);
         setupValidator();
         if (!TextUtils.isEmpty(companyId)) {
@@ -202,7 +202,7 @@ public class CompanyCreated1Activity extends BasicBindingActivity<CompanyCreated
     }
 
     private void initAddressDialog(String area) {
-        if (addressDialog == null) {
+        if (addressDialog == null || !TextUtils.isEmpty(area)) {
             addressDialog = CommonUtils.selectAddressDialog(this, binding.tvCompanyAddress, area, (selectType, value) -> onAddressSelected(selectType, value));
         }
     }
