@@ -100,7 +100,7 @@ public class CompanyDetailActivity extends BasicBindingActivity<ActivityCompanyD
         }
         // When province and city are equal, the province is left out so the name is not shown
         // twice. String.format writes a null part as "null", which the next step removes.
-        address = companyInfo.getProvincename().equals(companyInfo.getCityname()) ?
+        address = TextUtils.equals(companyInfo.getProvincename(), companyInfo.getCityname()) ?
                 String.format("%s%s%s", companyInfo.getCityname(), companyInfo.getAreaname(), companyInfo.getAddress()) :
                 String.format("%s%s%s%s", companyInfo.getProvincename(), companyInfo.getCityname(), companyInfo.getAreaname(), companyInfo.getAddress());
         if (!TextUtils.isEmpty(address)) {
@@ -283,8 +283,8 @@ public class CompanyDetailActivity extends BasicBindingActivity<ActivityCompanyD
 
     @Override
     public void getResult(Object result, int resultFlag, boolean isRefresh) {
-        // Flag 1 is the shield toggle reply. Status "0" means the company is now shielded, so
-        // isShield becomes "1" and the button offers "屏蔽企业"; any other status sets "0" and "取消屏蔽".
+        // Flag 1 is the shield toggle reply. Status "0" means the company is no longer shielded,
+        // so isShield becomes "1" and the button offers "屏蔽企业"; any other status sets "0" and "取消屏蔽".
         // The event is posted first so shielded-company lists refresh either way.
         if (resultFlag == 1 && result instanceof Object[]) {
             String status = (String) ((Object[]) result)[0];
