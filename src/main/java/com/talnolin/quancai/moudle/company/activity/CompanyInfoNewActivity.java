@@ -389,6 +389,11 @@ public class CompanyInfoNewActivity
         if (CommonUtils.singleClick(v)) {
             return;
         }
+        // Until a profile is available, only the section toggles respond.
+        if (companyInfo == null && v.getId() != R.id.tv_basic_open_or_close
+                && v.getId() != R.id.tv_link_open_or_close) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.btn_next:
                 // This sends the whole working bean with request code 1. The result comes back
