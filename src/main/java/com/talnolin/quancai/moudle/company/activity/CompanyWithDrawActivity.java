@@ -118,7 +118,14 @@ public class CompanyWithDrawActivity extends BasicBindingActivity<WithdrawCompan
 
                 // Compared as numbers. With a limit of "150.0", 200 is rejected, while 150 and
                 // anything lower pass.
-                if (Double.parseDouble(binding.withdrawWithdrawmoney.getText().toString())> Double.parseDouble(accountLimit)){
+                double inputMoney;
+                try {
+                    inputMoney = Double.parseDouble(money);
+                } catch (NumberFormatException e) {
+                    ToastUtils.showShort("请您填写正确的账户积分");
+                    break;
+                }
+                if (inputMoney > Double.parseDouble(accountLimit)){
                     ToastUtils.showShort("您输入的积分超过上限");
                     break;
                 }
