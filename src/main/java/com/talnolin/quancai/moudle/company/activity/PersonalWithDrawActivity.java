@@ -87,8 +87,8 @@ public class PersonalWithDrawActivity extends BasicBindingActivity<WithdrawBindi
                 showMessage(getString(R.string.withdraw_nosufficientfunds_tip));
                 return;
             }
-            // actualAmount is kept for the submit step, which sends whatever this last calculation
-            // produced.
+            // actualAmount holds whatever this last calculation produced; the submit step
+            // recalculates from the current input.
             actualAmount = calculateActualAmount(Integer.parseInt(inputScore));
             binding.tvPostTaxAmount.setText(String.format(Locale.CHINA, "¥%.2f", actualAmount));
             binding.rlPostTaxAmount.setVisibility(View.VISIBLE);
@@ -390,7 +390,7 @@ public class PersonalWithDrawActivity extends BasicBindingActivity<WithdrawBindi
                     String account = binding.etAccount.getText().toString();
                     String username = binding.etUsername.getText().toString();
                     String branchbank = binding.etBranchbank.getText().toString();
-                    String actualAmountStr = Double.toString(actualAmount);
+                    String actualAmountStr = Double.toString(calculateActualAmount(Integer.parseInt(withdrawMoney)));
 
                     // The amount must be at least 50 and a multiple of 50. For example, 150 passes
                     // and 120 is rejected.
