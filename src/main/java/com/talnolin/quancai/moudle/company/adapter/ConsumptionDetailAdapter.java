@@ -40,14 +40,11 @@ public class ConsumptionDetailAdapter extends BaseQuickAdapter<CompanyConsumeLog
             paystatus = "1";
         }
         if (type == 1) {
-            // Empty fields and unknown status codes leave the text untouched, so a recycled row
-            // can keep earlier values.
-            if (!TextUtils.isEmpty(refundnum)) {
-                helper.setText(R.id.tv_content, refundnum);
-            }
-            if (!TextUtils.isEmpty(insertdate)) {
-                helper.setText(R.id.tv_time, insertdate);
-            }
+            // A single space is used when a value is empty or the status code is unknown, so a
+            // recycled row does not keep old text.
+            helper.setText(R.id.tv_content, TextUtils.isEmpty(refundnum) ? " " : refundnum);
+            helper.setText(R.id.tv_time, TextUtils.isEmpty(insertdate) ? " " : insertdate);
+            helper.setText(R.id.tvStatus, " ");
             if (!TextUtils.isEmpty(status)) {
                 switch (status) {
                     case "1":
