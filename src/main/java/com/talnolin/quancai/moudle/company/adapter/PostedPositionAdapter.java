@@ -97,6 +97,7 @@ public class PostedPositionAdapter extends BaseQuickAdapter<PersonalPostedPositi
                     helper.setVisible(R.id.tv_job_update, currentTelnum.equals(operatortelnum));
                 } else if ("0".equals(status)) {
                     helper.setText(R.id.tv_status, "已下架");
+                    helper.setVisible(R.id.tv_job_update, false);
                 } else {
                     // Every status other than "1" and "0", including null, is shown as platform
                     // removal with a "查看" link.
