@@ -777,6 +777,7 @@ public class ElectronicPresenter extends BasePresenter<ElectronicRepository> {
         // pageNum is one field shared with selectContractList, so running both lists on one
         // presenter makes them advance each other's page. Refresh resets it to 1, and load-more
         // advances it before the request is built.
+        final int previousPageNum = pageNum;
         if (isRefresh) {
             pageNum = 1;
         } else {
@@ -823,9 +824,9 @@ public class ElectronicPresenter extends BasePresenter<ElectronicRepository> {
                         view.showMessage(msg);
                         // Rolls back the page advanced before the request, so the next load-more
                         // asks for the same page again. Example: page 3 fails, pageNum returns to
-                        // 2, and the next load-more requests 3. A failed refresh leaves it at 0,
-                        // so the next load-more requests page 1.
-                        pageNum--;
+                        // 2, and the next load-more requests 3. A failed refresh restores the page
+                        // held before it, so the next load-more continues after the shown rows.
+                        pageNum = previousPageNum;
                     }
                 });
     }
@@ -865,6 +866,7 @@ public class ElectronicPresenter extends BasePresenter<ElectronicRepository> {
             view.hideLoading();
             return;
         }
+        final int previousPageNum = pageNum;
         if (isRefresh) {
             pageNum = 1;
         } else {
@@ -932,7 +934,7 @@ public class ElectronicPresenter extends BasePresenter<ElectronicRepository> {
                             return;
                         }
                         view.showMessage(msg);
-                        pageNum--;
+                        pageNum = previousPageNum;
                     }
                 });
     }
