@@ -68,7 +68,9 @@ public class AddSignatoryPersonActivity extends BasicBindingActivity<AddSignator
                 String department = binding.etDepartment.getText().toString().trim();
                 String position = binding.etPosition.getText().toString().trim();
                 String money = binding.etPayMoney.getText().toString().trim();
-                // Only the phone is checked here, so an empty name still passes.
+                // The validator checks the required fields first, then the phone format is checked.
+                if (!validator.test())
+                    return;
                 if (!ValidationUtils.isPhone(phone)) {
                     MapErrorUtils.show(AddSignatoryPersonActivity.this, "手机号码不正确！");
                     return;
