@@ -131,8 +131,9 @@ public class AuditorListActivity extends BasicBindingActivity<ActivityContractTe
             binding.btnNext.setVisibility(View.VISIBLE);
             binding.btnNext.setText("确认添加");
             binding.btnNext.setBackground(getResources().getDrawable(R.drawable.bg_dark_red_radius_25));
+            binding.btnNext.setOnClickListener(this::onConfirmClick);
         } else {
-            // Select-all and the confirm handler are wired only outside legal-affairs mode.
+            // Select-all is wired only outside legal-affairs mode.
             binding.cbSelectAll.setOnCheckedChangeListener(this::onSelectAllChecked);
             binding.btnNext.setVisibility(View.VISIBLE);
             binding.btnNext.setText((mFrom == 0) ? "添加审核人" : "确定");
