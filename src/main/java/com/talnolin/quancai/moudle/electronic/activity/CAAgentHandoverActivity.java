@@ -243,10 +243,12 @@ public class CAAgentHandoverActivity extends BasicBindingActivity<ActivityCaAgen
                     String fileName = path.substring(path.lastIndexOf("/") + 1);
                     if (TextUtils.isEmpty(fileName) || !fileName.endsWith(".pdf")) {
                         showMessage("请选择pdf格式文件");
+                        return;
                     } else {
                         File file = new File(path);
                         if (file.length() <= 0) {
                             showMessage("选择文件无效，请去文件管理重新选择");
+                            return;
                         }
                     }
                 } else {      //其他文件管理器，需要2次获取
@@ -256,10 +258,12 @@ public class CAAgentHandoverActivity extends BasicBindingActivity<ActivityCaAgen
                         String fileName = path.substring(path.lastIndexOf("/") + 1);
                         if (TextUtils.isEmpty(fileName) || !fileName.endsWith(".pdf")) {
                             showMessage("请选择pdf格式文件");
+                            return;
                         } else {
                             File file = new File(path);
                             if (file.length() <= 0) {
                                 showMessage("选择文件无效，请去文件管理重新选择");
+                                return;
                             }
                         }
                     } else {
@@ -267,7 +271,7 @@ public class CAAgentHandoverActivity extends BasicBindingActivity<ActivityCaAgen
                     }
                 }
 
-                // Whether the upload starts depends only on a non-empty path. The upload result
+                // Once the checks above pass, the upload starts on a non-empty path. The upload result
                 // comes back in getResult with code -1.
                 if (!TextUtils.isEmpty(path)) {    //文件选择成功，file上传到服务器
                     presenter.uploadPDFGetUrl(-1, new File(path));
