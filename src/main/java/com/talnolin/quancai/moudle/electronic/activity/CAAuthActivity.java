@@ -365,9 +365,11 @@ public class CAAuthActivity
                         if (file.length() <= 0) {
                             //提示文件无效
                             showMessage("选择文件无效，请去文件管理重新选择");
+                            filepath = null;
                         }
                     } else {
                         showMessage("请选择pdf格式文件");
+                        filepath = null;
                     }
                 } else {
                     // Second attempt when the cursor gave no path. If both attempts fail, the user
@@ -381,9 +383,11 @@ public class CAAuthActivity
                             if (file.length() <= 0) {
                                 //提示文件无效
                                 showMessage("选择文件无效，请去文件管理重新选择");
+                                filepath = null;
                             }
                         } else {
                             showMessage("请选择pdf格式文件");
+                            filepath = null;
                         }
                     } else {
                         showMessage("选择文件无权限");
