@@ -57,6 +57,8 @@ public class ElectronicDetailsActivity extends BasicBindingActivity<ElectronicDe
     private DatePicker popup;
     private SelectCauseDialog rejectDialog;
     private SelectDimissionCauseDialog dimissionDialog;
+    private int dimissionType;
+    private JsonArray dimissionArray, rejectArray;
 
     /**
      * Set only in getDetailsResult when status is 7. It blocks re-signing through btn_next.
@@ -807,20 +809,23 @@ public class ElectronicDetailsActivity extends BasicBindingActivity<ElectronicDe
     }
 
     private void showDimissionDialog(int type, JsonArray jsonArray) {
+        dimissionType = type;
+        dimissionArray = jsonArray;
         if (dimissionDialog == null) {
             dimissionDialog = new SelectDimissionCauseDialog(this, "离职办理"
                     , "补充说明离职原因", "", "请输入离职原因", "确定",
-                    (reasonId, date, desc) -> submitDimission(type, jsonArray, reasonId, date, desc));
+                    (reasonId, date, desc) -> submitDimission(dimissionType, dimissionArray, reasonId, date, desc));
         }
         dimissionDialog.show();
     }
 
     private void showRejectDialog(JsonArray jsonArray) {
+        rejectArray = jsonArray;
         if (rejectDialog == null) {
             rejectDialog = new SelectCauseDialog(this,
                     1,
                     "请注明不通过原因", "", "确定",
-                    causes -> submitRejectCauses(jsonArray, causes));
+                    causes -> submitRejectCauses(rejectArray, causes));
         }
         rejectDialog.show();
     }
