@@ -51,18 +51,19 @@ public class InfoEntryTypesActivity extends AppCompatActivity {
 
 
         String title = getIntent().getStringExtra("title");
-        types=getIntent().getBooleanArrayExtra("types");
+        boolean[] passedTypes=getIntent().getBooleanArrayExtra("types");
+        if (passedTypes!=null&&passedTypes.length>=3) types=passedTypes;
 
         tvTitle.setText(TextUtils.isEmpty(title)?"信息录入设置":title);
         // Initial radio state is applied only for exactly three flags; otherwise the buttons keep
         // their layout defaults.
-        if (types!=null&&types.length==3) {
-            rbHuKou1.setSelected(types[0]);
-            rbHuKou2.setSelected(!types[0]);
-            rbBankCard1.setSelected(types[1]);
-            rbBankCard2.setSelected(!types[1]);
-            rbLeftToProve1.setSelected(types[2]);
-            rbLeftToProve2.setSelected(!types[2]);
+        if (passedTypes!=null&&passedTypes.length==3) {
+            rbHuKou1.setChecked(types[0]);
+            rbHuKou2.setChecked(!types[0]);
+            rbBankCard1.setChecked(types[1]);
+            rbBankCard2.setChecked(!types[1]);
+            rbLeftToProve1.setChecked(types[2]);
+            rbLeftToProve2.setChecked(!types[2]);
         }
 
         rgInfoType.setOnCheckedChangeListener((group, checkedId) -> {
