@@ -61,6 +61,7 @@ public class AddSignPersonListAdapter extends BaseQuickAdapter<AddPersonListMode
             if (TextUtils.isEmpty(department) && TextUtils.isEmpty(position) && TextUtils.isEmpty(payMan)) {
                 helper.setGone(R.id.tv_department_info, false);
             } else {
+                helper.setGone(R.id.tv_department_info, true);
                 helper.setText(R.id.tv_department_info, String.format("(%s；%s；%s)", department, position, payMan));
             }
 
