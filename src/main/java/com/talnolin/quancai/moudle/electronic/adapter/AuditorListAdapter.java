@@ -67,6 +67,9 @@ public class AuditorListAdapter extends BaseQuickAdapter<AuditModel, BaseViewHol
             if (!TextUtils.isEmpty(imgUrl)) {
                 civHead.setVisibility(View.VISIBLE);
                 Glide.with((Context) contextRef.get()).load(imgUrl).apply(requestOptions).into(civHead);
+            } else {
+                Glide.with((Context) contextRef.get()).clear(civHead);
+                civHead.setVisibility(View.GONE);
             }
 
             // Row controls by mode: -1 and 0 show only edit; 1 shows edit plus the first check;
