@@ -223,8 +223,15 @@ public class ContractPreviewAdapter extends BaseMultiItemQuickAdapter<ContractLi
                     helper.setText(R.id.tv_idcard_title, "上家单位离职证明");
                 }
 
-                // Only types 3 and 4 fill the text block. If the model is null, those views are
+                // Bank account and bank name lines are hidden for every type but 3. Only types 3
+                // and 4 fill the rest of the text block. If the model is null, those views are
                 // not touched.
+                if (type != 3) {
+                    helper.setGone(R.id.tv_bank_account_key, false);
+                    helper.setGone(R.id.tv_bank_account, false);
+                    helper.setGone(R.id.tv_bank_name_key, false);
+                    helper.setGone(R.id.tv_bank_name, false);
+                }
                 if (type == 3 || type == 4) {
                     InfoEntryModel model = item.getInfoEntryModel();
                     if (model != null) {
@@ -254,10 +261,11 @@ public class ContractPreviewAdapter extends BaseMultiItemQuickAdapter<ContractLi
                     }
                 }
 
-                // When both URLs are empty this returns from convert. rl_idcard_view and both
-                // image views are then left as the layout or an earlier bind set them. The text
-                // block above has already been filled.
+                // When both URLs are empty this hides rl_idcard_view and returns from convert.
+                // Both image views are then left as the layout or an earlier bind set them. The
+                // text block above has already been filled.
                 if (TextUtils.isEmpty(frontImageUrl) && TextUtils.isEmpty(reverseImageUrl)) {
+                    helper.setGone(R.id.rl_idcard_view, false);
                     return;
                 }
 
