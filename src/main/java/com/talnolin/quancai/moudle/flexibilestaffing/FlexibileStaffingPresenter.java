@@ -198,6 +198,7 @@ public class FlexibileStaffingPresenter extends BasePresenter<FlexibileStaffingR
         if(urls == null || urls.size() == 0) return;
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         MediaType type = MediaType.parse("application/octet-stream");
+        boolean hasPart = false;
         for (File file : urls) {
             // Null and zero-length files are skipped rather than sent as empty parts.
             if(file == null || file.length() == 0) continue;
@@ -205,6 +206,12 @@ public class FlexibileStaffingPresenter extends BasePresenter<FlexibileStaffingR
             RequestBody body = RequestBody.create(file, type);
             //添加到表单中
             builder.addFormDataPart("files", Uri.encode(file.getName()), body);
+            hasPart = true;
+        }
+        // With no file left to send, the caller goes on without photos, as after a failed upload.
+        if(!hasPart) {
+            ((ObjectResultView) view).getResult(null, -101, false);
+            return;
         }
         mModel.uploadURL(builder.build())
                 .compose(RxSchedulers.<BaseModel<List<UploadImageModel>>>applySchedulers(this, view))
