@@ -117,8 +117,8 @@ public class BankInfoApplyActivity extends BasicBindingActivity<ActivityBankInfo
             businessInfo.setPaymentAccount(username);
         }
 
-        // Only businessmanId and idNumberStatus are stored from the passed model. dueBank only
-        // fills the view, so businessInfo holds a bank name only if the picker returns one.
+        // businessmanId, idNumberStatus, dueBank and banktype are stored from the passed model, so
+        // the shown bank is kept unless the picker returns another one.
         if (model != null) {
             String dueBank = model.getDueBank();
             String shroffAccount = model.getShroffAccount();
@@ -128,6 +128,8 @@ public class BankInfoApplyActivity extends BasicBindingActivity<ActivityBankInfo
 
             businessInfo.setBusinessmanId(businessmanId);
             businessInfo.setIdNumberStatus(idNumberStatus);
+            businessInfo.setDueBank(dueBank);
+            businessInfo.setBanktype(model.getBanktype());
             if (!TextUtils.isEmpty(dueBank)) {
                 binding.tvBankName.setText(dueBank);
             }
@@ -173,8 +175,8 @@ public class BankInfoApplyActivity extends BasicBindingActivity<ActivityBankInfo
                 break;
             case R.id.btn_next:
                 // Card number and opening bank are copied into businessInfo only when
-                // validator.test() returns true. The bank name and code come only from the picker
-                // result.
+                // validator.test() returns true. The bank name and code come from the passed model
+                // or the picker result.
                 if (validator.test()) {
                     String bankNumber = binding.etBankNumber.getText().toString();
                     String bankAddress = binding.etBankAddress.getText().toString();
