@@ -1,4 +1,4 @@
-// Replacement for UtilCode's KeyboardUtils (com.blankj:utilcode): hides the soft keyboard.
+// Replacement for UtilCode's KeyboardUtils (com.blankj:utilcode): shows and hides the soft keyboard.
 package com.blankj.utilcode.util;
 
 import android.app.Activity;
@@ -14,6 +14,13 @@ public final class KeyboardUtils {
     public static void hideSoftInput(Activity activity) {
         View view = activity.getCurrentFocus();
         hideSoftInput(view != null ? view : activity.getWindow().getDecorView());
+    }
+
+    public static void showSoftInput(View view) {
+        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.showSoftInput(view, 0);
+        }
     }
 
     public static void hideSoftInput(View view) {

@@ -96,6 +96,11 @@ public class BusinessScopeListActivity extends BasicBindingActivity<BusinessScop
         }
 
         binding.cetSearch.setOnEditorActionListener(this);
+        binding.cetSearch.setOnClickListener(v -> {
+            v.setFocusableInTouchMode(true);
+            v.requestFocus();
+            KeyboardUtils.showSoftInput(v);
+        });
         binding.cetSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -178,8 +183,7 @@ public class BusinessScopeListActivity extends BasicBindingActivity<BusinessScop
             } else {
                 Toast.makeText(this, "请输入搜索内容！", Toast.LENGTH_LONG).show();
             }
-            // After a search the field stays unfocusable, and nothing here makes it focusable
-            // again.
+            // After a search the field stays unfocusable until it is tapped again.
             binding.cetSearch.clearFocus();
             binding.cetSearch.setFocusable(false);
             KeyboardUtils.hideSoftInput(this);
