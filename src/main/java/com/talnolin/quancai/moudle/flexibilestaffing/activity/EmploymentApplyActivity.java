@@ -230,6 +230,15 @@ public class EmploymentApplyActivity extends BasicBindingActivity<EmploymentAppl
     }
 
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        certified = UserSessionManager.isCertification(this, false, false);
+        binding.tvIdcardAuth.setBackgroundResource(certified ? R.drawable.bg_red_radius_5_line : R.drawable.bg_gray_radius_5_line);
+        binding.tvIdcardAuth.setTextColor(getResources().getColor(certified ? R.color.color_theme_red : R.color.color_c333333));
+        binding.tvIdcardAuth.setText(certified ? "已认证" : "未认证");
+    }
+
     //回调参数
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
