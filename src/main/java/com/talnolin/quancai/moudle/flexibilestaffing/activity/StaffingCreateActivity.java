@@ -79,9 +79,9 @@ public class StaffingCreateActivity extends BasicBindingActivity<StaffingCreateB
         String target = model.getKey();
         binding.tvPayType.setText(target);
 
-        // The label always shows the chosen key. The model's payments only changes while payType
-        // is already non-empty. Integer.parseInt throws if the item value is not numeric.
-        if (!TextUtils.isEmpty(payType)) {
+        // The label always shows the chosen key. The model's payments changes whenever the item
+        // value is non-empty. Integer.parseInt throws if the item value is not numeric.
+        if (!TextUtils.isEmpty(model.getValue())) {
             payType = model.getValue();
             staffingInfo.setPayments(Integer.parseInt(payType));
         }
@@ -257,9 +257,8 @@ public class StaffingCreateActivity extends BasicBindingActivity<StaffingCreateB
 
     @Override
     public void getResult(Object object, int flag, boolean isFast) {
-        // Company info overwrites the model's company, contact and address fields. Payments is
-        // forced to 3, replacing any value the passed model carried, so fillCompanyInfo then shows
-        // "总结".
+        // Company info overwrites the model's company, contact and address fields. Payments
+        // defaults to 3 only when the model carries none, so fillCompanyInfo then shows "总结".
         if (flag == -1 && object instanceof EnterpriseInfoBean) {
             CompanyInfoBean companyinfo = ((EnterpriseInfoBean) object).getCompanyinfo();
             if (companyinfo != null) {
@@ -267,7 +266,9 @@ public class StaffingCreateActivity extends BasicBindingActivity<StaffingCreateB
                 staffingInfo.setCompanyid(companyinfo.getCompanyid());
                 staffingInfo.setCompanyName(companyinfo.getCompanyname());
                 staffingInfo.setTelnum(companyinfo.getTelnum());
-                staffingInfo.setPayments(3);
+                if (staffingInfo.getPayments() == 0) {
+                    staffingInfo.setPayments(3);
+                }
                 staffingInfo.setLicense(companyinfo.getLicense());
                 staffingInfo.setCompanyAddPro(companyinfo.getProvincename());
                 staffingInfo.setCompanyAddCity(companyinfo.getCityname());
