@@ -88,6 +88,9 @@ public class StaffingDataAdapter extends BaseQuickAdapter<Object, BaseViewHolder
                 }
                 ImageView imageView = holder.getView(R.id.iv_image);
                 Glide.with((Context) contextRef.get()).load(info).apply(requestOptions).into(imageView);
+            } else {
+                ImageView imageView = holder.getView(R.id.iv_image);
+                Glide.with((Context) contextRef.get()).clear(imageView);
             }
 
             StringBuilder builder = new StringBuilder();
