@@ -256,6 +256,7 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
             if (resetPage) {
                 currentPage = 1;
             }
+            final int requestPage = currentPage;
             ((HousewiferyRepository) repository)
                     .selectContentByGroupIdList(currentPage, pageSize, userId, groupId)
                     .subscribeOn(Schedulers.io())
@@ -277,7 +278,7 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
                                 List<HWMsgListModel> list = listBaseResult.getData();
                                 // Page 1 clears the adapter before the new data goes in, so a
                                 // reload never duplicates rows.
-                                if (currentPage == 1) {
+                                if (requestPage == 1) {
                                     msgListAdapter.getData().clear();
                                 }
                                 if (!CollectionUtils.isEmpty(list)) {
@@ -292,7 +293,7 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
                                 } else {
                                     // An empty page gives its page number back, so the next scroll
                                     // asks for the same page again.
-                                    currentPage--;
+                                    currentPage = requestPage - 1;
                                 }
                                 // Fewer rows than pageSize means no more pages, so load-more is
                                 // turned off. With pageSize 10 and 7 rows it stops.
@@ -585,6 +586,7 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
             if (currentPage < 1) {
                 currentPage = 1;
             }
+            final int requestPage = currentPage;
             // 系统消息
             ((HousewiferyRepository) repository)
                     .selectMessageList(1, currentPage, pageSize, idType, receiverId)
@@ -606,7 +608,7 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
                                 List<HWMsgListModel> list = listBaseResult.getData();
                                 // Page 1 clears the adapter first, so a refresh does not stack on
                                 // the old rows.
-                                if (currentPage == 1) {
+                                if (requestPage == 1) {
                                     msgListAdapter.getData().clear();
                                 }
                                 if (!CollectionUtils.isEmpty(list)) {
@@ -621,7 +623,7 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
                                 } else {
                                     // An empty page rolls the counter back, so the next scroll
                                     // retries the same page.
-                                    currentPage--;
+                                    currentPage = requestPage - 1;
                                 }
                                 if (list == null || list.size() < pageSize) {
                                     ((SmartRefreshView) view).onEnableSmartrefresh(false);
