@@ -320,7 +320,9 @@ public class CommunicationDetailsActivity extends BasicBindingActivity<HwCommuni
             // groupId is replaced by the groupId of every incoming message, so later history loads
             // use the conversation's group.
             groupId = messageModel.getGroupId();
-            binding.etContent.setText("");
+            if (TextUtils.equals(messageModel.getContent(), binding.etContent.getText().toString().trim())) {
+                binding.etContent.setText("");
+            }
 
             // Maps message type to adapter item type: 3 resume → 2, 5 invitation → 3, 6 post → 4.
             // Types 1 and 4 keep the item type the model already has, and all others, including
@@ -348,8 +350,7 @@ public class CommunicationDetailsActivity extends BasicBindingActivity<HwCommuni
                     break;
             }
             List<HWMsgListModel> data = msgAdapter.getData();
-            data.add(messageModel);
-            msgAdapter.notifyItemChanged(data.size() - 1, 1);
+            msgAdapter.addData(messageModel);
             if (data.size() > 0) {
                 setScrollToPosition(data.size() - 1);
             }
