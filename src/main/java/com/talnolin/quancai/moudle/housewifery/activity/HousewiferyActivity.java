@@ -59,10 +59,17 @@ public class HousewiferyActivity extends BasicBindingActivity<ActivityHousewifer
         identity = getIntent().getIntExtra("identity", 1);
         Bundle bundle = new Bundle();
         bundle.putInt("identity", identity);
-        listFragment = new HWPostTalentFragment();
-        listFragment.setArguments(bundle);
-        mineFragment = new MeFragment();
-        mineFragment.setArguments(bundle);
+        listFragment = getSupportFragmentManager().findFragmentByTag("hw_list");
+        if (listFragment == null) {
+            listFragment = new HWPostTalentFragment();
+            listFragment.setArguments(bundle);
+        }
+        mineFragment = getSupportFragmentManager().findFragmentByTag("hw_mine");
+        if (mineFragment == null) {
+            mineFragment = new MeFragment();
+            mineFragment.setArguments(bundle);
+        }
+        if (mineFragment.isAdded()) currentFragment = mineFragment;
         // 暂无消息页
         binding.messageTabLayout.setVisibility(View.GONE);
         updateTabs();
@@ -116,7 +123,7 @@ public class HousewiferyActivity extends BasicBindingActivity<ActivityHousewifer
         if (fragment.isAdded()) {
             transaction.show(fragment);
         } else {
-            transaction.add(binding.contentLayout.getId(), fragment);
+            transaction.add(binding.contentLayout.getId(), fragment, fragment == mineFragment ? "hw_mine" : "hw_list");
         }
         transaction.commitAllowingStateLoss();
         currentFragment = fragment;
