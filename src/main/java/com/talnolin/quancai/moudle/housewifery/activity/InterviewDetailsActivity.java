@@ -330,8 +330,8 @@ public class InterviewDetailsActivity extends BasicBindingActivity<InterviewDeta
                 binding.tvInterviewAddress.setText(interviewAddress);
                 // The map fragment and the address row are shown only when some address text
                 // exists.
-                getSupportFragmentManager().beginTransaction().add(binding.flMapView.getId(), MapViewFragment
-                        .newInstance(interviewAddress, "", false)).commit();
+                getSupportFragmentManager().beginTransaction().replace(binding.flMapView.getId(), MapViewFragment
+                        .newInstance(interviewAddress, "", false)).commitAllowingStateLoss();
             } else {
                 binding.flMapView.setVisibility(View.GONE);
             }
