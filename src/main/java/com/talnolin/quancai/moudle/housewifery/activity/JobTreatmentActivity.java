@@ -128,6 +128,8 @@ public class JobTreatmentActivity extends BasicBindingActivity<ActivityJobTreatm
         // 填充数据
         if (model != null) {
             fillForm();
+        } else {
+            model = new HWPostListModel();
         }
 
         // Order matters here: fillForm has already set timeQuantum, so the dialog created in
