@@ -44,6 +44,10 @@ public class HWAppraisalListAdapter extends BaseQuickAdapter<HWAppraisalModel, B
             final RadioButton rbSelect2 = helper.getView(R.id.rb_select_2);
             final RadioButton rbSelect3 = helper.getView(R.id.rb_select_3);
 
+            rbSelect1.setOnCheckedChangeListener(null);
+            rbSelect2.setOnCheckedChangeListener(null);
+            rbSelect3.setOnCheckedChangeListener(null);
+
             // Grades 1 to 3 check the matching button and grade 0 clears all three. Any other
             // grade leaves the buttons as they were.
             if (grade == 0){
