@@ -415,11 +415,10 @@ public class MsgListAdapter extends BaseMultiItemQuickAdapter<HWMsgListModel,
                     e.printStackTrace();
                 }
 
-                // Only the minute field of the difference is formatted, as two digits from "00" to
-                // "59", so the label depends on that field being above 5. For example, a 7-minute
-                // gap gives "07", which parses to 7, and the time is shown. If formatting fails,
-                // "-1" comes back and the label is hidden.
-                int minuteDiff = Integer.parseInt(formatMinute(diff));
+                // The whole difference is converted to minutes, so the label depends on the gap
+                // being more than 5 minutes. For example, a 7-minute gap gives 7 and a two-hour
+                // gap gives 120, and the time is shown in both cases.
+                long minuteDiff = diff / 60000L;
                 if (minuteDiff > 5) {
                     helper.getView(R.id.tv_time)
                             .setVisibility(View.VISIBLE);

@@ -219,8 +219,8 @@ public class NotificationDetailsListAdapter extends BaseMultiItemQuickAdapter<No
             int position = holder.getLayoutPosition();
             // The row's own time is reread from mData at its layout position, and the previous
             // row's insert date is the baseline. Row 0 always shows its time. Other rows show it
-            // only when the minute value from formatMinute exceeds 5. Both branches set visibility
-            // because rows are recycled.
+            // only when the gap is more than 5 minutes. Both branches set visibility because rows
+            // are recycled.
             String tempTime =  mData.get(position).getInsertdate();
             if (position > 0) {
                 String lastTime = mData.get(position - 1).getInsertdate();
@@ -231,10 +231,9 @@ public class NotificationDetailsListAdapter extends BaseMultiItemQuickAdapter<No
                     dTime = 0;
                     e.printStackTrace();
                 }
-                // formatMinute yields only the minute field (00–59 in a zone with a whole-hour
-                // offset), not total minutes. A 7-minute gap gives "07", so the header shows. A
-                // 3-minute gap gives "03", so it is hidden.
-                int minute = Integer.parseInt(formatMinute(dTime));
+                // The whole gap in minutes: a 7-minute or a two-hour gap shows the header, a
+                // 3-minute gap hides it.
+                long minute = dTime / 60000L;
                 if (minute > 5
                 ) {
                     holder.getView(R.id.tv_time).setVisibility(View.VISIBLE);
