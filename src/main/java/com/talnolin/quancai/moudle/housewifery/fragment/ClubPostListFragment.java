@@ -217,6 +217,7 @@ public class ClubPostListFragment extends BasicBindingFragment<ClubPostListBindi
                 onPostItemClick(adapter, view, position));
 
         binding.recyclerView.setAdapter(postAdapter);
+        postAdapter.removeAllHeaderView();
 
         // Added after the adapter is attached to the list.
         addConfinementHeader(model);
