@@ -209,6 +209,8 @@ public class EvaluationListFragment extends BasicBindingFragment<BaseRecyclerVie
         if (adapter == null) {
             adapter = new HousewiferyAdapter(getContext(), from, R.layout.item_housewifery_view_8);
             adapter.openLoadAnimation(2);
+        } else {
+            adapter.removeAllHeaderView();
         }
         // Keeps the header card visible when the empty view is shown.
         adapter.setHeaderAndEmpty(true);

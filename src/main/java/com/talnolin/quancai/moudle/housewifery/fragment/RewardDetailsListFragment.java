@@ -157,6 +157,8 @@ public class RewardDetailsListFragment extends
         if (this.adapter == null) {
             this.adapter = new HousewiferyMultiAdapter(this.getContext());
             this.adapter.openLoadAnimation(2);
+        } else {
+            this.adapter.removeAllHeaderView();
         }
 
         // Keeps the user header visible when the empty view is shown for an empty list.
