@@ -98,7 +98,8 @@ public class HWEditBasicInfoFragment extends BasicBindingFragment<BasicInfoEditB
     }
     
     /**
-     * Dialogs are created once and kept in fields across view recreation. This must run after
+     * Dialogs are kept in fields; the address dialog holds a view, so it is rebuilt with each
+     * view. This must run after
      * basicInfo is set because it reads the birthday.
      */
     private void initDialogs() {
@@ -365,13 +366,15 @@ public class HWEditBasicInfoFragment extends BasicBindingFragment<BasicInfoEditB
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Dialogs outlive the view in fields, so any still showing are dismissed here.
+        // Dialogs outlive the view in fields, so any still showing are dismissed here. The address
+        // dialog holds the old view, so it is dropped and rebuilt with the next view.
         if (birthDatePicker != null && birthDatePicker.isShowing()) {
             birthDatePicker.dismiss();
         }
         if (addressDialog != null && addressDialog.isShowing()) {
             addressDialog.dismiss();
         }
+        addressDialog = null;
         if (jobStatusDialog != null && jobStatusDialog.isShowing()) {
             jobStatusDialog.dismiss();
         }

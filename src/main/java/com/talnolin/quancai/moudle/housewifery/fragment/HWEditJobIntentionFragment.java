@@ -199,12 +199,19 @@ public class HWEditJobIntentionFragment extends BasicBindingFragment<HwEditJobIn
     }
 
     private void initAddressDialog() {
-        // Created once, so later calls keep the first dialog and its preset values.
+        // Created once per view, so later calls keep that dialog and its preset values.
         if (addressDialog == null) {
             addressDialog = CommonUtils.selectAddressDialog2(getActivity(), binding.tvWorkPlace,
                 experience.getIntentionProvince(), experience.getIntentionCity(), experience.getJobCounty(),
                 (type, result) -> onAddressSelected(type, result));
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The address dialog holds the old view, so it is dropped and rebuilt with the next view.
+        addressDialog = null;
     }
 
     private void initValidator() {

@@ -90,8 +90,8 @@ public class OfferAnInterviewFragment extends BasicBindingFragment<FragmentOffer
      * 初始化 dialogs
      */
     private void initDialogs(){
-        // Both dialogs are built once and reused. onDestroyView dismisses whichever is still
-        // showing.
+        // Both dialogs are kept and reused. onDestroyView dismisses whichever is still showing and
+        // drops the address dialog, which holds the old view, so it is rebuilt with the next one.
         if( addressDialog == null ){
             addressDialog = CommonUtils.selectAddressDialog(getActivity(),
                     binding.tvInterviewAddress, null,
@@ -345,6 +345,7 @@ public class OfferAnInterviewFragment extends BasicBindingFragment<FragmentOffer
         if( addressDialog != null && addressDialog.isShowing() ){
             addressDialog.dismiss();
         }
+        addressDialog = null;
     }
 
     @Nullable
