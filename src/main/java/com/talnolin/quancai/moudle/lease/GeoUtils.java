@@ -25,7 +25,7 @@ public class GeoUtils {
         StringBuffer sb = new StringBuffer();
         try {
             //请求地址，这里使用高德地图开放平台，密钥也是开发平台上申请的
-            URL url =new URL(System.getProperty("quancai.server", "http://restapi.amap.com/") + "v3/geocode/geo?address="+address+"&output=JSON&key=YOUR_AMAP_KEY");
+            URL url =new URL(System.getProperty("quancai.server", "http://restapi.amap.com/") + "v3/geocode/geo?address="+URLEncoder.encode(address, "UTF-8")+"&output=JSON&key=YOUR_AMAP_KEY");
             URLConnection conn= url.openConnection();
 
             BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream(), "UTF-8"));
