@@ -40,6 +40,12 @@ public class HouseSeeInformationActivity extends BasicBindingActivity<ActivityHo
      */
     private void resetFragments() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (tenantFragment == null) {
+            tenantFragment = (HouseTenantFragment) getSupportFragmentManager().findFragmentByTag(HouseTenantFragment.class.getName());
+        }
+        if (roomInfoFragment == null) {
+            roomInfoFragment = (RoomInformationFragment) getSupportFragmentManager().findFragmentByTag(RoomInformationFragment.class.getName());
+        }
         if (tenantFragment != null && tenantFragment.isAdded()) {
             transaction.remove(tenantFragment);
         }
@@ -154,7 +160,7 @@ public class HouseSeeInformationActivity extends BasicBindingActivity<ActivityHo
         // check below is then false, so the committed transaction is never reused.
         if (currentFragment == null) {
             if (!fragment.isAdded()) {
-                transaction.add(binding.contentLayout.getId(), fragment).commit();
+                transaction.add(binding.contentLayout.getId(), fragment, fragment.getClass().getName()).commit();
             } else {
                 transaction.show(roomInfoFragment).commit();
             }
@@ -165,7 +171,7 @@ public class HouseSeeInformationActivity extends BasicBindingActivity<ActivityHo
         // switching back.
         if (currentFragment != fragment) {
             if (!fragment.isAdded()) {
-                transaction.hide(currentFragment).add(binding.contentLayout.getId(), fragment).commitAllowingStateLoss();
+                transaction.hide(currentFragment).add(binding.contentLayout.getId(), fragment, fragment.getClass().getName()).commitAllowingStateLoss();
             } else {
                 transaction.hide(currentFragment).show(fragment).commitAllowingStateLoss();
             }
