@@ -41,6 +41,12 @@ public class HouseTenantActivity extends BasicBindingActivity<ActivityHouseTenan
      */
     private void resetFragments() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if ((f instanceof TenantinFormationFragment || f instanceof MyhouseingFragment)
+                    && f != tenantFragment && f != myHousingFragment) {
+                transaction.remove(f);
+            }
+        }
         if (myHousingFragment != null && myHousingFragment.isAdded()) {
             transaction.remove(myHousingFragment);
         }

@@ -45,6 +45,12 @@ public class MessageFragment extends BasicBindingFragment<FragmentMessageBinding
 
     private void resetFragments() {
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+        for (Fragment f : getChildFragmentManager().getFragments()) {
+            if ((f instanceof SystemMessagesFragment || f instanceof CommunicationFragment)
+                    && f != systemMessagesFragment && f != communicationFragment) {
+                ft.remove(f);
+            }
+        }
         if (systemMessagesFragment != null && systemMessagesFragment.isAdded()) {
             ft.remove(systemMessagesFragment);
         }

@@ -47,6 +47,11 @@ public class NotificationActivity extends BasicBindingActivity<ActivityNotificat
         // Drops any existing message fragment. switchContent then builds a fresh instance because
         // the field is set to null.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof MessageFragment && f != messageFragment) {
+                transaction.remove(f);
+            }
+        }
         if (messageFragment != null && messageFragment.isAdded()) {
             transaction.remove(messageFragment);
         }
