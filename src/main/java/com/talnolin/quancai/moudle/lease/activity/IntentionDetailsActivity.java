@@ -48,8 +48,8 @@ public class IntentionDetailsActivity extends BasicBindingActivity<IntentionDeta
 
     /**
      * Fills the detail rows from the loaded intention. A null bean is replaced by an empty one so
-     * the getters can still be called. Rows are only ever hidden here, never made visible again,
-     * so a row hidden once stays hidden across the reloads from onResume.
+     * the getters can still be called. Every row is made visible first and then hidden when its
+     * data is empty, so the reloads from onResume show rows that have since been filled in.
      */
     @SuppressLint("SetTextI18n")
     @Override
@@ -62,6 +62,16 @@ public class IntentionDetailsActivity extends BasicBindingActivity<IntentionDeta
         }
         intentionId = this.intentDetails.getIntentionid();
         binding.tvIntentdetailsLeasetitlename.setText(intentDetails.getTenantname());
+        binding.llIntentdetailsAdd.setVisibility(View.VISIBLE);
+        binding.llIntentdetailsCommunity.setVisibility(View.VISIBLE);
+        binding.llIntentdetailsExpectedrent.setVisibility(View.VISIBLE);
+        binding.llIntentdetailsLeaseway.setVisibility(View.VISIBLE);
+        binding.llIntentdetailsHousetype.setVisibility(View.VISIBLE);
+        binding.llIntentdetailsHousearea.setVisibility(View.VISIBLE);
+        binding.llIntentdetailsOrientation.setVisibility(View.VISIBLE);
+        binding.llIntentdetailsFloor.setVisibility(View.VISIBLE);
+        binding.llIntentdetailsDecoration.setVisibility(View.VISIBLE);
+        binding.llIntentdetailsYes.setVisibility(View.VISIBLE);
         if (TextUtils.isEmpty(intentDetails.getProvince()) && TextUtils.isEmpty(intentDetails.getCity()) && TextUtils.isEmpty(intentDetails.getCounty())) {
             binding.llIntentdetailsAdd.setVisibility(View.GONE);
         }
@@ -136,8 +146,8 @@ public class IntentionDetailsActivity extends BasicBindingActivity<IntentionDeta
                 checkCallPermission();
                 break;
             case R.id.btn_delect_successfully:
-                // Deletes by the id taken from the loaded bean. delectSuccess shows a message and
-                // closes this screen.
+                // Deletes by intentionId, the loaded bean's id or else the intent's. delectSuccess
+                // shows a message and closes this screen.
                 presenter.delect(intentionId, "0");
                 break;
         }
@@ -222,8 +232,9 @@ public class IntentionDetailsActivity extends BasicBindingActivity<IntentionDeta
         }
         // accessoryId is used directly as the Glide image source.
         Glide.with(this).load(accessoryId).apply(AppUtils.getHeadOptions()).into(binding.ivIntentionimage);
-        // The first load uses the id from the intent. intentionId itself is only set once
-        // CompanyNameSuccess runs.
+        // The first load uses the id from the intent. intentionId starts with the same id and is
+        // updated when CompanyNameSuccess runs.
+        intentionId = ideaId;
         presenter.IntentionDetails(ideaId);
         binding.btnCallPhone.setOnClickListener(this::OnClick);//拨打电话
         binding.btnIntentionChange.setOnClickListener(this::OnClick);//意向更改
@@ -235,7 +246,7 @@ public class IntentionDetailsActivity extends BasicBindingActivity<IntentionDeta
     protected void onResume() {
         super.onResume();
         // Reloads every time the screen returns, for instance from the change screen. It uses the
-        // id from the last loaded bean.
+        // id from the last loaded bean, or the intent's id until one has loaded.
         presenter.IntentionDetails(intentionId);
     }
 
