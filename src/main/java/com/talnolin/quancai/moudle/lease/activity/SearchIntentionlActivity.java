@@ -30,6 +30,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import timber.log.Timber;
@@ -123,7 +124,7 @@ public class SearchIntentionlActivity extends BasicBindingActivity<SearchCellBin
         });
 
         binding.listHouseTenant.setOnItemClickListener((parent, view, position, id) -> {
-           searchKeyword = (String) historyList.get(position);
+           searchKeyword = (String) CommonUtils.duplicateRemoval(historyList).get(position);
             binding.etHouseTitle.setText(searchKeyword);
             // The clicked keyword is appended again, so the raw list holds it twice until
             // duplicateRemoval runs.
@@ -162,9 +163,9 @@ public class SearchIntentionlActivity extends BasicBindingActivity<SearchCellBin
     @Override
     public void onItemClick(int position) {
         Timber.tag("集合的数据").i(historyList.toString());
-        // Removes by the position the history adapter reports, then rebuilds the adapter from the
-        // remaining entries.
-        historyList.remove(position);
+        // Removes every copy of the entry shown at the position the history adapter reports, then
+        // rebuilds the adapter from the remaining entries.
+        historyList.removeAll(Collections.singletonList(CommonUtils.duplicateRemoval(historyList).get(position)));
         if (historyList != null) {
             historyAdapter = new SearchHistoryAdapter(CommonUtils.duplicateRemoval(historyList), SearchIntentionlActivity.this);
             binding.listHouseTenant.setAdapter(historyAdapter);
@@ -203,6 +204,7 @@ public class SearchIntentionlActivity extends BasicBindingActivity<SearchCellBin
             KeyboardUtils2.closeKeyboard(SearchIntentionlActivity.this);
             binding.etHouseTitle.clearFocus();
             binding.etHouseTitle.setFocusable(false);
+            binding.etHouseTitle.setFocusableInTouchMode(true);
         }
         // Returning false lets the IME's default handling run as well.
         return false;

@@ -31,6 +31,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import me.jessyan.art.utils.ArtUtils;
@@ -148,9 +149,9 @@ public class Search_CellActivity extends BasicBindingActivity<SearchCellBinding2
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 KeyboardUtils.hideSoftInput(Search_CellActivity.this);
-                // Reads by position from the raw list, then appends the keyword again so it is
-                // kept on save.
-                searchKeyword = (String) historyList.get(position);
+                // Reads by position from the deduplicated list shown, then appends the keyword
+                // again so it is kept on save.
+                searchKeyword = (String) CommonUtils.duplicateRemoval(historyList).get(position);
                 historyList.add(searchKeyword);
                 binding.houseTitleEdit.setText(searchKeyword);
                 presenter.postsearch(searchKeyword);
@@ -168,8 +169,9 @@ public class Search_CellActivity extends BasicBindingActivity<SearchCellBinding2
 
     @Override
     public void onItemClick(int position) {
-        // Drops the entry at the reported position and rebuilds the adapter from what remains.
-        historyList.remove(position);
+        // Drops every copy of the entry shown at the reported position and rebuilds the adapter
+        // from what remains.
+        historyList.removeAll(Collections.singletonList(CommonUtils.duplicateRemoval(historyList).get(position)));
         if (historyList != null) {
             historyAdapter = new SearchHistoryAdapter(CommonUtils.duplicateRemoval(historyList), Search_CellActivity.this);
             binding.houseTenantList.setAdapter(historyAdapter);
@@ -213,6 +215,7 @@ public class Search_CellActivity extends BasicBindingActivity<SearchCellBinding2
             KeyboardUtils2.closeKeyboard(Search_CellActivity.this);
             binding.houseTitleEdit.clearFocus();
             binding.houseTitleEdit.setFocusable(false);
+            binding.houseTitleEdit.setFocusableInTouchMode(true);
         }
         // false lets the default IME action also run.
         return false;
