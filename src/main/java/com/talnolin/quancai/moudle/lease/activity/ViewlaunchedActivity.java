@@ -269,6 +269,9 @@ public class ViewlaunchedActivity extends BasicBindingActivity<ViewLaunchedBindi
             houseInfo.setLat(bean.getLat());
         }
 
+        if (bean == null) {
+            return;
+        }
         if (telephone != null || TextUtils.isEmpty(telephone)) {
             telephone = bean.getTelenum();
         }
@@ -350,7 +353,9 @@ public class ViewlaunchedActivity extends BasicBindingActivity<ViewLaunchedBindi
                 break;
             case R.id.iv_title_right:
                 //分享房源
-                ShareUtils.shareHousingResource(ViewlaunchedActivity.this, houseInfo.getTelenum(), messageId, null);
+                if (houseInfo != null) {
+                    ShareUtils.shareHousingResource(ViewlaunchedActivity.this, houseInfo.getTelenum(), messageId, null);
+                }
                 break;
         }
     }
