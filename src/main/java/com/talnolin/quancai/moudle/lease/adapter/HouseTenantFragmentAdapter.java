@@ -42,10 +42,13 @@ public class HouseTenantFragmentAdapter extends BaseQuickAdapter<TenantinFormati
         // An empty leaseway hides its view; the text is still set on the next line either way.
         if (TextUtils.isEmpty(tenantinFormationBean.getLeaseway())) {
             baseViewHolder.getView(R.id.tv_tenantinformationleaseway).setVisibility(View.GONE);
+        }else {
+            baseViewHolder.getView(R.id.tv_tenantinformationleaseway).setVisibility(View.VISIBLE);
         }
         baseViewHolder.setText(R.id.tv_tenantinformationleaseway,tenantinFormationBean.getLeaseway());
         if (!TextUtils.isEmpty(tenantinFormationBean.getCommunity())) {
             baseViewHolder.setText(R.id.tv_tenantinformation_community, tenantinFormationBean.getCommunity());
+            baseViewHolder.getView(R.id.tv_tenantinformation_community).setVisibility(View.VISIBLE);
         }else {
             baseViewHolder.getView(R.id.tv_tenantinformation_community).setVisibility(View.GONE);
         }
