@@ -102,6 +102,8 @@ public class MyHouseDownFragmentAdapter extends RecyclerView.Adapter<MyHouseDown
                     .load(((MyhouseingResultBean)houseList.get(position)).getImage1())
                     .apply(AppUtils.getHeadOptions())
                     .into(holder.image);
+        } else {
+            Glide.with(context).clear(holder.image);
         }
 
 
