@@ -97,6 +97,9 @@ public class MyHouseUpFragmentAdapter extends RecyclerView.Adapter<MyHouseUpFrag
                         .load(((MyhouseingResultBean)houseList.get(position)).getImage2())
                         .apply(AppUtils.getHeadOptions())
                         .into(holder.image);
+            } else {
+                Glide.with(context).clear(holder.image);
+                holder.image.setImageDrawable(null);
             }
         }
 
