@@ -61,6 +61,9 @@ public class RoomInformationFragmentAdapter extends BaseQuickAdapter<RoomInforma
                     .load(item.getImage2())
                     .apply(AppUtils.getRequestHeadOptions())
                     .into((ImageView) helper.getView(R.id.iv_houseaimge));
+        }else {
+            Glide.with(context).clear((View) helper.getView(R.id.iv_houseaimge));
+            ((ImageView) helper.getView(R.id.iv_houseaimge)).setImageDrawable(null);
         }
         // Set again on every bind so a recycled row opens the item it now shows.
         helper.getView(R.id.cl_root).setOnClickListener(v -> handleClick(item, v));
