@@ -62,7 +62,7 @@ public class SearchCallAdapter extends BaseQuickAdapter<SearchCallBean, BaseView
         helper.setText(R.id.tv_tenantinformationleaseway, item.getLeaseway());
         helper.setText(R.id.tv_tenantinformation_community, item.getCommunity());
         // Area is a range: min 50 and max 80 with 2, 1, 1 give "2室1厅1卫·50-80m²".
-        String houseting = item.getHousetyperoom() + "室" + item.getHousetypedefend() + "厅" + item.getHousetypehall() + "卫·" + item.getHouseareamin() + "-" + item.getHouseareamax() + "m²";
+        String houseting = item.getHousetyperoom() + "室" + item.getHousetypehall() + "厅" + item.getHousetypedefend() + "卫·" + item.getHouseareamin() + "-" + item.getHouseareamax() + "m²";
         helper.setText(R.id.tv_tenantinformationfloor, houseting);
 
         // The picture comes from accessoryid, the same value handed to the detail screen.
