@@ -53,6 +53,8 @@ public class SearchIntentionCallAdapter extends BaseQuickAdapter<SelectNameLikeB
                     .load(item.getImage1())
                     .apply(AppUtils.getHeadOptions())
                     .into((ImageView) helper.getView(R.id.iv_houseaimge));
+        } else {
+            Glide.with(context).clear((ImageView) helper.getView(R.id.iv_houseaimge));
         }
         // Set again on every bind so a recycled row opens its current item.
         helper.getView(R.id.cl_root).setOnClickListener(v -> handleClick(item, v));
