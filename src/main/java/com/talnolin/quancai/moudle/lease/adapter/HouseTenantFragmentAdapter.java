@@ -52,9 +52,9 @@ public class HouseTenantFragmentAdapter extends BaseQuickAdapter<TenantinFormati
         }else {
             baseViewHolder.getView(R.id.tv_tenantinformation_community).setVisibility(View.GONE);
         }
-        // The value labelled 室 comes from getHousetyperoom, 厅 from getHousetypedefend and 卫 from
-        // getHousetypehall, then the area range; e.g. 2, 1, 1, 60, 90 gives "2室1厅1卫·60-90m²".
-        baseViewHolder.setText(R.id.tv_tenantinformationfloor,tenantinFormationBean.getHousetyperoom()+"室"+tenantinFormationBean.getHousetypedefend()+"厅"+tenantinFormationBean.getHousetypehall()+"卫·"+tenantinFormationBean.getHouseareamin()+"-"+tenantinFormationBean.getHouseareamax()+"m\u00B2");
+        // The value labelled 室 comes from getHousetyperoom, 厅 from getHousetypehall and 卫 from
+        // getHousetypedefend, then the area range; e.g. 2, 1, 1, 60, 90 gives "2室1厅1卫·60-90m²".
+        baseViewHolder.setText(R.id.tv_tenantinformationfloor,tenantinFormationBean.getHousetyperoom()+"室"+tenantinFormationBean.getHousetypehall()+"厅"+tenantinFormationBean.getHousetypedefend()+"卫·"+tenantinFormationBean.getHouseareamin()+"-"+tenantinFormationBean.getHouseareamax()+"m\u00B2");
         Glide.with(context)
                 .load(tenantinFormationBean.getAccessoryid())
                 .apply(AppUtils.getHeadOptions())

@@ -89,9 +89,9 @@ public class MyHouseDownFragmentAdapter extends RecyclerView.Adapter<MyHouseDown
         holder.root.setVisibility(View.GONE);
         holder.rootAll.setVisibility(View.VISIBLE);
         holder.homeType.setText(((MyhouseingResultBean)houseList.get(position)).getLeasetitlename());
-        // The value before 厅 is getHousetypedefend and the one before 卫 is getHousetypehall; e.g.
+        // The value before 厅 is getHousetypehall and the one before 卫 is getHousetypedefend; e.g.
         // 3, 2, 1 gives "3室2厅1卫".
-        holder.floors.setText(((MyhouseingResultBean)houseList.get(position)).getHousetyperoom()+"室"+((MyhouseingResultBean)houseList.get(position)).getHousetypedefend()+"厅"+((MyhouseingResultBean)houseList.get(position)).getHousetypehall()+"卫");
+        holder.floors.setText(((MyhouseingResultBean)houseList.get(position)).getHousetyperoom()+"室"+((MyhouseingResultBean)houseList.get(position)).getHousetypehall()+"厅"+((MyhouseingResultBean)houseList.get(position)).getHousetypedefend()+"卫");
         holder.community.setText(((MyhouseingResultBean)houseList.get(position)).getCommunityname());
 
         // For example, a rent of 2500 is shown as "￥2500/月".

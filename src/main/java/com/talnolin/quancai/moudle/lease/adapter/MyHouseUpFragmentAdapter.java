@@ -78,9 +78,9 @@ public class MyHouseUpFragmentAdapter extends RecyclerView.Adapter<MyHouseUpFrag
     @Override
     public void onBindViewHolder(@NonNull MyHouseUpFragmentAdapter.ViewHolder holder, final int position) {
         holder.type.setText(((MyhouseingResultBean)houseList.get(position)).getLeasetitlename());
-        // 厅 follows getHousetypedefend and 卫 follows getHousetypehall, then the area; e.g. 3, 2,
+        // 厅 follows getHousetypehall and 卫 follows getHousetypedefend, then the area; e.g. 3, 2,
         // 1, 89 gives "3室2厅1卫·89m²".
-        holder.floors.setText(((MyhouseingResultBean)houseList.get(position)).getHousetyperoom()+"室"+((MyhouseingResultBean)houseList.get(position)).getHousetypedefend()+"厅"+((MyhouseingResultBean)houseList.get(position)).getHousetypehall()+"卫·"+((MyhouseingResultBean)houseList.get(position)).getArea()+"m\u00B2");
+        holder.floors.setText(((MyhouseingResultBean)houseList.get(position)).getHousetyperoom()+"室"+((MyhouseingResultBean)houseList.get(position)).getHousetypehall()+"厅"+((MyhouseingResultBean)houseList.get(position)).getHousetypedefend()+"卫·"+((MyhouseingResultBean)houseList.get(position)).getArea()+"m\u00B2");
         holder.community.setText(((MyhouseingResultBean)houseList.get(position)).getCommunityname());
 
         holder.money.setText("￥"+((MyhouseingResultBean)houseList.get(position)).getExpectedrent()+"/月");

@@ -41,8 +41,8 @@ public class RoomInformationFragmentAdapter extends BaseQuickAdapter<RoomInforma
 
     @Override
     protected void convert(BaseViewHolder helper, RoomInformationBean item) {
-        // Rooms 3, getHousetypedefend 2, getHousetypehall 1 and area 89 give "3室2厅1卫·89m²".
-        String houseting = item.getHousetyperoom() + "室" + item.getHousetypedefend() + "厅" + item.getHousetypehall() + "卫·" + item.getArea() + "m²";
+        // Rooms 3, getHousetypehall 2, getHousetypedefend 1 and area 89 give "3室2厅1卫·89m²".
+        String houseting = item.getHousetyperoom() + "室" + item.getHousetypehall() + "厅" + item.getHousetypedefend() + "卫·" + item.getArea() + "m²";
         // A rent of 2500 shows as "￥2500/月".
         String money = "￥" + item.getExpectedrent() + "/月";
         helper.setText(R.id.tv_hometype, item.getLeasetitlename())

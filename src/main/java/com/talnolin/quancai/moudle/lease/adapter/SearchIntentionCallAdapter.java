@@ -38,7 +38,7 @@ public class SearchIntentionCallAdapter extends BaseQuickAdapter<SelectNameLikeB
     @Override
     protected void convert(BaseViewHolder helper, SelectNameLikeBean item) {
         // Values 3, 2, 1 give "3室2厅1卫", with no area part.
-        String houseting = item.getHousetyperoom() + "室" + item.getHousetypedefend() + "厅" + item.getHousetypehall() + "卫";
+        String houseting = item.getHousetyperoom() + "室" + item.getHousetypehall() + "厅" + item.getHousetypedefend() + "卫";
         // A rent of 2500 shows as "￥2500", with no "/月" suffix.
         String money = "￥" + item.getExpectedrent() ;
         helper.setText(R.id.tv_hometype, item.getLeasetitlename())

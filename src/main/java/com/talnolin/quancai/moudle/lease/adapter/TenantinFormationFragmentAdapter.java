@@ -62,7 +62,7 @@ public class TenantinFormationFragmentAdapter extends BaseQuickAdapter<TenantinF
         helper.setText(R.id.tv_tenantinformationleaseway, item.getLeaseway());
         helper.setText(R.id.tv_tenantinformation_community, item.getCommunity());
         // Area is a range: min 30 and max 45 with 1, 1, 1 give "1室1厅1卫·30-45m²".
-        String houseting = item.getHousetyperoom() + "室" + item.getHousetypedefend() + "厅" + item.getHousetypehall() + "卫·" + item.getHouseareamin() + "-" + item.getHouseareamax() + "m²";
+        String houseting = item.getHousetyperoom() + "室" + item.getHousetypehall() + "厅" + item.getHousetypedefend() + "卫·" + item.getHouseareamin() + "-" + item.getHouseareamax() + "m²";
         helper.setText(R.id.tv_tenantinformationfloor, houseting);
 
         Glide.with(context)
