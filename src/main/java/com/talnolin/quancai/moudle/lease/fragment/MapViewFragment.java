@@ -156,6 +156,13 @@ public class MapViewFragment extends BasicBindingFragment<FragmentMapBinding, Ma
         // keyword found them, and items whose typeCode has no bucket are dropped.
         String[] kSearchTects = new String[]{"Bank", "Shopping Centre", "Supermarket",
                 "School", "综合医院", "Hotel"};
+        poiSearchCount = 0;
+        poiNames072101.setLength(0);
+        poiNames060101.setLength(0);
+        poiNames060400.setLength(0);
+        poiNames141200.setLength(0);
+        poiNames090100.setLength(0);
+        poiNames100100.setLength(0);
         for (int i = 0; i < kSearchTects.length; i++) {
             String keyWords = kSearchTects[i];
             // The word goes in the category argument, with an empty keyword and an empty city.
@@ -352,9 +359,10 @@ public class MapViewFragment extends BasicBindingFragment<FragmentMapBinding, Ma
                 // With following off, the camera goes to the destination, which is null until
                 // geocoding has returned.
                 moveToLocation(followLocation ? currentLatLng : targetLatLng);
+                searchDriveRoute();
                 if (requestPoi) {
-                    // Each successful fix starts another six searches, and they append to the same
-                    // buffers and counter.
+                    // Each successful fix starts another six searches, which refill the buffers and
+                    // counter from empty.
                     searchNearbyPoi();
                 }
             } else {
@@ -362,8 +370,7 @@ public class MapViewFragment extends BasicBindingFragment<FragmentMapBinding, Ma
                 String errText = "定位失败," + aMapLocation.getErrorCode() + ": " + aMapLocation.getErrorInfo();
                 Timber.tag(className).e("onLocationChanged: %s", errText);
                 ToastUtils.showShort("请手动开启位置信息功能");
-                // The route is requested only here, reusing the last successful fix when the new
-                // one fails.
+                // On failure the route is requested again, reusing the last successful fix.
                 if (currentLatLng != null) {
                     moveToLocation(followLocation ? currentLatLng : targetLatLng);
                     searchDriveRoute();
