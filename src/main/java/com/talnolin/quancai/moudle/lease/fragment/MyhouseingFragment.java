@@ -137,12 +137,12 @@ public class MyhouseingFragment extends BasicBindingFragment<FragmentMyHousingBi
     //刷新适配器数据
     private void refreshAdapters(List upData, List downData) {
         //更新已上架的房源列表适配器
-        if (!CollectionUtils.isEmpty(upData)) {
+        if (upData != null) {
             upAdapter.setData(upData);
         }
 
         //更新已下架列表适配器
-        if (!CollectionUtils.isEmpty(downData)) {
+        if (downData != null) {
             downAdapter.setData(downData);
         }
 
@@ -161,7 +161,7 @@ public class MyhouseingFragment extends BasicBindingFragment<FragmentMyHousingBi
         if (upList.size()>0){
             binding.houseUnregisteredLayout.setVisibility(View.GONE);
             binding.refreshLayout.setVisibility(View.VISIBLE);
-        }else if (!CollectionUtils.isEmpty(upList)&&!CollectionUtils.isEmpty(downList)){
+        }else if (CollectionUtils.isEmpty(upList)&&CollectionUtils.isEmpty(downList)){
             binding.houseUnregisteredLayout.setVisibility(View.VISIBLE);
             binding.refreshLayout.setVisibility(View.GONE);
         }else {
@@ -188,7 +188,7 @@ public class MyhouseingFragment extends BasicBindingFragment<FragmentMyHousingBi
             binding.houseUnregisteredLayout.setVisibility(View.GONE);
             binding.downTextView.setVisibility(View.VISIBLE);
             binding.refreshLayout.setVisibility(View.VISIBLE);
-        }else if (!CollectionUtils.isEmpty(upList)&&!CollectionUtils.isEmpty(downList)){
+        }else if (CollectionUtils.isEmpty(upList)&&CollectionUtils.isEmpty(downList)){
             binding.houseUnregisteredLayout.setVisibility(View.VISIBLE);
             binding. downTextView.setVisibility(View.GONE);
             binding.refreshLayout.setVisibility(View.GONE);
