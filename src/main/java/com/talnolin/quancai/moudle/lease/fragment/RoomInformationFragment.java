@@ -45,6 +45,7 @@ public class RoomInformationFragment extends BasicBindingFragment<RoomInformatio
     private ShowSelectCityAreaPopupWindow cityPopupWindow;
     private ShowSelectPopupWindow salaryPopupWindow;
     private RoomInformationData informationData;
+    private String sortMinArea, sortMaxArea, sortType, sortLease, sortRenovation, sortOrientation;
 
     @Override
     protected RoomInformationBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
@@ -102,8 +103,8 @@ public class RoomInformationFragment extends BasicBindingFragment<RoomInformatio
                             binding.tvRoominformationArea.setText(bean.getName());
                         }
                         String city = binding.tvRoominformationCity.getText().toString();
-                        presenter.refreshList(city, regionCode, "", "", "", minRent, maxRent, "", "", "");
-                        presenter.loadMoreList(city, regionCode, "", "", "", minRent, maxRent, "", "", "");
+                        presenter.refreshList(city, regionCode, sortMinArea, sortMaxArea, sortType, minRent, maxRent, sortLease, sortRenovation, sortOrientation);
+                        presenter.loadMoreList(city, regionCode, sortMinArea, sortMaxArea, sortType, minRent, maxRent, sortLease, sortRenovation, sortOrientation);
                     }
                 }
 
@@ -150,11 +151,11 @@ public class RoomInformationFragment extends BasicBindingFragment<RoomInformatio
         // While the city text still reads "城市" no city was chosen, so city and area go out empty
         // rather than as that label.
         if (!"城市".equals(binding.tvRoominformationCity.getText().toString())) {
-            presenter.refreshList(binding.tvRoominformationCity.getText().toString(), binding.tvRoominformationArea.getText().toString(), "", "", "", minRent, maxRent, "", "", "");
-            presenter.loadMoreList(binding.tvRoominformationCity.getText().toString(), binding.tvRoominformationArea.getText().toString(), "", "", "", minRent, maxRent, "", "", "");
+            presenter.refreshList(binding.tvRoominformationCity.getText().toString(), regionCode, sortMinArea, sortMaxArea, sortType, minRent, maxRent, sortLease, sortRenovation, sortOrientation);
+            presenter.loadMoreList(binding.tvRoominformationCity.getText().toString(), regionCode, sortMinArea, sortMaxArea, sortType, minRent, maxRent, sortLease, sortRenovation, sortOrientation);
         } else {
-            presenter.refreshList("", "", "", "", "", minRent, maxRent, "", "", "");
-            presenter.loadMoreList("", "", "", "", "", minRent, maxRent, "", "", "");
+            presenter.refreshList("", "", sortMinArea, sortMaxArea, sortType, minRent, maxRent, sortLease, sortRenovation, sortOrientation);
+            presenter.loadMoreList("", "", sortMinArea, sortMaxArea, sortType, minRent, maxRent, sortLease, sortRenovation, sortOrientation);
         }
     }
 
@@ -174,8 +175,8 @@ public class RoomInformationFragment extends BasicBindingFragment<RoomInformatio
         if (currentPickerType == 2) {
             cityPopupWindow.initCity(data.getName());
         }
-        presenter.refreshList(cityName, "", "", "", "", minRent, maxRent, "", "", "");
-        presenter.loadMoreList(cityName, "", "", "", "", minRent, maxRent, "", "", "");
+        presenter.refreshList(cityName, "", sortMinArea, sortMaxArea, sortType, minRent, maxRent, sortLease, sortRenovation, sortOrientation);
+        presenter.loadMoreList(cityName, "", sortMinArea, sortMaxArea, sortType, minRent, maxRent, sortLease, sortRenovation, sortOrientation);
     }
 
     /**
@@ -266,9 +267,15 @@ public class RoomInformationFragment extends BasicBindingFragment<RoomInformatio
                     maxarea = "";
                 }
             }
+            sortMinArea = minarea;
+            sortMaxArea = maxarea;
+            sortType = type;
+            sortLease = leaseData;
+            sortRenovation = renovationData;
+            sortOrientation = orientationData;
             if (!"城市".equals(binding.tvRoominformationCity.getText().toString())) {
-                presenter.refreshList(binding.tvRoominformationCity.getText().toString(), binding.tvRoominformationArea.getText().toString(), minarea, maxarea, type, minRent, maxRent, leaseData, renovationData, orientationData);
-                presenter.loadMoreList(binding.tvRoominformationCity.getText().toString(), binding.tvRoominformationArea.getText().toString(), minarea, maxarea, type, minRent, maxRent, leaseData, renovationData, orientationData);
+                presenter.refreshList(binding.tvRoominformationCity.getText().toString(), regionCode, minarea, maxarea, type, minRent, maxRent, leaseData, renovationData, orientationData);
+                presenter.loadMoreList(binding.tvRoominformationCity.getText().toString(), regionCode, minarea, maxarea, type, minRent, maxRent, leaseData, renovationData, orientationData);
             } else {
                 presenter.refreshList("", "", minarea, maxarea, type, minRent, maxRent, leaseData, renovationData, orientationData);
                 presenter.loadMoreList("", "", minarea, maxarea, type, minRent, maxRent, leaseData, renovationData, orientationData);
@@ -298,13 +305,16 @@ public class RoomInformationFragment extends BasicBindingFragment<RoomInformatio
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // Pull gestures query with every filter empty, whatever city, district, rent or sort
-        // options are shown.
-        presenter.loadMoreList("", "", "", "", "", "", "", "", "", "");
+        // Pull gestures query with the city, district, rent and sort options currently applied.
+        presenter.loadMoreList(orEmpty(cityName), orEmpty(regionCode), orEmpty(sortMinArea), orEmpty(sortMaxArea), orEmpty(sortType), orEmpty(minRent), orEmpty(maxRent), orEmpty(sortLease), orEmpty(sortRenovation), orEmpty(sortOrientation));
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        presenter.refreshList("", "", "", "", "", "", "", "", "", "");
+        presenter.refreshList(orEmpty(cityName), orEmpty(regionCode), orEmpty(sortMinArea), orEmpty(sortMaxArea), orEmpty(sortType), orEmpty(minRent), orEmpty(maxRent), orEmpty(sortLease), orEmpty(sortRenovation), orEmpty(sortOrientation));
+    }
+
+    private static String orEmpty(String value) {
+        return value == null ? "" : value;
     }
 }
