@@ -170,9 +170,9 @@ public class RoomInformationFragment extends BasicBindingFragment<RoomInformatio
         // Clears the district so a district from the previous city is not sent with the new one.
         regionCode = "";
         binding.tvRoominformationCity.setText(data.getName());
-        // cityPopupWindow is non-null here, since type 2 only comes from that popup's
-        // onChangerCity.
-        if (currentPickerType == 2) {
+        binding.tvRoominformationArea.setText(data.getName());
+        // A popup created earlier is reloaded for the new city, whichever picker type was used.
+        if (cityPopupWindow != null) {
             cityPopupWindow.initCity(data.getName());
         }
         presenter.refreshList(cityName, "", sortMinArea, sortMaxArea, sortType, minRent, maxRent, sortLease, sortRenovation, sortOrientation);

@@ -37,6 +37,7 @@ public class TenantinFormationFragment extends BasicBindingFragment<TenantInform
         implements OnRefreshLoadMoreListener {
     private TenantinFormationFragmentAdapter adapter;
     private String cityName, cityCode, districtCode, districtName;
+    private String sortType, sortMinArea, sortMaxArea, sortLease, sortRenovation, sortOrientation;
     private ShowSelectCityAreaPopupWindow cityPopupWindow;
     private RoomInformationData informationData;
 
@@ -94,8 +95,8 @@ public class TenantinFormationFragment extends BasicBindingFragment<TenantInform
                             districtName = bean.getName();
 
                         }
-                        presenter.refreshList(cityName, districtName, "", "", "", "", "", "");
-                        presenter.loadMoreList(cityName, districtName, "", "", "", "", "", "");
+                        presenter.refreshList(cityName, districtName, sortType, sortMinArea, sortMaxArea, sortLease, sortRenovation, sortOrientation);
+                        presenter.loadMoreList(cityName, districtName, sortType, sortMinArea, sortMaxArea, sortLease, sortRenovation, sortOrientation);
                     }
                 }
 
@@ -117,16 +118,18 @@ public class TenantinFormationFragment extends BasicBindingFragment<TenantInform
     private void onCitySelected(int currentPickerType, int resultCode, RegionBean data) {
         cityName = data.getName();
         cityCode = data.getCode();
-        // Drops the previous city's district code.
+        // Drops the previous city's district.
         districtCode = "";
+        districtName = "";
         binding.tvCity.setText(data.getName());
+        binding.tvArea.setText(data.getName());
 
-        // cityPopupWindow exists here, because type 2 only comes from its onChangerCity.
-        if (currentPickerType == 2) {
+        // A popup created earlier is reloaded for the new city, whichever picker type was used.
+        if (cityPopupWindow != null) {
             cityPopupWindow.initCity(data.getName());
         }
-        presenter.refreshList(cityName, "", "", "", "", "", "", "");
-        presenter.loadMoreList(cityName, "", "", "", "", "", "", "");
+        presenter.refreshList(cityName, "", sortType, sortMinArea, sortMaxArea, sortLease, sortRenovation, sortOrientation);
+        presenter.loadMoreList(cityName, "", sortType, sortMinArea, sortMaxArea, sortLease, sortRenovation, sortOrientation);
     }
 
     /**
@@ -213,6 +216,12 @@ public class TenantinFormationFragment extends BasicBindingFragment<TenantInform
                     maxarea = "";
                 }
             }
+            sortType = type;
+            sortMinArea = minarea;
+            sortMaxArea = maxarea;
+            sortLease = leaseData;
+            sortRenovation = renovationData;
+            sortOrientation = orientationData;
             // This presenter takes the room type before the area bounds. cityName and districtName
             // are null until picked.
             presenter.refreshList(cityName, districtName, type, minarea, maxarea, leaseData, renovationData, orientationData);
@@ -235,12 +244,16 @@ public class TenantinFormationFragment extends BasicBindingFragment<TenantInform
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // Pull gestures send every filter empty, whatever is selected on screen.
-        presenter.loadMoreList("", "", "", "", "", "", "", "");
+        // Pull gestures query with the city, district and sort options currently applied.
+        presenter.loadMoreList(orEmpty(cityName), orEmpty(districtName), orEmpty(sortType), orEmpty(sortMinArea), orEmpty(sortMaxArea), orEmpty(sortLease), orEmpty(sortRenovation), orEmpty(sortOrientation));
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        presenter.refreshList("", "", "", "", "", "", "", "");
+        presenter.refreshList(orEmpty(cityName), orEmpty(districtName), orEmpty(sortType), orEmpty(sortMinArea), orEmpty(sortMaxArea), orEmpty(sortLease), orEmpty(sortRenovation), orEmpty(sortOrientation));
+    }
+
+    private static String orEmpty(String value) {
+        return value == null ? "" : value;
     }
 }
