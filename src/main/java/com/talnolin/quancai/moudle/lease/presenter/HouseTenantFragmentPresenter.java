@@ -54,6 +54,7 @@ public class HouseTenantFragmentPresenter extends BasePresenter<HouseTenantFragm
     public HouseTenantFragmentPresenter(IView view, AppComponent appComponent) {
         super(appComponent.repositoryManager().createRepository(HouseTenantFragmentRepository.class));
 this.view=view;
+        this.errorHandler = appComponent.rxErrorHandler();
     }
 
 
@@ -86,7 +87,9 @@ this.view=view;
                             if (profileBaseModel.isSuccess()) {
                                 // The adapter is refreshed first, then the view receives the same
                                 // list.
-                                adapter.setNewData(profileBaseModel.getData());
+                                if (adapter != null) {
+                                    adapter.setNewData(profileBaseModel.getData());
+                                }
                                 ((HouseTenantFragmentView) view).
                                         selectJobIntensionResult(profileBaseModel.getData());
 
