@@ -70,6 +70,14 @@ public class RoomInformationPresenter extends BasePresenter<MyHouseRepository> {
                         }
 
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        isRefreshing  = false;
+                        isLoadingMore =false;
+                        view.hideLoading();
+                        super.onError(t);
+                    }
                 });
     }
 
@@ -111,6 +119,14 @@ public class RoomInformationPresenter extends BasePresenter<MyHouseRepository> {
                             isRefreshing  = false;
                             isLoadingMore =false;
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        isRefreshing  = false;
+                        isLoadingMore =false;
+                        view.hideLoading();
+                        super.onError(t);
                     }
                 });
     }
