@@ -50,10 +50,17 @@ public class SearchCallPresenter extends BasePresenter<HouseTenantFragmentReposi
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<BaseModel<List<SearchCallBean>>>(errorHandler) {
                     @Override
+                    public void onError(Throwable t) {
+                        isRefreshing = false;
+                        super.onError(t);
+                    }
+
+                    @Override
                     public void onNext(BaseModel<List<SearchCallBean>> data) {
                         // Loading is hidden before the null check. A null body still hides it, but
                         // shows no message.
                         view.hideLoading();
+                        isRefreshing = false;
                         if (data != null) {
                             if (data.isSuccess()) {
                                 if (adapter != null) {
@@ -82,8 +89,15 @@ public class SearchCallPresenter extends BasePresenter<HouseTenantFragmentReposi
                 .subscribe(new ErrorHandleSubscriber<BaseModel<List<SearchCallBean>>>(errorHandler) {
 
                     @Override
+                    public void onError(Throwable t) {
+                        isLoadingMore = false;
+                        super.onError(t);
+                    }
+
+                    @Override
                     public void onNext(BaseModel<List<SearchCallBean>> data) {
                         view.hideLoading();
+                        isLoadingMore = false;
                         if (data != null) {
                             if (data.isSuccess()) {
                                 if (adapter != null) {
