@@ -29,8 +29,8 @@ public class SearchIntentionCallPresenter extends BasePresenter<HouseTenantFragm
     private RxErrorHandler errorHandler;
     private IView view;
     /**
-     * Set when a search starts. It is cleared only in onNext, together with loadMoreInFlight,
-     * whether the reply reports success or not.
+     * Set when a search starts. A non-null reply clears it together with loadMoreInFlight,
+     * whether the reply reports success or not; a null body or an error clears it alone.
      */
     private boolean searchInFlight;
     private boolean loadMoreInFlight;
@@ -54,6 +54,7 @@ public class SearchIntentionCallPresenter extends BasePresenter<HouseTenantFragm
      */
     public SearchIntentionCallPresenter(IView view, AppComponent appComponent) {
         super(appComponent.repositoryManager().createRepository(HouseTenantFragmentRepository.class));
+        this.errorHandler = appComponent.rxErrorHandler();
         this.view = view;
 
     }
@@ -112,10 +113,19 @@ public class SearchIntentionCallPresenter extends BasePresenter<HouseTenantFragm
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<BaseModel<List<SelectNameLikeBean>>>(errorHandler) {
                     @Override
+                    public void onError(@NonNull Throwable t) {
+                        searchInFlight = false;
+                        super.onError(t);
+                    }
+
+                    @Override
                     public void onNext(BaseModel<List<SelectNameLikeBean>> testBeans) {
                         view.hideLoading();
-                        // A null body only hides loading. A non-success reply shows the server
-                        // message instead of touching the list.
+                        // A null body hides loading and ends the search. A non-success reply
+                        // shows the server message instead of touching the list.
+                        if (testBeans == null) {
+                            searchInFlight = false;
+                        }
                         if (testBeans != null) {
                             if (testBeans.isSuccess()) {
                                 if (adapter != null) {
@@ -146,8 +156,17 @@ public class SearchIntentionCallPresenter extends BasePresenter<HouseTenantFragm
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<BaseModel<List<SelectNameLikeBean>>>(errorHandler) {
                     @Override
+                    public void onError(@NonNull Throwable t) {
+                        loadMoreInFlight = false;
+                        super.onError(t);
+                    }
+
+                    @Override
                     public void onNext(BaseModel<List<SelectNameLikeBean>> testBeans) {
                         view.hideLoading();
+                        if (testBeans == null) {
+                            loadMoreInFlight = false;
+                        }
                         if (testBeans != null) {
                             if (testBeans.isSuccess()) {
                                 view.hideLoading();
