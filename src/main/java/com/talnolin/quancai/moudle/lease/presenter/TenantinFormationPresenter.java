@@ -130,6 +130,15 @@ public class TenantinFormationPresenter extends BasePresenter<MyHouseRepository>
                         }
 
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        searchInFlight = false;
+                        if (view != null) {
+                            view.hideLoading();
+                        }
+                        super.onError(t);
+                    }
                 });
     }
 
@@ -137,6 +146,7 @@ public class TenantinFormationPresenter extends BasePresenter<MyHouseRepository>
      * Appends the page unless pageNum is 1, in which case it replaces the list.
      */
     public void createTenantinFormationloadmore(IntentionRecord intentionRecord) {
+        final int requestedPage = pageNum;
         mModel.updateTenantinFormationData(intentionRecord)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::trackTenantMoreDisposable)
@@ -147,7 +157,7 @@ public class TenantinFormationPresenter extends BasePresenter<MyHouseRepository>
                         view.hideLoading();
                         if (testBeans != null) {
                             if (testBeans.isSuccess()) {
-                                if (adapter != null) {
+                                if (adapter != null && requestedPage == pageNum) {
                                     if (pageNum == 1) {
                                         adapter.setNewData(testBeans.getData());
                                     } else {
@@ -162,6 +172,15 @@ public class TenantinFormationPresenter extends BasePresenter<MyHouseRepository>
                                 loadMoreInFlight = false;
                             }
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        loadMoreInFlight = false;
+                        if (view != null) {
+                            view.hideLoading();
+                        }
+                        super.onError(t);
                     }
                 });
     }
