@@ -132,7 +132,7 @@ public class LoginActivity extends BasicBindingActivity<LoginBinding2, LoginPres
 
             // 关闭授权页面，改用其他方式登录
             RichLogUtil.e("退出页面");
-            // The authorization page is closed before the fallback login screen is started.
+            // The authorization page is closed, and the code form on this screen takes over.
             RichAuth.getInstance().closeOauthPage();
             onOtherWayClick(v);
         });
@@ -543,9 +543,8 @@ public class LoginActivity extends BasicBindingActivity<LoginBinding2, LoginPres
      * @param view 点击View。
      */
     private void onOtherWayClick(View view) {
-        // Passing this activity as the context means start adds no task flags. A new login screen
-        // is pushed on top of this one.
-        start(LoginActivity.this, -1, null);
+        // The authorization page is already closed, so the code form on this screen is used.
+        ((LoginBinding2) binding).numberEdit.requestFocus();
     }
 
 
