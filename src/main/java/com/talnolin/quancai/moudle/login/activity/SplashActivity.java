@@ -287,12 +287,14 @@ public class SplashActivity extends BasicBindingActivity<ActivitySplashBinding, 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Installation is retried only when the settings screen returns RESULT_OK for this request
-        // code.
-        if (requestCode == requestCodeInstall && resultCode == Activity.RESULT_OK) {
-            installApk();
-        } else {
-            showMessage("请允许示例网安装未知来源应用的权限");
+        // For this request code, installation is retried when the unknown-sources permission is
+        // now granted.
+        if (requestCode == requestCodeInstall) {
+            if (Build.VERSION.SDK_INT < 26 || getPackageManager().canRequestPackageInstalls()) {
+                installApk();
+            } else {
+                showMessage("请允许示例网安装未知来源应用的权限");
+            }
         }
     }
 

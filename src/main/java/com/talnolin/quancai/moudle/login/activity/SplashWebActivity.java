@@ -144,10 +144,12 @@ public class SplashWebActivity extends BasicBindingActivity<SplashWebBinding, Sp
             requestVersionDetail();
             return;
         }
-        if (requestCode == UNKNOWN_SOURCE_REQUEST_CODE && resultCode == RESULT_OK) {
-            installApk();
-        } else {
-            showMessage("请允许发才网安装未知来源应用的权限");
+        if (requestCode == UNKNOWN_SOURCE_REQUEST_CODE) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || getPackageManager().canRequestPackageInstalls()) {
+                installApk();
+            } else {
+                showMessage("请允许发才网安装未知来源应用的权限");
+            }
         }
     }
 
