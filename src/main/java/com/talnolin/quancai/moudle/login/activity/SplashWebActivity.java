@@ -92,6 +92,7 @@ public class SplashWebActivity extends BasicBindingActivity<SplashWebBinding, Sp
     private boolean countdownRunning = true;
     private Disposable countdownDisposable;
     private boolean skipped = false;// 表示是否已经跳过了倒计时
+    private boolean countdownStarted = false;// 表示倒计时是否已经开始
 
     @Override
     public void showLoading() {
@@ -317,7 +318,10 @@ public class SplashWebActivity extends BasicBindingActivity<SplashWebBinding, Sp
         public void onPageFinished(WebView view, String url) {
             // 页面加载完成后显示WebView并开始倒计时
             binding.webView.setVisibility(View.VISIBLE);
-            startCountdown();
+            if (!countdownStarted) {
+                countdownStarted = true;
+                startCountdown();
+            }
         }
     };
 
