@@ -109,6 +109,13 @@ public class ForgotPresenter extends BasePresenter<AccountRepository> {
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<?>>(errorHandler) {
                     @Override
+                    public void onError(@NonNull Throwable t) {
+                        message.what = 2;
+                        message.handleMessageToTargetUnrecycle();
+                        super.onError(t);
+                    }
+
+                    @Override
                     public void onNext(@NonNull BaseResponse<?> value) {
                         if (!value.isSuccess()){
                             message.what = 2;

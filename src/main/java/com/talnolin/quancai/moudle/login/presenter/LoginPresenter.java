@@ -103,6 +103,13 @@ public class LoginPresenter extends BasePresenter<AccountRepository> {
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<?>>(errorHandler) {
                     @Override
+                    public void onError(@NonNull Throwable t) {
+                        message.what = 2;
+                        message.handleMessageToTargetUnrecycle();
+                        super.onError(t);
+                    }
+
+                    @Override
                     public void onNext(@NonNull BaseResponse<?> value) {
                         // Success here is code "1"; any other code ends the sequence with what 2
                         // and shows the server message.
