@@ -120,7 +120,9 @@ public class RegisteredPresenter extends BasePresenter<AccountRepository> {
 
                     @Override
                     public void onError(Throwable t) {
+                        super.onError(t);
                         view.hideLoading();
+                        SharedPrefUtils.save(context, "is_login_interface", "0");
                     }
                 });
     }
@@ -275,6 +277,12 @@ public class RegisteredPresenter extends BasePresenter<AccountRepository> {
                             msg.handleMessageToTargetUnrecycle();
                             view.showMessage(profileBaseResponse.getMessage());
                         }
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        super.onError(e);
+                        sendComplete(msg);
                     }
                 });
     }
