@@ -53,8 +53,7 @@ public class EditTextActivity extends AppCompatActivity {
         intent.putExtra("contentHint", contentHint);
         intent.putExtra("isEditable", isEdittextEnable);
         intent.putExtra("fromClass", fragment.getClass().getName());
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
-                | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         fragment.startActivityForResult(intent, requestCode);
     }
 
