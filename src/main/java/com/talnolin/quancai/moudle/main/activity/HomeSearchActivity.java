@@ -126,6 +126,7 @@ public class HomeSearchActivity extends AppCompatActivity implements TextView.On
             editQuery.clearFocus();
             editQuery.setFocusable(false);
             KeyboardUtils2.closeKeyboard(this);
+            editQuery.post(() -> editQuery.setFocusableInTouchMode(true));
             // Returning false leaves the action unconsumed, so the system's default handling for
             // it still runs.
             return false;
