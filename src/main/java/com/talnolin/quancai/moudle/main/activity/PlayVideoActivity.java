@@ -99,6 +99,7 @@ public class PlayVideoActivity extends AppCompatActivity implements MediaControl
 			if (mediaPlayer != null && mediaController != null){
 				// MediaPlayer needs its data source before prepareAsync(), which surfaceCreated
 				// calls once the surface exists.
+				mediaPlayer.reset();
 				mediaPlayer.setDataSource(this, videoUri);
 				mediaPlayer.setOnBufferingUpdateListener(this);
 				mediaPlayer.setOnCompletionListener(this);
@@ -108,6 +109,8 @@ public class PlayVideoActivity extends AppCompatActivity implements MediaControl
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			mediaPlayer.release();
+			mediaPlayer = null;
 		}
 	}
 
@@ -268,7 +271,11 @@ public class PlayVideoActivity extends AppCompatActivity implements MediaControl
 		}
 		if (videoUri != null){
 			playButton.setVisibility(View.GONE);
-			videoView.start();
+			if (mediaPlayer != null){
+				start();
+			}else {
+				videoView.start();
+			}
 		}else {
 			ToastUtils.showShort("视频地址不存在！");
 		}
