@@ -135,15 +135,18 @@ public class PostOrTalentSearchActivity extends BasicBindingActivity<ActivitySea
         binding.appBarView.etQuery.setOnEditorActionListener(this);
         binding.appBarView.etQuery.setHint(isPost ? "输入岗位、职位、公司名称搜索" : "搜索人才类别/岗位职能");
 
-        if(isPost) {
-            contentFragment = PostSearchFragment.newInstance(null);
-        } else {
-            contentFragment = TalentSearchFragment.newInstance((String)null);
-        }
+        contentFragment = getSupportFragmentManager().findFragmentById(R.id.FrameLayout);
+        if (contentFragment == null) {
+            if(isPost) {
+                contentFragment = PostSearchFragment.newInstance(null);
+            } else {
+                contentFragment = TalentSearchFragment.newInstance((String)null);
+            }
 
-        getSupportFragmentManager().beginTransaction()
-        .add(R.id.FrameLayout, contentFragment)
-        .commit();
+            getSupportFragmentManager().beginTransaction()
+            .add(R.id.FrameLayout, contentFragment)
+            .commit();
+        }
 
         ArtUtils.configRecyclerView(binding.list, new LinearLayoutManager(this));
 
