@@ -54,9 +54,9 @@ public class ReportListActivity extends BasicBindingActivity<ReportListBinding, 
             return;
         }
         int vid = view.getId();
-        // Only views with ids rl1, rl2 and rl3 request a report URL. Other views do nothing after
-        // the single-click check.
-        if (vid == R.id.rl1 || vid == R.id.rl2 || vid == R.id.rl3) {
+        // Only views with ids rl1 to rl5 request a report URL. Other views do nothing after the
+        // single-click check.
+        if (vid == R.id.rl1 || vid == R.id.rl2 || vid == R.id.rl3 || vid == R.id.rl4 || vid == R.id.rl5) {
             Object tag = view.getTag();
             try {
                 // Views whose tag setSuccess never set hold no String tag and are skipped.
