@@ -28,9 +28,9 @@ import timber.log.Timber;
 
 public class ShowViewPagerActivity extends BasicBindingActivity<ActivityBaseTabViewpagerBinding, IPresenter> {
     /**
-     * Starts as the list the fragment manager reports when this object is built; initData creates
-     * new fragments only when this is still empty, so fragments the manager already holds are
-     * reused.
+     * Starts as the list the fragment manager reports when this object is built; initData reloads
+     * it from the manager and creates new fragments only when it is empty, so fragments the
+     * manager already holds are reused.
      */
     private List fragments = getSupportFragmentManager().getFragments();
 
@@ -173,6 +173,7 @@ public class ShowViewPagerActivity extends BasicBindingActivity<ActivityBaseTabV
 
         // Builds fragments only on the first setup. Fragments the manager already holds are reused
         // as they are.
+        fragments = getSupportFragmentManager().getFragments();
         if (CollectionUtils.isEmpty(fragments) && fragmentClasses.length > 0) {
             fragments = new ArrayList();
 
