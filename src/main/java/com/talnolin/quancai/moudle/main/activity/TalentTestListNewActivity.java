@@ -301,10 +301,10 @@ public class TalentTestListNewActivity extends BasicBindingActivity<TalentTestLi
                     }
                 }
 
-            } else {//重新测评
+            } else if (!CollectionUtils.isEmpty(finishList)) {//重新测评
                 // With no pending test, the header shows the first finished record, and only the
                 // retest button is visible.
-                TalentTestBean testBean = data.getFinishList().get(0);
+                TalentTestBean testBean = finishList.get(0);
                 String code = testBean.getAssesscode();
                 if (TextUtils.isEmpty(code)) {
                     code = testBean.getCode();
@@ -346,6 +346,7 @@ public class TalentTestListNewActivity extends BasicBindingActivity<TalentTestLi
 
     private Dialog payDialog;
     private GeneralDialog confirmDialog;
+    private String confirmData;
     private List payList;
     private String balance;
 
@@ -397,9 +398,10 @@ public class TalentTestListNewActivity extends BasicBindingActivity<TalentTestLi
     }
 
     private void showPayConfirm(String data) {
-        // Built only once. Its message and the amount passed to pay both come from the data of the
-        // first call.
-        if (confirmDialog == null) {
+        // Rebuilt whenever the data changes. Its message and the amount passed to pay both come
+        // from the data of the call that built it.
+        if (confirmDialog == null || !data.equals(confirmData)) {
+            confirmData = data;
             confirmDialog = new GeneralDialog(this, "温馨提示", "本次测评，您需要支付" + data + "积分!", "取消", "确认", true,
                     new GeneralDialog.Agreen3Listener() {
                         @Override
