@@ -55,8 +55,9 @@ public class UploadImagesActivity extends BasicBindingActivity<UploadImagesBindi
      */
     private final List<Uri> pictureList = new ArrayList<>();
     /**
-     * Holds only the files from the latest picker result, because onActivityResult clears it
-     * before adding each batch.
+     * Holds the files from the latest picker result, because onActivityResult clears it before
+     * adding each batch. In list mode it is rebuilt from the local entries of pictureList on
+     * confirm.
      */
     private final List<File> selectedFiles = new ArrayList<>();
 
@@ -278,9 +279,21 @@ public class UploadImagesActivity extends BasicBindingActivity<UploadImagesBindi
         return new CompanyPresenter(this, me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(this), new RxPermissions(this));
     }
 
+    private void syncSelectedFiles() {
+        selectedFiles.clear();
+        for (Uri uri : pictureList) {
+            if (uri != null && "file".equals(uri.getScheme())) {
+                selectedFiles.add(new File(uri.getPath()));
+            }
+        }
+    }
+
     private void onConfirmClick(View view) {
         if (CommonUtils.singleClick(view))
             return;
+        if (from == 0) {
+            syncSelectedFiles();
+        }
         // With no new files nothing is uploaded. Only the remote URLs are returned, and local file
         // URIs are dropped.
         if (selectedFiles.size() > 0) {
@@ -375,9 +388,10 @@ public class UploadImagesActivity extends BasicBindingActivity<UploadImagesBindi
                     refreshImageViews(pictureList);
                 }
             } else {
-                // Single-file mode clears the stored URL, so a later confirm with no new file
-                // returns null.
+                // Single-file mode clears the stored URL and the picked file, so a later confirm
+                // with no new file returns null.
                 imagesUrlStr = null;
+                selectedFiles.clear();
                 imageViews[0].setVisibility(View.VISIBLE);
                 imageViews[0].setImageResource(R.drawable.icon_add_2);
                 imageViews[0].setOnClickListener(v -> onResetSlotClick(v));
@@ -443,8 +457,8 @@ public class UploadImagesActivity extends BasicBindingActivity<UploadImagesBindi
         intent.putExtra("maxCount", maxCount);
         intent.putExtra("isEditable", isEditable);
         intent.putExtra("fromClass", from.getClass().getName());
-        // Only the fragment path sets these flags. The activity path starts with default flags.
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // Only the fragment path sets this flag. The activity path starts with default flags.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         from.startActivityForResult(intent, requestCode);
     }
 
