@@ -78,9 +78,12 @@ public class VideoInterviewActivity extends BasicBindingActivity<VideoBinding, A
         this.setTitleText("视频面试");
         callType = this.getIntent().getIntExtra("callType", VIDEO_CALL_TYPE);
         callUserId = this.getIntent().getStringExtra("callUserId");
-        // Requires the "callUserInfo" extra. The start overload that takes a UserModel supplies
-        // it.
+        // Reads the "callUserInfo" extra. The start overload that takes a UserModel supplies
+        // it; without it a model is built from the user id.
         remoteUserModel = (UserModel) this.getIntent().getSerializableExtra("callUserInfo");
+        if (remoteUserModel == null) {
+            remoteUserModel = new UserModel(callUserId, null, "");
+        }
         // If the remote user has no name, the user id is shown instead.
         remoteUserModel.userName = TextUtils.isEmpty(remoteUserModel.userName) ? callUserId : remoteUserModel.userName;
         currentUserId = this.getAccount();
