@@ -42,7 +42,6 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.umeng.socialize.UMShareAPI;
 
-import java.util.Arrays;
 import java.util.List;
 
 import me.jessyan.art.di.component.AppComponent;
@@ -438,8 +437,12 @@ public class WebActivity<P extends IPresenter> extends BasicBindingActivity<WebB
                         try {
                             if (mediaPath != null && mediaPath.size() > 0) {
                                 Uri[] uris = (Uri[]) mediaPath.toArray(new Uri[0]);
+                                JSONArray uriArray = new JSONArray();
+                                for (Uri uri : uris) {
+                                    uriArray.put(String.valueOf(uri));
+                                }
                                 binding.webView.evaluateJavascript(
-                                        "javascript:selectPhotoResult(" + Arrays.toString(uris) + ")",
+                                        "javascript:selectPhotoResult(" + uriArray + ")",
                                         s -> {
                                         });
                             }
@@ -668,7 +671,9 @@ public class WebActivity<P extends IPresenter> extends BasicBindingActivity<WebB
                 }
             } else if (permissionRequest == null) {
                 Timber.tag(className).d("enterTrtcFaceVerify request==null");
-                if (binding.webView.canGoBack()) {
+                if (filePathCallback != null) {
+                    recordVideo(false);
+                } else if (binding.webView.canGoBack()) {
                     binding.webView.goBack();
                 }
             }
