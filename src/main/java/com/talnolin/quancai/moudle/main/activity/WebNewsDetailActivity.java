@@ -73,7 +73,7 @@ public class WebNewsDetailActivity extends BasicBindingActivity<ActivityRecentNe
     }
 
     public static void start(Context context, int type, String title, String url) {
-        start(context, 0, title, url, null);
+        start(context, type, title, url, null);
 
     }
 
@@ -171,6 +171,7 @@ public class WebNewsDetailActivity extends BasicBindingActivity<ActivityRecentNe
         }
         if (!UserSessionManager.isLogin(getApplicationContext())) {
             finish();
+            return;
         }
         PersonalWithDrawActivity.start(getApplicationContext(), availableBalance);
     }
