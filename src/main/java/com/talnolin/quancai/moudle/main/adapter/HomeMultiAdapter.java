@@ -526,6 +526,8 @@ public class HomeMultiAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
                     // skipped below.
                     List<HomeBannerResultBean> beans =  (List<HomeBannerResultBean>) itemBean;
                     List<Object> images = new ArrayList<>();
+                    // The bean behind each entry of images, at the same index.
+                    List<HomeBannerResultBean> pageBeans = new ArrayList<>();
 
                     // Each banner bean adds zero, one or two entries: a URL string when
                     // accessoryid is set, then a resource id when srcID is not -1. So images can
@@ -536,10 +538,12 @@ public class HomeMultiAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
                                 String url = resultBean.getAccessoryid();
                                 if (!TextUtils.isEmpty(url)) {
                                     images.add(url);
+                                    pageBeans.add(resultBean);
                                 }
                                 int resID = resultBean.getSrcID();
                                 if (resID != -1) {
                                     images.add(resID);
+                                    pageBeans.add(resultBean);
                                 }
                             }
                         }
@@ -558,7 +562,7 @@ public class HomeMultiAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
                             })
                             .setImages(images)
                             .setBannerAnimation(Transformer.DepthPage)
-                            .setOnBannerListener(position -> HomeMultiAdapter.this.onBannerItemClick(beans, position))
+                            .setOnBannerListener(position -> HomeMultiAdapter.this.onBannerItemClick(pageBeans, position))
                             .start();
                 }
                 break;
