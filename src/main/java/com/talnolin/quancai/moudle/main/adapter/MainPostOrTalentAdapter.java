@@ -241,6 +241,7 @@ public class MainPostOrTalentAdapter extends
                     helper.setGone(R.id.ll_other, true);
                     // Without a company id the label is a blank, the arrow is hidden and the row
                     // takes no clicks.
+                    helper.setGone(R.id.tv_date, true);
                     helper.setText(R.id.tv_date, TextUtils.isEmpty(companyId)
                             ? " " : "其他岗位");
                     if (!TextUtils.isEmpty(companyId)) {
@@ -261,7 +262,7 @@ public class MainPostOrTalentAdapter extends
                         for (int i = 0; i < otherPositionList.size(); i++) {
                             // at most four other positions are listed
                             if (i > 3) {
-                                return;
+                                break;
                             }
                             PersonalPostedPositionBean bean = otherPositionList.get(i);
                             // Null entries are skipped entirely, so they get no divider either.
@@ -320,6 +321,9 @@ public class MainPostOrTalentAdapter extends
             // Position-only parts of the shared layout are hidden for resumes.
             helper.setGone(R.id.ll_sub_2, false);
             helper.setGone(R.id.ll3, false);
+            helper.setGone(R.id.ll4, false);
+            helper.setGone(R.id.ll_other, false);
+            helper.setGone(R.id.ll5, false);
             ResumeListBean tmp = (ResumeListBean) mainPostOrTalentBean;
             Object mainLeftTitle = tmp.getAccessoryid();
             String jobName = tmp.getPositionname();
@@ -358,6 +362,7 @@ public class MainPostOrTalentAdapter extends
 
             helper.setText(R.id.tv_name, TextUtils.isEmpty(jobName) ? " " : jobName);
 
+            helper.setGone(R.id.tv_salary, true);
             helper.setText(R.id.tv_salary, TextUtils.isEmpty(monthSalary)
                     ? " " : String.format("期望薪资：%s", monthSalary));
 
@@ -385,6 +390,10 @@ public class MainPostOrTalentAdapter extends
         // distance wording, regardless of the request type.
         if (mainPostOrTalentBean instanceof PersonalPostedPositionBean) {
             PersonalPostedPositionBean tmp = (PersonalPostedPositionBean) mainPostOrTalentBean;
+            helper.setGone(R.id.ll3, false);
+            helper.setGone(R.id.ll4, false);
+            helper.setGone(R.id.ll_other, false);
+            helper.setGone(R.id.ll5, false);
 
             String jobTitle = tmp.getPositionname();
             String jobIcon = tmp.getAccessoryid();
@@ -436,6 +445,7 @@ public class MainPostOrTalentAdapter extends
             helper.setText(R.id.tv_education_and_worklife,
                     String.format("%s | %s | %s", age, education, workYears));
             // Here an empty post time sets null text rather than a blank.
+            helper.setGone(R.id.tv_company_name, true);
             helper.setText(R.id.tv_company_name, TextUtils.isEmpty(postTime)
                     ? null : String.format("发布时间：%s", postTime));
         }
