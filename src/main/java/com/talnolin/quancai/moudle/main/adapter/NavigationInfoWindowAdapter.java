@@ -3,6 +3,7 @@ package com.talnolin.quancai.moudle.main.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +15,6 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.talnolin.quancai.R;
 
-import java.io.File;
 import java.net.URISyntaxException;
 
 import timber.log.Timber;
@@ -144,7 +144,12 @@ public class NavigationInfoWindowAdapter implements AMap.InfoWindowAdapter, View
     }
 
     private boolean isAppInstalled(String uri) {
-        return new File("/data/data/" + uri).exists();
+        try {
+            context.getPackageManager().getPackageInfo(uri, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
 }
