@@ -39,7 +39,7 @@ public class StrategyAdapter extends BaseQuickAdapter<StrategyModel, BaseViewHol
                     TextView subTitle = (TextView) subView.findViewById(R.id.strategy_item_title);
                     // at most four items are listed
                     if (index > 3) {
-                        return;
+                        break;
                     }
                     subTitle.setText(subItem.getTitle());
                     subView.setOnClickListener(view -> notifyItemClick(subItem, view));
