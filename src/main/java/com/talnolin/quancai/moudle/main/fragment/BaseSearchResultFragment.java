@@ -286,6 +286,7 @@ public abstract class BaseSearchResultFragment extends BasicBindingFragment<Frag
                     publishDate = "";
                     workExperience = "";
                     educationRequirement = "";
+                    jobType = "";
                     // Requests directly, so unlike onRefresh() no loading view is shown and the
                     // function label is not reset.
                     presenter.requestSearchData(true, getPostSearchRequestBeanParams(), getTalentResumeSearchRequestBeanParams());
