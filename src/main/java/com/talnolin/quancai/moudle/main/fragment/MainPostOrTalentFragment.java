@@ -993,10 +993,9 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<FragmentMainP
                             // On the 时薪 tab the salary filter is hidden. The function filter shows
                             // only when the first second-row tab is selected.
                             if (reqType == 8) {
-                                // Assumes the second tab row already has at least one tab. If the
-                                // subtitle request has not filled tlTab2 yet, getTabAt(0) returns
-                                // null here.
-                                if (!binding.tabLayout2.getTabAt(0).isSelected()) {
+                                // If the subtitle request has not filled tlTab2 yet, getTabAt(0)
+                                // returns null and the first tab counts as not selected.
+                                if (binding.tabLayout2.getTabAt(0) == null || !binding.tabLayout2.getTabAt(0).isSelected()) {
                                     binding.llSalary.setVisibility(View.GONE);
                                     binding.llMatchingWay.setVisibility(View.VISIBLE);
                                     binding.llFunction.setVisibility(View.GONE);
@@ -1198,7 +1197,7 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<FragmentMainP
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK || requestCode == locationRequestCode) {
             if (requestCode == locationRequestCode) {
                 Context context = getContext();
                 Objects.requireNonNull(context);
