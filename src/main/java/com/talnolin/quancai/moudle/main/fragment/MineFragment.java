@@ -644,6 +644,7 @@ public class MineFragment extends BasicBindingFragment<FragmentMineBinding, Home
 
             CompanyInfoBean companyInfoBean = (CompanyInfoBean) data;
             SharedPrefUtils.saveTogether(getContext(), "tag_companyid", companyInfoBean.getCompanyid());
+            userStatus = companyInfoBean.getCompanyid();
             EventBus.getDefault().post("", "tag_home_date");
         }
 
