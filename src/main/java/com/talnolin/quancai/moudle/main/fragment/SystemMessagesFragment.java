@@ -213,7 +213,7 @@ public class SystemMessagesFragment extends BasicBindingFragment<BaseRecyclervie
         List<NotificationBean> list = messageAdapter.getData();
         list.add(new NotificationBean(bean.getContext(), bean.getRemark1(), bean.getSendid(), bean.getSendaccessoryid()));
         // The new row is always the last index, e.g. 5 rows before the add gives index 5.
-        messageAdapter.notifyItemChanged(list.size() - 1, 1);
+        messageAdapter.notifyItemInserted(list.size() - 1);
         setScrollToPosition(messageAdapter.getData().size() - 1);
     }
 
@@ -229,7 +229,6 @@ public class SystemMessagesFragment extends BasicBindingFragment<BaseRecyclervie
     public void onDestroyView() {
         if (null != imageWatcherHelper && !imageWatcherHelper.handleBackPressed()) {
             imageWatcherHelper.handleBackPressed();
-            return;
         }
         super.onDestroyView();
     }
