@@ -206,6 +206,8 @@ public class PayrollQueryListActivity extends BasicBindingActivity<PayrollQueryL
                 }
             }
         } else {
+            this.startTime = null;
+            this.endTime = null;
             binding.startTime.setText("起始时间");
             binding.endTime.setText("截止时间");
             request.setStartDistributedDate("");
@@ -236,7 +238,8 @@ public class PayrollQueryListActivity extends BasicBindingActivity<PayrollQueryL
         } else {
             // Clearing the end only resets the end label and end date; the start stays in the
             // request.
-            binding.endTime.setText("截止日期");
+            this.endTime = null;
+            binding.endTime.setText("截止时间");
             request.setEndDistributedDate("");
             onRefresh(null);
         }
