@@ -127,18 +127,20 @@ public class PayrollQueryPresenter extends BasePresenter<PayrollQueryRepository>
                                 payrollDetailedBeanBaseResponse.getData().getPayrollNameDetailsList().size());
                         // With 5 names and 4 values, max is 4, so four rows are built and the
                         // fifth name is dropped.
+                        List<PayrollDetailsBean> rows = new ArrayList<>();
                         for (int i = 0; max > i; i++) {
                             PayrollDetailsBean detailsBean = new PayrollDetailsBean();
                             detailsBean.setPayrollName(payrollDetailedBeanBaseResponse.getData().getPayrollNameDetailsList().get(i));
                             detailsBean.setPayrollValue(payrollDetailedBeanBaseResponse.getData().getPayrollValueDetailsList().get(i));
-                            detailsList.add(detailsBean);
+                            rows.add(detailsBean);
                         }
                         // A refresh hands the whole list to the adapter. Load-more appends
-                        // detailsList to what the adapter already shows.
+                        // only the new page's rows to what the adapter already shows.
                         if (!isLoadMore) {
+                            detailsList.addAll(rows);
                             detailsAdapter.setNewData(detailsList);
                         } else {
-                            detailsAdapter.addData(detailsList);
+                            detailsAdapter.addData(rows);
                         }
                     }
                 });
@@ -208,10 +210,9 @@ public class PayrollQueryPresenter extends BasePresenter<PayrollQueryRepository>
                     public void onError(Throwable throwable) {
                         IView currentView = view;
                         String message = throwable.getMessage();
-                        // showMessage is declared @NonNull, so a throwable with no message throws
-                        // NullPointerException here instead of being shown.
-                        Objects.requireNonNull(message);
-                        currentView.showMessage(message);
+                        // showMessage is declared @NonNull, so a throwable with no message is
+                        // shown by its description instead.
+                        currentView.showMessage(Objects.toString(message, throwable.toString()));
                     }
                 });
     }
