@@ -84,9 +84,9 @@ public class ActionNoticePresenter extends BasePresenter<ActionNoticeRepository>
                             // for the next try.
                             pageNum++;
                             adapter.getData().addAll(data.getData());
-                        } else {
-                            // An empty page shows the no-data layout even on load-more, while
-                            // earlier items are still in the adapter.
+                        } else if (adapter.getData().isEmpty()) {
+                            // An empty page shows the no-data layout only when the adapter holds
+                            // no items.
                             fragment.showNoDataLayout();
                         }
                         adapter.notifyDataSetChanged();
@@ -131,7 +131,7 @@ public class ActionNoticePresenter extends BasePresenter<ActionNoticeRepository>
                             pageNum++;
                             adapter.getData().addAll(data.getData());
                             adapter.notifyDataSetChanged();
-                        } else {
+                        } else if (adapter.getData().isEmpty()) {
                             fragment.showNoDataLayout();
                             adapter.notifyDataSetChanged();
                         }
