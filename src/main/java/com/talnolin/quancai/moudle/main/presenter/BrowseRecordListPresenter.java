@@ -103,23 +103,25 @@ public class BrowseRecordListPresenter extends BasePresenter<BrowseRecordListRep
                         view.hideLoading();
                         if (response instanceof BaseResponse) {
                             BaseResponse postListResultBean = (BaseResponse) response;
-                            // Only a refresh whose response has code "1" and non-null data changes
-                            // the list or the load-more state.
-                            if (refresh && "1".equals(postListResultBean.getCode()) && postListResultBean.getData() != null) {
+                            // Only a response with code "1" and non-null data changes the list or
+                            // the load-more state. A refresh replaces the list and a load-more appends.
+                            if ("1".equals(postListResultBean.getCode()) && postListResultBean.getData() != null) {
 
                                 List dataList = (List) postListResultBean.getData();
                                 if (!dataList.isEmpty()) {
                                     view.showDataLayout();
-                                    data.clear();
+                                    if (refresh) {
+                                        data.clear();
+                                    }
                                     data.addAll(dataList);
                                     adapter.notifyDataSetChanged();
-                                } else {
+                                } else if (refresh) {
                                     view.showNoDataLayout();
                                 }
                                 // A list of at least 20 items enables load-more, and fewer
                                 // disables it. An empty refresh leaves the old items, so their
-                                // count decides.
-                                view.isHasDataToLoadMore(data.size() >= 20);
+                                // count decides. After a load-more, the fetched page's count decides.
+                                view.isHasDataToLoadMore(refresh ? data.size() >= 20 : dataList.size() >= 20);
                             }
                         }
                     }
