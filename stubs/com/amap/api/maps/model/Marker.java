@@ -27,4 +27,7 @@ public class Marker {
 
     public void showInfoWindow() {
     }
+
+    public void remove() {
+    }
 }

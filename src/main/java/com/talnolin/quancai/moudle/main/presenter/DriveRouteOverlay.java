@@ -50,6 +50,9 @@ public class DriveRouteOverlay {
     }
 
     public void removeFromMap() {
+        for (Marker m : markers) {
+            if (m != null) m.remove();
+        }
         markers.clear();
     }
 }
