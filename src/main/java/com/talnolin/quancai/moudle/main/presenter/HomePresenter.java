@@ -539,10 +539,9 @@ public class HomePresenter extends BasePresenter<HomeRepository> {
                                 EventBus.getDefault().post(mTotal, "TAG_INTERVIEW_FINISHED");
                             }
 
-                            // These two parses have no empty check. The follow response must carry
-                            // both counts whenever data is present, or the map step throws.
-                            int useNumber = Integer.parseInt(invitationnum);
-                            int useNumber1 = Integer.parseInt(interviewum);
+                            // An empty invitation or sign-in count is read as 0 here.
+                            int useNumber = TextUtils.isEmpty(invitationnum) ? 0 : Integer.parseInt(invitationnum);
+                            int useNumber1 = TextUtils.isEmpty(interviewum) ? 0 : Integer.parseInt(interviewum);
 
                             // The saved figure leaves out recommendCount and aggregateScore. The
                             // posted badge on the next line includes both, so the two numbers can
@@ -656,14 +655,16 @@ public class HomePresenter extends BasePresenter<HomeRepository> {
                                 EventBus.getDefault().post(mTotal, "TAG_INTERVIEW_FINISHED1");
                             }
 
-                            // The two branches differ only in the break-interview term. Both parse
-                            // invitationnum and tointerviewnum without a check.
+                            // The two branches differ only in the break-interview term. Both read
+                            // an empty invitationnum or tointerviewnum as 0.
+                            int invitationnumInt = TextUtils.isEmpty(invitationnum) ? 0 : Integer.parseInt(invitationnum);
+                            int tointerviewnumInt = TextUtils.isEmpty(tointerviewnum) ? 0 : Integer.parseInt(tointerviewnum);
                             if (!TextUtils.isEmpty(breakInterviewCount)) {
-                                EventBus.getDefault().post(new MessageNumber(companyOutsideTotal + Integer.parseInt(invitationnum) + Integer.parseInt(tointerviewnum) + mTotal + Integer.parseInt(breakInterviewCount) + userTotal+pendingCount+aggregateScore + eleConNotReadCount + opinionFeedbackCount + unreadInterviewsCount + toReply, 0, "minemessage"), "event_tag_message");
-                                SharedPrefUtils.save(context, "tag_mine_nubmer", String.format("%s", companyOutsideTotal + Integer.parseInt(invitationnum) + Integer.parseInt(tointerviewnum) + mTotal + Integer.parseInt(breakInterviewCount) + userTotal+pendingCount+aggregateScore + eleConNotReadCount + opinionFeedbackCount + unreadInterviewsCount + toReply));
+                                EventBus.getDefault().post(new MessageNumber(companyOutsideTotal + invitationnumInt + tointerviewnumInt + mTotal + Integer.parseInt(breakInterviewCount) + userTotal+pendingCount+aggregateScore + eleConNotReadCount + opinionFeedbackCount + unreadInterviewsCount + toReply, 0, "minemessage"), "event_tag_message");
+                                SharedPrefUtils.save(context, "tag_mine_nubmer", String.format("%s", companyOutsideTotal + invitationnumInt + tointerviewnumInt + mTotal + Integer.parseInt(breakInterviewCount) + userTotal+pendingCount+aggregateScore + eleConNotReadCount + opinionFeedbackCount + unreadInterviewsCount + toReply));
                             } else {
-                                EventBus.getDefault().post(new MessageNumber(companyOutsideTotal + Integer.parseInt(invitationnum) + Integer.parseInt(tointerviewnum) + mTotal + userTotal+pendingCount+aggregateScore + eleConNotReadCount + opinionFeedbackCount + unreadInterviewsCount + toReply, 0, "minemessage"), "event_tag_message");
-                                SharedPrefUtils.save(context, "tag_mine_nubmer", String.format("%s", companyOutsideTotal + Integer.parseInt(invitationnum) + Integer.parseInt(tointerviewnum) + mTotal + userTotal+pendingCount+aggregateScore + eleConNotReadCount + opinionFeedbackCount + unreadInterviewsCount + toReply));
+                                EventBus.getDefault().post(new MessageNumber(companyOutsideTotal + invitationnumInt + tointerviewnumInt + mTotal + userTotal+pendingCount+aggregateScore + eleConNotReadCount + opinionFeedbackCount + unreadInterviewsCount + toReply, 0, "minemessage"), "event_tag_message");
+                                SharedPrefUtils.save(context, "tag_mine_nubmer", String.format("%s", companyOutsideTotal + invitationnumInt + tointerviewnumInt + mTotal + userTotal+pendingCount+aggregateScore + eleConNotReadCount + opinionFeedbackCount + unreadInterviewsCount + toReply));
                             }
                         }
                     }
