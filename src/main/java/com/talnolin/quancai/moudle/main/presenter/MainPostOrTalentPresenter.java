@@ -374,8 +374,8 @@ public class MainPostOrTalentPresenter extends BasePresenter<MainPostOrTalentRep
         }
 
         if (pullToRefresh) {
-            // The counter is changed before sending and is not touched by the response. Refresh
-            // resets it to 1 and load-more adds one.
+            // The counter is changed before sending. Refresh resets it to 1 and load-more adds
+            // one; a failed load-more steps it back.
             pageNum = 1;
         } else {
             pageNum++;
@@ -410,6 +410,9 @@ public class MainPostOrTalentPresenter extends BasePresenter<MainPostOrTalentRep
 
                     @Override
                     public void onFailure(String message, int code) {
+                        if (!pullToRefresh && pageNum > 1) {
+                            pageNum--;
+                        }
                         view.hideLoading();
                         view.showMessage(message);
                     }
