@@ -177,7 +177,7 @@ public class MinePresenter extends BasePresenter<MineRepository> {
                             // hidden above.
                             if (pageBean != null) {
                                 ((ObjectResultView) view).getResult(pageBean.getUlist(), 0,
-                                        false);
+                                        isLoadMore);
                             }
                         } else {
                             view.showMessage(bean.getMessage());
