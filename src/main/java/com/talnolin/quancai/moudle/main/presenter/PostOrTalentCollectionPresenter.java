@@ -95,9 +95,9 @@ public class PostOrTalentCollectionPresenter extends BasePresenter<PostOrTalentC
                                 } else {
                                     view.showNoDataLayout();
                                 }
-                                // Load-more stays enabled only with more than 20 items. For
-                                // example, exactly 20 items disables it.
-                                view.isHasDataToLoadMore(items.size() > 20);
+                                // Load-more stays enabled only with at least 20 items. For
+                                // example, exactly 20 items keeps it enabled.
+                                view.isHasDataToLoadMore(items.size() >= 20);
                             }
                         } else {
                             // Captured before addAll so it marks where the new rows begin.
@@ -107,7 +107,7 @@ public class PostOrTalentCollectionPresenter extends BasePresenter<PostOrTalentC
                                 view.isHasDataToLoadMore(false);
                             }
                             items.addAll(bean.getData());
-                            adapter.notifyItemChanged(lastDataIndex,
+                            adapter.notifyItemRangeInserted(lastDataIndex,
                                     bean.getData().size());
                         }
                     }
@@ -150,7 +150,7 @@ public class PostOrTalentCollectionPresenter extends BasePresenter<PostOrTalentC
                                 } else {
                                     view.showNoDataLayout();
                                 }
-                                view.isHasDataToLoadMore(items.size() > 20);
+                                view.isHasDataToLoadMore(items.size() >= 20);
                             }
                         } else {
                             final int lastDataIndex = items.size();
@@ -159,7 +159,7 @@ public class PostOrTalentCollectionPresenter extends BasePresenter<PostOrTalentC
                                 view.isHasDataToLoadMore(false);
                             }
                             items.addAll(bean.getData());
-                            adapter.notifyItemChanged(lastDataIndex,
+                            adapter.notifyItemRangeInserted(lastDataIndex,
                                     bean.getData().size());
                         }
                     }
