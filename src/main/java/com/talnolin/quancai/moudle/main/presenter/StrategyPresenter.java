@@ -73,7 +73,7 @@ public class StrategyPresenter extends BasePresenter<StrategyRepository> {
                         boolean flag = false;
                         // An empty result shows the no-data layout only when nothing is loaded
                         // yet. On refresh, the existing list is left as is.
-                        if(strategyModels!=null && strategyModels.isEmpty()){
+                        if(strategyModels==null || strategyModels.isEmpty()){
                             if(data.isEmpty()){
                                 view.showNoDataLayout();
                             }
@@ -103,7 +103,7 @@ public class StrategyPresenter extends BasePresenter<StrategyRepository> {
                             if(refresh)
                                 adapter.notifyDataSetChanged();
                             else
-                                adapter.notifyItemRangeInserted(loadedCount,strategyModels.size());
+                                adapter.notifyItemRangeInserted(data.size()-strategyModels.size(),strategyModels.size());
                         }
                     }
 
