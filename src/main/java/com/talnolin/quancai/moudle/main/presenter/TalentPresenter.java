@@ -162,7 +162,7 @@ public class TalentPresenter extends BasePresenter<TalentRepository> {
      */
     private TalentTestListModel buildTestModelForType(String assessType, BaseResponse<List<TalentTestBean>> response) {
         List<TalentTestBean> data = response.getData();
-        if (data.size() == 0) {
+        if (CollectionUtils.isEmpty(data)) {
             getCreateAssessCode(assessType);
         }
         TalentTestListModel testListModel = null;
@@ -643,8 +643,9 @@ public class TalentPresenter extends BasePresenter<TalentRepository> {
                     @Override
                     public void onSuccess(List<FunctionBean.PositionBean> positionBeans) {
                         view.hideLoading();
+                        List<FunctionBean.PositionBean> items = new ArrayList<>(positionBeans);
                         adapter.getData().clear();
-                        adapter.setNewData(positionBeans);
+                        adapter.setNewData(items);
                     }
                 });
     }
