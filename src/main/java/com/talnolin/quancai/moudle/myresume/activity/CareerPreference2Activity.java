@@ -292,13 +292,13 @@ public class CareerPreference2Activity extends
                     newList.add(info);
                 }
             }
-            selectedList = newList;
-            // Over three merged items shows the limit message and returns before the labels and
-            // counter are redrawn.
+            // Over three merged items shows the limit message and keeps only the first three
+            // before the labels and counter are redrawn.
             if (newList.size() > 3) {
                 showMessage("最多只能选择三个求职意向！");
-                return;
+                newList = new ArrayList<>(newList.subList(0, 3));
             }
+            selectedList = newList;
             TextView[] hotViews = new TextView[]{binding.tvHotTitle1, binding.tvHotTitle2, binding.tvHotTitle3};
             binding.tvHotTitle1.setVisibility(View.GONE);
             binding.tvHotTitle2.setVisibility(View.GONE);
