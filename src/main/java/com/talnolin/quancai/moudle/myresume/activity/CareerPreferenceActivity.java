@@ -149,7 +149,8 @@ public class CareerPreferenceActivity
 
         // Merges newList into selectedItems, then drops nulls and duplicates while keeping
         // first-seen order. Each kept item's position is set to its trade name. A null or empty
-        // list leaves selectedItems as it is and only resets the counter to 0/3.
+        // list leaves selectedItems as it is and resets the counter to 0/3, hiding the slots when
+        // nothing is selected.
         if (!CollectionUtils.isEmpty(newList)) {
             selectedItems.addAll(newList);
             List<TrainBean> listNew = new ArrayList<>();
@@ -164,10 +165,14 @@ public class CareerPreferenceActivity
             }
 
             selectedItems = listNew;
-            // Above three, only a message is shown and the slot views stay unchanged.
+            // Above three, a message is shown, only the first three are kept and the extra hot
+            // posts are deselected.
             if (selectedItems.size() > 3) {
                 showMessage("最多只能选择三个求职意向！");
-                return;
+                for (TrainBean extra : selectedItems.subList(3, selectedItems.size())) {
+                    hotPostAdapter.resetItem(extra.getTradeid(), false);
+                }
+                selectedItems = new ArrayList<>(selectedItems.subList(0, 3));
             }
 
             // All slots are hidden first so a shorter list leaves no stale titles. Indexes 0 to 2
@@ -195,6 +200,11 @@ public class CareerPreferenceActivity
                 binding.selectedText.setText(String.format(Locale.CHINA, "已选%d/3个", selectedItems.size()));
             }
         } else {
+            if (selectedItems.isEmpty()) {
+                binding.hotTitle1.setVisibility(View.GONE);
+                binding.hotTitle2.setVisibility(View.GONE);
+                binding.hotTitle3.setVisibility(View.GONE);
+            }
             binding.otherLayout.setTouch(false);
             binding.selectedText.setText("已选0/3个");
         }
@@ -324,6 +334,10 @@ public class CareerPreferenceActivity
             hotPostAdapter.notifyItemChanged(position);
             //本地数据刷新上方的推荐标签条
             List<TrainBean> tList = hotPostAdapter.getSelectList();
+            if (!item.isSelected()) {
+                selectedItems.remove(item);
+                tList = selectedItems;
+            }
             refreshSelectedViews(tList);
         }
     }
