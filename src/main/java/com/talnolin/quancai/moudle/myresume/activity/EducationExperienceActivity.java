@@ -87,6 +87,12 @@ public class EducationExperienceActivity
         return false;
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * A null bean opens an empty form for a new entry.
      */
@@ -173,9 +179,11 @@ public class EducationExperienceActivity
 
         switch (view.getId()) {
             case R.id.rl_admission_time:
+                if (startTimePicker == null) initTimePickers();
                 startTimePicker.show();
                 break;
             case R.id.rl_graduation_time:
+                if (endTimePicker == null) initTimePickers();
                 endTimePicker.show();
                 break;
             case R.id.rl_education:
@@ -280,8 +288,9 @@ public class EducationExperienceActivity
 
     private void onEndTimeSelected(ShowDataListSelectDialog.DialogItem options1, ShowDataListSelectDialog.DialogItem options2, View options3) {
 
-        // The to-date option stores its own value and shows its label, leaving endTime unchanged.
+        // The to-date option stores its own value and shows its label, and clears endTime.
         if (TextUtils.equals(options1.getKey(), getString(R.string.to_date))) {
+            endTime = null;
             educationBean.setEndtime(options1.getValue());
             binding.tvGraduationTime.setText(options1.getKey());
             return;
