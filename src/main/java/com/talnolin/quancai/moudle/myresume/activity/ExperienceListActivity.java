@@ -307,4 +307,10 @@ public class ExperienceListActivity extends BasicBindingActivity<ActivityBaseRec
             this.finish();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 }
