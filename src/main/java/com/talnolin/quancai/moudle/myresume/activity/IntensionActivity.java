@@ -439,7 +439,8 @@ public class IntensionActivity extends BasicBindingActivity<CareerObjectiveUpdat
         }
         // Keeps the preference value unless the incoming data carries a retirement value.
         if (!TextUtils.isEmpty(data.getRetirement())) {
-            retireFlag = intensionInfo.getRetirement();
+            intensionInfo.setRetirement(data.getRetirement());
+            retireFlag = data.getRetirement();
         }
         if ("1".equals(retireFlag)) {
             retireOption.setValue("1");
