@@ -909,7 +909,8 @@ public class MyResumeNewActivity extends
         // Only fills the qualification name when it is still empty, so a name set earlier (for
         // example by the callback at the bare-code branch above) is kept. The highest-education
         // label below is always refreshed.
-        if (TextUtils.isEmpty(resume.getVitaeinfoVo().getQualificationname())) {
+        if (resume.getVitaeinfoVo() != null
+                && TextUtils.isEmpty(resume.getVitaeinfoVo().getQualificationname())) {
             resume.getVitaeinfoVo().setQualificationname(selectOption.getKey());
         }
         highestEducationText.setText(selectOption.getKey());
