@@ -208,7 +208,11 @@ public class PersonalInfoActivity extends BasicBindingActivity<PersonalInfoBindi
 
     @Subscriber(tag = "vitae_info_tag", mode = ThreadMode.MAIN)
     private void setVitaeInfo(VitaeInfoBean infoBean) {
-        // Removes the sticky event first so it is handled once and not delivered again on a later
+        // The bean this activity posted itself from getResult is already shown.
+        if (infoBean == vitaeInfo) {
+            return;
+        }
+        // Removes the sticky event so it is handled once and not delivered again on a later
         // registration.
         EventBus.getDefault().removeStickyEvent(VitaeInfoBean.class, "vitae_info_tag");
         // A new bean is shown straight away as a successful result; an existing one is reloaded
@@ -457,6 +461,7 @@ public class PersonalInfoActivity extends BasicBindingActivity<PersonalInfoBindi
     protected void onDestroy() {
         // Dropped before the base teardown so this activity no longer holds the loader.
         imageLoader = null;
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
