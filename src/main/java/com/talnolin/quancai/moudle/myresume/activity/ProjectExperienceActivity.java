@@ -430,4 +430,10 @@ public class ProjectExperienceActivity extends BasicBindingActivity<ProjectExper
         return ProjectExperienceUpdateBinding.inflate(getLayoutInflater());
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
 }
