@@ -340,12 +340,17 @@ public class ResumeBasicInfoActivity extends BasicBindingActivity<ResumeBasicInf
         }
         vitaeInfo.setTelnum(telnum);
         vitaeInfo.setJobstatus("1");
-        // Resets the passed bean's sex to "1"; only a resume loaded through getResult restores the
-        // stored value.
-        vitaeInfo.setSex("1");
-        binding.buttonMale.setBackground(getResources().getDrawable(R.drawable.bg_red_while_5));  //按键背景
-        binding.buttonFemale.setBackground(getResources().getDrawable(R.drawable.bg_gray_line_radius_5));    //按键背景
+        // Defaults an empty sex to "1"; a passed bean keeps its stored value.
+        if (TextUtils.isEmpty(vitaeInfo.getSex())) {
+            vitaeInfo.setSex("1");
+        }
+        boolean female = "2".equals(vitaeInfo.getSex());
+        binding.buttonMale.setBackground(getResources().getDrawable(female ? R.drawable.bg_gray_line_radius_5 : R.drawable.bg_red_while_5));  //按键背景
+        binding.buttonFemale.setBackground(getResources().getDrawable(female ? R.drawable.bg_red_while_5 : R.drawable.bg_gray_line_radius_5));    //按键背景
 
+        if (!TextUtils.isEmpty(vitaeInfo.getAccessoryid())) {
+            useDefaultAvatar = false;
+        }
         // Shows the default photo right away; the loaded resume may replace it later.
         updateDefaultAvatar();
         if (needsLoad) {
