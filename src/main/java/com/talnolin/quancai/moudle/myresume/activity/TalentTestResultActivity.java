@@ -148,6 +148,7 @@ public class TalentTestResultActivity extends BasicBindingActivity<TalentTestRes
                                 binding.itemTalent.tvAssessmentName5.setText(itemBean.getName());
                                 binding.itemTalent.sbAssessment5.setProgress(itemBean.getNumber());
                                 binding.itemTalent.tvAssessmentPercent5.setText(itemBean.getNumber() + "%");
+                                break;
                             case 5:
                                 binding.itemTalent.sbAssessment6.setOnTouchListener((v, event) -> lockProgressTouch5(v, event));
                                 binding.itemTalent.tvAssessmentName6.setText(itemBean.getName());
@@ -192,6 +193,7 @@ public class TalentTestResultActivity extends BasicBindingActivity<TalentTestRes
                                 binding.itemTalent.tvMotiveName5.setText(itemBean.getName());
                                 binding.itemTalent.pbMotive5.setProgress(itemBean.getNumber());
                                 binding.itemTalent.tvMotivePercent5.setText(itemBean.getNumber() + "%");
+                                break;
                             case 5:
                                 binding.itemTalent.tvMotiveName6.setText(itemBean.getName());
                                 binding.itemTalent.pbMotive6.setProgress(itemBean.getNumber());
