@@ -77,12 +77,12 @@ public class TrainExperienceActivity extends BasicBindingActivity<TrainingExperi
 
         // The pickers must exist before setDate is called on them.
         setupDatePickers();
-        admissionTime = DateTimeUtils.getDateTime(experience.getBegintime());
-        admissionPicker.setDate(DateTimeUtils.getCalendarDateTime(experience.getBegintime()));
+        admissionTime = DateTimeUtils.getDateTime(bean.getBegintime());
+        admissionPicker.setDate(DateTimeUtils.getCalendarDateTime(bean.getBegintime()));
         binding.tvAdmissionTime.setText(admissionTime.toString("yyyy-MM"));                                           //培训开始时间
         bean.setBegintime(admissionTime.toString("yyyy-MM"));
-        graduationTime = DateTimeUtils.getDateTime(experience.getEndtime());
-        graduationPicker.setDate(DateTimeUtils.getCalendarDateTime(experience.getEndtime()));                        //结束时间
+        graduationTime = DateTimeUtils.getDateTime(bean.getEndtime());
+        graduationPicker.setDate(DateTimeUtils.getCalendarDateTime(bean.getEndtime()));                        //结束时间
         binding.tvGraduationTime.setText(graduationTime.toString("yyyy-MM"));                                         //培训结束时间
         bean.setEndtime(graduationTime.toString("yyyy-MM"));
     }
@@ -189,6 +189,12 @@ public class TrainExperienceActivity extends BasicBindingActivity<TrainingExperi
     @Override
     public boolean useEventBus() {
         return false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
