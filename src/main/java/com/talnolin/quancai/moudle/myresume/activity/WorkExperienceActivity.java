@@ -425,6 +425,12 @@ public class WorkExperienceActivity extends BasicBindingActivity<ActivityWorkExp
 	}
 
 	@Override
+	protected void onDestroy() {
+		EventBus.getDefault().unregister(this);
+		super.onDestroy();
+	}
+
+	@Override
 	@Nullable
 	public ExperiencePresenter obtainPresenter() {
 		return new ExperiencePresenter(this, me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(this));
