@@ -101,7 +101,7 @@ public class BaseResumeAdapter<T extends BaseJobBean> extends BaseQuickAdapter<T
                 helper.setGone(R.id.ll_info, true);
                 helper.setText(R.id.tv_time, bean.getInterviewdate());
                 bean.setInterviewdate(bean.getInterviewdate());
-                if (bean.getStatus().equals("3") || bean.getStatus().equals("4") || bean.getStatus().equals("5"))
+                if (bean.getStatus() != null && (bean.getStatus().equals("3") || bean.getStatus().equals("4") || bean.getStatus().equals("5")))
                     helper.setText(R.id.tv_time_title, "复试时间：");
                 else
                     helper.setText(R.id.tv_time_title, "面试时间：");
