@@ -56,13 +56,15 @@ public class ExperienceAdapter extends BaseQuickAdapter<Object, BaseViewHolder> 
             if (item instanceof WorkExperienceBean) {
                 WorkExperienceBean bean = (WorkExperienceBean) item;
                 org.joda.time.base.AbstractDateTime begTime = DateTimeUtils.getDateTime(bean.getBegintime());
-                StringBuffer timeBuff = new StringBuffer(begTime.toString("yyyy/MM") + "-");
+                StringBuffer timeBuff = new StringBuffer(begTime != null ? begTime.toString("yyyy/MM") + "-" : "");
                 // Here only an exact to_date text counts as open-ended. An empty end time does
                 // not.
                 if (TextUtils.equals(bean.getEndtime(), ((Activity) activityRef.get()).getString(R.string.to_date))) {
                     timeBuff.append(((Activity) activityRef.get()).getString(R.string.to_date));
                 } else {
-                    timeBuff.append(DateTimeUtils.getDateTime(bean.getEndtime()).toString("yyyy/MM"));
+                    org.joda.time.base.AbstractDateTime endTime = DateTimeUtils.getDateTime(bean.getEndtime());
+                    if (endTime != null)
+                        timeBuff.append(endTime.toString("yyyy/MM"));
                 }
                 helper.setText(R.id.tv_name, bean.getCompany());
                 helper.setText(R.id.tv_content, bean.getPosition());
