@@ -155,6 +155,7 @@ public class MyResumeNewAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                 } else {
                     btnMust.setVisibility(View.GONE);
                     ivEdit.setImageResource(R.mipmap.icon_resume_edit);
+                    btnMod.setEnabled(true);
                     icQueRed.setVisibility(View.GONE);
                 }
 
