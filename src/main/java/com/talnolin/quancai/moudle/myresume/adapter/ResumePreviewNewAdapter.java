@@ -212,12 +212,14 @@ public class ResumePreviewNewAdapter extends BaseMultiItemQuickAdapter<MultiItem
                 helper.setText(R.id.tv_company, workBean.getCompany());
                 helper.setText(R.id.tv_description, workBean.getDescription());
                 TextView tvIndustry = helper.getView(R.id.tv_industry);
+                tvIndustry.setVisibility(View.VISIBLE);
                 if (TextUtils.isEmpty(workBean.getTradename())) {
                     tvIndustry.setVisibility(View.GONE);
                 } else {
                     helper.setText(R.id.tv_industry, String.format("%s", workBean.getTradename()));
                 }
                 TextView tvTypeSize = helper.getView(R.id.tv_type_size);
+                tvTypeSize.setVisibility(View.VISIBLE);
                 // Company type and size are shown together, alone or not at all. With both present
                 // the text reads like "type | size".
                 if (TextUtils.isEmpty(workBean.getProperty()) && TextUtils.isEmpty(workBean.getSize())) {
@@ -244,6 +246,7 @@ public class ResumePreviewNewAdapter extends BaseMultiItemQuickAdapter<MultiItem
                 helper.setText(R.id.tv_time, formatPeriod(helper.itemView.getContext(), educationlistBean.getBegintime(), educationlistBean.getEndtime()));
                 helper.setText(R.id.tv_name, educationlistBean.getSchool());
                 TextView tvQualification = helper.getView(R.id.tv_qualification);
+                tvQualification.setVisibility(View.VISIBLE);
                 // Specialty comes first when both are present, e.g. "specialty · qualification".
                 // The row is removed when both are empty.
                 if (TextUtils.isEmpty(educationlistBean.getQualification()) && TextUtils.isEmpty(educationlistBean.getSpecialty())) {
@@ -265,6 +268,7 @@ public class ResumePreviewNewAdapter extends BaseMultiItemQuickAdapter<MultiItem
 
                 // Courses take priority over the training post. The row is removed only when both
                 // are empty.
+                helper.getView(R.id.tv_courses).setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(trainlistBean.getCourses())) {
                     helper.setText(R.id.tv_courses, trainlistBean.getCourses());
                 } else {
