@@ -65,6 +65,28 @@ public class ResumePreviewNewFragment extends BasicBindingFragment<BaseRecyclerV
         return resumePreviewFragment;
     }
 
+    private static final String STATE_RESUME_KEY = "resume_preview_key";
+    private static final String STATE_PHONE_SHOW = "resume_preview_phone_show";
+    private static final String STATE_TYPE = "resume_preview_type";
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            resumeKey = savedInstanceState.getString(STATE_RESUME_KEY);
+            phoneShow = savedInstanceState.getBoolean(STATE_PHONE_SHOW, true);
+            type = savedInstanceState.getInt(STATE_TYPE, -1);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(STATE_RESUME_KEY, resumeKey);
+        outState.putBoolean(STATE_PHONE_SHOW, phoneShow);
+        outState.putInt(STATE_TYPE, type);
+    }
+
     @Nullable
     @Override
     public ResumePreviewNewPresenter obtainPresenter() {
