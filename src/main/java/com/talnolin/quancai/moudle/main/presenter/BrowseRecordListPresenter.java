@@ -73,9 +73,10 @@ public class BrowseRecordListPresenter extends BasePresenter<BrowseRecordListRep
         // The adapter's list is fetched again on every request, so data always refers to the
         // current one.
         this.data = adapter.getData();
+        final int lastPageNum = pageNum;
         if (refresh) {
-            // pageNum changes before the request is sent. On failure it steps back one, so if page
-            // 2 fails, pageNum returns to 1 and the next load-more asks for 2 again.
+            // pageNum changes before the request is sent. On failure it returns to its earlier value,
+            // so if page 2 fails, pageNum returns to 1 and the next load-more asks for 2 again.
             pageNum = 1;
         } else {
             pageNum++;
@@ -95,7 +96,7 @@ public class BrowseRecordListPresenter extends BasePresenter<BrowseRecordListRep
                     public void onFailure(String msg, int code) {
                         view.hideLoading();
                         view.showNetErrorLayout();
-                        pageNum--;
+                        pageNum = lastPageNum;
                     }
 
                     @Override

@@ -36,6 +36,7 @@ public class PostOrTalentCollectionPresenter extends BasePresenter<PostOrTalentC
      */
     private List items;
     private int pageNum = 1;
+    private int lastPageNum;
 
     public PostOrTalentCollectionPresenter(PostOrTalentCollectionView view, AppComponent pComponent, MainPostOrTalentAdapter adapter) {
         super(pComponent.repositoryManager().createRepository(PostOrTalentCollectionRepository.class));
@@ -59,6 +60,7 @@ public class PostOrTalentCollectionPresenter extends BasePresenter<PostOrTalentC
     public void requestCollectionList(int type, String hrUserId, String longitude, String latitude, boolean isRefresh) {
         // Re-read on every call so the list edited below is the adapter's current one.
         items = adapter.getData();
+        lastPageNum = pageNum;
         if (isRefresh) {
             pageNum = 1;
         } else {
@@ -116,9 +118,8 @@ public class PostOrTalentCollectionPresenter extends BasePresenter<PostOrTalentC
                     public void onFailure(String pMsg, int pCode) {
                         view.showNetErrorLayout();
                         // The page number is rolled back so a retry asks for the same page. After
-                        // a failed refresh it becomes 0, so the next load-more asks for page 1
-                        // again.
-                        pageNum -= 1;
+                        // a failed refresh it returns to the page held before.
+                        pageNum = lastPageNum;
                     }
 
                     @Override
@@ -167,7 +168,7 @@ public class PostOrTalentCollectionPresenter extends BasePresenter<PostOrTalentC
                     @Override
                     public void onFailure(String pMsg, int pCode) {
                         view.showNetErrorLayout();
-                        pageNum -= 1;
+                        pageNum = lastPageNum;
                     }
 
                     @Override

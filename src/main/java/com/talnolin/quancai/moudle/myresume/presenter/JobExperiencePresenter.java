@@ -44,6 +44,10 @@ public class JobExperiencePresenter extends BasePresenter<JobExperienceRepositor
      */
     private int pageIndex = 0;
     /**
+     * Counter value before the latest refresh, restored if that refresh fails.
+     */
+    private int pageBeforeRefresh;
+    /**
      * A page with fewer rows than this is taken to be the last one.
      */
     private int pageSize = 20;
@@ -61,10 +65,11 @@ public class JobExperiencePresenter extends BasePresenter<JobExperienceRepositor
     /**
      * msg.objs[0] must hold a Boolean refresh flag. Refresh resets to page 1; otherwise the
      * counter advances. For example, refresh gives 1, then two load-mores give 2 and 3. Failed or
-     * empty pages step it back again.
+     * empty pages step it back again; a failed refresh restores the earlier value.
      */
     private int advancePage(Message msg) {
         if ((boolean) msg.objs[0]) {
+            pageBeforeRefresh = pageIndex;
             pageIndex = 1;
         } else {
             pageIndex++;
@@ -88,7 +93,12 @@ public class JobExperiencePresenter extends BasePresenter<JobExperienceRepositor
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onLoadFinally(isRefresh, msg, target))
-                .subscribe(res -> onListResult(isRefresh, msg, res), this::onListError));
+                .subscribe(res -> onListResult(isRefresh, msg, res), throwable -> {
+                    onListError(throwable);
+                    if (isRefresh) {
+                        pageIndex = pageBeforeRefresh;
+                    }
+                }));
     }
 
     /**
@@ -149,7 +159,7 @@ public class JobExperiencePresenter extends BasePresenter<JobExperienceRepositor
         } else {
             ((View2) view).setNetErrView();
             // A non-success response also rewinds the counter, so the failed page is retried.
-            pageIndex--;
+            pageIndex = isRefresh ? pageBeforeRefresh : pageIndex - 1;
         }
     }
 

@@ -65,6 +65,7 @@ public class CommunicationPersenter extends BasePresenter<NotificationRepository
 
         // A fresh list each call holds only the filtered rows of this page.
         final List<NotificationBean> list2 = new ArrayList<>();
+        final int lastPageNum = pageNum;
         // Refresh restarts at page 1; otherwise the next page is requested.
         if (isRefresh) {
             pageNum = 1;
@@ -73,7 +74,6 @@ public class CommunicationPersenter extends BasePresenter<NotificationRepository
 
         }
 
-        // Failure rollbacks can leave pageNum below 1.
         if (pageNum < 1) {
             pageNum = 1;
         }
@@ -91,7 +91,7 @@ public class CommunicationPersenter extends BasePresenter<NotificationRepository
                         // Only code "1" counts as success. Anything else rolls the page back so it
                         // is requested again.
                         if (!"1".equals(response.getCode())) {
-                            pageNum--;
+                            pageNum = lastPageNum;
                             view.showMessage(response.getMessage());
                             return;
                         }
@@ -124,7 +124,7 @@ public class CommunicationPersenter extends BasePresenter<NotificationRepository
                     @Override
                     public void onError(Throwable t) {
                         // The failed page will be retried, and the view offers a reload.
-                        pageNum--;
+                        pageNum = lastPageNum;
                         view.onCloseRefresh();
                         view.showReload();
 

@@ -72,6 +72,7 @@ public class MyScoreListPresenter extends BasePresenter<MyScoreRepository> {
     public void requestData(boolean isRefresh, String memberListType, String searchId, String searchName) {
         // data is the adapter's own list, so changing it changes what the adapter shows.
         data = adapter.getData();
+        final int lastPageNum = pageNum;
         if (isRefresh) {
             pageNum = 1;
         } else {
@@ -133,7 +134,7 @@ public class MyScoreListPresenter extends BasePresenter<MyScoreRepository> {
                     public void onFailure(String errorMessage, int errorCode) {
                         view.hideLoading();
                         // The failed page will be requested again.
-                        pageNum--;
+                        pageNum = lastPageNum;
                         // 显示加载失败页面
                         ((ListStateView) view).showNetErrorLayout();
                     }
