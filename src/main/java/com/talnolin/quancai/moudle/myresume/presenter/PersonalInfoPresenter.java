@@ -94,8 +94,7 @@ public class PersonalInfoPresenter extends BasePresenter<MyResumeRepository> {
             perms = new String[]{Manifest.permission.CAMERA,
                     Manifest.permission.RECORD_AUDIO,
                     Manifest.permission.READ_MEDIA_IMAGES,
-                    Manifest.permission.READ_MEDIA_VIDEO,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE};
+                    Manifest.permission.READ_MEDIA_VIDEO};
         }
         PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
             @Override
