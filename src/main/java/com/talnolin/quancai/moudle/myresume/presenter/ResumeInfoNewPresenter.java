@@ -486,7 +486,7 @@ public class ResumeInfoNewPresenter extends ResumePresenter {
             if (baseResponse.getData() != null && baseResponse.getData().getVitaeinfoVo() != null) {
                 setVitaeInfoCache(baseResponse.getData().getVitaeinfoVo());
             }
-            resumeBean = baseResponse.getData();
+            resumeBean = baseResponse.getData() != null ? baseResponse.getData() : new MyResumeBean();
         } else {
             resumeBean = new MyResumeBean();
         }
