@@ -77,8 +77,8 @@ public class About2Activity extends AppCompatActivity {
     public void finish() {
         //优先交给ImageWatcher 消化掉
         if (imageWatcher != null) {
-            if (!imageWatcher.handleBackPressed()) {
-                imageWatcher.handleBackPressed();
+            if (imageWatcher.handleBackPressed()) {
+                return;
             }
         }
         super.finish();
