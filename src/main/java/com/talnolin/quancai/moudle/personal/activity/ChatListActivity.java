@@ -77,8 +77,8 @@ public class ChatListActivity extends BasicBindingActivity<ActivityChatListBindi
         result.add(new NotificationBean(jpushInfoBean.getContext(),
                 jpushInfoBean.getRemark1(), jpushInfoBean.getSendid(), jpushInfoBean.getSendaccessoryid()));
         // The row is appended to the adapter's own list, then the new last row (size - 1) is
-        // refreshed and scrolled into view.
-        messageAdapter.notifyItemChanged(result.size() - 1, 1);
+        // reported as inserted and scrolled into view.
+        messageAdapter.notifyItemInserted(result.size() - 1);
         setScrollToPosition(result.size() - 1);
     }
 
@@ -248,7 +248,7 @@ public class ChatListActivity extends BasicBindingActivity<ActivityChatListBindi
         // The adapter is created here and handed to the presenter, so the presenter and the
         // RecyclerView share one instance.
         if (messageAdapter == null) {
-            messageAdapter = new NotificationDetailsListAdapter(new ArrayList<>(), currentUserId, this);
+            messageAdapter = new NotificationDetailsListAdapter(new ArrayList<>(), getLoginUserId(), this);
             messageAdapter.openLoadAnimation(2);
         }
         return new ChatListPersenter(this, ArtUtils.obtainAppComponentFromContext(this),
