@@ -193,13 +193,13 @@ public class GeneralListActivity extends BasicBindingActivity<LayoutGeneralListB
 
     @Override
     public void searchDataResult(List<MyScoreListBean.ListBean> list) {
-        // A null or empty result clears the list. A non-empty one is applied only if the entity
-        // adapter was created, which happens for list type 1 only.
+        // A null or empty result clears the list, and a non-empty one is applied, only if the
+        // entity adapter was created, which happens for list type 1 only.
         if (!CollectionUtils.isEmpty(list)) {
             if (entityAdapter != null) {
                 entityAdapter.setData(list);
             }
-        } else {
+        } else if (entityAdapter != null) {
             entityAdapter.setData(new ArrayList<>());
         }
     }
@@ -212,6 +212,12 @@ public class GeneralListActivity extends BasicBindingActivity<LayoutGeneralListB
     @Override
     public boolean useEventBus() {
         return false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     public static void start(Context context, int listType, String title,
