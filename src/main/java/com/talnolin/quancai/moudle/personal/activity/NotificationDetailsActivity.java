@@ -277,9 +277,8 @@ public class NotificationDetailsActivity extends
             isCheckResume = -1;
         }
 
-        // Only state 0 shows the dialog and stops the send. States 1 and 2 go on to send, so
-        // showResumeCheckDialog is never reached with them from here.
-        if (isCheckResume == 0) {
+        // States 0, 1 and 2 show the dialog and stop the send.
+        if (isCheckResume >= 0) {
             // 简历未通过检查时先提示
             showResumeCheckDialog(isCheckResume, code);
             return;
