@@ -98,7 +98,7 @@ public class OpenSourceLicenseActivity extends BasicBindingActivity<ActivityBase
     private void openItemLink(BaseQuickAdapter adapter, View view, int position) {
         if (CommonUtils.singleClick(view)) return;
         ItemModel item = (ItemModel) adapter.getItem(position);
-        if (item != null) {
+        if (item != null && !TextUtils.isEmpty(item.getCode2())) {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(item.getCode2())));
         }
     }
