@@ -342,7 +342,10 @@ public class OvertimePayActivity extends AppCompatActivity {
 
             PayBean payBean = PayBean.getPayBean(baseS1, baseS2, shouldWorkDays, actualWorkDays, basicOvertimeHours, offDayHours, holidayOvertimeHours);
             payBean = calculate(payBean);
-            if (payBean != null) {
+            if (payBean != null && !payBean.hasResult) {
+                resultView.setVisibility(View.GONE);
+                ToastUtils.showLong("计算失败，应工作天数需大于0");
+            } else if (payBean != null) {
                 resultView.setVisibility(View.VISIBLE);
 
                 // %.2f with Locale.CHINA prints two decimals with a '.' separator, so 225 shows as
