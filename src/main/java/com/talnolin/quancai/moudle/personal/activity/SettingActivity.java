@@ -232,6 +232,15 @@ public class SettingActivity extends BasicBindingActivity<SettingBinding, Settin
         startActivityForResult(intent, APK_INSTALL_PERMISSION_REQUEST_CODE);
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == APK_INSTALL_PERMISSION_REQUEST_CODE && apkFile != null
+                && Build.VERSION.SDK_INT >= 26 && getPackageManager().canRequestPackageInstalls()) {
+            startApkInstall();
+        }
+    }
+
     /**
      * 展示注销 dialog
      */
