@@ -144,12 +144,14 @@ public class GeneralEntityAdapter
             holder.phoneText.setText(String.format("%s****%s", begin, end));
         }
 
-        // Only addresses containing "http" are loaded; otherwise headImage is left as it was.
+        // Only addresses containing "http" are loaded; otherwise headImage is cleared.
         if (!TextUtils.isEmpty(headImageUrl) && headImageUrl.contains("http")) {
             Glide.with(context)
                     .load(headImageUrl)
                     .apply(AppUtils.getRequestHeadOptions2())
                     .into(holder.headImage);
+        } else {
+            Glide.with(context).clear(holder.headImage);
         }
     }
 
@@ -187,6 +189,7 @@ public class GeneralEntityAdapter
         int level = item.getGrade();
         String userId = item.getUserid();
         holder.nameText.setText(nickName);
+        holder.phoneText.setText("");
 
         if (!TextUtils.isEmpty(imName)) {
             // The level line is written only when a phone is present and grade is above 0.
@@ -200,6 +203,8 @@ public class GeneralEntityAdapter
                     .load(headImageUrl)
                     .apply(AppUtils.getRequestHeadOptions2())
                     .into(holder.headImage);
+        } else {
+            Glide.with(context).clear(holder.headImage);
         }
         holder.itemView.setOnClickListener(v -> onDescItemClick(imName, location, userId, v));
 
