@@ -57,6 +57,7 @@ public class MyScoreListAdapter extends BaseQuickAdapter<MyScoreListBean.ListBea
             helper.setTextColor(R.id.item_myscore_totalNumber,context.getResources().getColor((InteralNum != null && InteralNum.contains("-")) ? R.color.color_theme_red : R.color.color_log_blue));
             //处理额外奖励
             String awardstype = item.getRechargedetail();//额外奖励详情
+            helper.getView(R.id.tv_additional_benefits).setVisibility(View.GONE);
             // The detail text is bound here but not made visible. It appears only after the "查看明细"
             // link is clicked.
             if (!TextUtils.isEmpty(awardstype)) {
