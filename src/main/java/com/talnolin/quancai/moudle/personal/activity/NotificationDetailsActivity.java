@@ -547,7 +547,7 @@ public class NotificationDetailsActivity extends
                 String content = item.getContent();
                 JSONObject jsonObject = null;
                 if (!TextUtils.isEmpty(content) && content.startsWith("{")) {
-                    jsonObject = JSON.parseObject(content);
+                    jsonObject = NotificationDetailsListAdapter.parseJsonOrNull(content);
                 }
                 switch (type) {
                     case 3:
@@ -596,7 +596,7 @@ public class NotificationDetailsActivity extends
                     String content = item.getContent();
                     JSONObject jsonObject = null;
                     if (!TextUtils.isEmpty(content) && content.startsWith("{")) {
-                        jsonObject = JSON.parseObject(content);
+                        jsonObject = NotificationDetailsListAdapter.parseJsonOrNull(content);
                     }
 
                     RegistrationParam param = new RegistrationParam();//同意或忽略参数

@@ -90,6 +90,14 @@ public class NotificationDetailsListAdapter extends BaseMultiItemQuickAdapter<No
         return millis;
     }
 
+    public static JSONObject parseJsonOrNull(String content) {
+        try {
+            return JSON.parseObject(content);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
     /**
      * Each of these handlers drops the tap when CommonUtils.singleClick reports true. Otherwise it
      * opens the post detail with a fixed questionnaire mode and state code.
@@ -210,7 +218,7 @@ public class NotificationDetailsListAdapter extends BaseMultiItemQuickAdapter<No
         // Only content that starts with "{" is parsed as JSON. Plain text or an image URL leaves
         // jsonObject null, so the JSON-driven cases skip their text setup.
         final JSONObject jsonObject = !TextUtils.isEmpty(content) && content.startsWith("{")
-                ? JSON.parseObject(content) : null;
+                ? parseJsonOrNull(content) : null;
 
 
         // Every registered layout is expected to hold tv_time. The try keeps a failure in the
@@ -361,6 +369,8 @@ public class NotificationDetailsListAdapter extends BaseMultiItemQuickAdapter<No
                         holder.setText(R.id.tv_invitation_detils, "查看详情");
                         holder.getView(R.id.ll_invitation_all).setOnClickListener(v -> openInvitationDetailPending(item, jsonObject, v));
                     } else {
+                        holder.getView(R.id.tv_invitation_refuse).setVisibility(View.VISIBLE);
+                        holder.getView(R.id.tv_invitation_agree).setVisibility(View.VISIBLE);
                         holder.addOnClickListener(R.id.tv_invitation_refuse);
                         holder.addOnClickListener(R.id.tv_invitation_agree);
                         holder.getView(R.id.ll_invitation_all).setOnClickListener(v -> openInvitationDetailUnknown(item, jsonObject, v));
