@@ -96,9 +96,11 @@ public class ScoreDetailsAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                         tvTextViews[5] = helper.getView(R.id.tv_text6);
                         tvTextViews[6] = helper.getView(R.id.tv_text7);
                         ImageView iv_sign = helper.getView(R.id.iv_sign);
-                        // A streak over seven cannot be drawn on seven slots. convert returns
-                        // here, before any slot, icon or sign-button listener is set.
+                        // A streak over seven cannot be drawn on seven slots. convert sets the
+                        // sign icon and sign-button listener, then returns here before any slot is set.
                         if (signTime > 7) {
+                            iv_sign.setImageResource(whetherNotSign ? R.mipmap.icon_score_sign_n : R.mipmap.icon_score_sign_s);
+                            iv_sign.setOnClickListener(v -> notifySignClick(whetherNotSign, signTime, v));
                             return;
                         }
                         // A zero or negative streak keeps the layout's default texts and icons,
