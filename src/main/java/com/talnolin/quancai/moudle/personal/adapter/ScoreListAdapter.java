@@ -67,7 +67,7 @@ public class ScoreListAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
                 helper.setText(R.id.tv_integral, integralTxt);
                 helper.addOnClickListener(R.id.rl_view_1);
             } else {
-                helper.setText(R.id.tv_index, String.format(Locale.CHINA, "Step %d", getParentPosition(item)));
+                helper.setText(R.id.tv_index, String.format(Locale.CHINA, "Step %d", helper.getLayoutPosition() - getHeaderLayoutCount()));
                 TextView tv_tdaccount = helper.getView(R.id.tv_tdaccount);
                 // Without a nickname, the name text is not set and no click is registered.
                 if (!TextUtils.isEmpty(nickname)) {
@@ -75,6 +75,11 @@ public class ScoreListAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
                     tv_tdaccount.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
                     tv_tdaccount.getPaint().setAntiAlias(true);//抗锯齿
                     helper.addOnClickListener(R.id.tv_tdaccount);
+                } else {
+                    tv_tdaccount.setText("");
+                    tv_tdaccount.getPaint().setFlags(tv_tdaccount.getPaint().getFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
+                    tv_tdaccount.setOnClickListener(null);
+                    tv_tdaccount.setClickable(false);
                 }
 
                 helper.setText(R.id.tv_integral, integralTxt);
