@@ -121,7 +121,7 @@ public class MyScoreListPresenter extends BasePresenter<MyScoreRepository> {
                                 if (!CollectionUtils.isEmpty(list)) {
                                     int positionStart = data.size();
                                     data.addAll(list);
-                                    adapter.notifyItemChanged(positionStart, list.size());
+                                    adapter.notifyItemRangeInserted(positionStart, list.size());
                                 }
                             }
                         } else {
