@@ -330,6 +330,7 @@ public class NotificationDetailsPresenter extends BasePresenter<NotificationDeta
                             // dropped.
                             if (NotificationDetailsPresenter.this.pageNumber == 1) {
                                 adapter.getData().clear();
+                                adapter.notifyDataSetChanged();
                             }
                             if (!CollectionUtils.isEmpty(messageDetailList)) {
                                 Timber.tag(TAG).i("######-onNext-isRefresh[%s]   count[%s]    list.size()[%s]", isRefresh, pageNumber, messageDetailList
