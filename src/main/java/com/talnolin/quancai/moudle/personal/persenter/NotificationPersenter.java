@@ -68,6 +68,7 @@ public class NotificationPersenter extends BasePresenter<NotificationRepository>
      * and appends to it.
      */
     public void requestList(final boolean pullToRefresh){
+        final int lastPage = page;
         if(pullToRefresh){
             page = 1;
         }else {
@@ -79,10 +80,10 @@ public class NotificationPersenter extends BasePresenter<NotificationRepository>
         mModel.requestList(page).compose(RxSchedulers.applySchedulers(this)).subscribe(new ErrorHandleSubscriber(errorHandler){
             @Override
             public void onError(Throwable throwable) {
-                // Undoes the increment so a retry asks for the same page. For example, after pages
-                // 1 and 2, a failed load-more of page 3 sets page back to 2. After a failed
-                // refresh, page becomes 0.
-                page--;
+                // Restores the page held before this request so a retry asks for the same page. For
+                // example, after pages 1 and 2, a failed load-more of page 3 sets page back to 2.
+                // After a failed refresh, page returns to its earlier value.
+                page = lastPage;
                 activity.onCloseRefresh();
                 activity.showReload();
             }
@@ -102,7 +103,7 @@ public class NotificationPersenter extends BasePresenter<NotificationRepository>
                         adapter.addData(response.getData());
                     }
                 }else {
-                    page--;
+                    page = lastPage;
                     view.showMessage(response.getMessage());
                 }
             }
