@@ -36,6 +36,7 @@ public class ProblemsPersenter extends BasePresenter<ProblemsRepository> {
         // `items` is the adapter's own list. Changing it below changes what the adapter shows, so
         // each change is followed by a notify call.
         items = adapter.getData();
+        final int lastPage = page;
         if(pullToRefresh){
             page = 1;
         }else {
@@ -46,7 +47,7 @@ public class ProblemsPersenter extends BasePresenter<ProblemsRepository> {
             public void onError(Throwable throwable) {
                 ((ProblemsFragment)view).onCloseRefresh();
                 // Restores the page so a retry asks for the same page.
-                page--;
+                page = lastPage;
                 ((ProblemsFragment)view).showReload();
             }
 
@@ -69,7 +70,7 @@ public class ProblemsPersenter extends BasePresenter<ProblemsRepository> {
                         // and 10 new ones, startPos is 10.
                         int startPos = items.size();
                         items.addAll(response.getData());
-                        adapter.notifyItemChanged(startPos,response.getData().size());
+                        adapter.notifyItemRangeInserted(startPos,response.getData().size());
                     }
                 }else {
                     view.showMessage(response.getMessage());
