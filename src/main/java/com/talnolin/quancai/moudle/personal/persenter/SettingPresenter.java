@@ -397,7 +397,7 @@ public class SettingPresenter extends BasePresenter<SettingRepository> {
         Observable.just(downloadUrl)
                 .subscribeOn(Schedulers.io())
                 .map(url -> downloadFile(file, dialog, url))
-                .subscribeOn(AndroidSchedulers.mainThread()) //指定主线程 Android特有 AndroidSchedulers
+                .observeOn(AndroidSchedulers.mainThread()) //指定主线程 Android特有 AndroidSchedulers
                 .subscribe(new RequestObserver<File>() {
                     @Override
                     public void onSuccess(File file) {
