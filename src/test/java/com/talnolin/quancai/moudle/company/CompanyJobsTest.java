@@ -385,6 +385,10 @@ public class CompanyJobsTest extends RecruiterTest {
         click(withdraw.findViewById(R.id.btn_next));
         dialogOk();
         assertEquals("提现成功", message());
+        // the after-tax amount sent is that of the 100 points typed, though tapped at once
+        JsonObject sent = new JsonObject();
+        sent.addProperty("userid", userId);
+        assertEquals("100.0", send("/app/v1/transaction/GetWithdrawByUserid", sent).getAsJsonObject("data").get("taxintegral").getAsString());
         // the withdrawal leaves the balance and is listed, applied, under 我的提现
         withdraw = Robolectric.buildActivity(PersonalWithDrawActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PersonalWithDrawActivity.class).putExtra("score", "0")).setup().get();
