@@ -339,6 +339,9 @@ public class ElectronicJobsTest extends AppTest {
         click(sign.findViewById(R.id.tv_add_person));
         Activity person = next();
         type(person, R.id.et_account, "13800000352");
+        click(person.findViewById(R.id.btn_next)); // a signatory needs a name
+        assertEquals("请填写真实姓名", ShadowToast.getTextOfLatestToast());
+        assertFalse(person.isFinishing());
         type(person, R.id.et_account_name, "李四");
         click(person.findViewById(R.id.btn_next));
         click(sign.findViewById(R.id.btn_next));
