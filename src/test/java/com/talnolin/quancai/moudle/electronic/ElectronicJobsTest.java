@@ -367,9 +367,14 @@ public class ElectronicJobsTest extends AppTest {
 
     /** Taps viewId, lets the app read the storage and answers the file picker with a PDF. */
     private static void pdf(Activity parent, int viewId) throws Exception {
+        pdf(parent, viewId, ".pdf");
+    }
+
+    /** The same with a file of the given suffix. */
+    private static void pdf(Activity parent, int viewId, String suffix) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(AppUtils.getAlbumPermissions(false));
         click(parent.findViewById(viewId));
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "form" + System.nanoTime() + ".pdf");
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "form" + System.nanoTime() + suffix);
         try (FileOutputStream out = new FileOutputStream(f)) {
             out.write("%PDF-1.4".getBytes());
         }
@@ -502,6 +507,9 @@ public class ElectronicJobsTest extends AppTest {
         assertTrue(ShadowToast.showedToast("请选择敲章人姓名"));
         click(handover.findViewById(R.id.et_name));
         RecruiterTest.dialogItem(0);
+        pdf(handover, R.id.iv_power_upload, ".txt"); // no PDF: refused, not taken as the letter
+        click(handover.findViewById(R.id.btn_next));
+        assertEquals("请上传委托授权书", RecruiterTest.message());
         pdf(handover, R.id.iv_power_upload);
         click(handover.findViewById(R.id.btn_next));
         assertEquals("已提交，等待审核！", RecruiterTest.message());
