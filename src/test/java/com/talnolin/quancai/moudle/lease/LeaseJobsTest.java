@@ -237,6 +237,25 @@ public class LeaseJobsTest extends AppTest {
         assertEquals("￥3000/月", ((TextView) house.findViewById(R.id.tv_houseing_money)).getText().toString());
     }
 
+    /** LE3 with halls and baths: 厅 and 卫 show the counts typed beside them, in 我的房源 and 房源信息. */
+    @Test
+    public void le3_housesShowHallAndBathCounts() throws Exception {
+        signIn("13900150012");
+        server.geocodeReply = BEIJING;
+        Activity form = listingForm("13900150012");
+        fillListing(form, "两厅一卫");
+        type(form, R.id.et_housing_office, "2");
+        type(form, R.id.et_housing_guard, "1");
+        addPhoto(form);
+        click(form.findViewById(R.id.btn_housing_submit));
+        View mine = row(myHouses("13900150012"), R.id.rv_uplistup, R.id.tv_hometype, "两厅一卫");
+        assertEquals("2室2厅1卫·80m²", ((TextView) mine.findViewById(R.id.tv_houseingfloor)).getText().toString());
+        Activity home = leaseHome("13900150012");
+        click(home.findViewById(R.id.iv_borrow));
+        View listed = row(next(), R.id.rv_roominformation_listtenantinformation, R.id.tv_hometype, "两厅一卫");
+        assertEquals("2室2厅1卫·80m²", ((TextView) listed.findViewById(R.id.tv_houseingfloor)).getText().toString());
+    }
+
     /** LE4: a landlord sees a tenant's wish under 租客信息, opens it and calls the tenant. */
     @Test
     public void le4_browseTenantWishesAndCall() {
