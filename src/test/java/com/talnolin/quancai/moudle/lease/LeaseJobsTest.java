@@ -293,6 +293,16 @@ public class LeaseJobsTest extends AppTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** LE5 with a house no longer listed: its page opens empty, and 分享 does not crash it. */
+    @Test
+    public void le5_openRemovedHouseAndShare() {
+        signIn("13900150013");
+        ViewlaunchedActivity.start(leaseHome("13900150013"), "999999", "001");
+        Activity house = next();
+        click(house.findViewById(R.id.iv_title_right));
+        assertEquals("", text(house, R.id.tv_leasetitlename));
+    }
+
     /** LE6: register a wish, see it under 我的意向, change it, delete it. */
     @Test
     public void le6_registerChangeAndDeleteWish() {
