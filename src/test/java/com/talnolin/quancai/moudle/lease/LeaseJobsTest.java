@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.talnolin.quancai.AppTest;
@@ -301,6 +303,23 @@ public class LeaseJobsTest extends AppTest {
         Activity house = next();
         click(house.findViewById(R.id.iv_title_right));
         assertEquals("", text(house, R.id.tv_leasetitlename));
+    }
+
+    /** LE5's search: a keyword tapped in the history is the one searched, though another was searched twice. */
+    @Test
+    public void le5_searchAgainFromHistory() {
+        signIn("13900150014");
+        Activity home = leaseHome("13900150014");
+        click(home.findViewById(R.id.iv_borrow));
+        click(next().findViewById(R.id.tv_title_right));
+        Activity search = next();
+        for (String word : new String[]{"幸福", "幸福", "阳光"}) {
+            type(search, R.id.et_house_title, word);
+            ((TextView) search.findViewById(R.id.et_house_title)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        }
+        type(search, R.id.et_house_title, "");
+        ((ListView) search.findViewById(R.id.rl_housetenan)).performItemClick(null, 1, 1);
+        assertEquals("阳光", text(search, R.id.et_house_title));
     }
 
     /** LE6: register a wish, see it under 我的意向, change it, delete it. */
