@@ -127,6 +127,19 @@ public class HomeJobsTest extends AppTest {
         assertEquals(Arrays.asList(31, 10, 32, 36, 7, 6, 33, 7, 36), itemTypes(list));
     }
 
+    // H1: a banner page opens its own notice, also when a notice before it has no picture
+    @Test
+    public void h1_bannerPageOpensItsNotice() {
+        // the list comes newest first: the notice without a picture leads it
+        server.publish("/system/v1/common/noticeList", json("noticetitle", "秋季招聘会", "url", site("notice/3"), "accessoryid", site("files/c.png")));
+        server.publish("/system/v1/common/noticeList", json("noticetitle", "放假通知", "url", site("notice/2")));
+        signIn("13800000110");
+        IndexActivity index = openIndex();
+        ViewGroup pages = (ViewGroup) ((Banner) onList(homeView(index).findViewById(R.id.rv_list), R.id.banner)).getChildAt(0);
+        click(pages.getChildAt(0));
+        assertEquals(site("notice/3"), started().getStringExtra("url"));
+    }
+
     // H2: the job-seeker entry switches to the positions tab (and asks for a job intention first);
     // the recruiter entry is closed to a user without real-name certification
     @Test
