@@ -13,11 +13,13 @@ import android.view.ViewGroup;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.contrarywind.view.WheelView;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.moudle.company.RecruiterTest;
 import com.talnolin.quancai.moudle.main.activity.IndexActivity;
 import com.talnolin.quancai.moudle.main.activity.PostOrTalentSearchActivity;
+import com.talnolin.quancai.moudle.main.activity.ReportListActivity;
 import com.talnolin.quancai.moudle.main.activity.VideoInterviewActivity;
 import com.talnolin.quancai.moudle.myresume.ResumeJobsTest;
 import com.talnolin.quancai.moudle.myresume.fragment.ResumePreviewNewFragment;
@@ -215,6 +217,29 @@ public class TalentJobsTest extends RecruiterTest {
         dialogOk();
         assertEquals("操作成功", message());
         assertTrue(resume.isFinishing());
+    }
+
+    /** T3: an applicant's assessment report opens, whichever of the five kinds it is. */
+    @Test
+    public void t3_applicantReportOpens() throws Exception {
+        signIn("13800000310");
+        JsonObject code = new JsonObject();
+        code.addProperty("assesscode", "AC-4");
+        JsonArray codes = new JsonArray();
+        codes.add(code);
+        JsonObject report = new JsonObject();
+        report.addProperty("employeeuserid", "2010");
+        report.addProperty("assesstype", "4");
+        report.add("reportlist", codes);
+        server.publish("/app/v1/talent/assessment/employeeAssessReportList", report);
+        JsonObject url = new JsonObject();
+        url.addProperty("reporturl", "https://h5.portal.example/report.html?code=AC-4");
+        server.publish("/app/v1/talent/assessment/detailReportUrl", url);
+        Activity reports = Robolectric.buildActivity(ReportListActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ReportListActivity.class).putExtra("employeeuserid", "2010")).setup().get();
+        idle();
+        click(reports.findViewById(R.id.rl4));
+        assertEquals("https://h5.portal.example/report.html?code=AC-4", next().getIntent().getStringExtra("url"));
     }
 
     /** T3: a job seeker's delivery to the company's position is its applicant, with the seeker's resume, until ignored. */
