@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.talnolin.quancai.AppTest;
 import com.talnolin.quancai.R;
+import com.talnolin.quancai.app.UserSessionManager;
 import com.talnolin.quancai.moudle.main.activity.IndexActivity;
 import com.talnolin.quancai.moudle.main.fragment.CommunicationFragment;
 import com.talnolin.quancai.moudle.main.fragment.SystemMessagesFragment;
@@ -35,6 +36,7 @@ import me.iwf.photopicker.PhotoPicker;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
@@ -99,6 +101,21 @@ public class MessageJobsTest extends AppTest {
         assertTrue(rows(system).contains("《招聘求职须知》已更新"));
         click(rowWith(system, "《招聘求职须知》已更新"));
         assertEquals(CommonProblemsActivity.class.getName(), HomeJobsTest.started().getComponent().getClassName());
+    }
+
+    // M1: the main screen closes cleanly while the system messages are shown
+    @Test
+    public void m1_closeWithSystemMessagesShown() {
+        signIn("13800000310");
+        UserSessionManager.setUserType(0);
+        ActivityController<IndexActivity> controller = Robolectric.buildActivity(IndexActivity.class).setup();
+        idle();
+        IndexActivity index = controller.get();
+        click(index.findViewById(R.id.tabMessage));
+        click(index.findViewById(R.id.rl_system_messages));
+        visible(index, SystemMessagesFragment.class);
+        controller.pause().stop().destroy();
+        assertTrue(index.isDestroyed());
     }
 
     // M2: a conversation row opens the chat; a sent line is kept by the backend and is there when the chat is opened again
