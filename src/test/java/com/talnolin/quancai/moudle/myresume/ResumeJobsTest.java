@@ -315,4 +315,26 @@ public class ResumeJobsTest extends RecruiterTest {
         click(section(myResume(), R.string.talent_test).findViewById(R.id.ll_mod));
         assertTrue(((CompoundButton) next().findViewById(R.id.s_switch)).isChecked());
     }
+
+    @Test
+    public void r8_fiveScoresFillFiveSlots() {
+        JsonObject result = new JsonObject();
+        result.addProperty("assesstype", "1");
+        result.addProperty("assesscode", "AC-9");
+        result.addProperty("type", "1");
+        JsonArray scores = new JsonArray();
+        for (String name : new String[]{"沟通能力", "执行力", "学习能力", "抗压能力", "团队协作"}) {
+            JsonObject score = new JsonObject();
+            score.addProperty("name", name);
+            score.addProperty("number", 70);
+            scores.add(score);
+        }
+        result.add("assessments", scores);
+        server.publish("/app/v1/talentmodeling/selectassessamount", SharedPrefUtils.getUserId(RuntimeEnvironment.getApplication()), result);
+
+        click(section(myResume(), R.string.talent_test).findViewById(R.id.ll_mod));
+        Activity test = next();
+        assertEquals("团队协作", ((TextView) test.findViewById(R.id.tv_assessment_name5)).getText().toString());
+        assertEquals("", ((TextView) test.findViewById(R.id.tv_assessment_name6)).getText().toString());
+    }
 }
