@@ -38,6 +38,7 @@ import com.talnolin.quancai.utils.SharedPrefUtils;
 
 import java.util.Arrays;
 
+import org.joda.time.DateTime;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -252,6 +253,22 @@ public class ResumeJobsTest extends RecruiterTest {
         assertEquals("删除", ((TextView) entry.findViewById(R.id.tv_right_title)).getText().toString());
         click(entry.findViewById(R.id.tv_right_title));
         assertFalse(textsOf(list(myResume())).contains("蓝天职业培训学校"));
+    }
+
+    @Test
+    public void r5_stillStudyingTakesALaterAdmission() {
+        click(section(myResume(), R.string.educational_experience).findViewById(R.id.btn_add));
+        Activity education = next();
+        assertTrue(education instanceof EducationExperienceActivity);
+        click(education.findViewById(R.id.rl_graduation_time));
+        pick("2010年", "6月");
+        click(education.findViewById(R.id.rl_graduation_time));
+        pick("至今");
+        assertEquals("至今", ((TextView) education.findViewById(R.id.tv_graduation_time)).getText().toString());
+        // admission this month, after the 2010 graduation given up for 至今
+        click(education.findViewById(R.id.rl_admission_time));
+        pickFirst();
+        assertEquals(DateTime.now().toString("yyyy-MM"), ((TextView) education.findViewById(R.id.tv_admission_time)).getText().toString());
     }
 
     @Test
