@@ -299,6 +299,11 @@ public class PositionJobsTest extends RecruiterTest {
         // the thread reloads a moment after sending
         advance(Duration.ofSeconds(3));
         assertTrue(textsOf(list(chat)).contains("您好，这个岗位还招人吗？"));
+        // a line that starts with a brace is a line like any other
+        type(chat, R.id.et_content, "{面试时间}周三下午可以吗？");
+        click(chat.findViewById(R.id.iv_send));
+        advance(Duration.ofSeconds(3));
+        assertTrue(textsOf(list(chat)).contains("{面试时间}周三下午可以吗？"));
     }
 
     @Test
