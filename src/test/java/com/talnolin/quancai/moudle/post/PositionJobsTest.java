@@ -306,6 +306,18 @@ public class PositionJobsTest extends RecruiterTest {
         assertTrue(textsOf(list(chat)).contains("{面试时间}周三下午可以吗？"));
     }
 
+    // P8 rule: a seeker employed with no plans to move sends no resume in the chat, but is asked to change the status first
+    @Test
+    public void p8_noResumeSentWhileNotLookingForWork() {
+        click(Robolectric.buildActivity(UserInfoUpdateActivity.class).setup().get().findViewById(R.id.rb_select_3));
+        click(detail().findViewById(R.id.ButtonCommunicate));
+        click(next().findViewById(R.id.ll_send_resume));
+        assertTrue(texts(ShadowAlertDialog.getLatestAlertDialog()).contains("在职，暂无跳槽打算"));
+        dialogOk();
+        click(next().findViewById(R.id.rb_select_1));
+        assertEquals("保存成功", message());
+    }
+
     @Test
     public void p14_browsingHistory() {
         detail();
