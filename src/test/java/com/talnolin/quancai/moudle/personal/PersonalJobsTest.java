@@ -325,5 +325,11 @@ public class PersonalJobsTest extends AppTest {
         assertEquals("日均薪资：150.00|250.00  缺勤扣除薪资：300.00|500.00", text(calc, R.id.tv_day_salary));
         assertEquals("加班薪资：S1-225.00|300.00|225.00  S2-375.00|500.00|375.00", text(calc, R.id.tv_overtime_pay));
         assertEquals("薪资汇总：S1-5750.00|S2-6250.00", text(calc, R.id.tv_salary_summary));
+
+        // no working days to share the wage over: no figures, but the reason
+        type(calc, R.id.et_w1, "0");
+        click(calc.findViewById(R.id.btn_next));
+        assertEquals("计算失败，应工作天数需大于0", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, calc.findViewById(R.id.rl_result_view).getVisibility());
     }
 }
