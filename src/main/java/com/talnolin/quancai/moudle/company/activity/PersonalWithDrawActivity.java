@@ -65,7 +65,6 @@ public class PersonalWithDrawActivity extends BasicBindingActivity<WithdrawBindi
     private String userId;
 
     private String  inputScore;
-    private double  actualAmount;
     private final  Handler  handler = new Handler();
     private String balance;
     private android.app.Activity activity;
@@ -87,9 +86,8 @@ public class PersonalWithDrawActivity extends BasicBindingActivity<WithdrawBindi
                 showMessage(getString(R.string.withdraw_nosufficientfunds_tip));
                 return;
             }
-            // actualAmount holds whatever this last calculation produced; the submit step
-            // recalculates from the current input.
-            actualAmount = calculateActualAmount(Integer.parseInt(inputScore));
+            // Shown only; the submit step recalculates from the current input.
+            double actualAmount = calculateActualAmount(Integer.parseInt(inputScore));
             binding.tvPostTaxAmount.setText(String.format(Locale.CHINA, "¥%.2f", actualAmount));
             binding.rlPostTaxAmount.setVisibility(View.VISIBLE);
             binding.viewLine.setVisibility(View.VISIBLE);

@@ -385,15 +385,6 @@ public class MsgListAdapter extends BaseMultiItemQuickAdapter<HWMsgListModel,
         return timeMillis;
     }
 
-    private String formatMinute(long milliSeconds) {
-        try {
-            SimpleDateFormat format = new SimpleDateFormat("mm", Locale.CHINA);
-            return format.format(new Date(milliSeconds));
-        }catch (Exception e){
-            return "-1";
-        }
-    }
-
     /**
      * For row types 1 to 4, the time label appears on the first row and on any row whose insert
      * time, compared with the row before it, passes the minute check. Any exception leaves the

@@ -176,22 +176,6 @@ public class NotificationDetailsListAdapter extends BaseMultiItemQuickAdapter<No
 
 
     /**
-     * Formats millis as a date and keeps only its "mm" field, in the default time zone. For
-     * example, 450000 ms (7.5 min) in UTC+8 becomes 08:07:30 and returns "07". The result stays
-     * "-1" only if formatting throws.
-     */
-    private String formatMinute(long millis) {
-        String tempMinute = "-1";
-        try {
-            SimpleDateFormat sdf = new SimpleDateFormat("mm", Locale.CHINA);
-            tempMinute = sdf.format(new Date(millis));
-        } catch (Exception ignored) {
-
-        }
-        return tempMinute;
-    }
-
-    /**
      * Does nothing when the item or its parsed JSON is missing. interviewTime is handed to
      * DateTimeUtils.getDateTime as received, including when it is null.
      */
