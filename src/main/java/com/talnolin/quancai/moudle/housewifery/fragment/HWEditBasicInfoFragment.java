@@ -99,8 +99,7 @@ public class HWEditBasicInfoFragment extends BasicBindingFragment<BasicInfoEditB
     
     /**
      * Dialogs are kept in fields; the address dialog holds a view, so it is rebuilt with each
-     * view. This must run after
-     * basicInfo is set because it reads the birthday.
+     * view. This must run after basicInfo is set because it reads the birthday.
      */
     private void initDialogs() {
         

@@ -125,8 +125,7 @@ public class SearchIntentionCallPresenter extends BasePresenter<HouseTenantFragm
                         // shows the server message instead of touching the list.
                         if (testBeans == null) {
                             searchInFlight = false;
-                        }
-                        if (testBeans != null) {
+                        } else {
                             if (testBeans.isSuccess()) {
                                 if (adapter != null) {
                                     adapter.setNewData(testBeans.getData());
@@ -166,8 +165,7 @@ public class SearchIntentionCallPresenter extends BasePresenter<HouseTenantFragm
                         view.hideLoading();
                         if (testBeans == null) {
                             loadMoreInFlight = false;
-                        }
-                        if (testBeans != null) {
+                        } else {
                             if (testBeans.isSuccess()) {
                                 view.hideLoading();
                                 if (adapter != null) {

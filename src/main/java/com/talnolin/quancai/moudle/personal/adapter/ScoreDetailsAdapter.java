@@ -96,15 +96,16 @@ public class ScoreDetailsAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                         tvTextViews[5] = helper.getView(R.id.tv_text6);
                         tvTextViews[6] = helper.getView(R.id.tv_text7);
                         ImageView iv_sign = helper.getView(R.id.iv_sign);
+                        // The lambda captures this bind's values. notifySignClick drops the click
+                        // while whetherNotSign is true.
+                        iv_sign.setOnClickListener(v -> notifySignClick(whetherNotSign, signTime, v));
                         // A streak over seven cannot be drawn on seven slots. convert sets the
-                        // sign icon and sign-button listener, then returns here before any slot is set.
+                        // sign icon, then returns here before any slot is set.
                         if (signTime > 7) {
                             iv_sign.setImageResource(whetherNotSign ? R.mipmap.icon_score_sign_n : R.mipmap.icon_score_sign_s);
-                            iv_sign.setOnClickListener(v -> notifySignClick(whetherNotSign, signTime, v));
                             return;
                         }
-                        // A zero or negative streak keeps the layout's default texts and icons,
-                        // but the sign button is still wired below.
+                        // A zero or negative streak keeps the layout's default texts and icons.
                         if (signTime > 0) {
                             helper.setText(R.id.tv_sign_days, String.format(Locale.CHINA, "已连续签到%d天", signTime));
                             // Highlights slots 0 to signTime-1, e.g. a streak of 3 highlights the
@@ -119,9 +120,6 @@ public class ScoreDetailsAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                                 tvTextViews[2].setText(String.format(Locale.CHINA, "%.1f", signPoints));
                             }
                         }
-                        // The lambda captures this bind's values. notifySignClick drops the click
-                        // while whetherNotSign is true.
-                        iv_sign.setOnClickListener(v -> notifySignClick(whetherNotSign, signTime, v));
                     }
                     break;
                 case 3:
