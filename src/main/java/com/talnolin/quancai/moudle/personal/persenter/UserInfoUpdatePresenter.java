@@ -117,8 +117,8 @@ public class UserInfoUpdatePresenter extends BasePresenter<UserInfoUpdateReposit
 
     /**
      * On code "1" the file URL is stored under tag_accessoryid before the profile save, so it
-     * stays stored even if the save fails. Any other code skips the save and passes an empty
-     * BaseResponse on.
+     * stays stored even if the save fails. Any other code skips the save and passes the upload
+     * response on.
      */
     private Publisher<BaseResponse> submitUploadedFile(Context context, String viatestatus, String nickname, BaseResponse response) {
         if ("1".equals(response.getCode())) {
@@ -129,7 +129,7 @@ public class UserInfoUpdatePresenter extends BasePresenter<UserInfoUpdateReposit
                     nickname,
                     ((FileInfo) response.getData()).getFileurl()).blockingSingle());
         } else {
-            return Flowable.just(Observable.just(new BaseResponse()).blockingSingle());
+            return Flowable.just(Observable.just(response).blockingSingle());
         }
     }
 
