@@ -568,7 +568,7 @@ public class PostPresenter extends BasePresenter<PostRepository> {
             // The part after "##" is the distance, so "Store A##1.2km" gives "1.2km". storeInfo
             // must be non-null whenever the store response reports success.
             if (!TextUtils.isEmpty(text) && text.contains("##")) {
-                String[] split = text.split("##");
+                String[] split = text.split("##", -1);
                 String distance = split[1];
                 storeInfo.setDistance(distance);
             }
