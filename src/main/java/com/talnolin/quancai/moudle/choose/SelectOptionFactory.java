@@ -469,7 +469,7 @@ public abstract class SelectOptionFactory {
 
     public static void toCityListActivity(@NonNull Activity activity, String selectType, OptionsSelectListener mOptionsSelectListener) {
         // 显示市级列表
-        String param = !TextUtils.isEmpty(selectType) ? selectType.replaceAll("\\s+", "") : selectType;
+        String param = !TextUtils.isEmpty(selectType) ? selectType.replaceAll("[\\s\\u3000]+", "") : selectType;
         // Whitespace in selectType is stripped, e.g. "A B" becomes "AB". A null or empty value
         // passes through unchanged.
         Intent openIntent = CityListActivity.getCityListIntent(activity, true, param);

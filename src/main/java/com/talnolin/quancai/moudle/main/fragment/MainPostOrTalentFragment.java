@@ -668,7 +668,7 @@ public class MainPostOrTalentFragment extends BasicBindingFragment<FragmentMainP
         String region = binding.tvRegion.getText().toString();
         if (!TextUtils.isEmpty(region)) {
             // Whitespace is stripped before the label is compared with 全国.
-            region = region.replaceAll("\\s+", "");
+            region = region.replaceAll("[\\s\\u3000]+", "");
         }
         // With 全国 showing, there is no area to pick, so the full city list opens instead of a
         // popup.

@@ -166,6 +166,7 @@ public class HWPostOrTalentActivity extends BasicBindingActivity<HwPostOrTalentB
                 fromType = Integer.parseInt(v.getTag().toString());
                 setRightTitleText(fromType == -1 ? null : "我是雇主");
 
+                if (isPostList != (fromType == 0)) morePopup = null;
                 isPostList = fromType == 0;
                 binding.ivPost.setImageResource(isPostList ? R.mipmap.image_house_post_s : R.mipmap.image_house_post_n);
                 binding.ivTalent.setImageResource(isPostList ? R.mipmap.image_house_talent_n : R.mipmap.image_house_talent_s);
@@ -206,7 +207,7 @@ public class HWPostOrTalentActivity extends BasicBindingActivity<HwPostOrTalentB
         // popups.
         String currentCity = binding.tvRegion.getText().toString();
         if (!TextUtils.isEmpty(currentCity)) {
-            currentCity = currentCity.replaceAll("\\s+", "");
+            currentCity = currentCity.replaceAll("[\\s\\u3000]+", "");
         }
         String city = currentCity;
         // For the "全国" label the city list opens first with from 1. onCitySelected then
@@ -577,7 +578,7 @@ public class HWPostOrTalentActivity extends BasicBindingActivity<HwPostOrTalentB
             cityNearPopup.initCity(bean.getName());
         }
         if (type == 3) {
-            cityAreaPopup.initCity(city);
+            cityAreaPopup.initCity(bean.getName());
         }
         queryParam.setCity(cityCode);
         queryParam.setArea(areaCode);
