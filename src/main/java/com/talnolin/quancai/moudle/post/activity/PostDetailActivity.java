@@ -1037,7 +1037,7 @@ public class PostDetailActivity extends BasicBindingActivity<PostDetailBinding, 
             String interviewText = "我于"+param.getResignationTime()+"\n" + "已确认从报名的【"+param.getPositionname()+ "】岗位中离职";
             jsonObject.addProperty("interviewText", interviewText);
             jsonObject.addProperty("msgType", "0");
-            ((PostPresenter) presenter).sendMessageType("4","8",param.getUserid(),param.getPositionid(),data.toString());
+            ((PostPresenter) presenter).sendMessageType("4","8",param.getUserid(),param.getPositionid(),jsonObject.toString());
         }else if (flag == 5){
            showMessage("提交成功");
             if (detailsFragment!=null&&detailsFragment instanceof ActivityMethodListener){
