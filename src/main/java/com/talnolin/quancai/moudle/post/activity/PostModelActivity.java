@@ -93,6 +93,16 @@ public class PostModelActivity extends BasicBindingActivity<PostModelBinding, IP
         textView.setText(String.format(Locale.CHINA, "%d%%", percent));
     }
 
+    /**
+     * Writes the number into the item at index; an index past the end of the list has no item and
+     * is skipped.
+     */
+    private static void setItemNumber(List list, int index, int number) {
+        if (index < list.size()) {
+            ((TalentTestExperienceBean.ItemBean) list.get(index)).setNumber(number);
+        }
+    }
+
     private void bindAssessments(List<TalentTestExperienceBean.ItemBean> assessments) {
         // The sort in map runs off the main thread, and observeOn delivers onNext on the main
         // thread, where the views may be touched. The sort works in place, so the list taken from
@@ -429,12 +439,12 @@ public class PostModelActivity extends BasicBindingActivity<PostModelBinding, IP
         // Each listener writes to a fixed index, so the slider order here must match the case
         // order in bindAssessments and bindMotives. The list is read from the field on every
         // change, so it follows the reassignment in onNext. fromUser is not checked, so
-        // programmatic setProgress calls update the item and postDataParam too. The cast is needed
+        // programmatic setProgress calls update the item and postDataParam too. setItemNumber casts
         // because the fields are raw lists.
         binding.postModel.sbCaozuo.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                ((TalentTestExperienceBean.ItemBean) assessments.get(0)).setNumber(progress);
+                setItemNumber(assessments, 0, progress);
                 postDataParam.setCaozuo(progress);
                 PostModelActivity.this.formatPercent(binding.postModel.tvCaozuoPercent, progress);
             }
@@ -452,7 +462,7 @@ public class PostModelActivity extends BasicBindingActivity<PostModelBinding, IP
         binding.postModel.sbGuihua.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                ((TalentTestExperienceBean.ItemBean) assessments.get(1)).setNumber(progress);
+                setItemNumber(assessments, 1, progress);
                 postDataParam.setGuihua(progress);
                 PostModelActivity.this.formatPercent(binding.postModel.tvGuihuaPercent, progress);
             }
@@ -470,7 +480,7 @@ public class PostModelActivity extends BasicBindingActivity<PostModelBinding, IP
         binding.postModel.sbJineng.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                ((TalentTestExperienceBean.ItemBean) assessments.get(2)).setNumber(progress);
+                setItemNumber(assessments, 2, progress);
                 postDataParam.setJineng(progress);
                 PostModelActivity.this.formatPercent(binding.postModel.tvJinengPercent, progress);
             }
@@ -488,7 +498,7 @@ public class PostModelActivity extends BasicBindingActivity<PostModelBinding, IP
         binding.postModel.sbShiwu.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                ((TalentTestExperienceBean.ItemBean) assessments.get(3)).setNumber(progress);
+                setItemNumber(assessments, 3, progress);
                 postDataParam.setShiwu(progress);
                 PostModelActivity.this.formatPercent(binding.postModel.tvShiwuPercent, progress);
             }
@@ -506,7 +516,7 @@ public class PostModelActivity extends BasicBindingActivity<PostModelBinding, IP
         binding.postModel.sbYishu.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                ((TalentTestExperienceBean.ItemBean) assessments.get(4)).setNumber(progress);
+                setItemNumber(assessments, 4, progress);
                 postDataParam.setYishu(progress);
                 PostModelActivity.this.formatPercent(binding.postModel.tvYishuPercent, progress);
             }
@@ -524,7 +534,7 @@ public class PostModelActivity extends BasicBindingActivity<PostModelBinding, IP
         binding.postModel.sbFaming.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                ((TalentTestExperienceBean.ItemBean) assessments.get(5)).setNumber(progress);
+                setItemNumber(assessments, 5, progress);
                 postDataParam.setFaming(progress);
                 PostModelActivity.this.formatPercent(binding.postModel.tvFamingPercent, progress);
             }
@@ -542,7 +552,7 @@ public class PostModelActivity extends BasicBindingActivity<PostModelBinding, IP
         binding.postModel.sbRenwu.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                ((TalentTestExperienceBean.ItemBean) assessments.get(6)).setNumber(progress);
+                setItemNumber(assessments, 6, progress);
                 postDataParam.setRenwu(progress);
                 PostModelActivity.this.formatPercent(binding.postModel.tvRenwuPercent, progress);
             }
@@ -560,7 +570,7 @@ public class PostModelActivity extends BasicBindingActivity<PostModelBinding, IP
         binding.postModel.sbFuwu.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                ((TalentTestExperienceBean.ItemBean) assessments.get(7)).setNumber(progress);
+                setItemNumber(assessments, 7, progress);
                 postDataParam.setFuwu(progress);
                 PostModelActivity.this.formatPercent(binding.postModel.tvFuwuPercent, progress);
             }
@@ -578,7 +588,7 @@ public class PostModelActivity extends BasicBindingActivity<PostModelBinding, IP
         binding.postModel.sbGuankong.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                ((TalentTestExperienceBean.ItemBean) assessments.get(8)).setNumber(progress);
+                setItemNumber(assessments, 8, progress);
                 postDataParam.setGuankong(progress);
                 PostModelActivity.this.formatPercent(binding.postModel.tvGuankongPercent, progress);
             }
@@ -596,7 +606,7 @@ public class PostModelActivity extends BasicBindingActivity<PostModelBinding, IP
         binding.postModel.sbKaituo.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                ((TalentTestExperienceBean.ItemBean) assessments.get(9)).setNumber(progress);
+                setItemNumber(assessments, 9, progress);
                 postDataParam.setKaituo(progress);
                 PostModelActivity.this.formatPercent(binding.postModel.tvKaituoPercent, progress);
             }
@@ -614,7 +624,7 @@ public class PostModelActivity extends BasicBindingActivity<PostModelBinding, IP
         binding.postModel.sbJiaoji.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                ((TalentTestExperienceBean.ItemBean) assessments.get(10)).setNumber(progress);
+                setItemNumber(assessments, 10, progress);
                 postDataParam.setJiaoji(progress);
                 PostModelActivity.this.formatPercent(binding.postModel.tvJiaojiPercent, progress);
             }
@@ -632,7 +642,7 @@ public class PostModelActivity extends BasicBindingActivity<PostModelBinding, IP
         binding.postModel.sbYingxiang.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                ((TalentTestExperienceBean.ItemBean) assessments.get(11)).setNumber(progress);
+                setItemNumber(assessments, 11, progress);
                 postDataParam.setYingxiang(progress);
                 PostModelActivity.this.formatPercent(binding.postModel.tvYingxiangPercent, progress);
             }
@@ -651,7 +661,7 @@ public class PostModelActivity extends BasicBindingActivity<PostModelBinding, IP
         binding.postModel.sbCaifu.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                ((TalentTestExperienceBean.ItemBean) motives.get(0)).setNumber(progress);
+                setItemNumber(motives, 0, progress);
                 postDataParam.setCaifu(progress);
                 PostModelActivity.this.formatPercent(binding.postModel.tvCaifuPercent, progress);
             }
@@ -669,7 +679,7 @@ public class PostModelActivity extends BasicBindingActivity<PostModelBinding, IP
         binding.postModel.sbJiankang.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                ((TalentTestExperienceBean.ItemBean) motives.get(1)).setNumber(progress);
+                setItemNumber(motives, 1, progress);
                 postDataParam.setJiankang(progress);
                 PostModelActivity.this.formatPercent(binding.postModel.tvJiankangPercent, progress);
             }
@@ -687,7 +697,7 @@ public class PostModelActivity extends BasicBindingActivity<PostModelBinding, IP
         binding.postModel.sbXiangshou.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                ((TalentTestExperienceBean.ItemBean) motives.get(2)).setNumber(progress);
+                setItemNumber(motives, 2, progress);
                 postDataParam.setXiangshou(progress);
                 PostModelActivity.this.formatPercent(binding.postModel.tvXiangshouPercent, progress);
             }
@@ -705,7 +715,7 @@ public class PostModelActivity extends BasicBindingActivity<PostModelBinding, IP
         binding.postModel.sbGongzuo.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                ((TalentTestExperienceBean.ItemBean) motives.get(3)).setNumber(progress);
+                setItemNumber(motives, 3, progress);
                 postDataParam.setGongzuo(progress);
                 PostModelActivity.this.formatPercent(binding.postModel.tvGongzuoPercent, progress);
             }
@@ -723,7 +733,7 @@ public class PostModelActivity extends BasicBindingActivity<PostModelBinding, IP
         binding.postModel.sbQuanli.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                ((TalentTestExperienceBean.ItemBean) motives.get(4)).setNumber(progress);
+                setItemNumber(motives, 4, progress);
                 postDataParam.setQuanli(progress);
                 PostModelActivity.this.formatPercent(binding.postModel.tvQuanliPercent, progress);
             }
@@ -741,7 +751,7 @@ public class PostModelActivity extends BasicBindingActivity<PostModelBinding, IP
         binding.postModel.sbChuangxin.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                ((TalentTestExperienceBean.ItemBean) motives.get(5)).setNumber(progress);
+                setItemNumber(motives, 5, progress);
                 postDataParam.setChuangxin(progress);
                 PostModelActivity.this.formatPercent(binding.postModel.tvChuangxinPercent, progress);
             }
@@ -759,7 +769,7 @@ public class PostModelActivity extends BasicBindingActivity<PostModelBinding, IP
         binding.postModel.sbQinggan.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                ((TalentTestExperienceBean.ItemBean) motives.get(6)).setNumber(progress);
+                setItemNumber(motives, 6, progress);
                 postDataParam.setQinggan(progress);
                 PostModelActivity.this.formatPercent(binding.postModel.tvQingganPercent, progress);
             }
@@ -777,7 +787,7 @@ public class PostModelActivity extends BasicBindingActivity<PostModelBinding, IP
         binding.postModel.sbRongyu.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                ((TalentTestExperienceBean.ItemBean) motives.get(7)).setNumber(progress);
+                setItemNumber(motives, 7, progress);
                 postDataParam.setRongyu(progress);
                 PostModelActivity.this.formatPercent(binding.postModel.tvRongyuPercent, progress);
             }
