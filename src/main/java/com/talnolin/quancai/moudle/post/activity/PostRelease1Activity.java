@@ -253,17 +253,18 @@ public class PostRelease1Activity extends BasicBindingActivity<PostReleaseBindin
             presenter.requestStationInfo(positionId);
         } else {
             if (postDetail == null) {
+                // Without a bean passed in, a new post's draft stored locally for this user is
+                // restored; btn_next saves with the same "userid = ?" key, so each user keeps one draft.
+                PostDetailInfoBean findUser = CommonUtils.findFirstOfUserId(userId, PostDetailInfoBean.class);
+                if (findUser != null && !findUser.isUpdated()) {
+                    postDetail = findUser;
+                }
+            }
+            if (postDetail == null) {
                 postDetail = new PostDetailInfoBean();
                 postDetail.setUserid(userId);
                 if (fromType == 1 || fromType == 2) {
                     postDetail.setCompanyid(fromType == 1 ? getCompanyId() : getShopId());
-                }
-            } else {
-                // A draft stored locally for this user takes precedence over the bean passed in;
-                // btn_next saves with the same "userid = ?" key, so each user keeps one draft.
-                PostDetailInfoBean findUser = CommonUtils.findFirstOfUserId(userId, PostDetailInfoBean.class);
-                if (findUser != null) {
-                    postDetail = findUser;
                 }
             }
             postDetail.setNoEdit(noEdit);
