@@ -133,9 +133,9 @@ public class PostRelease2Activity extends BasicBindingActivity<PostReleaseBindin
         } else {
             // Prefer the locally saved draft of this user, if any
             PostDetailInfoBean savedBean = CommonUtils.findFirstOfUserId(userId, PostDetailInfoBean.class);
-            // The whole intent bean is replaced, because drafts are keyed only by userid, the same
-            // key saveOrUpdate writes under.
-            if (savedBean != null){
+            // Drafts are keyed only by userid, the same key saveOrUpdate writes under, so only a new
+            // post takes a new post's draft; an existing post being edited keeps the intent bean.
+            if (savedBean != null && !postDetail.isUpdated() && !savedBean.isUpdated()){
                 postDetail = savedBean;
             }
         }
@@ -206,7 +206,7 @@ public class PostRelease2Activity extends BasicBindingActivity<PostReleaseBindin
                 break;
             case R.id.btn_next:
                 if (validator.test()) {
-                    String recruitingNumbers = binding.recruitingNumbersEdit.getText().toString();
+                    String recruitingNumbers = binding.recruitingNumbersEdit.getText().toString().replace("人", "");
                     // The validator only demands non-empty text, so a headcount of zero or less is
                     // rejected here and the screen stays open.
                     if (TextUtils.isEmpty(recruitingNumbers) || Integer.parseInt(recruitingNumbers) <= 0) {

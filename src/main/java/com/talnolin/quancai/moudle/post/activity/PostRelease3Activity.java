@@ -360,9 +360,9 @@ public class PostRelease3Activity extends BasicBindingActivity<PostReleaseBindin
                 postInfo.setCompanyid(id);
             }
         } else {
-            // When a bean is passed in, a cached bean for this user still replaces it.
+            // As in PostRelease2Activity, only a new post takes a new post's cached bean.
             PostDetailInfoBean infoBean = CommonUtils.findFirstOfUserId(userId,PostDetailInfoBean.class);
-            if (infoBean != null) {
+            if (infoBean != null && !postInfo.isUpdated() && !infoBean.isUpdated()) {
                 postInfo = infoBean;
             }
         }
