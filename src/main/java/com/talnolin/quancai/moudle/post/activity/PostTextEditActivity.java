@@ -178,7 +178,7 @@ public class PostTextEditActivity extends AppCompatActivity implements TextWatch
         InputFilter[] allReadyFilters;
         if (null != (allReadyFilters = etContent.getFilters()) && allReadyFilters.length > 0) {
             finalFilters = Arrays.copyOf(finalFilters, 1 + allReadyFilters.length);
-            System.arraycopy(allReadyFilters, 0, finalFilters, allReadyFilters.length, 1);
+            System.arraycopy(allReadyFilters, 0, finalFilters, 1, allReadyFilters.length);
         }
         // 字数统计
         etContent.setFilters(finalFilters);
