@@ -134,9 +134,9 @@ public class SelectTimeFragment extends DialogFragment implements View.OnClickLi
             public void onIntervalSelect(List<FullDay> selectedDays) {
                 Timber.tag("SelectTimeFragment").d("interval onIntervalSelect %s", selectedDays.toString());
 
-                // Adds to the existing list without clearing it, so the same day can appear more
-                // than once. The submit path passes the list through duplicateRemoval before
-                // handing it out.
+                // Rebuilds the list from the current selection. The submit path passes the list
+                // through duplicateRemoval before handing it out.
+                selectedDateStrings.clear();
                 for (int i = 0; selectedDays.size() > i; i++) {
                     selectedDateStrings.add(selectedDays.get(i).getYear() + "-" + selectedDays.get(i).getMonth() + "-" + selectedDays.get(i).getDay());
                 }
@@ -197,6 +197,8 @@ public class SelectTimeFragment extends DialogFragment implements View.OnClickLi
                     }
                 }
             });
+            selectedDateStrings.clear();
+            selectedDateStrings.addAll(selectedDates);
         }
         Timber.tag("排序后的时间数据").i("%s=======================", selectedDates.toString());
     }
