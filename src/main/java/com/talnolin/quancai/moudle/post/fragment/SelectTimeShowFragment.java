@@ -45,6 +45,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -346,7 +347,12 @@ public class SelectTimeShowFragment extends DialogFragment implements View.OnCli
 		    		 e.printStackTrace();
 		    	 }
 			}
-			Collections.sort(selectedDates);
+			Collections.sort(selectedDates, new Comparator<String>() {
+				@Override
+				public int compare(String a, String b) {
+					return CalendarUtils.stringToDate(a).compareTo(CalendarUtils.stringToDate(b));
+				}
+			});
 		}
 		// Runs even for an empty list, so the shared list in QCApplication is replaced every time.
 		// DayViewHolder reads that shared list, not selectedDates.
