@@ -971,6 +971,7 @@ public class CompanyPresenter extends BasePresenter<CompanyRepository> {
         view.showLoading();
         // Missing or zero-length file: no compression, no upload and no result to the view.
         if (file == null || file.length() <= 0) {
+            view.hideLoading();
             return;
         }
         /*** 使用Compressor对图片进行压缩 */
@@ -1058,6 +1059,8 @@ public class CompanyPresenter extends BasePresenter<CompanyRepository> {
             ).toList().observeOn(AndroidSchedulers.mainThread()).subscribe((result) ->
                     notifyListResult(what, result), (throwable) ->
                     onImageUploadFailure(throwable)));
+        } else {
+            this.view.hideLoading();
         }
     }
 

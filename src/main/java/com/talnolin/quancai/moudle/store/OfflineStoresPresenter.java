@@ -158,7 +158,10 @@ public class OfflineStoresPresenter extends BasePresenter<OfflineStoresRepositor
     public void uploadImage(Context context, File photo, int type) {
         view.showLoading();
         // A missing or zero-length file starts no compression and no upload.
-        if (photo == null || photo.length() <= 0) return;
+        if (photo == null || photo.length() <= 0) {
+            view.hideLoading();
+            return;
+        }
         // subscribeOn(io) sits nearest the source, so it decides where compression and the
         // blocking upload run. The later subscribeOn(mainThread) only moves doOnSubscribe, so
         // showLoading is called on the main thread.
@@ -222,6 +225,7 @@ public class OfflineStoresPresenter extends BasePresenter<OfflineStoresRepositor
     public void uploadImageMore(Context context, List<File> photos, int type) {
         view.showLoading();
         if (photos == null || photos.size() <= 0){
+            view.hideLoading();
             return;
         }
         // flatMap runs the uploads concurrently. The URL list can come out in a different order
