@@ -96,8 +96,8 @@ public class OfflineStoreRegister1Activity extends BasicBindingActivity<Activity
     }
 
     /**
-     * The preview loads from the local Uri straight away. storePhotoUrl changes only when the
-     * upload (request code 0) reports back in getResult.
+     * The preview loads from the local Uri straight away. storePhotoUrl is cleared here and set
+     * again only when the upload (request code 0) reports back in getResult.
      */
     private void onImageSelected(SelectType selectType, Uri resultUri, String picturePath) {
         if (selectType == SelectType.IMAGE && !TextUtils.isEmpty(picturePath)) {
@@ -105,6 +105,7 @@ public class OfflineStoreRegister1Activity extends BasicBindingActivity<Activity
                     .load(resultUri)
                     .apply(AppUtils.getRequestOptionsStores())
                     .into(binding.logoImage);
+            storePhotoUrl = null;
             presenter.uploadImage(this, new File(picturePath), 0);
         }
     }
