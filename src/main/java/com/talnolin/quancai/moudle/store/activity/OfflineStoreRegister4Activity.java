@@ -60,6 +60,7 @@ public class OfflineStoreRegister4Activity extends BasicBindingActivity<OfflineS
     private ImageWatcherHelper imageWatcherHelper;
     private final List<Uri> displayUriList = new ArrayList<>();
     private final List<File> selectedFiles = new ArrayList<>();
+    private ArrayList<UploadImageModel> idPictureList;
 
     private String userId;
     private OfflineStoreInfoModel storeInfo;
@@ -86,8 +87,13 @@ public class OfflineStoreRegister4Activity extends BasicBindingActivity<OfflineS
 
             @Override
             public void onMarkClick(View marker, int position) {
+                int urlCount = storePhotoUrls.size();
                 binding.storesEnvironment.removePosition(position);
-                selectedFiles.remove(position);
+                if (position < urlCount) {
+                    storePhotoUrls.remove(position);
+                } else {
+                    selectedFiles.remove(position - urlCount);
+                }
             }
 
             private void loadThumbnail(Context context, Uri uri, ImageWatcher.LoadCallback loadCallback) {
@@ -120,10 +126,12 @@ public class OfflineStoreRegister4Activity extends BasicBindingActivity<OfflineS
     private void commitStoreInfo() {
 
         storeInfo.setStorephotosbyUsers(storePhotoUrls);
-        ArrayList<UploadImageModel> list = new ArrayList<>();
-        list.add(new UploadImageModel(0, storeInfo.getIdentityFrontPicture()));
-        list.add(new UploadImageModel(1, storeInfo.getIdentityVersoPicture()));
-        storeInfo.setList(list);
+        if (idPictureList == null) {
+            idPictureList = new ArrayList<>();
+            idPictureList.add(new UploadImageModel(0, storeInfo.getIdentityFrontPicture()));
+            idPictureList.add(new UploadImageModel(1, storeInfo.getIdentityVersoPicture()));
+        }
+        storeInfo.setList(idPictureList);
 
         storeInfo.setIdentityFrontPicture(null);
         storeInfo.setIdentityVersoPicture(null);
@@ -185,6 +193,7 @@ public class OfflineStoreRegister4Activity extends BasicBindingActivity<OfflineS
                 List<String> urls = (List<String>) t;
                 if (!CollectionUtils.isEmpty(urls)) {
                     storePhotoUrls.addAll(urls);
+                    selectedFiles.clear();
                 }
                 // Commits even when no URLs came back, using the photos collected so far.
                 commitStoreInfo();
@@ -244,7 +253,6 @@ public class OfflineStoreRegister4Activity extends BasicBindingActivity<OfflineS
         // 233 matches the PhotoPicker request code in requestSucceed. A result without data is
         // ignored.
         if (requestCode == 233 && data != null) {
-            selectedFiles.clear();
             ArrayList<String> paths = data.getStringArrayListExtra("SELECTED_PHOTOS");
             if (!CollectionUtils.isEmpty(paths)) {
                 for (String path : paths) {
