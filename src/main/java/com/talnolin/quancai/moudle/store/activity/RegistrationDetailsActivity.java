@@ -324,7 +324,8 @@ public class RegistrationDetailsActivity extends BasicBindingActivity<ActivityRe
                 binding.functionBinding.tvNotAccepted.setTextSize(14);
                 binding.functionBinding.tvNotAccepted.setTextColor(getResources().getColor(R.color.c_000000));
 
-                // 非自愿 keeps whatever communication type was selected before.
+                // 非自愿 has no sub-tabs, so the type is reset to 1 for the request.
+                communicationType = 1;
                 registrationParam.setStatus(currentStatus);
                 registrationParam.setCommunicationType(communicationType);
                 break;
