@@ -306,7 +306,7 @@ public class RegistrationPersonnelActivity extends BasicBindingActivity<Registra
                 selectedPositionIds.add(positionid);
             }
             int childListSize = adapter.getIndexGroupChildChecked(groupPosition).size();
-            if (childListSize == adapter.getGroupCount()) {
+            if (childListSize == adapter.getChildrenCount(groupPosition)) {
                 adapter.getGroup(groupPosition).setChecked(true);
             } else {
                 adapter.getGroup(groupPosition).setChecked(false);
@@ -341,7 +341,7 @@ public class RegistrationPersonnelActivity extends BasicBindingActivity<Registra
                         adapter.getGroup(groupPosition).getPositionnameList().get(i).setChecked(!isCheck);
                         if (isCheck) {
                             selectedPositionIds.remove(item.getPositionid());
-                        } else {
+                        } else if (!selectedPositionIds.contains(item.getPositionid())) {
                             selectedPositionIds.add(item.getPositionid());
                         }
                     }
@@ -404,6 +404,7 @@ public class RegistrationPersonnelActivity extends BasicBindingActivity<Registra
                     // startActivity throws ActivityNotFoundException when no such app exists.
                     startActivity(new Intent(Intent.ACTION_VIEW, exportUri));
                     // Leaves selection mode and reloads the list.
+                    selectedPositionIds.clear();
                     adapter.setShow(false);
                     refreshList(true);
                     binding.btnConfirmCancel.setVisibility(View.GONE);
