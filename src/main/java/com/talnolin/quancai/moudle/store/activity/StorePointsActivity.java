@@ -92,9 +92,8 @@ public class StorePointsActivity extends BasicBindingActivity<OfflineStorePoints
         jobRewardFragment = null;
         enterpriseRewardFragment = null;
         revenueRewardFragment = null;
-        // The click listener for this button is set later in initData, so during initData this
-        // click does not switch tabs; the switchRewardTab call right after clearFragments shows
-        // the first tab.
+        // This click may switch tabs or be dropped as a repeated tap; the switchRewardTab call
+        // right after clearFragments shows the first tab either way.
         binding.rBtnRewardForJobUnchecked.performClick();
     }
 
@@ -213,7 +212,7 @@ public class StorePointsActivity extends BasicBindingActivity<OfflineStorePoints
         // because current already equals the target.
         if (currentFragment == null) {
             if(!tempFragment.isAdded()){
-                transaction.add(binding.flFragment.getId(), tempFragment).commit();
+                transaction.add(binding.flFragment.getId(), tempFragment).commitAllowingStateLoss();
             } else {
                 transaction.show(jobRewardFragment).commit();
             }
@@ -334,6 +333,10 @@ public class StorePointsActivity extends BasicBindingActivity<OfflineStorePoints
                 OfflineStoreInfoModel infoBean = (OfflineStoreInfoModel) object;
                 storeInfo = infoBean;
                 shopId = infoBean.getShopid(); //设置公共 shopId
+                // The reward lists are built here, once the shop id is known, so the first tab
+                // gets a fresh fragment built with it.
+                clearFragments(); //清除可能存在的一些碎片
+                switchRewardTab(binding.rBtnRewardForJobUnchecked);
                 userId = infoBean.getUserid();
                 // Falls back to a placeholder when the name is empty, so the header and the pages
                 // passed shopName get a non-empty name.
@@ -444,11 +447,6 @@ public class StorePointsActivity extends BasicBindingActivity<OfflineStorePoints
         isFromSpecialSource = (fromType == 1);
         setTitleText(TextUtils.isEmpty(title) ? "示例网线下门店" : title);
         setRightTitleText("招聘管理");
-
-        // Must run before switchRewardTab, so the first tab gets a fresh fragment built with the
-        // shopId read above.
-        clearFragments(); //清除可能存在的一些碎片
-        switchRewardTab(binding.rBtnRewardForJobUnchecked);
 
         binding.tvWalkingLantern.setOnClickListener(this::OnClick); //走马灯
         binding.ivPointsIcon.setOnClickListener(this::OnClick); //门店图标
