@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -183,7 +184,9 @@ public class SplashWebActivity extends BasicBindingActivity<SplashWebBinding, Sp
         binding.tvBuildInfo.setText(String.format("FLAVOR_%s_B-TYPE_%s_B-DATE_%s", "prd", "release", "2024-06-28 15:13:38"));
 
         // 开启android webview 调试模式(chrome可调试手机web内容)
-        WebView.setWebContentsDebuggingEnabled(true);
+        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            WebView.setWebContentsDebuggingEnabled(true);
+        }
         WebSettings webSettings = binding.webView.getSettings();
         webSettings.setJavaScriptEnabled(true);// 支持js
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);// 支持通过js打开新窗口

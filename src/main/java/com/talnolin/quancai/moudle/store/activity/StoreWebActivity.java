@@ -3,6 +3,7 @@ package com.talnolin.quancai.moudle.store.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
@@ -96,7 +97,9 @@ public class StoreWebActivity extends AppCompatActivity {
         //支持Javascript
         webSettings.setJavaScriptEnabled(true);
 
-        WebView.setWebContentsDebuggingEnabled(true);
+        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            WebView.setWebContentsDebuggingEnabled(true);
+        }
 
         webView.setVerticalScrollBarEnabled(false);
 
