@@ -143,6 +143,9 @@ public class WorkDayActivity extends BasicBindingActivity<ActivityWorkDayBinding
                 // action therefore empties the rows it shows.
                 adapter = new RecyclerViewAdapter(savedDates);
                 binding.rclFullday.setAdapter(adapter);
+                if(!CollectionUtils.isEmpty(savedDates)){
+                    selectedDates.addAll(savedDates);
+                }
                 adapter.notifyDataSetChanged();
             }
         }
@@ -185,9 +188,11 @@ public class WorkDayActivity extends BasicBindingActivity<ActivityWorkDayBinding
              adapter = new RecyclerViewAdapter(selectedDates);
              binding.rclFullday.setAdapter(adapter);
          }
-        // This runs even for an empty list. The clear action then refreshes the existing adapter,
-        // which keeps its current list.
-        adapter.notifyDataSetChanged();
+        // This runs even for an empty list: the clear action then refreshes the emptied rows, if
+        // an adapter was built.
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -223,6 +228,7 @@ public class WorkDayActivity extends BasicBindingActivity<ActivityWorkDayBinding
                     // empties that view's data.
                     savedDates.clear();
                 }
+                selectedDates.clear();
                 updateSelectedDates(new ArrayList<>(), 1);
                 break;
 
@@ -373,8 +379,8 @@ public class WorkDayActivity extends BasicBindingActivity<ActivityWorkDayBinding
             }
 
         }else if(termType == 1){
-            // selectedDates is only filled by the picker callback. Dates passed in and never
-            // re-picked are not sent back.
+            // selectedDates starts from the short-term dates passed in and is replaced by the
+            // picker callback.
             if(!CollectionUtils.isEmpty(selectedDates)){
                 intent.putExtra("etshorttermSize",  selectedDates.size());
                 intent.putExtra("etshortterm", JSON.toJSON(selectedDates).toString());
