@@ -181,6 +181,8 @@ public class GeneralListDialog
                     // "1.5" becomes "距离1.50km". The fixed locale keeps the dot as the decimal
                     // separator whatever the device locale is.
                     helper.setText(R.id.tv_distance, String.format(Locale.CHINA, "距离%.2fkm", Double.valueOf(dis1)));
+                } else {
+                    helper.setText(R.id.tv_distance, "");
                 }
                 String accessoryid = model.getAccessoryid();
                 String shopShowPhoto = model.getShopShowPhoto();

@@ -36,6 +36,8 @@ public class OfflineStoresListAdapter extends BaseQuickAdapter<Object, BaseViewH
             // separator, so "1.236" shows as 距离1.24km.
             if (!TextUtils.isEmpty(distance)) {
                 helper.setText(R.id.tv_distance, String.format(Locale.CHINA, "距离%.2fkm", Double.valueOf(distance)));
+            } else {
+                helper.setText(R.id.tv_distance, "");
             }
             String province = offlineStore.getProvince();
             String city = offlineStore.getCity();
