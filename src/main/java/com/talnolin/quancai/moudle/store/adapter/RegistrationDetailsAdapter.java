@@ -1,10 +1,13 @@
 package com.talnolin.quancai.moudle.store.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
+import android.util.SparseArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -23,6 +26,7 @@ import java.util.List;
 public class RegistrationDetailsAdapter extends BaseQuickAdapter<RegistrationDetailsBean, BaseViewHolder> {
 
     private final Context context;
+    private final SparseArray<Object[]> remarkDefaults = new SparseArray<>();
 
     public RegistrationDetailsAdapter(@Nullable List<RegistrationDetailsBean> data, Context mContext) {
         super(R.layout.item_registration_adapter, data);
@@ -116,6 +120,10 @@ public class RegistrationDetailsAdapter extends BaseQuickAdapter<RegistrationDet
         helper.setText(R.id.tv_sex, "保密".equals(sexFormat) ? "" : "｜" + sexFormat);
         helper.setText(R.id.tv_qualification, "学历未知".equals(qualificationFormat) || "学历不限".equals(qualificationFormat) ? "" : "｜" + qualificationFormat);
         helper.setText(R.id.tv_workyear, "未知".equals(workTimeFormat) ? "" : String.format("｜工作经验%s", workTimeFormat));
+        helper.setGone(R.id.iv_registration_remarks, true);
+        helper.setGone(R.id.iv_remarks, true);
+        resetRemarkView(helper, R.id.tv_registration_remarks);
+        resetRemarkView(helper, R.id.tv_remarks);
         // A remark updates the remark views of both layouts, whichever one is visible.
         if (!TextUtils.isEmpty(remarks)) {
             helper.setGone(R.id.iv_registration_remarks,false);
@@ -126,5 +134,16 @@ public class RegistrationDetailsAdapter extends BaseQuickAdapter<RegistrationDet
             helper.setTextColor(R.id.tv_remarks, context.getResources().getColor(R.color.color_fc494d));
         }
 
+    }
+
+    private void resetRemarkView(BaseViewHolder helper, int viewId) {
+        TextView view = helper.getView(viewId);
+        Object[] defaults = remarkDefaults.get(viewId);
+        if (defaults == null) {
+            remarkDefaults.put(viewId, new Object[]{view.getText(), view.getTextColors()});
+        } else {
+            view.setText((CharSequence) defaults[0]);
+            view.setTextColor((ColorStateList) defaults[1]);
+        }
     }
 }
