@@ -54,6 +54,8 @@ public class StoreRewardListAdapter extends BaseQuickAdapter<SelectShopAwardList
                 helper.setText(R.id.tv_reward_username, companyname);
                 if (!TextUtils.isEmpty(logo)) {
                     Glide.with(mContext).load(logo).apply(AppUtils.getRequestHeadOptions()).into(mImageView);
+                } else {
+                    Glide.with(mContext).clear(mImageView);
                 }
             }
             // Modes 2 and 3 show the user side, using user name and avatar.
@@ -61,6 +63,8 @@ public class StoreRewardListAdapter extends BaseQuickAdapter<SelectShopAwardList
                 helper.setText(R.id.tv_reward_username, username);
                 if (!TextUtils.isEmpty(accessoryid)) {
                     Glide.with(mContext).load(accessoryid).apply(AppUtils.getRequestHeadOptions()).into(mImageView);
+                } else {
+                    Glide.with(mContext).clear(mImageView);
                 }
                 if (mode == 2) {
                     TextView mTextView = helper.getView(R.id.tv_store_type);
