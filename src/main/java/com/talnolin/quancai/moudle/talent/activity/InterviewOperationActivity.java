@@ -467,7 +467,7 @@ public class InterviewOperationActivity extends BasicBindingActivity<ActivityInt
         }
 
         if ("TYPE_UPDATE_TIME".equals(interviewType)) {
-            if (interviewTime.contains("请选择")) {
+            if (TextUtils.isEmpty(interviewTime) || interviewTime.contains("请选择")) {
                 Toast.makeText(this, "请选择时间", Toast.LENGTH_LONG).show();
                 return;
             }
