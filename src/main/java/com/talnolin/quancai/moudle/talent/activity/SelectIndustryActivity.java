@@ -85,6 +85,9 @@ public class SelectIndustryActivity extends AppCompatActivity {
 
     private void addLeafOption(FunctionBean.PositionBean.SubLevelModelListBeanX.SubLevelModelListBean subLevelModelListBean) {
         if (!selectBean.isSelectMore()) {
+            while (selectedOptions.size() > 2) {
+                selectedOptions.remove(selectedOptions.size() - 1);
+            }
             SelectOption selectOption = new SelectOption(subLevelModelListBean.getName(), Integer.toString(subLevelModelListBean.getCode()));
             selectOption.setObject(subLevelModelListBean);
             selectedOptions.add(selectOption);
@@ -123,8 +126,8 @@ public class SelectIndustryActivity extends AppCompatActivity {
 
         List<FunctionBean.PositionBean.SubLevelModelListBeanX> subLevelModelListBeanXList = positionBean.getSubLevelModelList();
 
-        // This guard covers only the path option; the get(0) below still expects at least one
-        // sub-level.
+        // This guard covers only the path option; the detail list below is set up only when
+        // there is at least one sub-level.
         if (subLevelModelListBeanXList != null && subLevelModelListBeanXList.size() > 0) {
             addSubLevelOption(subLevelModelListBeanXList.get(0));
         }
@@ -132,6 +135,9 @@ public class SelectIndustryActivity extends AppCompatActivity {
         allAdapter = new FunctionAllAdapter(subLevelModelListBeanXList, this, selectBean.isShowCount());
         recyclerViewAll.setAdapter(allAdapter);
 
+        if (subLevelModelListBeanXList == null || subLevelModelListBeanXList.isEmpty()) {
+            return;
+        }
         FunctionBean.PositionBean.SubLevelModelListBeanX subLevelModelListBeanX = subLevelModelListBeanXList.get(0);
         this.selectedIndex = 0;
         subLevelModelListBeanX.setSelect(true);
