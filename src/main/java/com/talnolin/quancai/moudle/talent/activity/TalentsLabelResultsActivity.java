@@ -118,7 +118,9 @@ public class TalentsLabelResultsActivity extends AppCompatActivity {
         } else {
             fragment = TalentSearchFragment.newInstance(getIntent().getStringExtra("TAG_LABEL"), false, stringBuffer2.toString(), "");
         }
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, fragment).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, fragment).commit();
+        }
     }
 
 
