@@ -53,14 +53,18 @@ public class RecommendListAdapter extends BaseQuickAdapter<ApplicantBean, BaseVi
         }
         helper.getView(R.id.ImageViewSelect).setVisibility(View.GONE);
         String username = item.getUsername();
-        // With an empty username the view is not updated on this bind.
+        // With an empty username the view is cleared on this bind.
         if (!TextUtils.isEmpty(username)) {
             helper.setText(R.id.tv_username, String.format("岗位发布人：%s", username));
+        } else {
+            helper.setText(R.id.tv_username, "");
         }
         String recommendDate = item.getRecommendDate();
-        // With an empty date the view is not updated on this bind.
+        // With an empty date the view is cleared on this bind.
         if (!TextUtils.isEmpty(recommendDate)) {
             helper.setText(R.id.tv_work_experience, String.format("推荐时间：%s", recommendDate));
+        } else {
+            helper.setText(R.id.tv_work_experience, "");
         }
     }
 
