@@ -262,9 +262,11 @@ public class  AppUtils{
         // ActivityManager is available.
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         if (am != null) {
-            // The get(0) below needs at least one task; an empty list throws
-            // IndexOutOfBoundsException.
+            // The get(0) below needs at least one task; an empty list returns 3.
             List<ActivityManager.RunningTaskInfo> taskInfo = am.getRunningTasks(20);
+            if (taskInfo.isEmpty()) {
+                return 3;
+            }
             //如果程序在前台
             ComponentName topActivity = taskInfo.get(0).topActivity;
             if (topActivity != null) {
