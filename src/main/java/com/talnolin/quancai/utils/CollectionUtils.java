@@ -83,24 +83,32 @@ public abstract class CollectionUtils {
         if (sourcesCollection.size() != destinationCollection.size()) {
             return false;
         }
-        // Both sides are copied and sorted by hashCode so that element order does not matter to
-        // the List.equals comparison below.
+        // Both sides are copied and sorted by hashCode, then matched element by element with
+        // equals so that element order does not matter.
         List<T> sourcesList = new ArrayList<T>(sourcesCollection);
         List<T> destinationList = new ArrayList<T>(destinationCollection);
         Collections.sort(sourcesList, new Comparator<T>() {
             @Override
             public int compare(T source, T destination) {
-                return source.hashCode() - destination.hashCode();
+                int s = source.hashCode(), d = destination.hashCode();
+                return s < d ? -1 : (s == d ? 0 : 1);
             }
         });
 
         Collections.sort(destinationList, new Comparator<T>() {
             @Override
             public int compare(T source, T destination) {
-                return source.hashCode() - destination.hashCode();
+                int s = source.hashCode(), d = destination.hashCode();
+                return s < d ? -1 : (s == d ? 0 : 1);
             }
         });
-        return sourcesList.equals(destinationList);
+        List<T> remaining = new ArrayList<T>(destinationList);
+        for (T item : sourcesList) {
+            if (!remaining.remove(item)) {
+                return false;
+            }
+        }
+        return remaining.isEmpty();
     }
 
     /**
