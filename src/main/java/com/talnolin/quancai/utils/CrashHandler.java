@@ -106,7 +106,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 Locale.CHINA).format(new Date(now));
         // The name carries the time down to the second, so two crashes in the same second write to
         // the same file.
-        final String fullPath = logDir + "crash" + formatDate + ".trace";
+        final String fullPath = logDir + "crash" + formatDate.replace(':', '-') + ".trace";
         file = new File(fullPath);
         try {
             PrintWriter writer = new PrintWriter(new BufferedWriter(
