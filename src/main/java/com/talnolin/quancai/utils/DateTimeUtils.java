@@ -47,9 +47,12 @@ public class DateTimeUtils {
      */
     public static Calendar getCalendarDateTime(@NonNull String dateTime) {
         Calendar calendar = Calendar.getInstance();
-        // An empty string leaves the Calendar at the current time.
+        // An empty string or the placeholder text leaves the Calendar at the current time.
         if (!TextUtils.isEmpty(dateTime)) {
-            calendar.setTime(DateTimeUtils.getDateTime(dateTime).toDate());
+            DateTime parsed = DateTimeUtils.getDateTime(dateTime);
+            if (parsed != null) {
+                calendar.setTime(parsed.toDate());
+            }
         }
         return calendar;
     }
