@@ -44,13 +44,13 @@ public class DateUtils2 {
             int yearDiff = nowYear - preYear; //相差年份
             if (nowYear > preYear) {
                 // This branch runs only when the dates are exactly one calendar year apart and the
-                // earlier year's length (365 or 366, from calYear) exceeds the sum of both
-                // day-of-year values. Otherwise the result is whole years.
-                if (yearDiff == 1 && preYearDay > (preDay + nowDay)) {
+                // earlier day of year is later than the current one, so less than a full year has
+                // passed. Otherwise the result is whole years.
+                if (yearDiff == 1 && preDay > nowDay) {
                     // Calendar.MONTH is zero-based, so December to January gives 12 - 11 + 0 = 1.
                     int monthDiff = 12 - preMonth + nowMonth; //相差月份
                     if (monthDiff == 1) {
-                        diff = preYearDay - preDay - nowDay;
+                        diff = preYearDay - preDay + nowDay;
                         if (diff == 1) {
                             return "昨天";
                         } else {
@@ -232,6 +232,7 @@ public class DateUtils2 {
             date = simpleDateFormat1.parse(time);
         } catch (ParseException e) {
             e.printStackTrace();
+            return time;
         }
         return simpleDateFormat3.format(date);
     }
@@ -251,6 +252,7 @@ public class DateUtils2 {
             date = simpleDateFormat2.parse(simpleDateFormat1.parse(time).toString());
         } catch (ParseException e) {
             e.printStackTrace();
+            return time;
         }
         return simpleDateFormat3.format(date);
     }
@@ -270,7 +272,7 @@ public class DateUtils2 {
         }
         Date date = null;
         DateFormat simpleDateFormat1 = new SimpleDateFormat(
-                "yyyy-MM-dd'T'hh:mm:ss.SSSZ", Locale.CHINA);
+                "yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.CHINA);
         DateFormat simpleDateFormat2 = new SimpleDateFormat(
                 "yyyy-MM-dd HH:mm:ss", Locale.CHINA);
         // Output is always shown in GMT, whatever the device's time zone, so an offset in the
@@ -280,6 +282,7 @@ public class DateUtils2 {
             date = simpleDateFormat1.parse(time);
         } catch (ParseException e) {
             e.printStackTrace();
+            return time;
         }
         return simpleDateFormat2.format(date);
     }
