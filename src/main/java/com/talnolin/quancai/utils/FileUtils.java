@@ -64,6 +64,8 @@ public class FileUtils {
             bytes.writeTo(out);
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
+            return null;
         }
         return file;
     }
