@@ -98,9 +98,8 @@ public class QrCodeUtils {
             hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
             hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
             MultiFormatWriter multiFormatWriter = new MultiFormatWriter();
-            // Re-reading the UTF-8 bytes as ISO-8859-1 maps each byte to exactly one char, so the
-            // writer emits the raw UTF-8 bytes.
-            BitMatrix matrix = multiFormatWriter.encode(new String(url.getBytes("UTF-8"), "ISO-8859-1"), BarcodeFormat.QR_CODE, widthPix, heightPix);
+            // The writer encodes the text as UTF-8 according to the CHARACTER_SET hint.
+            BitMatrix matrix = multiFormatWriter.encode(url, BarcodeFormat.QR_CODE, widthPix, heightPix, hints);
             matrix = cropMatrix(matrix);
 
             // The bitmap size comes from the cropped matrix, not from widthPix/heightPix.
