@@ -45,13 +45,9 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration {
     //绘制分割线
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDraw(c, parent, state);
-        // VERTICAL draws a vertical strip right of each child across the padded height; otherwise
-        // a horizontal strip under each child across the padded width.
-        if (orientation == LinearLayoutManager.VERTICAL) {
-            drawVertical(c, parent);
-        } else {
-            drawHorizontal(c, parent);
-        }
+        // Both orientations draw a horizontal strip under each child across the padded width, in
+        // the gap getItemOffsets reserves below it.
+        drawHorizontal(c, parent);
 
 
     }
