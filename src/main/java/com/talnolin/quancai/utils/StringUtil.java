@@ -1781,6 +1781,9 @@ public class StringUtil {
     public static boolean isOneDay(String date1, String date2) {
         Date date_1 = toDate(date1);
         Date date_2 = toDate(date2);
+        if (date_1 == null || date_2 == null) {
+            return false;
+        }
         // Compares the local calendar date only, ignoring time of day.
         if (DATE_FORMAT.get().format(date_1).equals(DATE_FORMAT.get().format(date_2))) {
             return true;
@@ -1888,14 +1891,14 @@ public class StringUtil {
     public static String switchTime(String time, String formatStr) {
         String resultTime = "";
         DateFormat df = new SimpleDateFormat(formatStr);
-        DateFormat df1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        DateFormat df1 = new SimpleDateFormat("yyyy-MM-dd");
         try {
             Calendar startTime = Calendar.getInstance();
             Date date = df.parse(time);
             Objects.requireNonNull(date);
             startTime.setTime(date);
-            // Formatting and re-parsing now through yyyy-MM-dd HH:mm:ss drops its milliseconds
-            // before the difference is taken.
+            // Formatting and re-parsing now through yyyy-MM-dd gives the start of today, from
+            // which the difference is taken.
             long diffTime = df1.parse(df1.format(new Date())).getTime() - startTime.getTimeInMillis();
             // 24 * 3600 * 1000 is 86,400,000 ms and 6 * 24 * 3600 * 1000 is 518,400,000 ms, both
             // within int range.
