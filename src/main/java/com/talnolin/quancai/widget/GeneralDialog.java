@@ -376,8 +376,9 @@ public class GeneralDialog extends Dialog implements android.view.View.OnClickLi
         }
         // 设置按钮文字色
         if (nextColorId != -1) {
-            btn_next.setTextColor(nextColorId);
-            btn_confirm.setTextColor(nextColorId);
+            int nextColor = context.getResources().getColor(nextColorId);
+            btn_next.setTextColor(nextColor);
+            btn_confirm.setTextColor(nextColor);
         }
         // 设置取消按钮文字
         if (!TextUtils.isEmpty(cancelText)) {
@@ -392,7 +393,7 @@ public class GeneralDialog extends Dialog implements android.view.View.OnClickLi
         }
         // 设置取消按钮文字色
         if (cancelColorId != -1) {
-            btn_cancel.setTextColor(cancelColorId);
+            btn_cancel.setTextColor(context.getResources().getColor(cancelColorId));
         }
         // Input style (-2) skips these handlers and installs its own cancel/confirm handlers in
         // the switch, which pass the typed text.
