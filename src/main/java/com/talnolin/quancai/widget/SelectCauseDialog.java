@@ -114,7 +114,7 @@ public class SelectCauseDialog extends Dialog implements TextWatcher {
         InputFilter[] filters1 = et_content.getFilters();
         if (filters1 != null && filters1.length > 0) {
             filters = Arrays.copyOf(filters, filters1.length + 1);
-            System.arraycopy(filters1, 0, filters, filters1.length, 1);
+            System.arraycopy(filters1, 0, filters, 1, filters1.length);
         }
         et_content.setFilters(filters);
         // The watcher is attached after tv_count is found and before setText below. This way
