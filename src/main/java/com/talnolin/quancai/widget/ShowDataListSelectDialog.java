@@ -45,7 +45,7 @@ public class ShowDataListSelectDialog {
     public void setData(List<DialogItem> data) {
         // getData never returns null after this call, because null is kept as an empty list.
         this.data = data == null ? new ArrayList<>() : data;
-        dataListOptions.setPicker(data);
+        dataListOptions.setPicker(this.data);
     }
 
     /**
@@ -185,7 +185,7 @@ public class ShowDataListSelectDialog {
         // even after setData replaces the picker contents. An index past the end is clamped to the
         // last item.
         this(context, data, defaultValue, (options1, options2, options3, v) -> {
-            if (selectListener != null && data != null) {
+            if (selectListener != null && data != null && !data.isEmpty()) {
                 if (data.size() > options1) {
                     selectListener.onOptionsSelect(options1, data.get(options1), v);
                 } else {
