@@ -68,7 +68,7 @@ public class ShowDateSelectDialog extends Dialog {
         }
         // Keeps the earlier day index when it is still in range. For example, day 31 (index 30) on
         // switching to a 28-day February moves to index 27.
-        if (preCount > dayList.size()) {
+        if (preCount >= dayList.size()) {
             wv3.setCurrentItem(dayList.size() - 1);
         } else {
             wv3.setCurrentItem(preCount);
@@ -170,8 +170,11 @@ public class ShowDateSelectDialog extends Dialog {
             // Each wheel is positioned by looking up its label text, so the arguments must produce
             // exactly the label format built in initView. A miss gives index -1.
             wv1.setCurrentItem(yearList.indexOf(year + "年"));
-            wv2.setCurrentItem(monthList.indexOf(month + "月"));
+            wv2.setCurrentItem(monthList.indexOf((month < 10 ? "0" : "") + month + "月"));
             int dayIndex = dayList.indexOf(day + "日");
+            if (dayIndex < 0) {
+                dayIndex = dayList.indexOf("0" + day + "日");
+            }
             wv3.setCurrentItem(dayIndex);
         } catch (Exception e) {
             e.printStackTrace();
