@@ -195,7 +195,7 @@ public class ShowSelectCityAreaAndNearPopupWindow extends PopupWindow implements
         }
         // Distances are offered only for the located city. "全国" always blocks them, even if it
         // equals the located city.
-        if (!currentCity.equals(LocationHelper.getInstance().getCurrentLocationCity()) || "全国".equals(currentCity)) {
+        if (currentCity == null || !currentCity.equals(LocationHelper.getInstance().getCurrentLocationCity()) || "全国".equals(currentCity)) {
             tip.setText("非定位地区无法使用附近功能");
             tip.setVisibility(View.VISIBLE);
             rvRight.setVisibility(View.GONE);
@@ -223,10 +223,13 @@ public class ShowSelectCityAreaAndNearPopupWindow extends PopupWindow implements
         RegionBean nearlyRegionBean = new RegionBean("附近", null);
         nearlyRegionBean.setSelect(true);
         mLeftList.add(nearlyRegionBean);
+        mLeftAdapter.notifyDataSetChanged();
         // While provinces has not been loaded, no search is queued and the loading view stays
         // visible.
         if (provinces != null && provinces.size() > 0) {
+            final String searchCity = currentCity;
             mSingleThreadExecutor.execute(() -> {
+                List<RegionBean> found = new ArrayList<>();
                 // For each province its cities are checked first, then the province name itself. A
                 // city match adds "全部" and its districts; a province match adds only the province
                 // row. With no match the list keeps "附近" alone.
@@ -235,34 +238,36 @@ public class ShowSelectCityAreaAndNearPopupWindow extends PopupWindow implements
                     List<RegionBean> subLevelModelList = regionBean.getSubLevelModelList();
                     for (int j = 0; j < subLevelModelList.size(); j++) {
                         RegionBean cityRegionBean = subLevelModelList.get(j);
-                        if (cityRegionBean.getName().equals(currentCity)) {
+                        if (cityRegionBean.getName().equals(searchCity)) {
                             List<RegionBean> areaList = cityRegionBean.getSubLevelModelList();
                             if (areaList != null) {
-                                mLeftList.add(new RegionBean("全部", null));
-                                mLeftList.addAll(areaList);
+                                found.add(new RegionBean("全部", null));
+                                found.addAll(areaList);
                             }
-                            handler.post(() -> {
-                                mLeftAdapter.notifyDataSetChanged();
-                                loading.setVisibility(View.GONE);
-                            });
+                            showAreas(nearlyRegionBean, found);
                             return;
                         }
                     }
-                    if (regionBean.getName().equals(currentCity)) {
-                        mLeftList.add(regionBean);
-                        handler.post(() -> {
-                            mLeftAdapter.notifyDataSetChanged();
-                            loading.setVisibility(View.GONE);
-                        });
+                    if (regionBean.getName().equals(searchCity)) {
+                        found.add(regionBean);
+                        showAreas(nearlyRegionBean, found);
                         return;
                     }
                 }
-                handler.post(() -> {
-                    mLeftAdapter.notifyDataSetChanged();
-                    loading.setVisibility(View.GONE);
-                });
+                showAreas(nearlyRegionBean, found);
             });//解析全国省份地址数据，耗时
         }
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    private void showAreas(RegionBean nearlyRegionBean, List<RegionBean> found) {
+        handler.post(() -> {
+            mLeftList.clear();
+            mLeftList.add(nearlyRegionBean);
+            mLeftList.addAll(found);
+            mLeftAdapter.notifyDataSetChanged();
+            loading.setVisibility(View.GONE);
+        });
     }
 
     @Override
