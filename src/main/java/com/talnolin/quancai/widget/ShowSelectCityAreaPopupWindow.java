@@ -46,6 +46,7 @@ public class ShowSelectCityAreaPopupWindow extends PopupWindow {
     private View pb;
     private String cityArea;
     private List<RegionBean> provinces;
+    private int loadId;
 
     @SuppressLint("PrivateApi")
     public ShowSelectCityAreaPopupWindow(Context context, String cityArea) {
@@ -119,6 +120,7 @@ public class ShowSelectCityAreaPopupWindow extends PopupWindow {
         // names are not matched. A matched city adds "全部" and its districts. A match without
         // districts only hides the loading view. The fallback row appears only when no city
         // matched.
+        final int id = loadId;
         new Thread(() -> {
             provinces = SelectDataUtils.getInstance().getCityInfo(context).getList();
             for (int i = 0; i < provinces.size(); i++) {
@@ -128,11 +130,12 @@ public class ShowSelectCityAreaPopupWindow extends PopupWindow {
                     RegionBean cityRegionBean = subLevelModelList.get(j);
                     if (cityRegionBean.getName().equals(cityArea)) {
                         List<RegionBean> areaList = cityRegionBean.getSubLevelModelList();
-                        if (areaList != null) {
-                            list.add(new RegionBean("全部", null));
-                            list.addAll(areaList);
-                        }
                         handler.post(() -> {
+                            if (id != loadId) return;
+                            if (areaList != null) {
+                                list.add(new RegionBean("全部", null));
+                                list.addAll(areaList);
+                            }
                             mAdapter.notifyDataSetChanged();
                             loading.setVisibility(View.GONE);
                         });
@@ -141,7 +144,7 @@ public class ShowSelectCityAreaPopupWindow extends PopupWindow {
                 }
             }
             handler.post(() -> {
-                if (mAdapter.getData().isEmpty()) {
+                if (id == loadId && mAdapter.getData().isEmpty()) {
                     pb.setVisibility(View.GONE);
                     textView.setVisibility(View.VISIBLE);
                     textView.setText(cityArea);
@@ -162,7 +165,9 @@ public class ShowSelectCityAreaPopupWindow extends PopupWindow {
     public void initCity(String city) {
         this.cityArea = city;
         list.clear();
+        mAdapter.notifyDataSetChanged();
         loading.setVisibility(View.VISIBLE);
+        final int id = ++loadId;
         new Thread(() -> {
             for (int i = 0; i < provinces.size(); i++) {
                 RegionBean regionBean = provinces.get(i);
@@ -171,11 +176,12 @@ public class ShowSelectCityAreaPopupWindow extends PopupWindow {
                     RegionBean cityRegionBean = subLevelModelList.get(j);
                     if (cityRegionBean.getName().equals(cityArea)) {
                         List<RegionBean> areaList = cityRegionBean.getSubLevelModelList();
-                        if (areaList != null) {
-                            list.add(new RegionBean("全部", null));
-                            list.addAll(areaList);
-                        }
                         handler.post(() -> {
+                            if (id != loadId) return;
+                            if (areaList != null) {
+                                list.add(new RegionBean("全部", null));
+                                list.addAll(areaList);
+                            }
                             mAdapter.notifyDataSetChanged();
                             loading.setVisibility(View.GONE);
                         });
@@ -183,8 +189,9 @@ public class ShowSelectCityAreaPopupWindow extends PopupWindow {
                     }
                 }
                 if (regionBean.getName().equals(cityArea)) {
-                    list.add(regionBean);
                     handler.post(() -> {
+                        if (id != loadId) return;
+                        list.add(regionBean);
                         mAdapter.notifyDataSetChanged();
                         loading.setVisibility(View.GONE);
                     });
@@ -192,7 +199,7 @@ public class ShowSelectCityAreaPopupWindow extends PopupWindow {
                 }
             }
             handler.post(() -> {
-                if (mAdapter.getData().isEmpty()) {
+                if (id == loadId && mAdapter.getData().isEmpty()) {
                     pb.setVisibility(View.GONE);
                     textView.setVisibility(View.VISIBLE);
                     textView.setText(cityArea);
