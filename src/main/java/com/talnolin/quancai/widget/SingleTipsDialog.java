@@ -61,7 +61,7 @@ public class SingleTipsDialog extends Dialog implements android.view.View.OnClic
             tv_content_2.setText(text2);
         }
         if (!TextUtils.isEmpty(text3)) {
-            tv_content_3.setHint(text3);
+            tv_content_3.setText(text3);
         }
         if (!TextUtils.isEmpty(next)) {
             btn_next.setText(next);
