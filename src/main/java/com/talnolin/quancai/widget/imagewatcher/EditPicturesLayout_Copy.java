@@ -73,9 +73,10 @@ public class EditPicturesLayout_Copy extends FrameLayout {
             throw new IllegalArgumentException("dataList.size(" + mDataList.size() + ") > thumbDataList.size(" + mThumbDataList.size() + ")");
         }
 
-        // Rows are 1 for up to 4 pictures, 2 for 5 to 8, and 3 for 9 or more.
+        // Rows are 1 for up to 4 pictures, 2 for 5 to 8, and 3 for 9 or more, or for 8 when a
+        // ninth slot holds the add button.
         int lineCount = 1;
-        if (urlListSize >= 9) {
+        if (urlListSize >= 9 || (urlListSize == 8 && iPictureList.size() > 8)) {
             lineCount = 3;
         } else if (urlListSize > 4) {
             lineCount = 2;
