@@ -26,17 +26,17 @@ public class PrinterInstance {
      * Read only between chunks by the send methods. Setting it makes the current send return -3 at
      * the next check.
      */
-    public static boolean isstopwritedata = false;
+    public static volatile boolean isstopwritedata = false;
     /**
      * While true, the send methods spin after their current chunk until it is cleared, or until
      * isstopwritedata is set.
      */
-    public static boolean ispausewritedata = false;
+    public static volatile boolean ispausewritedata = false;
     /**
      * Last packet delivered by packetReceived. Query methods set it to null before sending, then
      * poll for a new non-empty value.
      */
-    public static byte[] returnData;
+    public static volatile byte[] returnData;
     /**
      * First byte of the last non-empty packet, as a signed value: a reply starting with 0xFF
      * stores -1.
@@ -200,7 +200,7 @@ public class PrinterInstance {
     public int[] getPrintV() {
         returnData = null;
         byte[] command = new byte[]{0x1d, 0x28, 0x48, 0x02, 0x00, 0x32, 0x30};
-        mPrinter.sendBytesData(command);
+        sendBytesData(command);
         long time = System.currentTimeMillis();
         while (System.currentTimeMillis() - time <= 1000) {
             if (returnData != null && returnData.length > 0) {
@@ -247,6 +247,9 @@ public class PrinterInstance {
             for (int i = 0; i <= allData - 1; i++) {
                 System.arraycopy(srcData, i * 512, data, 0, 512);
                 success = fscSppApi.send(data);
+                if (!success) {
+                    return -3;
+                }
                 try {
                     // A 60 ms pause follows each full chunk, and the stop and pause flags are
                     // checked after it. Input under 512 bytes is sent in one call and never checks
@@ -314,6 +317,9 @@ public class PrinterInstance {
             for (int i = 0; i <= allData - 1; i++) {
                 System.arraycopy(srcData, i * 500, data, 0, 500);
                 success = fscSppApi.send(data);
+                if (!success) {
+                    return -3;
+                }
                 try {
                     Thread.sleep(20);
                 } catch (InterruptedException e) {
@@ -371,6 +377,9 @@ public class PrinterInstance {
             for (int i = 0; i <= allData - 1; i++) {
                 System.arraycopy(srcData, i * 1024, data, 0, 1024);
                 success = fscSppApi.send(data);
+                if (!success) {
+                    return -3;
+                }
                 try {
                     Thread.sleep(10);
                 } catch (InterruptedException e) {
@@ -428,6 +437,9 @@ public class PrinterInstance {
             for (int i = 0; i <= allData - 1; i++) {
                 System.arraycopy(srcData, i * 512, data, 0, 512);
                 success = fscSppApi.send(data);
+                if (!success) {
+                    return -3;
+                }
                 try {
                     Thread.sleep(55);
                 } catch (InterruptedException e) {
@@ -490,6 +502,9 @@ public class PrinterInstance {
             for (int i = 0; i <= allData - 1; i++) {
                 System.arraycopy(srcData, i * 1024, data, 0, 1024);
                 success = fscSppApi.send(data);
+                if (!success) {
+                    return -3;
+                }
                 try {
                     Thread.sleep(50);
                 } catch (InterruptedException e) {
@@ -571,6 +586,9 @@ public class PrinterInstance {
         for (byte[] bytes : list) {
             boolean success;
             success = fscSppApi.send(bytes);
+            if (!success) {
+                return -3;
+            }
             try {
                 // The stop and pause flags are checked after every group, including the last.
                 Thread.sleep(20);
@@ -615,6 +633,9 @@ public class PrinterInstance {
             for (int i = 0; i <= allData - 1; i++) {
                 System.arraycopy(srcData, i * 512, data, 0, 512);
                 success = fscSppApi.send(data);
+                if (!success) {
+                    return -3;
+                }
                 try {
                     Thread.sleep(100);
                 } catch (InterruptedException e) {
@@ -797,7 +818,12 @@ public class PrinterInstance {
         String numberVersion = matcher.replaceAll("").trim();
         content = content + "   " + numberVersion;
 
-        long verison = Long.valueOf(numberVersion);
+        long verison;
+        try {
+            verison = Long.valueOf(numberVersion);
+        } catch (NumberFormatException e) {
+            return false;
+        }
         if (verison >= 101) {
             return true;
         } else {
