@@ -47,6 +47,9 @@ public class BluetoothPort implements BasePrinterPort {
     public BluetoothPort(BluetoothDevice device, Handler handler) {
         mHandler = handler;
         mDevice = device;
+        if (device != null) {
+            mDeviceAddress = device.getAddress();
+        }
         mAdapter = BluetoothAdapter.getDefaultAdapter();
         mState = 103;
     }
@@ -55,6 +58,7 @@ public class BluetoothPort implements BasePrinterPort {
         mHandler = handler;
         mAdapter = BluetoothAdapter.getDefaultAdapter();
         mDevice = mAdapter.getRemoteDevice(address);
+        mDeviceAddress = address;
         mState = 103;
     }
 
@@ -96,6 +100,9 @@ public class BluetoothPort implements BasePrinterPort {
         boolean connectFail = false;
         if (mSocket != null && mSocket.isConnected() == true) {
             return true;
+        }
+        if (mDevice == null && mDeviceAddress != null) {
+            mDevice = mAdapter.getRemoteDevice(mDeviceAddress);
         }
         // Discovery is cancelled first because a running scan slows down or disrupts RFCOMM
         // connects.
@@ -141,7 +148,7 @@ public class BluetoothPort implements BasePrinterPort {
             try {
                 inputStream = mSocket.getInputStream();
                 outputStream = mSocket.getOutputStream();
-                final byte[] buffer = new byte[0];
+                final byte[] buffer = new byte[1];
                 // Forwards single-byte replies from the printer to the handler
                 Thread thread = new Thread(new Runnable() {
                     @Override
@@ -150,6 +157,9 @@ public class BluetoothPort implements BasePrinterPort {
                         while (true) {
                             try {
                                 readLen = inputStream.read(buffer);
+                                if (readLen < 0) {
+                                    break;
+                                }
                                 if(readLen>0){
                                     new StringBuilder().append("读取到的东西").append(readLen).toString();
                                 }
@@ -163,6 +173,7 @@ public class BluetoothPort implements BasePrinterPort {
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                break;
                             }
                         }
                     }
@@ -278,8 +289,7 @@ public class BluetoothPort implements BasePrinterPort {
                 timeoutMillis -= 50;
             } while (timeoutMillis > 0);
             if (result > 0) {
-                byte[] buff = new byte[result];
-                inputStream.read(buff);
+                inputStream.read(buffer);
             }
         } catch (IOException e) {
             XLog.w(TAG, "read error1");
