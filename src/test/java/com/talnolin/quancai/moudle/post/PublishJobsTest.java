@@ -25,6 +25,7 @@ import com.talnolin.quancai.moudle.post.activity.PostRelease1Activity;
 import com.talnolin.quancai.moudle.post.activity.PostRelease2Activity;
 import com.talnolin.quancai.moudle.post.activity.PostRelease3Activity;
 import com.talnolin.quancai.moudle.post.activity.PublishPositionEditActivity;
+import com.talnolin.quancai.moudle.post.bean.PostDetailInfoBean;
 import com.talnolin.quancai.utils.SharedPrefUtils;
 
 import org.junit.Before;
@@ -151,10 +152,18 @@ public class PublishJobsTest extends RecruiterTest {
         assertTrue(edit.isFinishing());
         idle();
         assertTrue(textsOf(row(rows, 0)).contains("已下架"));
-        // 重新上架: released again through the editor, it recruits again
+        // 重新上架: released again through the editor, it recruits again; a new post's draft is
+        // restored for a new post, not in place of this one
+        PostDetailInfoBean draft = new PostDetailInfoBean();
+        draft.setUserid(SharedPrefUtils.getUserId(posted));
+        draft.setPositionname("前端工程师");
+        draft.save();
+        click(posted.findViewById(R.id.tv_right_title)); // 发布
+        assertTrue(texts(next()).contains("前端工程师"));
         click(row(rows, 0).findViewById(R.id.root_view));
         click(next().findViewById(R.id.btn_right));
         Activity step1 = next();
+        assertTrue(texts(step1).contains("测试工程师"));
         click(step1.findViewById(R.id.btn_next));
         Activity step2 = next();
         requirements(step2);
