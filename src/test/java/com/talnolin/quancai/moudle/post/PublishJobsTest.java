@@ -98,6 +98,8 @@ public class PublishJobsTest extends RecruiterTest {
         assertEquals("招聘人数必须大于零", message());
         type(step2, R.id.et_recruiting_numbers, "3");
         click(step2.findViewById(R.id.btn_next));
+        assertTrue(next() instanceof PostRelease3Activity);
+        click(step2.findViewById(R.id.btn_next)); // back on step 2, its field now shows "3人"
         Activity step3 = next();
         assertTrue(step3 instanceof PostRelease3Activity);
         click(step3.findViewById(R.id.rl_salary));
