@@ -182,7 +182,11 @@ public class HousekeepingJobsTest extends AppTest {
         certify("13900151001");
         Activity zone = zone();
         assertTrue(zone instanceof HWPostOrTalentActivity);
+        click(zone.findViewById(R.id.ll_more)); // the posts' 更多 filters first
         click(zone.findViewById(R.id.rl_talent));
+        click(zone.findViewById(R.id.ll_more)); // the talents' have no company size, type or date
+        View more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(2, find(more, RecyclerView.class).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, zone.findViewById(R.id.tv_title_right).getVisibility());
         click(zone.findViewById(R.id.ll_region)); // 全国: the city list comes first
         assertEquals("CityListActivity", next().getClass().getSimpleName());
