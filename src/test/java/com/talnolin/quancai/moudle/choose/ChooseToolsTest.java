@@ -118,4 +118,26 @@ public class ChooseToolsTest extends AppTest {
         assertEquals(Arrays.asList(month + 10, month + 11, month + 12),
                 ((BaseQuickAdapter<?, ?>) days.getAdapter()).getData());
     }
+
+    // Calendar selector: a second range replaces the first, so only the 14th–15th are listed.
+    @Test
+    public void calendarSecondRangeReplacesTheFirst() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkDayActivity.class);
+        intent.putExtra("type", "2");
+        Activity workDays = Robolectric.buildActivity(WorkDayActivity.class, intent).setup().get();
+        click(workDays.findViewById(R.id.rlbtn_short_term));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        RecyclerView months = picker.findViewById(R.id.rvCalendar);
+        layout(months);
+        View shown = months.getChildAt(0);
+        String title = ((TextView) shown.findViewById(R.id.tvMonthTitle)).getText().toString();
+        for (String day : new String[] {"10", "12", "14", "15"}) {
+            click(((View) withText(shown, R.id.tvDay, day).getParent()));
+        }
+        click(picker.findViewById(R.id.button_selecttime_submit));
+
+        String month = title.replace("年", "-").replace("月", "-");
+        assertEquals(Arrays.asList(month + 14, month + 15),
+                ((BaseQuickAdapter<?, ?>) ((RecyclerView) workDays.findViewById(R.id.rcl_fullday)).getAdapter()).getData());
+    }
 }
