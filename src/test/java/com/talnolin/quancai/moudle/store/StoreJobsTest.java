@@ -35,12 +35,14 @@ import com.talnolin.quancai.moudle.personal.activity.RealNameActivity;
 import com.talnolin.quancai.moudle.post.activity.PostDetailActivity;
 import com.talnolin.quancai.moudle.post.activity.PostRelease1Activity;
 import com.talnolin.quancai.moudle.store.activity.OfflineStoreRegister1Activity;
+import com.talnolin.quancai.moudle.store.activity.OfflineStoreRegister4Activity;
 import com.talnolin.quancai.moudle.store.activity.OfflineStoreRegistrationActivity;
 import com.talnolin.quancai.moudle.store.activity.OfflineStoresListActivity;
 import com.talnolin.quancai.moudle.store.activity.PublishPositionStoreActivity;
 import com.talnolin.quancai.moudle.store.activity.StoreInfoActivity;
 import com.talnolin.quancai.moudle.store.activity.StorePointsActivity;
 import com.talnolin.quancai.moudle.store.activity.StoreQrCodeActivity;
+import com.talnolin.quancai.moudle.store.bean.OfflineStoreInfoModel;
 import com.talnolin.quancai.utils.SharedPrefUtils;
 
 import java.awt.image.BufferedImage;
@@ -211,6 +213,25 @@ public class StoreJobsTest extends RecruiterTest {
         assertEquals("门店信息保存成功!", message());
         click(dashboard().findViewById(R.id.ll_Offline_store_editor));
         assertEquals("和平路2号", text(next(), R.id.et_detailed_address));
+    }
+
+    // ST2: store photos picked in two goes on the last step are all sent with the store.
+    @Test
+    public void st2_storePhotosPickedTwiceAreAllSent() throws Exception {
+        phoneAllows();
+        String userId = signIn("13800000116");
+        OfflineStoreInfoModel model = new OfflineStoreInfoModel();
+        model.setUserid(userId);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OfflineStoreRegister4Activity.class).putExtra("model", model);
+        Activity step4 = Robolectric.buildActivity(OfflineStoreRegister4Activity.class, intent).setup().get();
+        pick(step4, R.id.epl_stores_environment);
+        pick(step4, R.id.epl_stores_environment);
+        click(step4.findViewById(R.id.btn_next));
+        assertEquals("门店注册成功!", message());
+        JsonObject query = new JsonObject();
+        query.addProperty("userid", userId);
+        assertEquals(2, send("/app/v1/shop/selectShopMessageApp", query).getAsJsonObject("data")
+                .getAsJsonArray("storephotosbyUsers").size());
     }
 
     // ST4 dashboard (notices, recommended companies, points centre), ST5 an administrator added and removed,
