@@ -17,6 +17,7 @@ import com.talnolin.quancai.AppTest;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.moudle.myresume.activity.PersonalInfoActivity;
 import com.talnolin.quancai.moudle.post.activity.PostRelease1Activity;
+import com.talnolin.quancai.moudle.post.fragment.SelectTimeShowFragment;
 import com.talnolin.quancai.moudle.store.activity.WorkDayActivity;
 
 import java.util.Arrays;
@@ -139,5 +140,16 @@ public class ChooseToolsTest extends AppTest {
         String month = title.replace("年", "-").replace("月", "-");
         assertEquals(Arrays.asList(month + 14, month + 15),
                 ((BaseQuickAdapter<?, ?>) ((RecyclerView) workDays.findViewById(R.id.rcl_fullday)).getAdapter()).getData());
+    }
+
+    // Work-day calendar of a posting (post details ▸ 工作天数): its months are shown in order, September first.
+    @Test
+    public void calendarShowsWorkDayMonthsInOrder() {
+        WorkDayActivity host = Robolectric.buildActivity(WorkDayActivity.class).setup().get();
+        SelectTimeShowFragment.newInstance("[\"2024-10-3\",\"2024-9-5\"]").show(host.getSupportFragmentManager(), "days");
+        idle();
+        RecyclerView months = ShadowDialog.getLatestDialog().findViewById(R.id.rvCalendar);
+        layout(months);
+        assertEquals("2024年9月", ((TextView) months.getChildAt(0).findViewById(R.id.tvMonthTitle)).getText().toString());
     }
 }
