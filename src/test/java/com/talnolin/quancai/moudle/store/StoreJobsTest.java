@@ -363,6 +363,17 @@ public class StoreJobsTest extends RecruiterTest {
         click(signUps.findViewById(R.id.rl_registration_details_not_accepted));
         assertEquals(1, ((BaseQuickAdapter<?, ?>) persons.getAdapter()).getData().size());
 
+        // ST6 export: the company's positions exported twice; the second export names them once
+        for (int i = 0; i < 2; i++) {
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            click(people.findViewById(R.id.btn_Confirm_export));
+            click(groups); // the next tap comes long after the last one
+            shadowOf(groups).performItemClick(0);
+            click(people.findViewById(R.id.btn_confirm));
+        }
+        assertEquals(positionId + ",", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
+                .getData().getQueryParameter("positionidList"));
+
         RecyclerView positions = posts.findViewById(R.id.rv_list);
         click(row(positions, 0).findViewById(R.id.tv_delete_store));
         assertTrue(((BaseQuickAdapter<?, ?>) positions.getAdapter()).getData().isEmpty());
