@@ -186,12 +186,17 @@ public class StoreJobsTest extends RecruiterTest {
     // store's functions stay closed); once approved, its registration data is edited and saved.
     @Test
     public void st2_st3_registerStoreInFourStepsThenEditIt() throws Exception {
+        JsonObject award = new JsonObject(); // another store's reward
+        award.addProperty("shopid", "9999");
+        award.addProperty("positionname", "别店的奖励");
+        server.publish("/app/v1/shop/selectShopAwardList", award);
         signIn("13800000107");
         certify("13800000107");
         register();
         assertEquals("门店注册成功!", message());
         Activity points = next();
         assertTrue(points instanceof StorePointsActivity);
+        assertFalse(texts(points).contains("别店的奖励"));
         assertTrue(texts(points).contains("待审核"));
         click(points.findViewById(R.id.iv_store_manage_ent_qr_code));
         assertEquals("门店信息尚未通过认证", message());
