@@ -118,6 +118,8 @@ public class ChooseToolsTest extends AppTest {
         String month = title.replace("年", "-").replace("月", "-");
         assertEquals(Arrays.asList(month + 10, month + 11, month + 12),
                 ((BaseQuickAdapter<?, ?>) days.getAdapter()).getData());
+        click(workDays.findViewById(R.id.tv_cleartext)); // 清除 empties the list
+        assertTrue(((BaseQuickAdapter<?, ?>) days.getAdapter()).getData().isEmpty());
     }
 
     // Calendar selector: a second range replaces the first, so only the 14th–15th are listed.
