@@ -154,4 +154,14 @@ public class ChooseToolsTest extends AppTest {
         layout(months);
         assertEquals("2024年9月", ((TextView) months.getChildAt(0).findViewById(R.id.tvMonthTitle)).getText().toString());
     }
+
+    // Work days of a saved short-term post, confirmed unchanged: its dates come back to the form.
+    @Test
+    public void workDaysReturnThePassedDates() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkDayActivity.class)
+                .putExtra("type", "2").putExtra("stringList", "[\"2025-06-10\"]");
+        Activity workDays = Robolectric.buildActivity(WorkDayActivity.class, intent).setup().get();
+        click(workDays.findViewById(R.id.tv_right_title));
+        assertEquals("[\"2025-06-10\"]", shadowOf(workDays).getResultIntent().getStringExtra("etshortterm"));
+    }
 }
