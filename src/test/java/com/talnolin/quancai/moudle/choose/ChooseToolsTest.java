@@ -164,4 +164,15 @@ public class ChooseToolsTest extends AppTest {
         click(workDays.findViewById(R.id.tv_right_title));
         assertEquals("[\"2025-06-10\"]", shadowOf(workDays).getResultIntent().getStringExtra("etshortterm"));
     }
+
+    // Work days of a long-term post switched to short term, the calendar closed unpicked: 清除 keeps the screen.
+    @Test
+    public void clearingUnpickedShortTermKeepsTheScreen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkDayActivity.class).putExtra("type", "1");
+        Activity workDays = Robolectric.buildActivity(WorkDayActivity.class, intent).setup().get();
+        click(workDays.findViewById(R.id.rlbtn_short_term));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.select_left));
+        click(workDays.findViewById(R.id.tv_cleartext));
+        assertTrue(workDays.findViewById(R.id.tv_cleartext).isShown());
+    }
 }
