@@ -307,6 +307,15 @@ public class TalentJobsTest extends RecruiterTest {
         assertEquals("操作成功~", ShadowToast.getTextOfLatestToast());
     }
 
+    /** T6: a waiting candidate's interview time is not changed to none. */
+    @Test
+    public void t6_changeInterviewTimeNeedsATime() {
+        Activity operation = Robolectric.buildActivity(InterviewOperationActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                InterviewOperationActivity.class).putExtra("TYPE_INTERVIEW", "TYPE_UPDATE_TIME").putExtra("Interviewid", "I6")).setup().get();
+        click(operation.findViewById(R.id.tv_right_title));
+        assertEquals("请选择时间", ShadowToast.getTextOfLatestToast());
+    }
+
     /** T7: a hired candidate waiting to start is confirmed as started from the detail. */
     @Test
     public void t7_confirmEntryOfHiredStaff() throws Exception {
