@@ -9,11 +9,16 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import com.talnolin.quancai.R;
+import com.talnolin.quancai.model.entity.FunctionBean;
+import com.talnolin.quancai.model.entity.SelectFunctionBean;
 import com.talnolin.quancai.moudle.company.RecruiterTest;
 import com.talnolin.quancai.moudle.main.activity.IndexActivity;
 import com.talnolin.quancai.moudle.myresume.activity.CareerPreference2Activity;
+import com.talnolin.quancai.moudle.talent.activity.SelectIndustryActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** Job R7 of jobs.md 1.4, on a backend of its own: a user with no job intention yet. */
 public class ResumeWantedPositionsTest extends RecruiterTest {
@@ -41,6 +46,16 @@ public class ResumeWantedPositionsTest extends RecruiterTest {
         // my resume shows the intention saved
         certify("13900000103");
         assertTrue(ResumeJobsTest.textsOf(list(ResumeJobsTest.myResume())).contains("Java开发"));
+    }
+
+    @Test
+    public void r7_positionWithoutSubLevelsOpens() {
+        // a position with no sub-levels opens its picker with the title, as the career preference screen starts it
+        FunctionBean.PositionBean position = new FunctionBean.PositionBean();
+        position.setName("其他");
+        Activity picker = Robolectric.buildActivity(SelectIndustryActivity.class, SelectIndustryActivity.getSelectIndustryIntent(1,
+                RuntimeEnvironment.getApplication(), position, new SelectFunctionBean(true, false, true), true)).setup().get();
+        assertEquals("其他", ((TextView) picker.findViewById(R.id.TextViewTitle)).getText().toString());
     }
 
 }
