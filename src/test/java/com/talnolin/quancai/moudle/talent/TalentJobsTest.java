@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +33,7 @@ import com.talnolin.quancai.moudle.talent.activity.InvitationActivity;
 import com.talnolin.quancai.moudle.talent.activity.InterviewOperationActivity;
 import com.talnolin.quancai.moudle.talent.activity.PersonDetailActivity;
 import com.talnolin.quancai.moudle.talent.activity.SendInvitationActivity;
+import com.talnolin.quancai.moudle.talent.activity.TalentsLabelResultsActivity;
 import com.talnolin.quancai.moudle.talent.activity.UnInterviewNewActivity;
 import com.talnolin.quancai.moudle.talent.bean.ApplicantBean;
 import com.talnolin.quancai.moudle.talent.bean.ResumeListBean;
@@ -44,6 +46,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -116,6 +119,22 @@ public class TalentJobsTest extends RecruiterTest {
         Activity detail = next();
         assertTrue(detail instanceof PersonDetailActivity);
         assertEquals("Java工程师", ((ResumeListBean) detail.getIntent().getSerializableExtra("bean")).getPositionname());
+    }
+
+    /** T2: the talents found by a label stay one list when the screen is recreated, as on rotation. */
+    @Test
+    public void t2_labelResultsKeepOneList() throws Exception {
+        recruiter("13800000314", "标签有限公司");
+        ActivityController<TalentsLabelResultsActivity> results = Robolectric.buildActivity(TalentsLabelResultsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TalentsLabelResultsActivity.class).putExtra("title", "司机").putExtra("TAG_LABEL", "司机")).setup();
+        idle();
+        results.recreate();
+        idle();
+        int lists = 0;
+        for (Fragment fragment : results.get().getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.fl_content) lists++;
+        }
+        assertEquals(1, lists);
     }
 
     /** T4: the recruiter invites a talent: picks a position, then a time later than now, and sends it. */
