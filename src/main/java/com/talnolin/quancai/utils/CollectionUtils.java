@@ -6,8 +6,6 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
-import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -83,32 +81,15 @@ public abstract class CollectionUtils {
         if (sourcesCollection.size() != destinationCollection.size()) {
             return false;
         }
-        // Both sides are copied and sorted by hashCode, then matched element by element with
-        // equals so that element order does not matter.
-        List<T> sourcesList = new ArrayList<T>(sourcesCollection);
-        List<T> destinationList = new ArrayList<T>(destinationCollection);
-        Collections.sort(sourcesList, new Comparator<T>() {
-            @Override
-            public int compare(T source, T destination) {
-                int s = source.hashCode(), d = destination.hashCode();
-                return s < d ? -1 : (s == d ? 0 : 1);
-            }
-        });
-
-        Collections.sort(destinationList, new Comparator<T>() {
-            @Override
-            public int compare(T source, T destination) {
-                int s = source.hashCode(), d = destination.hashCode();
-                return s < d ? -1 : (s == d ? 0 : 1);
-            }
-        });
-        List<T> remaining = new ArrayList<T>(destinationList);
-        for (T item : sourcesList) {
+        // Each element of the first is matched with equals and taken out of a copy of the
+        // second, so element order does not matter; equal sizes leave the copy empty at the end.
+        List<T> remaining = new ArrayList<T>(destinationCollection);
+        for (T item : sourcesCollection) {
             if (!remaining.remove(item)) {
                 return false;
             }
         }
-        return remaining.isEmpty();
+        return true;
     }
 
     /**
