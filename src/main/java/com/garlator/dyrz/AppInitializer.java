@@ -14,7 +14,6 @@ import com.garlator.dyrz.model.AppInfoHolder;
 import com.garlator.dyrz.utils.CryptoUtils;
 import com.garlator.dyrz.utils.ResultDispatcher;
 import com.garlator.okhttp.OkHttpUtils;
-import com.garlator.okhttp.builder.PostFormBuilder;
 import com.garlator.okhttp.callback.StringCallback;
 
 import java.net.URLEncoder;
@@ -64,7 +63,7 @@ public class AppInitializer {
             else{
                 serverUrl = "http://api.example";//正式用
             }
-            ((PostFormBuilder) OkHttpUtils.post().url(serverUrl + "/v1/app/init"))
+            OkHttpUtils.post().url(serverUrl + "/v1/app/init")
                     .addParams("app_id", DyrzSdk.getInstance().getAppID())
                     .addParams("charset", "UTF-8")
                     .addParams("channel", "app")

@@ -101,7 +101,7 @@ public class CommonUtils {
         byte[] b = new byte[l / 2];
         try {
             for (int i = 0; i != hexString.length(); i += 2) {
-                b[i / 2] = ((Integer) Integer.decode("0x" + hexString.substring(i, i + 2))).byteValue();
+                b[i / 2] = Integer.decode("0x" + hexString.substring(i, i + 2)).byteValue();
             }
             return b;
         } catch (Exception e) {

@@ -1477,7 +1477,7 @@ public class StringUtil {
     private static List loadCityList(WeakReference context, String s) {
         // A null result becomes an empty list, so matchRegion always receives a non-null list.
         List<RegionBean> modelList = SelectDataUtils.getInstance().getCityList((Context) context.get());
-        return modelList == null ? new ArrayList() : (List<RegionBean>) modelList;
+        return modelList == null ? new ArrayList() : modelList;
     }
 
     /**

@@ -136,7 +136,7 @@ public class ShowSelectProfessionPopupWindow extends PopupWindow {
             mAllAdapter.getData().addAll(data);
             // Index 1 is the first child of the first group, so the first group must have at least
             // one child. Its details are shown, but no left row is marked as selected yet.
-            mDeatilAdapter.getData().addAll(((ProfessionBean) data.get(1).t).getList());
+            mDeatilAdapter.getData().addAll(data.get(1).t.getList());
             mAllAdapter.notifyDataSetChanged();
             mDeatilAdapter.notifyDataSetChanged();
 
@@ -155,10 +155,10 @@ public class ShowSelectProfessionPopupWindow extends PopupWindow {
                     }
 
 
-                    ((ProfessionBean) mAllAdapter.getData().get(position).t).setSelect(true);
+                    mAllAdapter.getData().get(position).t.setSelect(true);
                     mDeatilAdapter.getData().clear();
 
-                    mDeatilAdapter.getData().addAll(((ProfessionBean) mAllAdapter.getData().get(position).t).getList());
+                    mDeatilAdapter.getData().addAll(mAllAdapter.getData().get(position).t.getList());
                     mDeatilAdapter.notifyDataSetChanged();
 
                     // The picks belonged to the previous detail list, so they are dropped along

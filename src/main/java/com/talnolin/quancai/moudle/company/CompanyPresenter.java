@@ -1198,7 +1198,7 @@ public class CompanyPresenter extends BasePresenter<CompanyRepository> {
     public CompanyPresenter(IView baseView, AppComponent appComponent, RxPermissions rxPermissions) {
         // The repository is created by the app component's repository manager and handed to
         // BasePresenter.
-        super((CompanyRepository) appComponent.repositoryManager().createRepository(CompanyRepository.class));
+        super(appComponent.repositoryManager().createRepository(CompanyRepository.class));
         this.view = baseView;
         this.errorHandler = appComponent.rxErrorHandler();
         this.rxPermissions = rxPermissions;

@@ -66,7 +66,7 @@ public class RechargePresenter extends BasePresenter<RechargeRepository> {
      * until onDestroy.
      */
     public RechargePresenter(IView view, AppComponent appComponent) {
-        super((RechargeRepository) appComponent.repositoryManager().createRepository(RechargeRepository.class));
+        super(appComponent.repositoryManager().createRepository(RechargeRepository.class));
         this.view = view;
         this.errorHandler = appComponent.rxErrorHandler();
     }

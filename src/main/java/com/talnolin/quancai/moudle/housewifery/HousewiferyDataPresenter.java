@@ -164,7 +164,7 @@ public class HousewiferyDataPresenter extends BasePresenter<HousewiferyRepositor
     private Publisher<BaseResponse<FileInfo>> uploadFile(File compressedFile) {
         // blockingSingle waits for the upload on the io thread this stream already runs on. A
         // failed upload throws here and reaches showUploadError.
-        return Flowable.just((BaseResponse<FileInfo>) mModel.uploadImage(compressedFile).blockingSingle());
+        return Flowable.just(mModel.uploadImage(compressedFile).blockingSingle());
     }
 
     private static String extractFileUrl(BaseResponse<FileInfo> baseResponse) {
@@ -239,7 +239,7 @@ public class HousewiferyDataPresenter extends BasePresenter<HousewiferyRepositor
         // The list passes through identityList unchanged, so the view always gets an empty list.
         Observable.just(new ArrayList())
                 .subscribeOn(Schedulers.io())
-                .map(list -> identityList((int) entityType, (ArrayList) list))
+                .map(list -> identityList(entityType, list))
                 .compose(RxSchedulers.applySchedulers(this, view))
                 .subscribe(new RequestObserver<List<MultiItemEntity>>() {
                     @Override
@@ -259,7 +259,7 @@ public class HousewiferyDataPresenter extends BasePresenter<HousewiferyRepositor
         // that yields entries; any other value delivers an empty list.
         Observable.just(new ArrayList())
                 .subscribeOn(Schedulers.io())
-                .map(list -> buildServiceItems((int) post, (ArrayList) list))
+                .map(list -> buildServiceItems(post, list))
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<List<MultiItemEntity>>() {
 
@@ -286,7 +286,7 @@ public class HousewiferyDataPresenter extends BasePresenter<HousewiferyRepositor
         view.showLoading();
         Observable.just(new ArrayList())
                 .subscribeOn(Schedulers.io())
-                .map(list -> buildDataItems((int) entityType, (Object) data, (int) category, (ArrayList) list))
+                .map(list -> buildDataItems(entityType, data, category, list))
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<List<MultiItemEntity>>() {
 
@@ -332,7 +332,7 @@ public class HousewiferyDataPresenter extends BasePresenter<HousewiferyRepositor
         final int entityType = registerType;
         Observable.just(new ArrayList())
                 .subscribeOn(Schedulers.io())
-                .map(list -> buildResumeItems((int) entityType, (Object) request, (boolean) hasAdvatar, (ArrayList) list))
+                .map(list -> buildResumeItems(entityType, request, hasAdvatar, list))
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<List<MultiItemEntity>>() {
 
@@ -466,10 +466,10 @@ public class HousewiferyDataPresenter extends BasePresenter<HousewiferyRepositor
                         // Welfare text is split into rows of 4 cells, matching the 4 passed to
                         // each type-23 row.
                         List<String[]> welfareItems = StringUtil.groupData(
-                                StringUtil.getWelfareFormat(welfare), (int) 4);
+                                StringUtil.getWelfareFormat(welfare), 4);
                         if (!CollectionUtils.isEmpty(welfareItems)) {
                             for (String[] item : welfareItems) {
-                                items.add(new MultiItemBean(23, (int) 4, item));
+                                items.add(new MultiItemBean(23, 4, item));
                             }
                         }
 

@@ -79,7 +79,7 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
     public void getCommonWords() {
         // The body is an empty JSON object, "{}".
         RequestBody body = RequestBody.create(((new JsonObject()).toString()), MediaType.parse("application/json"));
-        ((HousewiferyRepository) repository)
+        repository
                 .getCommonWords(body)
                 .subscribeOn(Schedulers.io())
                 .map(HousewiferyPresenter::buildCommonWordsResponse)
@@ -164,7 +164,7 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
                 currentPage = 1;
             }
             Timber.tag(logTag).i("selectGroupVoListByUserId-pageNum: %s", currentPage);
-            ((HousewiferyRepository) repository)
+            repository
                     .selectMessageList(2, currentPage, pageSize, idType, ownerId)
                     .subscribeOn(Schedulers.io())
                     .map(this::markGroupMessages)
@@ -257,7 +257,7 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
                 currentPage = 1;
             }
             final int requestPage = currentPage;
-            ((HousewiferyRepository) repository)
+            repository
                     .selectContentByGroupIdList(currentPage, pageSize, userId, groupId)
                     .subscribeOn(Schedulers.io())
                     .map(this::markContentMessages)
@@ -366,7 +366,7 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
     public void deleteContenMessage(String contentId, String groupId) {
         // Both ids are required. Otherwise only the loading indicator is hidden.
         if (!TextUtils.isEmpty(contentId) && !TextUtils.isEmpty(groupId)) {
-            ((HousewiferyRepository) repository)
+            repository
                     .deleteContenMessage(contentId, groupId)
                     .compose(RxSchedulers.applySchedulers(this))
                     .subscribe(new RequestObserver<BaseModel<?>>() {
@@ -390,7 +390,7 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
      */
     public void updateEvaluate(int position, String evaluateId, String evaluateContent) {
         if (!TextUtils.isEmpty(evaluateId)) {
-            ((HousewiferyRepository) repository)
+            repository
                     .updateEvaluate(position, evaluateId, evaluateContent)
                     .compose(RxSchedulers.applySchedulers(this, view))
                     .subscribe(new RequestObserver<BaseModel<?>>() {
@@ -420,7 +420,7 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
             return;
         }
         RequestBody body = RequestBody.create(JSON.toJSONString(model), MediaType.parse("application/json"));
-        ((HousewiferyRepository) repository)
+        repository
                 .insertEvaluate(evaluateType, body)
                 .compose(RxSchedulers.applySchedulers(this, view))
                 .subscribe(new RequestObserver<BaseModel<?>>() {
@@ -452,7 +452,7 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
         } else {
             currentPage++;
         }
-        ((HousewiferyRepository) repository)
+        repository
                 .selectEvaluate(currentPage, pageSize, type, userId)
                 .compose(RxSchedulers.applySchedulers(this, view))
                 .subscribe(new RequestObserver<BaseModel<List<EvaluateModel>>>() {
@@ -474,7 +474,7 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
     public void selectAppraisalRegidSoft(String resumeId) {
 
         if (!TextUtils.isEmpty(resumeId)) {
-            ((HousewiferyRepository) repository)
+            repository
                     .selectAppraisalRegidSoft(resumeId)
                     .subscribeOn(Schedulers.io())
                     .map(HousewiferyPresenter::markAppraisalIndexes)
@@ -527,7 +527,7 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
             } else {
                 currentPage++;
             }
-            ((HousewiferyRepository) repository)
+            repository
                     .selectPositionByUserId(currentPage, pageSize, dicePostId, tag, 0, userId)
                     .subscribeOn(Schedulers.io())
                     .map(HousewiferyPresenter::parsePostList)
@@ -588,7 +588,7 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
             }
             final int requestPage = currentPage;
             // 系统消息
-            ((HousewiferyRepository) repository)
+            repository
                     .selectMessageList(1, currentPage, pageSize, idType, receiverId)
                     .subscribeOn(Schedulers.io())
                     .map(this::markNewMessages)
@@ -677,7 +677,7 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
             view.hideLoading();
             return;
         }
-        ((HousewiferyRepository) repository).updateSysmessageIsRead(receiverId)
+        repository.updateSysmessageIsRead(receiverId)
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<BaseModel<?>>() {
                     @Override
@@ -701,7 +701,7 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
         // The request needs a non-empty type and at least one id. Otherwise it only hides the
         // loading indicator.
         if (repository != null && !TextUtils.isEmpty(type) && ids != null && ids.length != 0) {
-            ((HousewiferyRepository) repository)
+            repository
                     .updateAmountByType(type, ids)
                     .compose(RxSchedulers.applySchedulers(this))
                     .subscribe(new RequestObserver<BaseModel<?>>() {
@@ -731,7 +731,7 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
     public void selectRedTypeList(int position, String recipientUserId, int... ids) {
         // At least one red type id is required. Otherwise no request is made.
         if (repository != null && !TextUtils.isEmpty(recipientUserId) && (ids != null && ids.length != 0)) {
-            ((HousewiferyRepository) repository)
+            repository
                     .selectRedTypeList(recipientUserId, ids)
                     .compose(RxSchedulers.applySchedulers(this))
                     .subscribe(new RequestObserver<BaseModel<List<ItemModel>>>() {
@@ -758,7 +758,7 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
             view.hideLoading();
             return;
         }
-        ((HousewiferyRepository) repository).selectRedPractitionerList(recipientUserId)
+        repository.selectRedPractitionerList(recipientUserId)
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<BaseModel<HWRedModel>>() {
                     @Override
@@ -789,7 +789,7 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
             return;
         }
 
-        ((HousewiferyRepository) repository).recipientUserId(recipientUserId)
+        repository.recipientUserId(recipientUserId)
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<BaseModel<HWRedModel>>() {
                     @Override
@@ -821,7 +821,7 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
             view.hideLoading();
             return;
         }
-        ((HousewiferyRepository) repository).communicationRead(scUserId, nos)
+        repository.communicationRead(scUserId, nos)
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<BaseModel<?>>() {
                     @Override
@@ -849,7 +849,7 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
         }
         String json = JSON.toJSONString(basicInfoModel);
         RequestBody body = RequestBody.create(json, MediaType.parse("application/json"));
-        ((HousewiferyRepository) repository)
+        repository
                 .userInfoUpdate(body)
                 .compose(RxSchedulers.applySchedulers(this, view))
                 .subscribe(new RequestObserver<BaseModel<?>>() {
@@ -901,7 +901,7 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
                 cla = BaseModel.class;
             }
 
-            ((HousewiferyRepository) repository)
+            repository
                     .requestList(position, dicePostId, tag, userId, currentPage, pageSize, body)
                     .subscribeOn(Schedulers.io())
                     .map(baseModel -> toMultiItemResponse(cla, position, baseModel))
@@ -978,7 +978,7 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
     public void insertDeliver(int position, String postId, String userId, String storeId) {
         if (!TextUtils.isEmpty(postId) && !TextUtils.isEmpty(userId) && !TextUtils.isEmpty(storeId)) {
 
-            ((HousewiferyRepository) repository)
+            repository
                     .insertDeliver(postId, userId, storeId)
                     .compose(RxSchedulers.applySchedulers(this))
                     .subscribe(new RequestObserver<BaseModel<?>>() {
@@ -1003,7 +1003,7 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
      */
     public void selectPositionByPositionId(String postId) {
         if (!TextUtils.isEmpty(postId)) {
-            ((HousewiferyRepository) repository).selectPositionByPositionId(postId)
+            repository.selectPositionByPositionId(postId)
                     .compose(RxSchedulers.applySchedulers(this, view))
                     .subscribe(new RequestObserver<BaseModel<HWPostListModel>>() {
                         @Override
@@ -1031,7 +1031,7 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
     @Deprecated
     public void selectPositionByPositionStatus(int postStatus, String userId) {
         if (!TextUtils.isEmpty(userId)) {
-            ((HousewiferyRepository) repository)
+            repository
                     .selectPositionByPositionStatus(postStatus, userId)
                     .compose(RxSchedulers.applySchedulers(this))
                     .subscribe(new RequestObserver<BaseModel<?>>() {
@@ -1058,7 +1058,7 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
         // Both the status and the user id are required. Otherwise only the loading indicator is
         // hidden.
         if (!TextUtils.isEmpty(status) && !TextUtils.isEmpty(userId)) {
-            ((HousewiferyRepository) repository)
+            repository
                     .updatePostSoldOrPutaway(position, status, userId)
                     .compose(RxSchedulers.applySchedulers(this))
                     .subscribe(new RequestObserver<BaseModel<?>>() {
@@ -1083,7 +1083,7 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
      */
     public void updatePositionPositionDelete(String postId, String userId) {
         if (!TextUtils.isEmpty(postId) && !TextUtils.isEmpty(userId)) {
-            ((HousewiferyRepository) repository)
+            repository
                     .updatePositionPositionDelete(postId, userId)
                     .compose(RxSchedulers.applySchedulers(this))
                     .subscribe(new RequestObserver<BaseModel<?>>() {
@@ -1116,7 +1116,7 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
         // body.
         model.setFrom(position);
         RequestBody body = RequestBody.create(JSON.toJSONString(model), MediaType.parse("application/json"));
-        ((HousewiferyRepository) repository)
+        repository
                 .insertOrUpdatePosition(position, body)
                 .compose(RxSchedulers.applySchedulers(this, view))
                 .subscribe(new RequestObserver<BaseModel<?>>() {
@@ -1142,7 +1142,7 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
         }
         String json = JSON.toJSONString(basicInfoModel);
         RequestBody body = RequestBody.create(json, MediaType.parse("application/json"));
-        ((HousewiferyRepository) repository)
+        repository
                 .personalDetails(body)
                 .compose(RxSchedulers.applySchedulers(this, view))
                 .subscribe(new RequestObserver<BaseModel<?>>() {
@@ -1170,7 +1170,7 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
         }
         String json = JSON.toJSONString(model);
         RequestBody body = RequestBody.create(json, MediaType.parse("application/json"));
-        ((HousewiferyRepository) repository)
+        repository
                 .insertOrUpdateExperience(isLeader, position, body)
                 .compose(RxSchedulers.applySchedulers(this, view))
                 .subscribe(new RequestObserver<BaseModel<?>>() {
@@ -1196,7 +1196,7 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
             return;
         }
 
-        ((HousewiferyRepository) repository)
+        repository
                 .deletedExperience(position, postId)
                 .compose(RxSchedulers.applySchedulers(this, view))
                 .subscribe(new RequestObserver<BaseModel<?>>() {
@@ -1228,7 +1228,7 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
         } else {
             currentPage++;
         }
-        ((HousewiferyRepository) repository)
+        repository
                 .selectExperienceList(experienceType, currentPage, pageSize, userId)
                 .compose(RxSchedulers.applySchedulers(this, view, true))
                 .subscribe(new RequestObserver<BaseModel<List<HWExperienceModel>>>() {
@@ -1253,7 +1253,7 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
             return;
         }
 
-        ((HousewiferyRepository) repository)
+        repository
                 .selectResume(resumeId)
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<BaseModel<ResumeInfoModel>>() {
@@ -1289,7 +1289,7 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
             jsonObject.addProperty("userId", userId);
             jsonObject.addProperty(" rank", Integer.valueOf(rank));
             RequestBody body = RequestBody.create(jsonObject.toString(), MediaType.parse("application/json"));
-            ((HousewiferyRepository) repository)
+            repository
                     .immediatelyTo(body)
                     .compose(RxSchedulers.applySchedulers(this))
                     .subscribe(new RequestObserver<BaseModel<?>>() {
@@ -1324,7 +1324,7 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
             view.hideLoading();
             return;
         }
-        ((HousewiferyRepository) repository)
+        repository
                 .selectInviteVoByInviteId(inviteVoId)
                 .compose(RxSchedulers.applySchedulers(this, view))
                 .subscribe(new RequestObserver<BaseModel<InterviewDetailsModel>>() {
@@ -1351,7 +1351,7 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
         }
         String json = JSON.toJSONString(inviteVo);
         RequestBody body = RequestBody.create(json, MediaType.parse("application/json"));
-        ((HousewiferyRepository) repository)
+        repository
                 .insertInvite(body)
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<BaseModel<String>>() {
@@ -1388,7 +1388,7 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
                 // The list is rebuilt on every call; addStoreInfoItems and addEmployerItems append
                 // to this same field, and the result hands it to the view.
                 this.items = new ArrayList<>();
-                ((HousewiferyRepository) this.repository).selectStoreByUserId(userId).subscribeOn(Schedulers.io())
+                this.repository.selectStoreByUserId(userId).subscribeOn(Schedulers.io())
                         .flatMap((baseModel) -> {
                             return addStoreInfoItems(inviteRole, resumeMainId, baseModel);
                         }).flatMap((baseModel) -> {
@@ -1441,7 +1441,7 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
         items.add(new MultiItemBean(14, inviteRole == 1, "0.00"));
         // The same currentPage drives this query, so refresh resets it to 1 and load-more advances
         // it before the chain starts.
-        return ((HousewiferyRepository) repository).selectEmployerOrPractitionerList(inviteRole, currentPage, pageSize, resumeMainId);
+        return repository.selectEmployerOrPractitionerList(inviteRole, currentPage, pageSize, resumeMainId);
     }
 
     // 解析 employerVoList 并添加为条目
@@ -1498,7 +1498,7 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
             view.hideLoading();
             return;
         }
-        ((HousewiferyRepository) repository)
+        repository
                 .updateInterviewStatus(userId, inviteId, progressStatus)
                 .compose(RxSchedulers.applySchedulers(this, view))
                 .subscribe(new RequestObserver<BaseModel<?>>() {
@@ -1524,7 +1524,7 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
     public void updateInviteStatusEnroll(String inviteId, String storeId, String localResumeId, String localUserId, int enrollStatus) {
         // The invite, store and local resume ids are required. The local user id is not checked.
         if (!TextUtils.isEmpty(inviteId) && !TextUtils.isEmpty(storeId) && !TextUtils.isEmpty(localResumeId)) {
-            ((HousewiferyRepository) repository)
+            repository
                     .updateInviteStatusEnroll(inviteId, storeId, localResumeId, localUserId, enrollStatus)
                     .compose(RxSchedulers.applySchedulers(this, view))
                     .subscribe(new RequestObserver<BaseModel<?>>() {
@@ -1555,7 +1555,7 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
             return;
         }
         RequestBody requestBody = RequestBody.create(JSON.toJSONString(storeBean), MediaType.parse("application/json"));
-        ((HousewiferyRepository) repository)
+        repository
                 .insertStore(requestBody)
                 .compose(RxSchedulers.applySchedulers(this, view))
                 .subscribe(new RequestObserver<BaseModel<?>>() {
@@ -1583,7 +1583,7 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
             } else {
                 currentPage++;
             }
-            ((HousewiferyRepository) repository).selectEmployerToStore(currentPage, pageSize, employerRole, userId, postId)
+            repository.selectEmployerToStore(currentPage, pageSize, employerRole, userId, postId)
                     .subscribeOn(Schedulers.io())
                     .map(this::wrapEmployerList)
                     .compose(RxSchedulers.applySchedulers(this, view, true))
@@ -1638,7 +1638,7 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
         } else {
             currentPage++;
         }
-        ((HousewiferyRepository) repository)
+        repository
                 .selectPayList(currentPage, pageSize, payType, recipientUserId)
                 .subscribeOn(Schedulers.io())
                 .map(m -> convertPayList(payType, m))
@@ -1668,7 +1668,7 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
         }
         String json = JSON.toJSONString(certificaBean);
         RequestBody body = RequestBody.create(json, MediaType.parse("application/json"));
-        ((HousewiferyRepository) repository)
+        repository
                 .insertCertifica(body)
                 .compose(RxSchedulers.applySchedulers(this, view))
                 .subscribe(new RequestObserver<BaseModel<?>>() {
@@ -1709,7 +1709,7 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
             view.hideLoading();
             return;
         }
-        ((HousewiferyRepository) repository)
+        repository
                 .updatePayStatusByPayId(payId, payStatus)
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<BaseModel<?>>() {
@@ -1747,7 +1747,7 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
         String json = JSON.toJSONString(model);
         Timber.tag(logTag).i("sendContent-body: %s", json);
         RequestBody body = RequestBody.create(json, MediaType.parse("application/json"));
-        ((HousewiferyRepository) repository)
+        repository
                 .sendContent(body)
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<BaseModel<String>>() {
@@ -1777,7 +1777,7 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
             view.hideLoading();
             return;
         }
-        ((HousewiferyRepository) repository)
+        repository
                 .updateResumeStatus(userId, id, status, position)
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<BaseModel<?>>() {
@@ -1800,7 +1800,7 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
             view.hideLoading();
             return;
         }
-        ((HousewiferyRepository) repository)
+        repository
                 .selectHouseKeepByUserId(userId)
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<BaseModel<HWTalentListModel>>() {
@@ -1821,7 +1821,7 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
             view.hideLoading();
             return;
         }
-        ((HousewiferyRepository) repository)
+        repository
                 .selectCertificationByUserId(userId)
                 .compose(RxSchedulers.applySchedulers(this, view))
                 .subscribe(new RequestObserver<BaseModel<CertificaBean>>() {
@@ -1842,7 +1842,7 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
             view.hideLoading();
             return;
         }
-        ((HousewiferyRepository) repository)
+        repository
                 .selectConfinementByIdentification(identification)
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<BaseModel<ClubListModel>>() {
@@ -1863,7 +1863,7 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
      * No input is checked. The request is always sent.
      */
     public void requestScoreInfo() {
-        ((HousewiferyRepository) repository)
+        repository
                 .requestScoreInfo()
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<BaseResponse<MyScoreBean>>() {

@@ -1082,7 +1082,7 @@ public class PostPresenter extends BasePresenter<PostRepository> {
                   // copied before this, so a failed response keeps them but carries no list.
                   if (!CollectionUtils.isEmpty((List) response.getData())) {
                       List<String> newList = new ArrayList<>();
-                      List<TradeModel> tempList = (List<TradeModel>) response.getData();
+                      List<TradeModel> tempList = response.getData();
                       for (TradeModel data : tempList) {
                           if (data != null && !TextUtils.isEmpty(data.getTemplateContent())) {
                               newList.add(data.getTemplateContent());

@@ -109,7 +109,7 @@ public class SelectOptionListPresenter extends BasePresenter<CommonChooseReposit
     }
 
     private void onIndustrySuccess(List<SelectOption> objectList) {
-        view.selectOptions((List<SelectOption>) objectList);
+        view.selectOptions(objectList);
         view.hideLoading();
     }
 

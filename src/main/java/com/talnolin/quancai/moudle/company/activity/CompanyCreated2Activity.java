@@ -146,7 +146,7 @@ public class CompanyCreated2Activity extends BasicBindingActivity<ActivityCompan
 
                     @Override
                     public void requestPermissions(int requestCode) {
-                        ((CompanyPresenter) presenter).requestPhoto(requestCode);
+                        presenter.requestPhoto(requestCode);
                     }
 
                     @Override
@@ -166,7 +166,7 @@ public class CompanyCreated2Activity extends BasicBindingActivity<ActivityCompan
                         showMessage("请上传您的企业营业执照");
                         return;
                     }
-                    ((CompanyPresenter) presenter).infoUpdate(1,companyInfo);
+                    presenter.infoUpdate(1,companyInfo);
                 }
                break;
         }
@@ -188,7 +188,7 @@ public class CompanyCreated2Activity extends BasicBindingActivity<ActivityCompan
                         .load(uri)
                         .apply(AppUtils.getRequestLogoOptions())
                         .into(binding.ivLicenseImg);
-                ((CompanyPresenter) presenter).uploadOrDownloadFile(this,requestCode, new File(file),null);
+                presenter.uploadOrDownloadFile(this,requestCode, new File(file),null);
             }
         }, false);
     }
@@ -210,7 +210,7 @@ public class CompanyCreated2Activity extends BasicBindingActivity<ActivityCompan
             }
             String buslicenseid = companyInfo.getBuslicenseid();
             if (!TextUtils.isEmpty(buslicenseid)) {
-                ((CompanyPresenter) presenter).uploadOrDownloadFile(this,2,null,buslicenseid);
+                presenter.uploadOrDownloadFile(this,2,null,buslicenseid);
             }
         } else if (tag == 1 && data instanceof CompanyInfoBean) {
             showMessage("创建成功");

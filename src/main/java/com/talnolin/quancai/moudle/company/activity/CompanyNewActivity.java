@@ -478,7 +478,7 @@ public class CompanyNewActivity extends BasicBindingActivity<CompanyNewBinding, 
                 break;
             case R.id.tv_post_management_released:
                 if(!canOperate()) return;
-                ((CompanyPresenter)presenter).deletedNoReadMessage(companyId,token,"",1);
+                presenter.deletedNoReadMessage(companyId,token,"",1);
                 Intent intent = new Intent(this, PostedPositionActivity.class);
                 startActivity(intent);
                 break;

@@ -254,7 +254,6 @@ public class CAAuthActivity
             // ignored with no message.
             if (!TextUtils.isEmpty(realPath)) {
                 //上传图片
-                ElectronicPresenter presenter = (ElectronicPresenter) this.presenter;
                 presenter.imageUpload(this, uploadType, new File(realPath));
             }
         }
@@ -396,7 +395,6 @@ public class CAAuthActivity
 
                 if (!TextUtils.isEmpty(filepath)) {
                     //上传选中的PDF文件
-                    ElectronicPresenter presenter = (ElectronicPresenter) this.presenter;
                     // -1 marks this as a PDF upload so getResult routes it by uploadType.
                     presenter.uploadPDFGetUrl(-1, new File(filepath));
                 }

@@ -271,7 +271,7 @@ public class BusinessDetailsActivity extends BasicBindingActivity<ActivityBusine
                     fragmentList.add(ProjectsFragment.class.getName());
                 }
                 //list转数组
-                String[] fragmentNames = (String[]) fragmentList.toArray(new String[fragmentList.size()]);
+                String[] fragmentNames = fragmentList.toArray(new String[fragmentList.size()]);
                 ShowViewPagerActivity.start(BusinessDetailsActivity.this, 1, "合作项目", account, userId, fragmentTitles, fragmentNames, bundle);
                 break;
         }

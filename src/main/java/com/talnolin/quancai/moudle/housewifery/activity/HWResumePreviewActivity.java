@@ -275,7 +275,7 @@ public class HWResumePreviewActivity extends BasicBindingActivity<ActivityBaseRe
             // model has none and a resume with a non-empty intention list has loaded. Without a
             // talent model nothing is shared.
             if (TextUtils.isEmpty(jobTitle) && resumeInfo != null && !CollectionUtils.isEmpty(resumeInfo.getIntentionList())) {
-                HWExperienceModel busExpModel = (HWExperienceModel) resumeInfo.getIntentionList().get(0);
+                HWExperienceModel busExpModel = resumeInfo.getIntentionList().get(0);
                 if (busExpModel != null) {
                     jobTitle = busExpModel.getJobTitle();
                 }

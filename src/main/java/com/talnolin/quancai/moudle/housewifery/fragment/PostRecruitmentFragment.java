@@ -90,7 +90,7 @@ public class PostRecruitmentFragment extends
                         // Delete is sent only for status 2 or 3; taps on other statuses do
                         // nothing.
                         if (positionStatus == 2 || positionStatus == 3) {
-                            ((HousewiferyPresenter) this.presenter).updatePositionPositionDelete(this.userId, positionId);
+                            this.presenter.updatePositionPositionDelete(this.userId, positionId);
                         }
                     } else if (resId == R.id.tv_status) {
                         // The takedown-reason dialog opens only for status 3 with a non-empty
@@ -219,7 +219,7 @@ public class PostRecruitmentFragment extends
      */
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        ((HousewiferyPresenter) this.presenter).requestList(this.pageSize, this.fromType,
+        this.presenter.requestList(this.pageSize, this.fromType,
                 0, this.userId, null,
                 false);
     }
@@ -231,7 +231,7 @@ public class PostRecruitmentFragment extends
      */
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        ((HousewiferyPresenter) this.presenter).requestList(this.pageSize, this.fromType, 0,
+        this.presenter.requestList(this.pageSize, this.fromType, 0,
             this.userId, null, true);
     }
 

@@ -192,7 +192,7 @@ public class RewardDetailsListFragment extends
      */
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        ((HousewiferyPresenter) this.presenter).selectEmployerToStore(this.fromType,
+        this.presenter.selectEmployerToStore(this.fromType,
                 this.userId, this.nextUserId,
                 false);
 
@@ -205,7 +205,7 @@ public class RewardDetailsListFragment extends
      */
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        ((HousewiferyPresenter) this.presenter).selectEmployerToStore(this.fromType,
+        this.presenter.selectEmployerToStore(this.fromType,
                 this.userId, this.nextUserId,
                 true);
     }

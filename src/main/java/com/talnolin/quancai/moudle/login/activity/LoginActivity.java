@@ -369,14 +369,14 @@ public class LoginActivity extends BasicBindingActivity<LoginBinding2, LoginPres
         switch (message.what) {
             case 0: {
                 //倒计时。
-                ((LoginBinding2) binding).codeText.setEnabled(false);
+                binding.codeText.setEnabled(false);
                 break;
             }
             // 时间到
             case 2: {
                 //刷新状态。
-                ((LoginBinding2) binding).codeText.setEnabled(true);
-                ((LoginBinding2) binding).codeText.setText("获取验证码");
+                binding.codeText.setEnabled(true);
+                binding.codeText.setText("获取验证码");
                 break;
             }
             // 倒计时
@@ -385,7 +385,7 @@ public class LoginActivity extends BasicBindingActivity<LoginBinding2, LoginPres
                 // be a Long. For example, obj 15 shows "45秒后重发".
                 int number = 60 - ((Long) message.obj).intValue();
                 String result = String.format(Locale.CHINA, "%d秒后重发", number);
-                ((LoginBinding2) binding).codeText.setText(result);
+                binding.codeText.setText(result);
                 break;
             }
             default:
@@ -402,10 +402,10 @@ public class LoginActivity extends BasicBindingActivity<LoginBinding2, LoginPres
 
         ////设置版权年份为当前年份
         int currentYear = Calendar.getInstance().get(Calendar.YEAR);
-        ((LoginBinding2) binding).copyrightText.setText(String.format("© Copyright (c) 2019 ~ %s", currentYear));
+        binding.copyrightText.setText(String.format("© Copyright (c) 2019 ~ %s", currentYear));
 
-        ((LoginBinding2) binding).buildInfoText.setVisibility(View.VISIBLE);
-        ((LoginBinding2) binding).buildInfoText.setText(String.format("FLAVOR_%s_B-TYPE_%s_B-DATE_%s", "prd", "release", "2024-06-28 15:13:38"));
+        binding.buildInfoText.setVisibility(View.VISIBLE);
+        binding.buildInfoText.setText(String.format("FLAVOR_%s_B-TYPE_%s_B-DATE_%s", "prd", "release", "2024-06-28 15:13:38"));
 
         // A missing extra gives -1. Only 1 clears the other screens.
         int type = getIntent().getIntExtra("type", -1);
@@ -417,7 +417,7 @@ public class LoginActivity extends BasicBindingActivity<LoginBinding2, LoginPres
 
         // The saved account pre-fills the number field.
         cachedPhone = getAccount();
-        ((LoginBinding2) binding).numberEdit.setText(cachedPhone);
+        binding.numberEdit.setText(cachedPhone);
 
         Timber.tag("数据输出").e("initData: %s", blackmsg);
         // A blacklist message passed at start goes through the same type 2 path as a runtime lock.
@@ -427,24 +427,24 @@ public class LoginActivity extends BasicBindingActivity<LoginBinding2, LoginPres
         }
 
 
-        ((LoginBinding2) binding).agreeCheckBox.setChecked(protocolChecked);
-        ((LoginBinding2) binding).agreeCheckBox.setOnCheckedChangeListener(this::onProtocolCheckedChange);
+        binding.agreeCheckBox.setChecked(protocolChecked);
+        binding.agreeCheckBox.setOnCheckedChangeListener(this::onProtocolCheckedChange);
 
         //设置文本下划线
-        ((LoginBinding2) binding).agreementText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        binding.agreementText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         //设置文本消除锯齿
-        ((LoginBinding2) binding).agreementText.getPaint().setAntiAlias(true);
+        binding.agreementText.getPaint().setAntiAlias(true);
 
-        ((LoginBinding2) binding).agreementText2.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        binding.agreementText2.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         //设置文本消除锯齿
-        ((LoginBinding2) binding).agreementText2.getPaint().setAntiAlias(true);
+        binding.agreementText2.getPaint().setAntiAlias(true);
 
-        ((LoginBinding2) binding).codeText.setOnClickListener(this::onclick);
-        ((LoginBinding2) binding).nextButton.setOnClickListener(this::onclick);
-        ((LoginBinding2) binding).loginText.setOnClickListener(this::onclick);
-        ((LoginBinding2) binding).forgotPwdText.setOnClickListener(this::onclick);
-        ((LoginBinding2) binding).agreementText.setOnClickListener(this::onclick);
-        ((LoginBinding2) binding).agreementText2.setOnClickListener(this::onclick);
+        binding.codeText.setOnClickListener(this::onclick);
+        binding.nextButton.setOnClickListener(this::onclick);
+        binding.loginText.setOnClickListener(this::onclick);
+        binding.forgotPwdText.setOnClickListener(this::onclick);
+        binding.agreementText.setOnClickListener(this::onclick);
+        binding.agreementText2.setOnClickListener(this::onclick);
 
         // 预登录，成功后打开一键登录页
         preLogin2();
@@ -487,14 +487,14 @@ public class LoginActivity extends BasicBindingActivity<LoginBinding2, LoginPres
             }
             case R.id.tv_code: {
                 //验证码获取
-                String phone = ((LoginBinding2) binding).numberEdit.getText().toString();
+                String phone = binding.numberEdit.getText().toString();
                 if (!checkPhoneNumber(phone)) {
                     return;
                 }
                 // A code is requested only while the button shows its idle text. During the
                 // countdown it reads "N秒后重发", so repeated taps send nothing until case 2 of
                 // handleMessage restores the text.
-                if ("获取验证码".equals(((LoginBinding2) binding).codeText.getText().toString())) {
+                if ("获取验证码".equals(binding.codeText.getText().toString())) {
                     presenter.setCode(Message.obtain(this, phone));
                 }
             }
@@ -516,8 +516,8 @@ public class LoginActivity extends BasicBindingActivity<LoginBinding2, LoginPres
                     return;
                 }
                 // This assigns the field, which the WeChat login path later reuses.
-                phone = ((LoginBinding2) binding).numberEdit.getText().toString();
-                String Code = ((LoginBinding2) binding).codeEdit.getText().toString();
+                phone = binding.numberEdit.getText().toString();
+                String Code = binding.codeEdit.getText().toString();
                 if (!checkPhoneNumber(phone)) {
                     return;
                 }else if (TextUtils.isEmpty(Code)) {
@@ -544,7 +544,7 @@ public class LoginActivity extends BasicBindingActivity<LoginBinding2, LoginPres
      */
     private void onOtherWayClick(View view) {
         // The authorization page is already closed, so the code form on this screen is used.
-        ((LoginBinding2) binding).numberEdit.requestFocus();
+        binding.numberEdit.requestFocus();
     }
 
 

@@ -150,7 +150,7 @@ public class RegisteredWxActivity extends BasicBindingActivity<RegisteredWxBindi
             case R.id.tv_code:
                // The code request is sent only for a number that passes isPhone.
                if (isPhone(binding.numberInput.getText().toString())) {
-                   ((RegisteredPresenter) presenter).setCode(Message.obtain(this, binding.numberInput.getText().toString()));
+                   presenter.setCode(Message.obtain(this, binding.numberInput.getText().toString()));
                }
                 break;
             case R.id.tv_login:
@@ -165,7 +165,7 @@ public class RegisteredWxActivity extends BasicBindingActivity<RegisteredWxBindi
                    return;
                }
                 if (isPhone(binding.numberInput.getText().toString())) {
-                    ((RegisteredPresenter) presenter).requestRegister(this, 1,
+                    presenter.requestRegister(this, 1,
                             binding.numberInput.getText().toString(),
                             binding.codeInput.getText().toString(),
                             binding.passwordInput.getText().toString(),

@@ -36,7 +36,7 @@ public class SetPwdActivity extends BasicBindingActivity<SetPwdBinding2, LoginPr
             showMessage("请设置密码为6-12位数字和字母组合");
             return;
         }
-        ((LoginPresenter) presenter).updatePassword(1, getLoginUserId(), "null", newPwd);
+        presenter.updatePassword(1, getLoginUserId(), "null", newPwd);
     }
 
     /**

@@ -51,7 +51,7 @@ public class BannerAdapter extends PagerAdapter {
             Glide.with(context).load(context.getResources().getDrawable(imageId)).into(imageView);
         }
 
-        imageView.setOnClickListener(v -> notifyBannerClick((Integer) imageId, v));
+        imageView.setOnClickListener(v -> notifyBannerClick(imageId, v));
 
         container.addView(imageView);
         return imageView;

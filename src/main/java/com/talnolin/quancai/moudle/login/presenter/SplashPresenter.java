@@ -45,7 +45,7 @@ public class SplashPresenter extends BasePresenter<AccountRepository> {
     private IView view;
 
     public SplashPresenter(IView view, AppComponent appComponent, RxPermissions rxPermissions){
-        super((AccountRepository) appComponent.repositoryManager().createRepository(AccountRepository.class));
+        super(appComponent.repositoryManager().createRepository(AccountRepository.class));
         this.view = view;
         this.errorHandler = appComponent.rxErrorHandler();
         this.rxPermissions = rxPermissions;
@@ -151,7 +151,7 @@ public class SplashPresenter extends BasePresenter<AccountRepository> {
                     //获取当前下载量
                     int downProgress = (int) (total * 100 / fileSize);
                     //更新进度条
-                    pd.setProgress((int) (downProgress));
+                    pd.setProgress(downProgress);
                 }
                 return fileName;
             } catch (Exception e) {

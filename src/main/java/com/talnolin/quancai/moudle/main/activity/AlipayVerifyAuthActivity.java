@@ -111,7 +111,7 @@ public class AlipayVerifyAuthActivity extends BasicBindingActivity<ActivityAlipa
                 if (maps != null) {
                     Timber.tag(logTag)
                         .i("AlipayVerify-init-response: %s", maps.toString());
-                    String resultStatus = (String) maps.get("resultStatus");
+                    String resultStatus = maps.get("resultStatus");
                     if ("9001".equals(resultStatus)) {
                         //回到页面时再查询认证结果
                         AlipayVerifyAuthActivity.this.waitingForResult = true;

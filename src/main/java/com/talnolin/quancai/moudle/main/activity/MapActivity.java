@@ -192,7 +192,7 @@ public class MapActivity extends AppCompatActivity implements RouteSearch.OnRout
 		logDebug("loadMap-end: " + destinationLatLng);
 		// zoomBy is relative to the current zoom and runs before the camera is centred on the
 		// destination.
-		aMap.moveCamera(CameraUpdateFactory.zoomBy((float) 6f));
+		aMap.moveCamera(CameraUpdateFactory.zoomBy(6f));
 		aMap.moveCamera(CameraUpdateFactory.changeLatLng(destinationLatLng));//改变地图中心点
 		aMap.setOnMarkerClickListener(this);
 		aMap.setOnCameraChangeListener(this);//设置地图拖动监听

@@ -109,8 +109,8 @@ public class TalentTestListNewActivity extends BasicBindingActivity<TalentTestLi
         binding.btnNext.setOnClickListener(this::onClick);
         binding.btnNextAgain.setOnClickListener(this::onClick);
         binding.rlHtml.setOnClickListener(this::onClick);
-        ((TalentPresenter) presenter).getScoreInfo();
-        ((TalentPresenter) presenter).appdictcost();
+        presenter.getScoreInfo();
+        presenter.appdictcost();
     }
 
 
@@ -124,12 +124,12 @@ public class TalentTestListNewActivity extends BasicBindingActivity<TalentTestLi
                 //去完成测评或继续测评
                 if (newTest.isPayment() == true)
                     showPayDialog();
-                else ((TalentPresenter) presenter).getCreateAssessReturn(assessType, assessCode);
+                else presenter.getCreateAssessReturn(assessType, assessCode);
                 break;
             }
             case R.id.btn_next_again: {
                 //重新测评，生成不同的code
-                ((TalentPresenter) presenter).getCreateAssessCode(assessType);
+                presenter.getCreateAssessCode(assessType);
                 break;
             }
             case R.id.rl_html: {//跳转WebView H5界面
@@ -176,17 +176,17 @@ public class TalentTestListNewActivity extends BasicBindingActivity<TalentTestLi
         if ("6".equals(assessType) || "7".equals(assessType))//"100"表示已完成
         {
             if ("100".equals(currentCode)) {
-                ((TalentPresenter) presenter).getDetailReportUrl(assessType, assessCode);
+                presenter.getDetailReportUrl(assessType, assessCode);
             } else {
-                ((TalentPresenter) presenter).getCreateAssessReturn(assessType, assessCode);
+                presenter.getCreateAssessReturn(assessType, assessCode);
             }
         } else {
             //"1"表示已完成，可看详情
             if ("1".equals(currentCode)) {
-                ((TalentPresenter) presenter).getDetailReportUrl(assessType, assessCode);
+                presenter.getDetailReportUrl(assessType, assessCode);
             } else {
                 //继续完成测评
-                ((TalentPresenter) presenter).getCreateAssessReturn(assessType, assessCode);
+                presenter.getCreateAssessReturn(assessType, assessCode);
             }
         }
     }
@@ -206,7 +206,7 @@ public class TalentTestListNewActivity extends BasicBindingActivity<TalentTestLi
             authority = "1";
         }
         //设置隐私设置
-        ((TalentPresenter) presenter).setAssessReportAuth(authority, assessType);
+        presenter.setAssessReportAuth(authority, assessType);
     }
 
     @Override
@@ -221,7 +221,7 @@ public class TalentTestListNewActivity extends BasicBindingActivity<TalentTestLi
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        ((TalentPresenter) presenter).getAssessListByType(assessType);
+        presenter.getAssessListByType(assessType);
     }
 
     @Override
@@ -355,8 +355,8 @@ public class TalentTestListNewActivity extends BasicBindingActivity<TalentTestLi
         // requested again and the user has to tap again once they arrive.
         if (TextUtils.isEmpty(balance) || CollectionUtils.isEmpty(payList)) {
             showMessage("获取数据异常，请稍后再试！");
-            ((TalentPresenter) presenter).getScoreInfo(); //获取积分数据
-            ((TalentPresenter) presenter).appdictcost();//获取字典表数据
+            presenter.getScoreInfo(); //获取积分数据
+            presenter.appdictcost();//获取字典表数据
             return;
         }
         // The dialog is built only once. The price and the list it shows are fixed at that moment,
@@ -406,7 +406,7 @@ public class TalentTestListNewActivity extends BasicBindingActivity<TalentTestLi
                     new GeneralDialog.Agreen3Listener() {
                         @Override
                         public void onNextClick(@Nullable String data2) {
-                            ((TalentPresenter) presenter).pay(getLoginUserId(), data, assessType, assessCode);
+                            presenter.pay(getLoginUserId(), data, assessType, assessCode);
                         }
 
                         @Override

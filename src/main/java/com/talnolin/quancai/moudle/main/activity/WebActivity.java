@@ -423,7 +423,7 @@ public class WebActivity<P extends IPresenter> extends BasicBindingActivity<WebB
                     selectPhotos((mediaPath, fileName) -> {
                         try {
                             if (mediaPath != null && mediaPath.size() > 0) {
-                                filePathCallback.onReceiveValue(new Uri[]{(Uri) mediaPath.get(0)});
+                                filePathCallback.onReceiveValue(new Uri[]{mediaPath.get(0)});
                             } else {
                                 filePathCallback.onReceiveValue(null);
                             }
@@ -439,7 +439,7 @@ public class WebActivity<P extends IPresenter> extends BasicBindingActivity<WebB
                     selectPhotos((mediaPath, fileName) -> {
                         try {
                             if (mediaPath != null && mediaPath.size() > 0) {
-                                Uri[] uris = (Uri[]) mediaPath.toArray(new Uri[0]);
+                                Uri[] uris = mediaPath.toArray(new Uri[0]);
                                 JSONArray uriArray = new JSONArray();
                                 for (Uri uri : uris) {
                                     uriArray.put(String.valueOf(uri));

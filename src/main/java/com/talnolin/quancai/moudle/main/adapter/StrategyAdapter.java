@@ -31,7 +31,7 @@ public class StrategyAdapter extends BaseQuickAdapter<StrategyModel, BaseViewHol
             linearLayout.removeAllViews();
             if (item.getContent().size() > 0) {
                 for (int index = 0; index < item.getContent().size(); index++) {
-                    StrategyItemModel subItem = (StrategyItemModel) item.getContent().get(index);
+                    StrategyItemModel subItem = item.getContent().get(index);
                     LayoutInflater inflater = LayoutInflater.from(mContext);
                     // With a null parent, the layout_ attributes of the item root are dropped and
                     // addView applies default LinearLayout params.

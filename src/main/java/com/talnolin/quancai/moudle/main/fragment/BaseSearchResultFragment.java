@@ -431,7 +431,7 @@ public abstract class BaseSearchResultFragment extends BasicBindingFragment<Frag
     //endregion
 
     private void openCityList(String currentCity, int type) {
-        FragmentActivity activity = (FragmentActivity) getActivity();
+        FragmentActivity activity = getActivity();
         // Throws NullPointerException if the fragment is no longer attached to an activity.
         Objects.requireNonNull(activity);
         SelectOptionFactory.toCityListActivity(activity, currentCity, (position, object) -> onCitySelected(type, position, object));

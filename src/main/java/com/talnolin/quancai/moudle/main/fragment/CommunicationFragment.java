@@ -141,7 +141,7 @@ public class CommunicationFragment extends BasicBindingFragment<BaseRecyclerview
             return;
         }
         // The item is read from the field adapter; the listener's adapter parameter is not used.
-        NotificationBean item = (NotificationBean) this.adapter.getData().get(position);
+        NotificationBean item = this.adapter.getData().get(position);
         if (item != null) {
             String groupType = item.getGroupType();
             String groupid = item.getGroupid();

@@ -105,7 +105,7 @@ public class HomePresenter extends BasePresenter<HomeRepository> {
      * field on as it is.
      */
     public HomePresenter(IView view, AppComponent appComponent, RxPermissions rxPermissions) {
-        super((HomeRepository) appComponent.repositoryManager().createRepository(HomeRepository.class));
+        super(appComponent.repositoryManager().createRepository(HomeRepository.class));
         this.view = view;
         this.errorHandler = appComponent.rxErrorHandler();
         this.rxPermissions = rxPermissions;

@@ -335,8 +335,8 @@ public class IndexPresenter extends BasePresenter<IndexRepository> {
 
                         // A null response, a failed response or missing data all give result type
                         // 7. Only a present contract gives type 6.
-                        if (response != null && response.isSuccess() && ((BaseModel<ContractDetailModel>) response).getData() != null) {
-                            ContractDetailModel contractDetailModel = ((BaseModel<ContractDetailModel>) response).getData();
+                        if (response != null && response.isSuccess() && response.getData() != null) {
+                            ContractDetailModel contractDetailModel = response.getData();
                             if (contractDetailModel != null) {
                                 ((ObjectResultView) view).getResult(contractDetailModel, 6, false);
                             }

@@ -70,7 +70,7 @@ public class MainPostOrTalentPresenter extends BasePresenter<MainPostOrTalentRep
     protected int pageNum = 1;
 
     public MainPostOrTalentPresenter(IView rootView, AppComponent appComponent, RxPermissions rxPermissions) {
-        super((MainPostOrTalentRepository) appComponent.repositoryManager().createRepository(MainPostOrTalentRepository.class));
+        super(appComponent.repositoryManager().createRepository(MainPostOrTalentRepository.class));
         this.gson = appComponent.gson();
         this.view = rootView;
         this.errorHandler = appComponent.rxErrorHandler();

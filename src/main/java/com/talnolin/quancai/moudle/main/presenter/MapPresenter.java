@@ -45,7 +45,7 @@ public class MapPresenter extends BasePresenter<AccountRepository> {
     }
 
     public MapPresenter(IView view, AppComponent appComponent, RxPermissions permissions) {
-        super((AccountRepository) appComponent.repositoryManager().createRepository(AccountRepository.class));
+        super(appComponent.repositoryManager().createRepository(AccountRepository.class));
         this.view = view;
         this.errorHandler = appComponent.rxErrorHandler();
         this.permissions = permissions;

@@ -308,7 +308,7 @@ public class CareerPreference2Activity extends
                 // Label i shows item i. The label's tag holds the trade id, which the label click
                 // handler reads back to remove that item.
                 for (int i = 0; i < newList.size(); i++) {
-                    TrainBean position = (TrainBean) newList.get(i);
+                    TrainBean position = newList.get(i);
                     if (position != null) {
                         hotViews[i].setVisibility(View.VISIBLE);
                         hotViews[i].setText(position.getTradename());

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.talnolin.quancai.model.entity.InterviewLeaveOfficeBean;
 import com.talnolin.quancai.moudle.myresume.adapter.BaseResumeAdapter;
-import com.talnolin.quancai.moudle.myresume.presenter.JobExperiencePresenter;
 import com.talnolin.quancai.utils.DateTimeUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -62,7 +61,7 @@ public class InterviewLeaveOfficeFragment extends BaseResumeFragment {
      * array.
      */
     private void requestList(boolean isFirst) {
-        ((JobExperiencePresenter) presenter).requestInterviewQuitList(Message.obtain(this, new Object[]{isFirst}), false);
+        presenter.requestInterviewQuitList(Message.obtain(this, new Object[]{isFirst}), false);
     }
 
     /**

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.talnolin.quancai.model.entity.InterviewTabsBean;
 import com.talnolin.quancai.moudle.myresume.adapter.BaseResumeAdapter;
-import com.talnolin.quancai.moudle.myresume.presenter.JobExperiencePresenter;
 import com.talnolin.quancai.utils.DateTimeUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -66,7 +65,7 @@ public class InterviewProtectedPeriodFragment extends BaseResumeFragment {
      * Asks the shared interview-tabs request for list "2". The to-be-hired tab asks for "1".
      */
     private void requestData(boolean isFirst) {
-        ((JobExperiencePresenter) presenter).requestInterviewTabsList(Message.obtain(this, new Object[]{isFirst}), false, "2");
+        presenter.requestInterviewTabsList(Message.obtain(this, new Object[]{isFirst}), false, "2");
     }
 
     /**

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.talnolin.quancai.model.entity.InterviewTabsBean;
 import com.talnolin.quancai.moudle.myresume.adapter.BaseResumeAdapter;
-import com.talnolin.quancai.moudle.myresume.presenter.JobExperiencePresenter;
 import com.talnolin.quancai.utils.DateTimeUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -67,7 +66,7 @@ public class InterviewToBeHiredFragment extends BaseResumeFragment {
      * Asks the shared interview-tabs request for list "1".
      */
     private void requestData(boolean isFirst) {
-        ((JobExperiencePresenter) presenter).requestInterviewTabsList(Message.obtain(this, new Object[]{isFirst}), false, "1");
+        presenter.requestInterviewTabsList(Message.obtain(this, new Object[]{isFirst}), false, "1");
     }
 
     /**

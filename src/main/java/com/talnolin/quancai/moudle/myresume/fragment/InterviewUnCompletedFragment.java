@@ -6,7 +6,6 @@ import android.text.TextUtils;
 
 import com.talnolin.quancai.model.entity.InterviewTabsBean;
 import com.talnolin.quancai.moudle.myresume.adapter.BaseResumeAdapter;
-import com.talnolin.quancai.moudle.myresume.presenter.JobExperiencePresenter;
 import com.talnolin.quancai.utils.DateTimeUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -93,7 +92,7 @@ public class InterviewUnCompletedFragment extends BaseResumeFragment {
      * different type.
      */
     private void requestData(boolean isFirst) {
-        ((JobExperiencePresenter) presenter).requestInterviewTabsList(Message.obtain(this, new Object[]{isFirst}), false, type);
+        presenter.requestInterviewTabsList(Message.obtain(this, new Object[]{isFirst}), false, type);
     }
 
     /**

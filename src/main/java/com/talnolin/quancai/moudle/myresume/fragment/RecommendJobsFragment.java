@@ -3,10 +3,8 @@ package com.talnolin.quancai.moudle.myresume.fragment;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.talnolin.quancai.databinding.FragmentBaseRecyclerview5Binding;
 import com.talnolin.quancai.model.entity.RecommendJobsBean;
 import com.talnolin.quancai.moudle.myresume.adapter.BaseResumeAdapter;
-import com.talnolin.quancai.moudle.myresume.presenter.JobExperiencePresenter;
 import com.talnolin.quancai.moudle.post.activity.PostDetailActivity;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -74,7 +72,7 @@ public class RecommendJobsFragment extends BaseResumeFragment {
     }
 
     private void requestData(boolean isFistLoad) {
-        ((JobExperiencePresenter) presenter).requestStationRecommendList(Message.obtain(this, new Object[]{isFistLoad}), false);
+        presenter.requestStationRecommendList(Message.obtain(this, new Object[]{isFistLoad}), false);
     }
 
     /**
@@ -102,8 +100,8 @@ public class RecommendJobsFragment extends BaseResumeFragment {
         // This check runs even when nothing matched, so an already empty list also shows the empty
         // layout and keeps load-more off.
         if (adapter.getData().size() <= 0) {
-            ((FragmentBaseRecyclerview5Binding) binding).emptyStateBinding.container.setVisibility(View.VISIBLE);
-            ((FragmentBaseRecyclerview5Binding) binding).srlView.setEnableLoadMore(false);
+            binding.emptyStateBinding.container.setVisibility(View.VISIBLE);
+            binding.srlView.setEnableLoadMore(false);
         }
     }
 }

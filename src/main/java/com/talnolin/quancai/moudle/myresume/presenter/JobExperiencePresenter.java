@@ -58,7 +58,7 @@ public class JobExperiencePresenter extends BasePresenter<JobExperienceRepositor
     private int loadedCount;
 
     public JobExperiencePresenter(AppComponent appComponent, BaseResumeAdapter<?> adapter) {
-        super((JobExperienceRepository) appComponent.repositoryManager().createRepository(JobExperienceRepository.class));
+        super(appComponent.repositoryManager().createRepository(JobExperienceRepository.class));
         this.adapter = adapter;
     }
 
@@ -133,7 +133,7 @@ public class JobExperiencePresenter extends BasePresenter<JobExperienceRepositor
      */
     private void onListResult(boolean isRefresh, Message msg, BaseResponse response) {
         if (response.isSuccess()) {
-            ((View2) view).setEmptyView();
+            view.setEmptyView();
             List datas = adapter.getData();
             if (isRefresh) {
                 datas.clear();
@@ -157,7 +157,7 @@ public class JobExperiencePresenter extends BasePresenter<JobExperienceRepositor
                 pageIndex--;
             }
         } else {
-            ((View2) view).setNetErrView();
+            view.setNetErrView();
             // A non-success response also rewinds the counter, so the failed page is retried.
             pageIndex = isRefresh ? pageBeforeRefresh : pageIndex - 1;
         }
@@ -169,7 +169,7 @@ public class JobExperiencePresenter extends BasePresenter<JobExperienceRepositor
     private void onListError(Throwable throwable) {
         timber.log.Timber.e(throwable);
         if (view != null) {
-            ((View2) view).setNetErrView();
+            view.setNetErrView();
         }
         pageIndex--;
     }
@@ -178,36 +178,36 @@ public class JobExperiencePresenter extends BasePresenter<JobExperienceRepositor
 
     // 已投递
     public void requestDeliverRecordList(Message msg, boolean isRefresh) {
-        subscribeList(((JobExperienceRepository) mModel).getDeliverRecord(advancePage(msg)),
+        subscribeList(mModel.getDeliverRecord(advancePage(msg)),
                 msg,
                 isRefresh);
     }
 
     // 已准备好面试
     public void requestReadyInterviewCompanyList(Message msg, boolean isRefresh) {
-        subscribeList(((JobExperienceRepository) mModel).getReadyInterviewCompanyList(advancePage(msg)),
+        subscribeList(mModel.getReadyInterviewCompanyList(advancePage(msg)),
                 msg,
                 isRefresh);
     }
 
     //邀请面试
     public void requestInterviewInviteList(Message msg, boolean isRefresh) {
-        subscribeList(((JobExperienceRepository) mModel).getInterviewInviteList(advancePage(msg)), msg, isRefresh);
+        subscribeList(mModel.getInterviewInviteList(advancePage(msg)), msg, isRefresh);
     }
 
     // 正在面试
     public void requestInterviewOngoingList(Message msg, boolean isRefresh) {
-        subscribeList(((JobExperienceRepository) mModel).getInterviewOngoingList(advancePage(msg)), msg, isRefresh);
+        subscribeList(mModel.getInterviewOngoingList(advancePage(msg)), msg, isRefresh);
     }
 
     // 已结束
     public void requestInterviewFinishedList(Message msg, boolean isRefresh) {
-        subscribeList(((JobExperienceRepository) mModel).getInterviewFinishedList(advancePage(msg)), msg, isRefresh);
+        subscribeList(mModel.getInterviewFinishedList(advancePage(msg)), msg, isRefresh);
     }
 
     // 已放弃
     public void requestInterviewQuitList(Message msg, boolean isRefresh) {
-        subscribeList(((JobExperienceRepository) mModel).getInterviewQuitList(advancePage(msg)), msg, isRefresh);
+        subscribeList(mModel.getInterviewQuitList(advancePage(msg)), msg, isRefresh);
     }
 
     // 删除已结束信息
@@ -215,20 +215,20 @@ public class JobExperiencePresenter extends BasePresenter<JobExperienceRepositor
         // Loading is hidden in both onDeleteResult and onDeleteError. position is handed back
         // unchanged to delItem.
         view.showLoading();
-        addDispose(((JobExperienceRepository) mModel).delInterviewFinished(interviewId)
+        addDispose(mModel.delInterviewFinished(interviewId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(res -> onDeleteResult(position, res), this::onDeleteError));
     }
 
     // 已放弃面试
     public void requestQueryQuitListInterviewListQh(Message msg, boolean isRefresh) {
-        subscribeList(((JobExperienceRepository) mModel).getqueryQuitListInterviewListQh(advancePage(msg)), msg, isRefresh);
+        subscribeList(mModel.getqueryQuitListInterviewListQh(advancePage(msg)), msg, isRefresh);
     }
 
     private void onDeleteResult(int position, BaseResponse response) {
         view.hideLoading();
         if (response.isSuccess()) {
-            ((View2) view).delItem(position);
+            view.delItem(position);
 
         } else {
             ToastUtils.showLong(response.getMessage());
@@ -242,7 +242,7 @@ public class JobExperiencePresenter extends BasePresenter<JobExperienceRepositor
 
     /*********求职进展&面试管理***********/
     public void requestInterviewTabsList(Message msg, boolean isRefresh, String interviewType) {
-        subscribeList(((JobExperienceRepository) mModel).getInterviewTabsList(advancePage(msg), interviewType), msg, isRefresh);
+        subscribeList(mModel.getInterviewTabsList(advancePage(msg), interviewType), msg, isRefresh);
     }
 
 
@@ -258,7 +258,7 @@ public class JobExperiencePresenter extends BasePresenter<JobExperienceRepositor
      * is reported only as an EventBus post.
      */
     public void requestResumeFollow() {
-        ((JobExperienceRepository) mModel).requestResumeFollow()
+        mModel.requestResumeFollow()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::addDispose)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -286,7 +286,7 @@ public class JobExperiencePresenter extends BasePresenter<JobExperienceRepositor
     }
 
     public void deletedNoReadMessage(String userid, String interviewid, String messagetype, int position) {
-        ((JobExperienceRepository) mModel).deletedNoReadMessage(userid, interviewid, messagetype, position)
+        mModel.deletedNoReadMessage(userid, interviewid, messagetype, position)
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<BaseResponse<?>>() {
                     @Override
@@ -307,7 +307,7 @@ public class JobExperiencePresenter extends BasePresenter<JobExperienceRepositor
      * 推荐职位
      */
     public void requestStationRecommendList(Message msg, boolean isRefresh) {
-        subscribeList(((JobExperienceRepository) mModel).getStationRecommendList(advancePage(msg)), msg, isRefresh);
+        subscribeList(mModel.getStationRecommendList(advancePage(msg)), msg, isRefresh);
     }
 
     /**

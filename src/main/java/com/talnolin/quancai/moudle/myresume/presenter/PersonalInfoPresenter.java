@@ -53,7 +53,7 @@ public class PersonalInfoPresenter extends BasePresenter<MyResumeRepository> {
     private IView view;
 
     public PersonalInfoPresenter(IView view, AppComponent appComponent, RxPermissions rxPermissions) {
-        super((MyResumeRepository) appComponent.repositoryManager().createRepository(MyResumeRepository.class));
+        super(appComponent.repositoryManager().createRepository(MyResumeRepository.class));
         this.view = view;
         this.rxPermissions = rxPermissions;
         this.errorHandler = appComponent.rxErrorHandler();
@@ -154,7 +154,7 @@ public class PersonalInfoPresenter extends BasePresenter<MyResumeRepository> {
         // A null or empty id makes no request and shows no loading.
         if (TextUtils.isEmpty(userid)) return;
         view.showLoading();
-        addDispose(((MyResumeRepository) mModel).selectVitaeBaseinfoByUserId(userid)
+        addDispose(mModel.selectVitaeBaseinfoByUserId(userid)
                 .compose(RxSchedulers.applySchedulers()).subscribe(this::onSelectResponse, this::onSelectError));
     }
 
@@ -195,7 +195,7 @@ public class PersonalInfoPresenter extends BasePresenter<MyResumeRepository> {
     private Publisher<BaseResponse> uploadCompressedFile(File compressedFile) {
         // blockingSingle waits on the io thread already in use. An upload error is rethrown here
         // and ends the chain in onInfoUpdateError.
-        BaseResponse result = ((MyResumeRepository) mModel).uploadImage(compressedFile).blockingSingle();
+        BaseResponse result = mModel.uploadImage(compressedFile).blockingSingle();
         return Flowable.just(result);
     }
 
@@ -213,7 +213,7 @@ public class PersonalInfoPresenter extends BasePresenter<MyResumeRepository> {
         if (!TextUtils.isEmpty(url)) {
             baseinfoBean.setAccessoryid(url);
         }
-        BaseResponse result = ((MyResumeRepository) mModel).infoUpdateAndInsert(baseinfoBean).blockingSingle();
+        BaseResponse result = mModel.infoUpdateAndInsert(baseinfoBean).blockingSingle();
         return Flowable.just(result);
     }
 
@@ -244,7 +244,7 @@ public class PersonalInfoPresenter extends BasePresenter<MyResumeRepository> {
         String url = String.format(Locale.CHINA,
                 "http://api.jobs.example/app/v1/Signredits/insertSignForcredits?userId=USER_ID_PLACEHOLDER&sign=%d",
                 progress);
-        ((MyResumeRepository) mModel).requestGetUrl(url)
+        mModel.requestGetUrl(url)
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<BaseResponse<JsonObject>>() {
                     @Override
@@ -264,7 +264,7 @@ public class PersonalInfoPresenter extends BasePresenter<MyResumeRepository> {
 
     public void getInfoDetail(String userid) {
         view.showLoading();
-        addDispose(((MyResumeRepository) mModel).getInfoDetail(userid)
+        addDispose(mModel.getInfoDetail(userid)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::onInfoDetailResult, this::onInfoDetailError));
     }
@@ -305,7 +305,7 @@ public class PersonalInfoPresenter extends BasePresenter<MyResumeRepository> {
     }
 
     private Publisher<BaseResponse> uploadPhotoFlowable(File file) {
-        BaseResponse result = ((MyResumeRepository) mModel).uploadImage(file).blockingSingle();
+        BaseResponse result = mModel.uploadImage(file).blockingSingle();
         return Flowable.just(result);
     }
 
@@ -330,7 +330,7 @@ public class PersonalInfoPresenter extends BasePresenter<MyResumeRepository> {
 
     //修改基础信息后重新查询
     public void infoUpdateAndInsert(int resultCode, VitaeInfoBean vitaeInfoBean) {
-        ((MyResumeRepository) mModel).infoUpdateAndInsert(vitaeInfoBean)
+        mModel.infoUpdateAndInsert(vitaeInfoBean)
                 .compose(RxSchedulers.applySchedulers(this, view))
                 .flatMap(integerBaseResponse -> selectAfterUpdate(vitaeInfoBean, integerBaseResponse))
                 .subscribe(new RequestObserver<BaseResponse<VitaeInfoBean>>() {
@@ -363,6 +363,6 @@ public class PersonalInfoPresenter extends BasePresenter<MyResumeRepository> {
      * Runs after every update response without inspecting it, and re-queries by the bean's userid.
      */
     private ObservableSource<BaseResponse<VitaeInfoBean>> selectAfterUpdate(VitaeInfoBean vitaeInfoBean, BaseResponse integerBaseResponse) {
-        return ((MyResumeRepository) mModel).selectVitaeBaseinfoByUserId(vitaeInfoBean.getUserid());
+        return mModel.selectVitaeBaseinfoByUserId(vitaeInfoBean.getUserid());
     }
 }

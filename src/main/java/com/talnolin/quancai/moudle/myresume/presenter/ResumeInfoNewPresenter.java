@@ -25,7 +25,6 @@ import com.talnolin.quancai.moudle.myresume.bean.ResumeData;
 import com.talnolin.quancai.moudle.myresume.bean.TrainingExperienceBean;
 import com.talnolin.quancai.moudle.myresume.bean.VitaeInfoBean;
 import com.talnolin.quancai.moudle.myresume.bean.WorkExperienceBean;
-import com.talnolin.quancai.moudle.myresume.model.MyResumeRepository;
 import com.talnolin.quancai.utils.CollectionUtils;
 import com.talnolin.quancai.utils.DateTimeUtils;
 import com.talnolin.quancai.utils.ResumeChecker;
@@ -299,19 +298,19 @@ public class ResumeInfoNewPresenter extends ResumePresenter {
     public void contentUpdate(int type, VitaeInfoBean vitaeInfoBean, String content) {
         switch (type) {
             case 0:
-                addDispose(((MyResumeRepository) mModel).resumeContentUpdate(vitaeInfoBean.getVitaeid(),
+                addDispose(mModel.resumeContentUpdate(vitaeInfoBean.getVitaeid(),
                         "0", content).compose(RxSchedulers.applySchedulers(view)).subscribe(baseResponse ->
                         saveEvaluation(vitaeInfoBean, content, baseResponse), ResumeInfoNewPresenter::showEvaluationError));
                 break;
 
             case 1:
-                addDispose(((MyResumeRepository) mModel).resumeContentUpdate(vitaeInfoBean.getVitaeid(),
+                addDispose(mModel.resumeContentUpdate(vitaeInfoBean.getVitaeid(),
                         "1", content).compose(RxSchedulers.applySchedulers(view)).subscribe(baseResponse ->
                         saveHobby(vitaeInfoBean, content, baseResponse), ResumeInfoNewPresenter::showHobbyError));
                 break;
 
             case 2:
-                addDispose(((MyResumeRepository) mModel).resumeContentUpdate(vitaeInfoBean.getVitaeid(),
+                addDispose(mModel.resumeContentUpdate(vitaeInfoBean.getVitaeid(),
                         "2", content).compose(RxSchedulers.applySchedulers(view)).subscribe(baseResponse ->
                         saveExpectation(vitaeInfoBean, content, baseResponse), ResumeInfoNewPresenter::showExpectationError));
                 break;
@@ -378,7 +377,7 @@ public class ResumeInfoNewPresenter extends ResumePresenter {
         json.addProperty("assesstype", assesstype);
         json.addProperty("assesscode", assesscode);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
-        ((MyResumeRepository) mModel).getDetailReportUrl(body).
+        mModel.getDetailReportUrl(body).
                 compose(RxSchedulers.applySchedulers(this)).subscribe(new RequestObserver<BaseResponse<TalentTestResponse>>() {
 
             @Override
@@ -404,7 +403,7 @@ public class ResumeInfoNewPresenter extends ResumePresenter {
         json.addProperty("talentid", assesscode);
         json.addProperty("type", isShow ? "0" : "1");
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
-        ((MyResumeRepository) mModel).wheTherShow(body).compose(RxSchedulers.applySchedulers(this)).
+        mModel.wheTherShow(body).compose(RxSchedulers.applySchedulers(this)).
                 subscribe(new RequestObserver<BaseModel<JsonElement>>() {
                     @Override
                     public void onSuccess(BaseModel<JsonElement> jsonObject) {
@@ -434,7 +433,7 @@ public class ResumeInfoNewPresenter extends ResumePresenter {
 
         // Inside the anonymous observer "this" refers to the observer, so p names the presenter.
         ResumeInfoNewPresenter p = this;
-        ((MyResumeRepository) mModel).getDetail(body).subscribeOn(Schedulers.io())
+        mModel.getDetail(body).subscribeOn(Schedulers.io())
                 .flatMap(baseResponse -> p.onResumeFetched(body, baseResponse))
                 .flatMap(baseModel -> p.onIntensionFetched(body, baseModel))
                 .compose(RxSchedulers.applySchedulers(this)).subscribe(new RequestObserver<BaseModel<TalentTestExperienceBean>>() {
@@ -472,7 +471,7 @@ public class ResumeInfoNewPresenter extends ResumePresenter {
                                                                                      BaseModel<List<IntensionInfoBean>> baseModel) {
         resumeBean.setIntensionInfoBeanListVo(baseModel.getData());
 
-        return ((MyResumeRepository) mModel).selectAsSessamount(body);
+        return mModel.selectAsSessamount(body);
     }
 
     /**
@@ -491,7 +490,7 @@ public class ResumeInfoNewPresenter extends ResumePresenter {
             resumeBean = new MyResumeBean();
         }
 
-        return ((MyResumeRepository) mModel).selectJobIntension(body);
+        return mModel.selectJobIntension(body);
     }
 
     public void setVitaeInfoCache(VitaeInfoBean vitaeInfoBean) {

@@ -208,7 +208,7 @@ public class NotificationDetailsActivity extends
                 break;
             // deleteMessageResult later returns this position to the caller.
             case R.id.ll_uninterested: //从列表移除数据
-                ((NotificationDetailsPresenter) presenter).deleteMessage(position, chatGroupId);
+                presenter.deleteMessage(position, chatGroupId);
                 break;
             case R.id.iv_common_words:
                 // isHr, not the hrUserId check in initData, decides which phrase list is shown.
@@ -297,7 +297,7 @@ public class NotificationDetailsActivity extends
         // Group "2" uses sender roles 3 (HR) and 4; any other value, including null, uses 1 and 2.
         // An HR sends to chatUserId, anyone else to hrUserId.
         if ("2".equals(groupType)) {
-            ((NotificationDetailsPresenter) presenter).sendMessageType(
+            presenter.sendMessageType(
                     sendFlag,
                     isHr ? 3 : 4,
                     messagetype,
@@ -306,7 +306,7 @@ public class NotificationDetailsActivity extends
                     content,
                     isSendMsg);
         } else {
-            ((NotificationDetailsPresenter) presenter).sendMessageType(
+            presenter.sendMessageType(
                     sendFlag,
                     isHr ? 1 : 2,
                     messagetype,//消息类型
@@ -478,16 +478,16 @@ public class NotificationDetailsActivity extends
         binding.srlView.setEnableLoadMore(false);
 
         // 获取常用语列表
-        ((NotificationDetailsPresenter) presenter).postCommonWords();
+        presenter.postCommonWords();
 
         // The resume preview is fetched only for an empty or "1" groupType; its result fills
         // vitaeId for the invitation screens. The flag is "0" when the chat user is the current
         // user, and "1" otherwise, including for a null chatUserId.
         if (TextUtils.isEmpty(groupType) || "1".equals(groupType)) {
-            ((NotificationDetailsPresenter) presenter).getPreviewResumeInfo(chatUserId, (chatUserId != null && chatUserId.equals(userId)) ? "0" : "1");
+            presenter.getPreviewResumeInfo(chatUserId, (chatUserId != null && chatUserId.equals(userId)) ? "0" : "1");
         }
         // 获取当前人是否有已完成的测评报告
-        ((NotificationDetailsPresenter) presenter).postEvaluation();
+        presenter.postEvaluation();
 
         // With a companyId the read mark is sent as type "2" keyed by the company; without one it
         // is sent as type "1" keyed by chatGroupId. For example, companyId "c1" gives ("2", "c1",
@@ -495,7 +495,7 @@ public class NotificationDetailsActivity extends
         if ("1".equals(groupType)) {
             String type = !TextUtils.isEmpty(companyId) ? "2" : "1";
             String id = TextUtils.isEmpty(companyId) ? chatGroupId : companyId;
-            ((NotificationDetailsPresenter) presenter).messageReadcommit(type, id, companyId);
+            presenter.messageReadcommit(type, id, companyId);
         }
 
         // 当前用户是hr一方
@@ -679,7 +679,7 @@ public class NotificationDetailsActivity extends
                                 param.setCommunicationType(4);
                                 param.setUserid(item.getCurrentuserid());
                                 param.setApplicationid(applicationId);
-                                ((NotificationDetailsPresenter) presenter).updateApplication(param);
+                                presenter.updateApplication(param);
                             }
                             new StringBuilder().append(item.getMessageid())
                                     .append("=messageid").append(position).append("=data");
@@ -698,7 +698,7 @@ public class NotificationDetailsActivity extends
                                 param.setCommunicationType(3);
                                 param.setUserid(item.getCurrentuserid());
                                 param.setApplicationid(applicationId);
-                                ((NotificationDetailsPresenter) presenter).updateApplication(param);
+                                presenter.updateApplication(param);
                             }
                             break;
                         default:
@@ -780,7 +780,7 @@ public class NotificationDetailsActivity extends
         if (TextUtils.isEmpty(content.getText().toString())) {
             Toast.makeText(this, "请输入拒绝理由", Toast.LENGTH_LONG).show();
         } else {
-            ((NotificationDetailsPresenter) presenter)
+            presenter
                     .requestInterviewAgreeOrRefuse(interviewId, getLoginUserId()
                             , interviewTime, "1", content.getText().toString(), "1");
         }
@@ -803,7 +803,7 @@ public class NotificationDetailsActivity extends
             if (TextUtils.isEmpty(dateTime)) {
                 dateTime = "1111-11-11 11:11";
             }
-            ((NotificationDetailsPresenter) presenter)
+            presenter
                     .requestInterviewAgreeOrRefuse(interviewId, getLoginUserId()
                             , dateTime, "2", null, "1");
         }
@@ -859,7 +859,7 @@ public class NotificationDetailsActivity extends
                 interviewParams.put("msgType", "2");
                 interviewParams.put("positionName", jsonObject.getString("positionName"));
                 interviewParams.put("interviewTime", jsonObject.getString("interviewTime"));
-                ((NotificationDetailsPresenter) presenter).postUPdata(interviewParams.toJSONString(),
+                presenter.postUPdata(interviewParams.toJSONString(),
                         currentMessage.getMessageid());
             }
         }
@@ -877,7 +877,7 @@ public class NotificationDetailsActivity extends
         //过滤出当前聊天的人发送的消息
         if (jpushInfoBean.getSendid().equals(hrUserId) || jpushInfoBean.getSendid().equals(chatUserId)) {
             if (!TextUtils.isEmpty(chatGroupId)) {
-                ((NotificationDetailsPresenter) presenter).messageReadcommit("1", chatGroupId, null);
+                presenter.messageReadcommit("1", chatGroupId, null);
             }
             List<NotificationBean> data = listAdapter.getData();
             data.add(new NotificationBean(jpushInfoBean.getContext(),
@@ -1056,7 +1056,7 @@ public class NotificationDetailsActivity extends
      */
     @Override
     public void updatedList(boolean isRefresh) {
-        ((NotificationDetailsPresenter) presenter).getMessageDetail(
+        presenter.getMessageDetail(
                 !"2".equals(groupType) ? "1" : "4",
                 hrUserId,
                 chatUserId,
@@ -1068,7 +1068,7 @@ public class NotificationDetailsActivity extends
     //获取详细报告
     @Override
     public void onFragmentInteraction(String id, String reportUrl) {
-        ((NotificationDetailsPresenter) presenter).getDetailReportUrl(id, reportUrl);
+        presenter.getDetailReportUrl(id, reportUrl);
     }
 
     @Override
@@ -1088,13 +1088,13 @@ public class NotificationDetailsActivity extends
         TimerUtils.timer(2L, l -> {
             updatedList(false);
         }, disposable1 -> {
-            ((NotificationDetailsPresenter) presenter).addDispose(disposable1);
+            presenter.addDispose(disposable1);
         });
     }
 
     @Override
     public void showSuccessfully() {
-        ((NotificationDetailsPresenter) presenter).postUPdata(interviewParams.toJSONString(), messageId);
+        presenter.postUPdata(interviewParams.toJSONString(), messageId);
     }
 
     //同意或拒绝结果

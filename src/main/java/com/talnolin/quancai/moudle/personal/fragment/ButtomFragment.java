@@ -109,7 +109,7 @@ public class ButtomFragment extends DialogFragment implements View.OnClickListen
                         // The selected position indexes the full entries list, header rows
                         // included. The header text decides which result type item.t is cast to,
                         // so the labels here must match the ones used when the entries were built.
-                        EvaluationDataBean item = (EvaluationDataBean) adapter.getData().get(adapter.getSelectPosition());
+                        EvaluationDataBean item = adapter.getData().get(adapter.getSelectPosition());
                         if ("职场精英版".equals(item.header)) {
                             if(!TextUtils.isEmpty(item.t.toString())){
                                 EvaluationDataBean.Result3Bean data=(EvaluationDataBean.Result3Bean)item.t;

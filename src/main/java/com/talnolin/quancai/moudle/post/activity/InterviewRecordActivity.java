@@ -42,7 +42,7 @@ public class InterviewRecordActivity extends BasicBindingActivity<ActivityBaseTa
         initViews();
         setTitleText("面试记录");
         interviewRecordCount = getIntent().getIntExtra("interview_record_count", interviewRecordCount);
-        ((ActivityBaseTabViewpagerBinding) binding).positionIssuer.rootLayout.setVisibility(View.GONE);
+        binding.positionIssuer.rootLayout.setVisibility(View.GONE);
         tabPosition = getIntent().getIntExtra("tag_position", 0);
         setupViewPager();
     }
@@ -57,11 +57,11 @@ public class InterviewRecordActivity extends BasicBindingActivity<ActivityBaseTa
     private void agency(String type) {
         refreshFollowData();
         if ("0".equals(type)) {
-            ((ActivityBaseTabViewpagerBinding) binding).viewPager.setCurrentItem(2);
+            binding.viewPager.setCurrentItem(2);
             EventBus.getDefault().post("2", "tag_personal_entry");
-            ((ApplicantPresenter) presenter).deletedNoReadMessage(-1, "", getLoginUserId(), "", 25);
+            presenter.deletedNoReadMessage(-1, "", getLoginUserId(), "", 25);
         } else {
-            ((ActivityBaseTabViewpagerBinding) binding).viewPager.setCurrentItem(1);
+            binding.viewPager.setCurrentItem(1);
             EventBus.getDefault().post("1", "tag_not_accepted");
         }
 
@@ -89,86 +89,86 @@ public class InterviewRecordActivity extends BasicBindingActivity<ActivityBaseTa
     private void updateTabBadges() {
         int backlogCount = Integer.parseInt(followBean.getConfirmnum());
         if (backlogCount > 0) {
-            ((ActivityBaseTabViewpagerBinding) binding).tabLayout.showMsg(0, backlogCount);
+            binding.tabLayout.showMsg(0, backlogCount);
         } else {
-            ((ActivityBaseTabViewpagerBinding) binding).tabLayout.hideMsg(0);
+            binding.tabLayout.hideMsg(0);
         }
 
         if (followBean.getNotAccepted() != null) {
             backlogCount = Integer.parseInt(followBean.getNotAccepted());
             if (backlogCount > 0) {
-                ((ActivityBaseTabViewpagerBinding) binding).tabLayout.showMsg(1, backlogCount);
+                binding.tabLayout.showMsg(1, backlogCount);
             } else {
-                ((ActivityBaseTabViewpagerBinding) binding).tabLayout.hideMsg(1);
+                binding.tabLayout.hideMsg(1);
             }
         }
         if (followBean.getRegisternum() != null) {
             backlogCount = Integer.parseInt(followBean.getRegisternum());
             if (backlogCount > 0) {
-                ((ActivityBaseTabViewpagerBinding) binding).tabLayout.showMsg(2, backlogCount);
+                binding.tabLayout.showMsg(2, backlogCount);
             } else {
-                ((ActivityBaseTabViewpagerBinding) binding).tabLayout.hideMsg(2);
+                binding.tabLayout.hideMsg(2);
             }
         }
         if (followBean.getNoEntry() != null) {
             backlogCount = Integer.parseInt(followBean.getNoEntry());
             if (backlogCount > 0) {
-                ((ActivityBaseTabViewpagerBinding) binding).tabLayout.showMsg(3, backlogCount);
+                binding.tabLayout.showMsg(3, backlogCount);
             } else {
-                ((ActivityBaseTabViewpagerBinding) binding).tabLayout.hideMsg(3);
+                binding.tabLayout.hideMsg(3);
             }
         }
 
         if (followBean.getPeriodOfWorking() != null) {
             backlogCount = Integer.parseInt(followBean.getPeriodOfWorking());
             if (backlogCount > 0) {
-                ((ActivityBaseTabViewpagerBinding) binding).tabLayout.showMsg(4, backlogCount);
+                binding.tabLayout.showMsg(4, backlogCount);
             } else {
-                ((ActivityBaseTabViewpagerBinding) binding).tabLayout.hideMsg(4);
+                binding.tabLayout.hideMsg(4);
             }
         }
         if (followBean.getPeriodOfLeave() != null) {
             backlogCount = Integer.parseInt(followBean.getPeriodOfLeave());
             if (backlogCount > 0) {
-                ((ActivityBaseTabViewpagerBinding) binding).tabLayout.showMsg(5, backlogCount);
+                binding.tabLayout.showMsg(5, backlogCount);
             } else {
-                ((ActivityBaseTabViewpagerBinding) binding).tabLayout.hideMsg(5);
+                binding.tabLayout.hideMsg(5);
             }
         } else {
-            ((ActivityBaseTabViewpagerBinding) binding).tabLayout.hideMsg(5);
+            binding.tabLayout.hideMsg(5);
         }
 
         if (followBean.getAfterWorking() != null) {
             backlogCount = Integer.parseInt(followBean.getAfterWorking());
             if (backlogCount > 0) {
-                ((ActivityBaseTabViewpagerBinding) binding).tabLayout.showMsg(6, backlogCount);
+                binding.tabLayout.showMsg(6, backlogCount);
             } else {
-                ((ActivityBaseTabViewpagerBinding) binding).tabLayout.hideMsg(6);
+                binding.tabLayout.hideMsg(6);
             }
         } else {
-            ((ActivityBaseTabViewpagerBinding) binding).tabLayout.hideMsg(6);
+            binding.tabLayout.hideMsg(6);
         }
 
         if (followBean.getHourWageNum() != null) {
             backlogCount = Integer.parseInt(followBean.getHourWageNum());
             if (backlogCount > 0) {
-                ((ActivityBaseTabViewpagerBinding) binding).tabLayout.showMsg(7, backlogCount);
+                binding.tabLayout.showMsg(7, backlogCount);
             } else {
-                ((ActivityBaseTabViewpagerBinding) binding).tabLayout.hideMsg(7);
+                binding.tabLayout.hideMsg(7);
             }
         } else {
-            ((ActivityBaseTabViewpagerBinding) binding).tabLayout.hideMsg(7);
+            binding.tabLayout.hideMsg(7);
         }
 
         if (followBean.getDayWageCount() != null) {
             backlogCount = Integer.parseInt(followBean.getDayWageCount());
             if (backlogCount > 0) {
-                ((ActivityBaseTabViewpagerBinding) binding).tabLayout.showMsg(8, backlogCount);
+                binding.tabLayout.showMsg(8, backlogCount);
             } else {
-                ((ActivityBaseTabViewpagerBinding) binding).tabLayout.hideMsg(8);
+                binding.tabLayout.hideMsg(8);
             }
         } else {
-            ((ActivityBaseTabViewpagerBinding) binding).tabLayout.hideMsg(8);
+            binding.tabLayout.hideMsg(8);
         }
 
 
@@ -196,12 +196,12 @@ public class InterviewRecordActivity extends BasicBindingActivity<ActivityBaseTa
             fragments.add(HourlyWageFragment.newInstance());
         }
         TagFragmentAdapter adapter = new TagFragmentAdapter(getSupportFragmentManager(), titles, fragments);
-        ((ActivityBaseTabViewpagerBinding) binding).viewPager.setAdapter(adapter);
-        ((ActivityBaseTabViewpagerBinding) binding).viewPager.setOffscreenPageLimit(9);
-        ((ActivityBaseTabViewpagerBinding) binding).tabLayout.setViewPager(((ActivityBaseTabViewpagerBinding) binding).viewPager);
-        ((ActivityBaseTabViewpagerBinding) binding).viewPager.setCurrentItem(tabPosition);
-        ((ActivityBaseTabViewpagerBinding) binding).viewPager.setPagingEnabled(false);
-        ((ActivityBaseTabViewpagerBinding) binding).viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.setAdapter(adapter);
+        binding.viewPager.setOffscreenPageLimit(9);
+        binding.tabLayout.setViewPager(binding.viewPager);
+        binding.viewPager.setCurrentItem(tabPosition);
+        binding.viewPager.setPagingEnabled(false);
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -238,7 +238,7 @@ public class InterviewRecordActivity extends BasicBindingActivity<ActivityBaseTa
                         break;
                 }
                 if (type != 0)
-                    ((ApplicantPresenter) presenter).deletedNoReadMessage(-1, "", getLoginUserId(), "", type);
+                    presenter.deletedNoReadMessage(-1, "", getLoginUserId(), "", type);
             }
 
             @Override
@@ -274,20 +274,20 @@ public class InterviewRecordActivity extends BasicBindingActivity<ActivityBaseTa
     }
 
     private void refreshFollowData() {
-        ((ApplicantPresenter) presenter).requestResumeFollow(1);
+        presenter.requestResumeFollow(1);
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "tag_personal_entry_refresh")
     public void personalRefresh(String status) {
         refreshFollowData();
         if ("40".equals(status)) {
-            ((ActivityBaseTabViewpagerBinding) binding).viewPager.setCurrentItem(4);
+            binding.viewPager.setCurrentItem(4);
             EventBus.getDefault().post("4", "tag_period_job_refresh");
         } else if ("41".equals(status)) {
-            ((ActivityBaseTabViewpagerBinding) binding).viewPager.setCurrentItem(3);
+            binding.viewPager.setCurrentItem(3);
             EventBus.getDefault().post("3", "tag_not_employed");
         } else {
-            ((ActivityBaseTabViewpagerBinding) binding).viewPager.setCurrentItem(8);
+            binding.viewPager.setCurrentItem(8);
             EventBus.getDefault().post("8", "TAG_UPDATE_RECORD");
         }
     }
@@ -295,14 +295,14 @@ public class InterviewRecordActivity extends BasicBindingActivity<ActivityBaseTa
     @Subscriber(mode = ThreadMode.MAIN, tag = "tag_resignation_period")
     public void resignation_period(String status) {
         refreshFollowData();
-        ((ActivityBaseTabViewpagerBinding) binding).viewPager.setCurrentItem(5);
+        binding.viewPager.setCurrentItem(5);
         EventBus.getDefault().post("5", "tag_resignation_period_refresh");
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "tag_resignation_after_term")
     public void resignation_after_term(String status) {
         refreshFollowData();
-        ((ActivityBaseTabViewpagerBinding) binding).viewPager.setCurrentItem(7);
+        binding.viewPager.setCurrentItem(7);
         EventBus.getDefault().post("7", "tag_resignation_after_term_refresh");
     }
 

@@ -65,22 +65,22 @@ public class PositionRepayActivity extends BasicBindingActivity<PositionRepayBin
             getSupportFragmentManager().beginTransaction().add(R.id.fl_content, detailFragment).commit();
         }
         if (from == 19) {
-            ((PositionRepayBinding) binding).appBarView.rlRight.setVisibility(View.GONE);
-            ((PositionRepayBinding) binding).btnLeft.setBackgroundResource(R.drawable.bg_red_radius_25);
-            ((PositionRepayBinding) binding).btnLeft.setText("一键发布");
-            ((PositionRepayBinding) binding).btnRight.setBackgroundResource(R.drawable.bg_red_radius_25);
-            ((PositionRepayBinding) binding).btnRight.setText("呼叫雇主");
+            binding.appBarView.rlRight.setVisibility(View.GONE);
+            binding.btnLeft.setBackgroundResource(R.drawable.bg_red_radius_25);
+            binding.btnLeft.setText("一键发布");
+            binding.btnRight.setBackgroundResource(R.drawable.bg_red_radius_25);
+            binding.btnRight.setText("呼叫雇主");
         }
         if (from == 20) {
-            ((PositionRepayBinding) binding).llBottomView.setVisibility(View.GONE);
-            ((PositionRepayBinding) binding).llHwBottomView.setVisibility(View.VISIBLE);
+            binding.llBottomView.setVisibility(View.GONE);
+            binding.llHwBottomView.setVisibility(View.VISIBLE);
         }
-        ((PositionRepayBinding) binding).appBarView.ivCollect.setOnClickListener(this::onClick);
-        ((PositionRepayBinding) binding).appBarView.ivShare.setOnClickListener(this::onClick);
-        ((PositionRepayBinding) binding).btnLeft.setOnClickListener(this::onClick);
-        ((PositionRepayBinding) binding).btnRight.setOnClickListener(this::onClick);
-        ((PositionRepayBinding) binding).btnEdit.setOnClickListener(this::onClick);
-        ((PositionRepayBinding) binding).btnInvalid.setOnClickListener(this::onClick);
+        binding.appBarView.ivCollect.setOnClickListener(this::onClick);
+        binding.appBarView.ivShare.setOnClickListener(this::onClick);
+        binding.btnLeft.setOnClickListener(this::onClick);
+        binding.btnRight.setOnClickListener(this::onClick);
+        binding.btnEdit.setOnClickListener(this::onClick);
+        binding.btnInvalid.setOnClickListener(this::onClick);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class PositionRepayActivity extends BasicBindingActivity<PositionRepayBin
                 if (postDetail == null)
                     return;
                 if (from == 19)
-                    ((PostPresenter) presenter).releaseEmployerPosition(7, postDetail.getUserid(),
+                    presenter.releaseEmployerPosition(7, postDetail.getUserid(),
                     positionId, userId);
                 else
                     showRepayDialog();
@@ -117,7 +117,7 @@ public class PositionRepayActivity extends BasicBindingActivity<PositionRepayBin
                 if (postDetail == null)
                     return;
                 if (from == 19)
-                    ((PostPresenter) presenter).selectTelnum(6, positionId);
+                    presenter.selectTelnum(6, positionId);
                 else
                     new CustomAlertDialog.Builder(this)
                             .setTitle("提示")
@@ -131,7 +131,7 @@ public class PositionRepayActivity extends BasicBindingActivity<PositionRepayBin
                 break;
             case R.id.iv_collect://岗位收藏
                 if (!TextUtils.isEmpty(positionId))
-                    ((PostPresenter) this.presenter).requestStationUpdate(positionId, collected);
+                    this.presenter.requestStationUpdate(positionId, collected);
                 break;
         }
     }
@@ -162,7 +162,7 @@ public class PositionRepayActivity extends BasicBindingActivity<PositionRepayBin
     private void updateInterviewRequirement(int resultCode, String result) {
         if (TextUtils.isEmpty(result))
             return;
-        ((PostPresenter) presenter).updateInterviewRequirements(userId, positionId, result);
+        presenter.updateInterviewRequirements(userId, positionId, result);
     }
 
     @Override
@@ -175,7 +175,7 @@ public class PositionRepayActivity extends BasicBindingActivity<PositionRepayBin
             companyName = postDetail.getCompanyname();
             String collectionstatus = postDetail.getCollectionstatus();
             collected = "1".equals(collectionstatus) ? 1 : 0;
-            ((PositionRepayBinding) binding).appBarView.ivCollect.setImageResource("1".equals(collectionstatus) ?
+            binding.appBarView.ivCollect.setImageResource("1".equals(collectionstatus) ?
                     R.mipmap.icon_collect_white_s : R.mipmap.icon_collect_white_n);
         }
     }
@@ -196,7 +196,7 @@ public class PositionRepayActivity extends BasicBindingActivity<PositionRepayBin
 
     private void onCancelPositionConfirmed(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
-        ((PostPresenter) presenter).cancelPosition(positionId, "2");
+        presenter.cancelPosition(positionId, "2");
     }
 
     private static void onTakeDownCancelled(DialogInterface dialogInterface, int i) {
@@ -215,7 +215,7 @@ public class PositionRepayActivity extends BasicBindingActivity<PositionRepayBin
 
     private void onRepayConfirmed(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
-        ((PostPresenter) presenter).rePay(positionId);
+        presenter.rePay(positionId);
     }
 
     private static void onRepayCancelled(DialogInterface dialogInterface, int i) {
@@ -257,7 +257,7 @@ public class PositionRepayActivity extends BasicBindingActivity<PositionRepayBin
                 Toast.makeText(this, "收藏成功", Toast.LENGTH_LONG).show();
                 collected = 1;
             }
-            ((PositionRepayBinding) this.binding).appBarView.ivCollect.setImageResource (collected == 1
+            this.binding.appBarView.ivCollect.setImageResource (collected == 1
                     ? R.mipmap.icon_collect_white_s:R.mipmap.icon_collect_white_n);
         } else if (type == 3) {
             showMessage("下架成功");
@@ -288,6 +288,6 @@ public class PositionRepayActivity extends BasicBindingActivity<PositionRepayBin
         if (type == 1)
             finish();
         if (type == 2)
-            ((PostPresenter) presenter).requestCallPhone(0);
+            presenter.requestCallPhone(0);
     }
 }

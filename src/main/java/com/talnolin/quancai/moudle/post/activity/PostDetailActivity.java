@@ -156,14 +156,14 @@ public class PostDetailActivity extends BasicBindingActivity<PostDetailBinding, 
                     .setIcon(null)
                     .setTitle("您确定已复试吗？")
                     .setMessage("为打造绿色、诚信、高效的平台环境，请根据复试后实际情况进行选择。若发现同意复试却未参加复试，同意入职却未在规定时间入职，将扣减相应积分，感谢您的配合！")
-                    .setPositiveButton(R.string.determine, (dialog, which) -> ((PostPresenter) presenter).requestInterviewSubmit(interviewId)).setNegativeButton(R.string.cancel, null).create();
+                    .setPositiveButton(R.string.determine, (dialog, which) -> presenter.requestInterviewSubmit(interviewId)).setNegativeButton(R.string.cancel, null).create();
         }else {
             interviewedDialog = new CustomAlertDialog.Builder(PostDetailActivity.this)
                     .setCancelable(false)
                     .setIcon(null)
                     .setTitle("您确定已面试吗？")
                     .setMessage("为打造绿色、诚信、高效的平台环境，请根据面试后实际情况进行选择。若发现同意面试却未参加面试，同意入职却未在规定时间入职，将扣减相应积分，感谢您的配合！")
-                    .setPositiveButton(R.string.determine, (dialog, which) -> ((PostPresenter) presenter).requestInterviewSubmit(interviewId)).setNegativeButton(R.string.cancel, null).create();
+                    .setPositiveButton(R.string.determine, (dialog, which) -> presenter.requestInterviewSubmit(interviewId)).setNegativeButton(R.string.cancel, null).create();
         }
         // For "17" this dialog asks 已入职 and sends "21". For "16" it asks 未入职 and sends "19"
         // through submitOnboardAlt.
@@ -205,12 +205,12 @@ public class PostDetailActivity extends BasicBindingActivity<PostDetailBinding, 
                 .setCancelable(false)
                 .setIcon(null)
                 .setMessage(R.string.whether_to_refuse)
-                .setPositiveButton(R.string.determine, (dialog, which) -> ((PostPresenter) presenter).requestQuitAgreeOrRefuse(interviewId,loginUserId,"12","")).setNegativeButton(R.string.cancel, null).create();
+                .setPositiveButton(R.string.determine, (dialog, which) -> presenter.requestQuitAgreeOrRefuse(interviewId,loginUserId,"12","")).setNegativeButton(R.string.cancel, null).create();
         resignDialog = new CustomAlertDialog.Builder(PostDetailActivity.this)
                 .setCancelable(false)
                 .setIcon(null)
                 .setMessage(R.string.whether_to_agree)
-                .setPositiveButton(R.string.determine, (dialog, which) -> ((PostPresenter) presenter).requestQuitAgreeOrRefuse(interviewId,loginUserId,"11","")).setNegativeButton(R.string.cancel, null).create();
+                .setPositiveButton(R.string.determine, (dialog, which) -> presenter.requestQuitAgreeOrRefuse(interviewId,loginUserId,"11","")).setNegativeButton(R.string.cancel, null).create();
     }
 
     private void showPostNote() {
@@ -461,7 +461,7 @@ public class PostDetailActivity extends BasicBindingActivity<PostDetailBinding, 
             return;
         }
 
-        ((PostPresenter) presenter).requestInterviewAgreeOrRefuse(
+        presenter.requestInterviewAgreeOrRefuse(
                 interviewId,
                 loginUserId,
                 postDateTime,
@@ -478,7 +478,7 @@ public class PostDetailActivity extends BasicBindingActivity<PostDetailBinding, 
         } else if ("16".equals(postStatus)) {
             status = "19";
         }
-        ((PostPresenter) presenter).registerResult(interviewId, loginUserId, status);
+        presenter.registerResult(interviewId, loginUserId, status);
     }
     // 处理登记结果提交
     private void submitOnboardAlt(DialogInterface dialog, int which) {
@@ -489,7 +489,7 @@ public class PostDetailActivity extends BasicBindingActivity<PostDetailBinding, 
         } else if ("16".equals(postStatus)) {
             status = "19";
         }
-        ((PostPresenter) presenter).registerResult(interviewId, loginUserId, status);
+        presenter.registerResult(interviewId, loginUserId, status);
     }
     // 处理登记结果提交
     private void submitNotOnboard(DialogInterface dialog, int which) {
@@ -500,7 +500,7 @@ public class PostDetailActivity extends BasicBindingActivity<PostDetailBinding, 
         } else if ("16".equals(postStatus)) {
             status = "18";
         }
-        ((PostPresenter) presenter).registerResult(interviewId, loginUserId, status);
+        presenter.registerResult(interviewId, loginUserId, status);
     }
     // 处理登记结果提交
     private void submitNotOnboardAlt(DialogInterface dialog, int which) {
@@ -511,11 +511,11 @@ public class PostDetailActivity extends BasicBindingActivity<PostDetailBinding, 
         } else if ("16".equals(postStatus)) {
             status = "18";
         }
-        ((PostPresenter) presenter).registerResult(interviewId, loginUserId, status);
+        presenter.registerResult(interviewId, loginUserId, status);
     }
     // 处理拒绝入职请求
     private void refuseEntry(DialogInterface dialog, int which) {
-        ((PostPresenter) presenter).requestEnterAgreeOrRefuse(
+        presenter.requestEnterAgreeOrRefuse(
                 interviewId,
                 loginUserId,
                 "9"
@@ -531,7 +531,7 @@ public class PostDetailActivity extends BasicBindingActivity<PostDetailBinding, 
 
     // 处理同意入职请求
     private void acceptEntry(DialogInterface dialog, int which) {
-        ((PostPresenter) presenter).requestEnterAgreeOrRefuse(
+        presenter.requestEnterAgreeOrRefuse(
                 interviewId,
                 loginUserId,
                 "7"
@@ -552,7 +552,7 @@ public class PostDetailActivity extends BasicBindingActivity<PostDetailBinding, 
             time = "1111-11-11 11:11";
         }
 
-        ((PostPresenter) presenter).requestInterviewConfirmAgreeOrRefuse(
+        presenter.requestInterviewConfirmAgreeOrRefuse(
                 loginUserId,
                 interviewId,
                 time,
@@ -569,7 +569,7 @@ public class PostDetailActivity extends BasicBindingActivity<PostDetailBinding, 
             time = "1111-11-11 11:11";
         }
 
-        ((PostPresenter) presenter).requestInterviewConfirmAgreeOrRefuse(
+        presenter.requestInterviewConfirmAgreeOrRefuse(
                 loginUserId,
                 interviewId,
                 time,
@@ -609,7 +609,7 @@ public class PostDetailActivity extends BasicBindingActivity<PostDetailBinding, 
     private void saveInterviewRequirement(int type, String content) {
         // Empty content is ignored. The request is keyed by loginUserId and positionId only.
         if (TextUtils.isEmpty(content)) return;
-        ((PostPresenter) presenter).updateInterviewRequirements(
+        presenter.updateInterviewRequirements(
                 loginUserId,
                 positionId,
                 content
@@ -686,7 +686,7 @@ public class PostDetailActivity extends BasicBindingActivity<PostDetailBinding, 
         String currentTime = DateUtils2.timeStamp2Date(Long.parseLong(currentTimeSeconds()) * 1000L, "yyyy-MM-dd HH:mm");
         registrationParam.setResignationTime(currentTime);
         registrationParam.setUserid(registrationParam.getShopUserid());
-        ((PostPresenter) presenter).updateApplication(registrationParam);
+        presenter.updateApplication(registrationParam);
         leaveConfirmDialog.dismiss();
     }
 
@@ -850,7 +850,7 @@ public class PostDetailActivity extends BasicBindingActivity<PostDetailBinding, 
                 if (TextUtils.isEmpty(positionId)) {
                     return;
                 }
-                ((PostPresenter) presenter).requestStationUpdate(positionId, collectStatus);
+                presenter.requestStationUpdate(positionId, collectStatus);
                 break;
             case R.id.iv_share://分享
                 if (TextUtils.isEmpty(positionId)) {
@@ -916,9 +916,9 @@ public class PostDetailActivity extends BasicBindingActivity<PostDetailBinding, 
                     showDeliverWarning(type, checkCode);
                 } else if (storePost) {
                     //门店岗位投递接口
-                    ((PostPresenter) presenter).insertShopApplication(loginUserId, postDetail.getShopid(), positionId);
+                    presenter.insertShopApplication(loginUserId, postDetail.getShopid(), positionId);
                 } else {
-                    ((PostPresenter) presenter).requestDeliverResume(positionId, "1");
+                    presenter.requestDeliverResume(positionId, "1");
                 }
                 break;
             case R.id.btn_invite_agree:
@@ -980,7 +980,7 @@ public class PostDetailActivity extends BasicBindingActivity<PostDetailBinding, 
                             .setTitle("温馨提示")
                             .setMessage("确认忽略此岗位吗？")
                             .setPositiveButton("确定", (dialog, which) -> {
-                                ((PostPresenter) presenter).requestDeliverResume(positionId, "2");
+                                presenter.requestDeliverResume(positionId, "2");
                             }).setNegativeButton(" 取消", null).show();
 
                 }
@@ -1037,7 +1037,7 @@ public class PostDetailActivity extends BasicBindingActivity<PostDetailBinding, 
             String interviewText = "我于"+param.getResignationTime()+"\n" + "已确认从报名的【"+param.getPositionname()+ "】岗位中离职";
             jsonObject.addProperty("interviewText", interviewText);
             jsonObject.addProperty("msgType", "0");
-            ((PostPresenter) presenter).sendMessageType("4","8",param.getUserid(),param.getPositionid(),jsonObject.toString());
+            presenter.sendMessageType("4","8",param.getUserid(),param.getPositionid(),jsonObject.toString());
         }else if (flag == 5){
            showMessage("提交成功");
             if (detailsFragment!=null&&detailsFragment instanceof ActivityMethodListener){
@@ -1215,7 +1215,7 @@ public class PostDetailActivity extends BasicBindingActivity<PostDetailBinding, 
             selectedTime = "1111-11-11 11:11";
         }
         // 发起邀约
-        ((PostPresenter) presenter).requestInterviewAgreeOrRefuse(
+        presenter.requestInterviewAgreeOrRefuse(
                 interviewId,
                 loginUserId,
                 selectedTime,

@@ -5,10 +5,8 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.talnolin.quancai.databinding.CommonResumeListBinding;
 import com.talnolin.quancai.model.entity.ReadyInterviewCompanyBean;
 import com.talnolin.quancai.moudle.myresume.adapter.BaseResumeAdapter;
-import com.talnolin.quancai.moudle.myresume.presenter.JobExperiencePresenter;
 import com.talnolin.quancai.utils.DateTimeUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -34,7 +32,7 @@ public class ReadyInterviewCompanyActivity extends BaseResumeActivity {
     public void initData(@Nullable Bundle savedInstanceState) {
         // Load more is turned off after the base setup, so the list comes from a single refresh.
         super.initData(savedInstanceState);
-        ((CommonResumeListBinding) binding).smartRefreshLayout.setEnableLoadMore(false);
+        binding.smartRefreshLayout.setEnableLoadMore(false);
     }
 
     /**
@@ -43,8 +41,8 @@ public class ReadyInterviewCompanyActivity extends BaseResumeActivity {
      */
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        ((JobExperiencePresenter) presenter).deletedNoReadMessage(getCompanyId(), getLoginUserId(), "", 20);
-        ((JobExperiencePresenter) presenter).requestReadyInterviewCompanyList(Message.obtain(this, new Object[]{Boolean.TRUE}), false);
+        presenter.deletedNoReadMessage(getCompanyId(), getLoginUserId(), "", 20);
+        presenter.requestReadyInterviewCompanyList(Message.obtain(this, new Object[]{Boolean.TRUE}), false);
 
     }
 
@@ -66,7 +64,7 @@ public class ReadyInterviewCompanyActivity extends BaseResumeActivity {
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        ((JobExperiencePresenter) presenter).requestReadyInterviewCompanyList(Message.obtain(this, new Object[]{Boolean.FALSE}), false);
+        presenter.requestReadyInterviewCompanyList(Message.obtain(this, new Object[]{Boolean.FALSE}), false);
     }
 
     /**
@@ -94,8 +92,8 @@ public class ReadyInterviewCompanyActivity extends BaseResumeActivity {
 
             // The empty state shows whenever the list is empty, even if no item matched.
             if (adapter.getData().size() <= 0) {
-                ((CommonResumeListBinding) binding).emptyStateView.container.setVisibility(View.VISIBLE);
-                ((CommonResumeListBinding) binding).smartRefreshLayout.setEnableLoadMore(false);
+                binding.emptyStateView.container.setVisibility(View.VISIBLE);
+                binding.smartRefreshLayout.setEnableLoadMore(false);
             }
 
         }

@@ -539,26 +539,26 @@ public class RegistrationDetailsActivity extends BasicBindingActivity<ActivityRe
             switch (view.getId()) {
                 case R.id.tv_adapter_message:
                 case R.id.tv_registration_communicate://通知面试
-                    ((OfflineStoresPresenter) presenter).requestStationInfo(true, positionId, registrationDetailsBean);
+                    presenter.requestStationInfo(true, positionId, registrationDetailsBean);
                     break;
                 case R.id.rl_post://岗位详情
                 case R.id.ll_talent://人才简历
-                    ((OfflineStoresPresenter) presenter).requestStationInfo(false, positionId, registrationDetailsBean);
+                    presenter.requestStationInfo(false, positionId, registrationDetailsBean);
                     break;
                 case R.id.tv_registration_Admission://录用
                     // Admission also resets the communication type to 1. Non-voluntary and
                     // not-accepted keep the type copied from the item.
                     registrationParam.setStatus(2);
                     registrationParam.setCommunicationType(1);
-                    ((OfflineStoresPresenter) presenter).updateApplication(registrationParam);
+                    presenter.updateApplication(registrationParam);
                     break;
                 case R.id.tv_registration_non_voluntary://非自愿
                     registrationParam.setStatus(4);
-                    ((OfflineStoresPresenter) presenter).updateApplication(registrationParam);
+                    presenter.updateApplication(registrationParam);
                     break;
                 case R.id.tv_registration_Not_accepted://不录用
                     registrationParam.setStatus(3);
-                    ((OfflineStoresPresenter) presenter).updateApplication(registrationParam);
+                    presenter.updateApplication(registrationParam);
                     break;
                 case R.id.ll_adapter_layout:
                 case R.id.tv_registration_remarks:
@@ -669,7 +669,7 @@ public class RegistrationDetailsActivity extends BasicBindingActivity<ActivityRe
             // The trimmed text is written into the item-scoped param passed in, not into the list
             // filter.
             registrationParam.setRemark(charSequence);
-            ((OfflineStoresPresenter) presenter).updateApplication(registrationParam);
+            presenter.updateApplication(registrationParam);
         }
     }
 
@@ -677,8 +677,8 @@ public class RegistrationDetailsActivity extends BasicBindingActivity<ActivityRe
      * 加载各状态的报名人员数量及当前状态的报名人员列表
      */
     private void loadRegistrationData(boolean refresh) {
-        ((OfflineStoresPresenter) presenter).selectTotalByPositon(positionId);
-        ((OfflineStoresPresenter) presenter).selectRegistrationPersonnelList(true, registrationParam);
+        presenter.selectTotalByPositon(positionId);
+        presenter.selectRegistrationPersonnelList(true, registrationParam);
     }
 
     /**
@@ -719,7 +719,7 @@ public class RegistrationDetailsActivity extends BasicBindingActivity<ActivityRe
                 // The same JsonObject is reused for every recipient. addProperty replaces the
                 // earlier "applicationid", so each message carries only the current item's id.
                 jsonObject.addProperty("applicationid", registrationDetailsBean.getApplicationid());
-                ((OfflineStoresPresenter) presenter).sendMessageType("3", "7",
+                presenter.sendMessageType("3", "7",
                         registrationDetailsBean.getUserid(), registrationDetailsBean.getPositionid(), jsonObject.toString(),
                         registrationDetailsBean.getApplicationid(), i == data.size() - 1);
             }

@@ -215,6 +215,6 @@ public class StoreInfoActivity extends BasicBindingActivity<StoreInfoBinding, Of
         // Without a store bean there is no user or shop id, so neither refresh nor load-more sends
         // a request.
         if(null==shopInfo) return;
-        ((OfflineStoresPresenter) presenter).selectShopPositinList(refresh, 0, shopInfo.getUserid(), shopInfo.getShopid(), "1");
+        presenter.selectShopPositinList(refresh, 0, shopInfo.getUserid(), shopInfo.getShopid(), "1");
     }
 }

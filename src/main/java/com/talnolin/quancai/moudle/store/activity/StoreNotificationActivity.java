@@ -112,6 +112,6 @@ public class StoreNotificationActivity extends BasicBindingActivity<StoreRvListB
      * shopId comes straight from the intent and is passed on even when it is null.
      */
     private void refreshList(boolean refresh) {
-        ((OfflineStoresPresenter) presenter).selectAppShopInform(refresh, shopId);
+        presenter.selectAppShopInform(refresh, shopId);
     }
 }

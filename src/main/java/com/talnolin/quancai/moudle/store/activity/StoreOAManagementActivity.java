@@ -145,7 +145,7 @@ public class StoreOAManagementActivity extends BasicBindingActivity<ActivityStor
         binding.rvList.setAdapter(accountOrderAdapter);
 
         //获取积分余额
-        ((OfflineStoresPresenter) presenter).getScoreInfo();
+        presenter.getScoreInfo();
 
         // The initial tab styling matches the default orderStatus of "1".
         binding.tvToBePaid.setTextColor(getResources().getColor(R.color.white_color));
@@ -184,7 +184,7 @@ public class StoreOAManagementActivity extends BasicBindingActivity<ActivityStor
     }
 
     private void refreshList(boolean refresh) {
-        ((OfflineStoresPresenter) presenter).selectOrderManagement(refresh, getLoginUserId(), shopId, orderStatus);
+        presenter.selectOrderManagement(refresh, getLoginUserId(), shopId, orderStatus);
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -276,7 +276,7 @@ public class StoreOAManagementActivity extends BasicBindingActivity<ActivityStor
 
     //确认支付
     private void onPayConfirmClick(View view) {
-        ((OfflineStoresPresenter) presenter).shopPayment(selectedOrder.getUserid(), selectedOrder.getApplicationid(),
+        presenter.shopPayment(selectedOrder.getUserid(), selectedOrder.getApplicationid(),
                 shopId, selectedOrder.getPositionid());
         // The dialog closes right after the request is sent. The outcome arrives later in
         // getResult as code -1 or -2.

@@ -387,7 +387,7 @@ public class StorePointsActivity extends BasicBindingActivity<OfflineStorePoints
                 binding.ivStoreEmployerNeeds.setVisibility(isFromSpecialSource ? View.GONE:View.VISIBLE); //雇主需求
 
                 binding.llStoreAdminFunView.setVisibility(isFromSpecialSource ? View.VISIBLE:View.GONE); //门店管理员功能
-                ((OfflineStoresPresenter)presenter).selectAppShopInform(true, shopId);
+                presenter.selectAppShopInform(true, shopId);
             }
         } else if (taskKey == 0) {
             if (object instanceof List) {
@@ -400,8 +400,8 @@ public class StorePointsActivity extends BasicBindingActivity<OfflineStorePoints
 
                     // Each tick replaces the text with a random notice. The subscription goes to
                     // the presenter through addDisposable, so it is tied to the presenter.
-                    TimerUtils.interval(10L, aLong -> showRandomNotice(list, (Long) aLong),
-                            disposable -> addDisposable((Disposable) disposable));
+                    TimerUtils.interval(10L, aLong -> showRandomNotice(list, aLong),
+                            disposable -> addDisposable(disposable));
                 } else {
                     binding.tvWalkingLantern.setVisibility(View.GONE);
                 }
@@ -473,7 +473,7 @@ public class StorePointsActivity extends BasicBindingActivity<OfflineStorePoints
         // Without a model, store info is fetched and arrives through getResult. With one, it is
         // applied right away as if it were a -10 result.
         if (infoModel == null) {
-            (presenter).requestSelectShopMessageApp(requestTag);
+            presenter.requestSelectShopMessageApp(requestTag);
         } else {
             int count = infoModel.getStoresNumber();
             // The badge shows only for a positive count, e.g. 3 shows "3" and 0 hides it.

@@ -261,7 +261,7 @@ public class ApplicantActivity extends BasicBindingActivity<ActivityBaseTabViewp
 
         for (int i = 0; positionOperatorBean.getOperatorlist().size() > i; i++) {
             // Adds exactly one nickname per operator.
-            operatorNames.addAll(Collections.singleton(((OperatorlistBean) positionOperatorBean.getOperatorlist().get(i)).getNickname()));
+            operatorNames.addAll(Collections.singleton(positionOperatorBean.getOperatorlist().get(i).getNickname()));
         }
         positionNames.addAll(positionOperatorBean.getPositionnamelist());
 

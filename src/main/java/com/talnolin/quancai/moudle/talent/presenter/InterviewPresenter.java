@@ -40,7 +40,7 @@ public class InterviewPresenter extends BasePresenter<InterviewRepository> {
     public InterviewPresenter(InterviewOperationActivity activity) {
         // The repository comes from the app component reached through the given activity. The same
         // activity is kept for toasts, loading and success callbacks.
-        super((InterviewRepository) ArtUtils.obtainAppComponentFromContext(activity).repositoryManager().createRepository(InterviewRepository.class));
+        super(ArtUtils.obtainAppComponentFromContext(activity).repositoryManager().createRepository(InterviewRepository.class));
         this.activity = activity;
     }
 
@@ -49,7 +49,7 @@ public class InterviewPresenter extends BasePresenter<InterviewRepository> {
      * touches no loading state.
      */
     public void deletedNoReadMessage(String userID, String operation, String relateID, int msgType) {
-        ((InterviewRepository) mModel).deletedNoReadMessage(userID, operation, relateID, msgType).compose(RxSchedulers.applySchedulers(this))
+        mModel.deletedNoReadMessage(userID, operation, relateID, msgType).compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<BaseResponse>() {
 
                     @Override
@@ -64,7 +64,7 @@ public class InterviewPresenter extends BasePresenter<InterviewRepository> {
     }
 
     public void requestStationInfo(InterviewOperationActivity callback, String stationID) {
-        ((InterviewRepository) mModel).getStationInfo(stationID)
+        mModel.getStationInfo(stationID)
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<BaseResponse<PostDetailInfoBean>>() {
                     @Override
@@ -84,7 +84,7 @@ public class InterviewPresenter extends BasePresenter<InterviewRepository> {
     }
 
     public void requestCompanyInfo(InterviewOperationActivity callback, String type) {
-        ((InterviewRepository) mModel).getCompanyInfo(type)
+        mModel.getCompanyInfo(type)
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<BaseResponse<CompanyInfoBean>>() {
                     @Override
@@ -115,7 +115,7 @@ public class InterviewPresenter extends BasePresenter<InterviewRepository> {
                 RequestBody.create(
                         MediaType.parse("application/json"),
                         jsonRequestBody.toString());
-        ((InterviewRepository) mModel).requestEnsureQuit(requestBody).compose(RxSchedulers.applySchedulers(this))
+        mModel.requestEnsureQuit(requestBody).compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<BaseResponse>() {
                     @Override
                     public void onFailure(String msg, int code) {
@@ -150,7 +150,7 @@ public class InterviewPresenter extends BasePresenter<InterviewRepository> {
                 RequestBody.create(
                         MediaType.parse("application/json"),
                         jsonRequestBody.toString());
-        ((InterviewRepository) mModel).requestDailyWageDimissionCommit(requestBody).compose(RxSchedulers.applySchedulers(this))
+        mModel.requestDailyWageDimissionCommit(requestBody).compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<BaseResponse>() {
                     @Override
                     public void onFailure(String msg, int code) {
@@ -171,7 +171,7 @@ public class InterviewPresenter extends BasePresenter<InterviewRepository> {
      * 请求提交已到职结果
      */
     public void requestSubmitEntryResult(UnInterviewSubmitResultRequestBean bean) {
-        ((InterviewRepository) mModel).requestSubmitEntryResult(bean).compose(RxSchedulers.applySchedulers(this))
+        mModel.requestSubmitEntryResult(bean).compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<BaseResponse>() {
                     @Override
                     public void onFailure(String msg, int code) {
@@ -227,7 +227,7 @@ public class InterviewPresenter extends BasePresenter<InterviewRepository> {
         // bodies built by hand elsewhere in this class.
         RequestBody body = RequestBody.create(JSON.toJSONString(bean), MediaType.parse("application/json"));
 
-        ((InterviewRepository) mModel).requestSubmitResult(body).compose(RxSchedulers.applySchedulers(this))
+        mModel.requestSubmitResult(body).compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<BaseResponse>() {
                     @Override
                     public void onFailure(String msg, int code) {
@@ -286,7 +286,7 @@ public class InterviewPresenter extends BasePresenter<InterviewRepository> {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((InterviewRepository) mModel).updateApplicantResult(bodyBean).compose(RxSchedulers.applySchedulers(this))
+        mModel.updateApplicantResult(bodyBean).compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<BaseResponse>() {
                     // Errors here are toasted on the callback activity, not through showToast.
                     @Override
@@ -324,7 +324,7 @@ public class InterviewPresenter extends BasePresenter<InterviewRepository> {
         // This method shows loading itself, while most others here expect the caller to have shown
         // it already.
         callback.showLoading();
-        ((InterviewRepository) mModel).updateReexamineTime(bean).compose(RxSchedulers.applySchedulers(this))
+        mModel.updateReexamineTime(bean).compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<BaseResponse>() {
                     @Override
                     public void onFailure(String msg, int code) {
@@ -347,7 +347,7 @@ public class InterviewPresenter extends BasePresenter<InterviewRepository> {
                                       UnInterviewSubmitResultRequestBean data) {
         callback.showLoading();
 
-        ((InterviewRepository) mModel).submitBreakOrWithdraw(data).subscribeOn(Schedulers.io())
+        mModel.submitBreakOrWithdraw(data).subscribeOn(Schedulers.io())
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<BaseResponse>() {
                     @Override
@@ -379,7 +379,7 @@ public class InterviewPresenter extends BasePresenter<InterviewRepository> {
                 RequestBody.create(
                         MediaType.parse("application/json"),
                         jsonRequestBody.toString());
-        ((InterviewRepository) mModel).requestExpireQuitSubmit(requestBody).compose(RxSchedulers.applySchedulers(this))
+        mModel.requestExpireQuitSubmit(requestBody).compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<BaseResponse>() {
                     @Override
                     public void onFailure(String msg, int code) {
@@ -412,7 +412,7 @@ public class InterviewPresenter extends BasePresenter<InterviewRepository> {
                 RequestBody.create(
                         MediaType.parse("application/json"),
                         jsonRequestBody.toString());
-        ((InterviewRepository) mModel).requestEnsureCheckNum(requestBody).compose(RxSchedulers.applySchedulers(this))
+        mModel.requestEnsureCheckNum(requestBody).compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -485,7 +485,7 @@ public class InterviewPresenter extends BasePresenter<InterviewRepository> {
                 RequestBody.create(
                         MediaType.parse("application/json"),
                         jsonRequestBody.toString());
-        ((InterviewRepository) mModel).requestEnsureQuitSubmit(requestBody).compose(RxSchedulers.applySchedulers(this))
+        mModel.requestEnsureQuitSubmit(requestBody).compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<BaseResponse>() {
                     @Override
                     public void onFailure(String msg, int code) {

@@ -97,10 +97,10 @@ public class CaptureActivity extends BasicBindingActivity<CaptureBinding, Captur
         this.account = this.getIntent().getStringExtra("account");
         this.userId = this.getIntent().getStringExtra("userid");
         Timber.tag(className).i("initData: account[" + this.account + "] ---- userid[" +this.userId + "]");
-        ((CaptureBinding)this.binding).appBar.rlLeftBack.setOnClickListener((v) -> {
+        this.binding.appBar.rlLeftBack.setOnClickListener((v) -> {
             this.onBackClicked(v);
         });
-        ((CaptureBinding)this.binding).appBar.tvTitle.setText(TextUtils.isEmpty(title) ? "扫描二维码" : title);
+        this.binding.appBar.tvTitle.setText(TextUtils.isEmpty(title) ? "扫描二维码" : title);
         // Must run before any CameraManager.get() call in initCamera or stopCamera.
         CameraManager.init(this.getApplication());
         this.hasSurface = false;
@@ -215,7 +215,7 @@ public class CaptureActivity extends BasicBindingActivity<CaptureBinding, Captur
     }
 
     public void drawViewfinder() {
-        ((CaptureBinding)this.binding).viewfinderView.drawViewfinder();
+        this.binding.viewfinderView.drawViewfinder();
     }
 
     public Handler getCaptureActivityHandler() {
@@ -223,7 +223,7 @@ public class CaptureActivity extends BasicBindingActivity<CaptureBinding, Captur
     }
 
     public ViewfinderView getViewfinderView() {
-        return ((CaptureBinding)this.binding).viewfinderView;
+        return this.binding.viewfinderView;
     }
 
     @Override
@@ -267,21 +267,21 @@ public class CaptureActivity extends BasicBindingActivity<CaptureBinding, Captur
             // The camera is stopped and the content hidden before the request, so no second decode
             // can fire while the request is pending.
             stopCamera();
-            ((CaptureBinding)this.binding).rlContent.setVisibility(View.GONE);
+            this.binding.rlContent.setVisibility(View.GONE);
             // Text starting with "http" or valid JSON goes to requestData; anything else is sent
             // to insertQR as a shop code with from 2.
             if (resultString.startsWith("http") || CommonUtils.isJsonString(resultString)) {
-                ((CapturePresenter)this.presenter).requestData(this.userId, resultString);
+                this.presenter.requestData(this.userId, resultString);
             } else {
-                ((CapturePresenter)this.presenter).insertQR(this.userId, resultString, 2);
+                this.presenter.insertQR(this.userId, resultString, 2);
             }
 
         }
     }
 
     private void startScanning() {
-        SurfaceHolder surfaceHolder = ((CaptureBinding)this.binding).previewView.getHolder();
-        ((CaptureBinding)this.binding).viewfinderView.setStart(true);
+        SurfaceHolder surfaceHolder = this.binding.previewView.getHolder();
+        this.binding.viewfinderView.setStart(true);
         // If the surface already exists, the camera opens now; otherwise surfaceCreated opens it
         // later.
         if (this.hasSurface) {
@@ -312,7 +312,7 @@ public class CaptureActivity extends BasicBindingActivity<CaptureBinding, Captur
             this.handler = null;
         }
 
-        ((CaptureBinding)this.binding).viewfinderView.setStart(false);
+        this.binding.viewfinderView.setStart(false);
         CameraManager.get().closeDriver();
     }
 

@@ -29,7 +29,7 @@ public class CapturePresenter extends BasePresenter<CaptureRepository> {
     private CaptureView view;
 
     public CapturePresenter(CaptureView view, AppComponent repositoryManager) {
-        super((CaptureRepository) repositoryManager.repositoryManager().createRepository(CaptureRepository.class));
+        super(repositoryManager.repositoryManager().createRepository(CaptureRepository.class));
         this.view = view;
     }
 
@@ -43,7 +43,7 @@ public class CapturePresenter extends BasePresenter<CaptureRepository> {
         userJson.addProperty("userid", userId);
         userJson.addProperty("shopid", url);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), userJson.toString());
-        ((CaptureRepository)this.mModel).insertQR(body).compose(RxSchedulers.applySchedulers(this, this.view)).subscribe(new RequestObserver<BaseResponse<JsonObject>>() {
+        this.mModel.insertQR(body).compose(RxSchedulers.applySchedulers(this, this.view)).subscribe(new RequestObserver<BaseResponse<JsonObject>>() {
             @Override
             public void onSuccess(BaseResponse<JsonObject> response) {
                 // A reply with isSuccess false triggers no callback, so the view gets no result.
@@ -102,7 +102,7 @@ public class CapturePresenter extends BasePresenter<CaptureRepository> {
             userJson.addProperty("hruserid", hrUserId);
             userJson.addProperty("companyid", companyId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json"), userJson.toString());
-            ((CaptureRepository)this.mModel).scanCodeCommit(body).compose(RxSchedulers.applySchedulers(this, this.view)).subscribe(new RequestObserver<BaseResponse<JsonObject>>() {
+            this.mModel.scanCodeCommit(body).compose(RxSchedulers.applySchedulers(this, this.view)).subscribe(new RequestObserver<BaseResponse<JsonObject>>() {
                 @Override
                 public void onSuccess(BaseResponse<JsonObject> response) {
                     // Only code "1" counts as success; any other code triggers no callback.
@@ -128,7 +128,7 @@ public class CapturePresenter extends BasePresenter<CaptureRepository> {
             userJson.addProperty("userid", userId);
             userJson.addProperty("token", loginToken);
             RequestBody body = RequestBody.create(userJson.toString(), MediaType.parse("application/json"));
-            ((CaptureRepository)this.mModel).scanCodeLogin(body).compose(RxSchedulers.applySchedulers(this, this.view)).subscribe(new RequestObserver<BaseResponse<JsonObject>>() {
+            this.mModel.scanCodeLogin(body).compose(RxSchedulers.applySchedulers(this, this.view)).subscribe(new RequestObserver<BaseResponse<JsonObject>>() {
                 @Override
                 public void onSuccess(BaseResponse<JsonObject> response) {
                     if ("1".equals(response.getCode())) {

@@ -121,7 +121,7 @@ public class PayrollQueryPresenter extends BasePresenter<PayrollQueryRepository>
                         }
                         view.hideLoading();
                         // pair names with values up to the shorter of the two lists
-                        int max = (int) (payrollDetailedBeanBaseResponse.getData().getPayrollNameDetailsList().size() >=
+                        int max = (payrollDetailedBeanBaseResponse.getData().getPayrollNameDetailsList().size() >=
                                 payrollDetailedBeanBaseResponse.getData().getPayrollValueDetailsList().size() ?
                                 payrollDetailedBeanBaseResponse.getData().getPayrollValueDetailsList().size() :
                                 payrollDetailedBeanBaseResponse.getData().getPayrollNameDetailsList().size());
