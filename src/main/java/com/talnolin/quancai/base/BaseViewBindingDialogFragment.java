@@ -18,7 +18,6 @@ import me.jessyan.art.integration.cache.CacheType;
 import me.jessyan.art.mvp.IPresenter;
 import me.jessyan.art.mvp.IView;
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.d;
 import me.jessyan.art.utils.ArtUtils;
 
 public abstract class BaseViewBindingDialogFragment<V extends android.viewbinding.ViewBinding,P extends IPresenter> extends DialogFragment implements IView,IFragment<P> {
@@ -132,12 +131,12 @@ public abstract class BaseViewBindingDialogFragment<V extends android.viewbindin
     }
     @Override
     public void showLoading() {
-        d.b(this);
+        IView.super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        d.a(this);
+        IView.super.hideLoading();
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.github.yoojia.inputs.s;
-import com.github.yoojia.inputs.w;
+import com.github.yoojia.inputs.StaticScheme;
+import com.github.yoojia.inputs.ValueScheme;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.model.SubListModel;
 import com.talnolin.quancai.model.entity.SelectOption;
@@ -209,26 +209,26 @@ public abstract class SelectDialogFactory {
         List<ShowDataListSelectDialog.DialogItem> options = new ArrayList<>();
         // llStr is reassigned before each entry so that each error tip names its own type.
         String llStr = context.getString(R.string.id_card);
-        options.add(new ShowDataListSelectDialog.DialogItem(llStr,"1", s.ChineseIDCard().msgOnFail(context.getString(R.string.cert_type_err_tip,llStr))));
+        options.add(new ShowDataListSelectDialog.DialogItem(llStr,"1", StaticScheme.ChineseIDCard().msgOnFail(context.getString(R.string.cert_type_err_tip,llStr))));
         llStr = context.getString(R.string.passport);
         options.add(new ShowDataListSelectDialog.DialogItem(context.getString(R.string.passport),"2",
-                w.rangeLength(6L, 12L).msgOnFail(context.getString(R.string.cert_type_err_tip,llStr))));
+                ValueScheme.rangeLength(6L, 12L).msgOnFail(context.getString(R.string.cert_type_err_tip,llStr))));
         llStr = context.getString(R.string.military_officer_card);
-        options.add(new ShowDataListSelectDialog.DialogItem(context.getString(R.string.military_officer_card),"3", s.required().msgOnFail(context.getString(R.string.cert_type_err_tip,llStr))));
+        options.add(new ShowDataListSelectDialog.DialogItem(context.getString(R.string.military_officer_card),"3", StaticScheme.required().msgOnFail(context.getString(R.string.cert_type_err_tip,llStr))));
         llStr = context.getString(R.string.cert_type_other);
-        options.add(new ShowDataListSelectDialog.DialogItem(context.getString(R.string.cert_type_other),"4", s.required().msgOnFail(context.getString(R.string.cert_type_err_tip,llStr))));
+        options.add(new ShowDataListSelectDialog.DialogItem(context.getString(R.string.cert_type_other),"4", StaticScheme.required().msgOnFail(context.getString(R.string.cert_type_err_tip,llStr))));
         llStr = context.getString(R.string.hong_kong_and_macau_pass);
         options.add(new ShowDataListSelectDialog.DialogItem(context.getString(R.string.hong_kong_and_macau_pass),"5",
-                w.rangeLength(6L, 12L).msg(context.getString(R.string.cert_type_err_tip,llStr))));
+                ValueScheme.rangeLength(6L, 12L).msg(context.getString(R.string.cert_type_err_tip,llStr))));
         llStr = context.getString(R.string.mtps);
         options.add(new ShowDataListSelectDialog.DialogItem(context.getString(R.string.mtps),"6",
-                s.required().msgOnFail(context.getString(R.string.cert_type_err_tip,llStr))));
+                StaticScheme.required().msgOnFail(context.getString(R.string.cert_type_err_tip,llStr))));
         llStr = context.getString(R.string.hong_kong_identity_card);
         options.add(new ShowDataListSelectDialog.DialogItem(context.getString(R.string.hong_kong_identity_card),"7",
-                s.required().msgOnFail(context.getString(R.string.cert_type_err_tip,llStr))));
+                StaticScheme.required().msgOnFail(context.getString(R.string.cert_type_err_tip,llStr))));
         llStr = context.getString(R.string.macau_id_card);
         options.add(new ShowDataListSelectDialog.DialogItem(context.getString(R.string.macau_id_card),"8",
-                s.required().msgOnFail(context.getString(R.string.cert_type_err_tip,llStr))));
+                StaticScheme.required().msgOnFail(context.getString(R.string.cert_type_err_tip,llStr))));
         return new ShowDataListSelectDialog(context, options, currentValue, listener);
     }
 

@@ -7,7 +7,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
-import com.github.yoojia.inputs.s;
+import com.github.yoojia.inputs.StaticScheme;
 import com.google.gson.Gson;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.listener.FunctionOptionsListener;
@@ -1468,7 +1468,7 @@ public abstract class SelectOptionFactory {
         items.add(new ShowDataListSelectDialog.DialogItem(
                 activity.getString(R.string.id_card),
                 activity.getString(R.string.id_card),
-                s.ChineseIDCard()));
+                StaticScheme.ChineseIDCard()));
         ShowDataListSelectDialog selectDialog = new ShowDataListSelectDialog(activity, items, onOptionsSelectListener);
         return selectDialog;
     }

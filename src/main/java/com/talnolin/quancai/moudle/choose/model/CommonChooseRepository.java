@@ -1,7 +1,6 @@
 package com.talnolin.quancai.moudle.choose.model;
 
 import android.app.Activity;
-import android.arch.lifecycle.f;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
-import com.github.yoojia.inputs.s;
+import com.github.yoojia.inputs.StaticScheme;
 import com.talnolin.quancai.base.BasicBindingActivity;
 import com.talnolin.quancai.databinding.AddAuthorizationBinding;
 import com.talnolin.quancai.listener.ObjectResultView;
@@ -23,7 +23,7 @@ import org.simple.eventbus.EventBus;
 public class AddAuthorizationActivity extends BasicBindingActivity<AddAuthorizationBinding,CompanyPresenter>
         implements ObjectResultView {
 
-    private com.github.yoojia.inputs.b inputValidator;
+    private com.github.yoojia.inputs.NextInputs inputValidator;
     /**
      * The title extra carries the rechargeType argument. Starting from a non-Activity context
      * requires FLAG_ACTIVITY_NEW_TASK.
@@ -63,9 +63,9 @@ public class AddAuthorizationActivity extends BasicBindingActivity<AddAuthorizat
         setTitleText("添加授权人员");
         setRightTitleText("提交");
         // Must be built here before any onEmptyClick call, or test() would hit a null field.
-        inputValidator = new com.github.yoojia.inputs.b();
+        inputValidator = new com.github.yoojia.inputs.NextInputs();
         // Rules on the phone field: required (with the shown message), then chineseMobile.
-        inputValidator.add(binding.phoneEditText,s.required().msgOnFail("请填写手机电话"),s.chineseMobile());
+        inputValidator.add(binding.phoneEditText,StaticScheme.required().msgOnFail("请填写手机电话"),StaticScheme.chineseMobile());
 
     }
 

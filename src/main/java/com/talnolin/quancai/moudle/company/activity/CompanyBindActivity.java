@@ -13,9 +13,9 @@ import android.view.View;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.github.yoojia.inputs.b;
-import com.github.yoojia.inputs.e;
-import com.github.yoojia.inputs.s;
+import com.github.yoojia.inputs.NextInputs;
+import com.github.yoojia.inputs.Input;
+import com.github.yoojia.inputs.StaticScheme;
 import com.talnolin.quancai.base.BasicBindingActivity;
 import com.talnolin.quancai.databinding.ActivityCompanyBindBinding;
 import com.talnolin.quancai.listener.ObjectResultView;
@@ -33,7 +33,7 @@ import org.simple.eventbus.EventBus;
  * request is sent only after the form passes validation and the user confirms a second time.
  */
 public class CompanyBindActivity extends BasicBindingActivity<ActivityCompanyBindBinding, CompanyPresenter> implements ObjectResultView {
-    private b validator;
+    private NextInputs validator;
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
@@ -53,9 +53,9 @@ public class CompanyBindActivity extends BasicBindingActivity<ActivityCompanyBin
         binding.tvTips.setVisibility(View.VISIBLE);
         binding.tvTips.setText(builder);
 
-        validator = new b();
-        validator.add(binding.etBusinessLicenseCode, s.required().msgOnFail("请填写企业营业执照编码"));
-        validator.add(binding.etAuthorizationCode, s.required().msgOnFail("请填写授权码"));
+        validator = new NextInputs();
+        validator.add(binding.etBusinessLicenseCode, StaticScheme.required().msgOnFail("请填写企业营业执照编码"));
+        validator.add(binding.etAuthorizationCode, StaticScheme.required().msgOnFail("请填写授权码"));
         // A failing rule shows its own message as a long toast.
         validator.setMessageDisplay((errors, msg) -> showValidationError(errors, msg));
     }
@@ -124,7 +124,7 @@ public class CompanyBindActivity extends BasicBindingActivity<ActivityCompanyBin
     @Override
     public @Nullable CompanyPresenter obtainPresenter() {return new CompanyPresenter(this, ArtUtils.obtainAppComponentFromContext(this));}
 
-    private static void showValidationError(e errors, String msg) {
+    private static void showValidationError(Input errors, String msg) {
         ToastUtils.showLong(msg);
     }
 

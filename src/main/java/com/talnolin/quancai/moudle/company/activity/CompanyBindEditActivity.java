@@ -16,9 +16,9 @@ import android.view.View;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.github.yoojia.inputs.b;
-import com.github.yoojia.inputs.e;
-import com.github.yoojia.inputs.s;
+import com.github.yoojia.inputs.NextInputs;
+import com.github.yoojia.inputs.Input;
+import com.github.yoojia.inputs.StaticScheme;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.app.UserSessionManager;
 import com.talnolin.quancai.base.BasicBindingActivity;
@@ -50,7 +50,7 @@ import org.simple.eventbus.EventBus;
 public class CompanyBindEditActivity extends BasicBindingActivity<ActivityCompanyEditBindBinding, CompanyPresenter> implements OnRefreshLoadMoreListener, ObjectResultView {
 
 
-    private b validator;
+    private NextInputs validator;
     private String companyId;
     private CompanyInfoBean companyInfo;
     private RecruitersAdapter recruitersAdapter;
@@ -92,9 +92,9 @@ public class CompanyBindEditActivity extends BasicBindingActivity<ActivityCompan
         binding.tipsTextView.setVisibility(View.VISIBLE);
         binding.tipsTextView.setText(builder);
 
-        validator = new b();
-        validator.add(binding.businessLicenseCodeEditText, s.required().msgOnFail("请填写企业营业执照编码"));
-        validator.add(binding.authorizationCodeEditText, s.required().msgOnFail("请填写授权码"));
+        validator = new NextInputs();
+        validator.add(binding.businessLicenseCodeEditText, StaticScheme.required().msgOnFail("请填写企业营业执照编码"));
+        validator.add(binding.authorizationCodeEditText, StaticScheme.required().msgOnFail("请填写授权码"));
         validator.setMessageDisplay((errors, msg) -> showValidationError(errors, msg));
         binding.preservationIconTextView.setOnClickListener(this::onClick);
         binding.newlyAddedTextView.setOnClickListener(this::onClick);
@@ -251,7 +251,7 @@ public class CompanyBindEditActivity extends BasicBindingActivity<ActivityCompan
     @Override
     public @Nullable CompanyPresenter obtainPresenter() {return new CompanyPresenter(this, ArtUtils.obtainAppComponentFromContext(this));}
 
-    private static void showValidationError(e errors, String msg) {
+    private static void showValidationError(Input errors, String msg) {
         ToastUtils.showLong(msg);
     }
 

@@ -12,9 +12,9 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
-import com.github.yoojia.inputs.b;
-import com.github.yoojia.inputs.e;
-import com.github.yoojia.inputs.s;
+import com.github.yoojia.inputs.NextInputs;
+import com.github.yoojia.inputs.Input;
+import com.github.yoojia.inputs.StaticScheme;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.base.BasicBindingActivity;
 import com.talnolin.quancai.databinding.CompanyCreatedBinding;
@@ -54,7 +54,7 @@ public class CompanyCreated1Activity extends BasicBindingActivity<CompanyCreated
      * whole object.
      */
     private CompanyInfoBean companyInfo = new CompanyInfoBean();
-    private b validator;
+    private NextInputs validator;
     private String companyId;
 
     private void setupValidator() {
@@ -63,11 +63,11 @@ public class CompanyCreated1Activity extends BasicBindingActivity<CompanyCreated
         if (validator != null) {
             validator.clear();
         } else {
-            validator = new b();
+            validator = new NextInputs();
         }
-        validator.add(binding.tvCompanyName, s.required().msgOnFail("请输入您的企业名称"));
-        validator.add(binding.tvCompanyAddress, s.required().msgOnFail("请选择您的企业所在地区"));
-        validator.add(binding.tvDetailedAddress, s.required().msgOnFail("请输入您的企业详细地址"));
+        validator.add(binding.tvCompanyName, StaticScheme.required().msgOnFail("请输入您的企业名称"));
+        validator.add(binding.tvCompanyAddress, StaticScheme.required().msgOnFail("请选择您的企业所在地区"));
+        validator.add(binding.tvDetailedAddress, StaticScheme.required().msgOnFail("请输入您的企业详细地址"));
         validator.setMessageDisplay((errors, msg) -> showValidationError(errors, msg));
     }
 
@@ -245,7 +245,7 @@ public class CompanyCreated1Activity extends BasicBindingActivity<CompanyCreated
         });
     }
 
-    private static void showValidationError(e errors, String msg) {
+    private static void showValidationError(Input errors, String msg) {
         ToastUtils.showShort(msg);
     }
 

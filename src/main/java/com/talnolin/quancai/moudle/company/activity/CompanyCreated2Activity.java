@@ -12,8 +12,8 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
-import com.github.yoojia.inputs.b;
-import com.github.yoojia.inputs.s;
+import com.github.yoojia.inputs.NextInputs;
+import com.github.yoojia.inputs.StaticScheme;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.app.network.api.Api;
 import com.talnolin.quancai.base.BasicBindingActivity;
@@ -49,7 +49,7 @@ public class CompanyCreated2Activity extends BasicBindingActivity<ActivityCompan
 
     private boolean agree = true;
 
-    private b inputs;
+    private NextInputs inputs;
 
     public static void start(Context context, int from, String title, CompanyInfoBean companyInfo) {
         Intent intent = new Intent(context, CompanyCreated2Activity.class);
@@ -109,10 +109,10 @@ public class CompanyCreated2Activity extends BasicBindingActivity<ActivityCompan
         if (inputs != null) {
             inputs.clear();
         } else {
-            inputs = new b();
+            inputs = new NextInputs();
         }
-        inputs.add(binding.tvLegalPerson, s.required().msgOnFail("请输入您的企业法人姓名"));
-        inputs.add(binding.cbSel,s.required().msgOnFail("请阅读并同意《企业端客户招聘合作电子协议》"));
+        inputs.add(binding.tvLegalPerson, StaticScheme.required().msgOnFail("请输入您的企业法人姓名"));
+        inputs.add(binding.cbSel,StaticScheme.required().msgOnFail("请阅读并同意《企业端客户招聘合作电子协议》"));
         inputs.setMessageDisplay((e, message) -> {
             ToastUtils.showShort(message);
         });

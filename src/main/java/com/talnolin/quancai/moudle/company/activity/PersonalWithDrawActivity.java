@@ -20,9 +20,9 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.github.yoojia.inputs.b;
-import com.github.yoojia.inputs.e;
-import com.github.yoojia.inputs.s;
+import com.github.yoojia.inputs.NextInputs;
+import com.github.yoojia.inputs.Input;
+import com.github.yoojia.inputs.StaticScheme;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.app.network.api.Api;
 import com.talnolin.quancai.base.BasicBindingActivity;
@@ -54,7 +54,7 @@ import timber.log.Timber;
  */
 public class PersonalWithDrawActivity extends BasicBindingActivity<WithdrawBinding, RechargePresenter> implements ObjectResultView {
     
-    private b          validator;
+    private NextInputs          validator;
 
     private String bankType;
     private String bankName;
@@ -185,13 +185,13 @@ public class PersonalWithDrawActivity extends BasicBindingActivity<WithdrawBindi
      * 初始化验证
      */
     private void initValidator() {
-        validator = new b();
-        validator.add(binding.tvBankName, s.Required().msgOnFail(getString(R.string.withdraw_choose_bank)));
-        validator.add(binding.etBranchbank, s.Required().msgOnFail(getString(R.string.withdraw_edit_bankbranch)));
-        validator.add(binding.etUsername, s.Required().msgOnFail(getString(R.string.withdraw_edit_accountname)));
-        validator.add(binding.etAccount, s.Required().msgOnFail(getString(R.string.withdraw_edit_accountnum)));
-        validator.add(binding.tvBlackAddress, s.Required().msgOnFail("请选择开户银行所在地地址"));
-        validator.add(binding.etWithdrawmoney, s.Required().msgOnFail(getString(R.string.withdraw_edit_accountscore)));
+        validator = new NextInputs();
+        validator.add(binding.tvBankName, StaticScheme.Required().msgOnFail(getString(R.string.withdraw_choose_bank)));
+        validator.add(binding.etBranchbank, StaticScheme.Required().msgOnFail(getString(R.string.withdraw_edit_bankbranch)));
+        validator.add(binding.etUsername, StaticScheme.Required().msgOnFail(getString(R.string.withdraw_edit_accountname)));
+        validator.add(binding.etAccount, StaticScheme.Required().msgOnFail(getString(R.string.withdraw_edit_accountnum)));
+        validator.add(binding.tvBlackAddress, StaticScheme.Required().msgOnFail("请选择开户银行所在地地址"));
+        validator.add(binding.etWithdrawmoney, StaticScheme.Required().msgOnFail(getString(R.string.withdraw_edit_accountscore)));
         validator.setMessageDisplay(this::showValidationMessage);
     }
 
@@ -472,7 +472,7 @@ public class PersonalWithDrawActivity extends BasicBindingActivity<WithdrawBindi
         }
     }
 
-    private void showValidationMessage(e err, String message) {
+    private void showValidationMessage(Input err, String message) {
         showMessage(message);
     }
 

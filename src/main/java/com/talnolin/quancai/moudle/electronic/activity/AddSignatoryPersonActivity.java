@@ -14,9 +14,9 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.github.yoojia.inputs.b;
-import com.github.yoojia.inputs.e;
-import com.github.yoojia.inputs.s;
+import com.github.yoojia.inputs.NextInputs;
+import com.github.yoojia.inputs.Input;
+import com.github.yoojia.inputs.StaticScheme;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.base.BasicBindingActivity;
 import com.talnolin.quancai.databinding.AddSignatoryPersonBinding;
@@ -43,7 +43,7 @@ public class AddSignatoryPersonActivity extends BasicBindingActivity<AddSignator
      * Matched in onActivityResult to recognise the contact-picker result.
      */
     private final int contactsRequestCode = 1;
-    private b validator;
+    private NextInputs validator;
     private AddPersonListModel person;
 
     /**
@@ -212,10 +212,10 @@ public class AddSignatoryPersonActivity extends BasicBindingActivity<AddSignator
         if (validator != null) {
             validator.clear();
         } else {
-            validator = new b();
+            validator = new NextInputs();
         }
-        validator.add(binding.etAccount, s.required().msgOnFail("请填写手机号码"));
-        validator.add(binding.etAccountName, s.required().msgOnFail("请填写真实姓名"));
+        validator.add(binding.etAccount, StaticScheme.required().msgOnFail("请填写手机号码"));
+        validator.add(binding.etAccountName, StaticScheme.required().msgOnFail("请填写真实姓名"));
 
         // Show Error:
         validator.setMessageDisplay(AddSignatoryPersonActivity::showValidationError);
@@ -224,7 +224,7 @@ public class AddSignatoryPersonActivity extends BasicBindingActivity<AddSignator
     /**
      * Only the message is shown; the failed result is not used.
      */
-    private static void showValidationError(e result, String message) {
+    private static void showValidationError(Input result, String message) {
         ToastUtils.showShort(message);
     }
 

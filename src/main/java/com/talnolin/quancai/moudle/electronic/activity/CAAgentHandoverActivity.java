@@ -16,9 +16,9 @@ import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.github.yoojia.inputs.b;
-import com.github.yoojia.inputs.e;
-import com.github.yoojia.inputs.s;
+import com.github.yoojia.inputs.NextInputs;
+import com.github.yoojia.inputs.Input;
+import com.github.yoojia.inputs.StaticScheme;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.app.network.api.Api;
 import com.talnolin.quancai.base.BasicBindingActivity;
@@ -65,7 +65,7 @@ public class CAAgentHandoverActivity extends BasicBindingActivity<ActivityCaAgen
     private String authorizationPath;   //授权书远程地址
     private String imageUrl;   //身份证复印件
 
-    private b inputValidator;
+    private NextInputs inputValidator;
     private List idCardImages;
     private final int requestCodeFile = 12;
 
@@ -75,11 +75,11 @@ public class CAAgentHandoverActivity extends BasicBindingActivity<ActivityCaAgen
      */
     private void setupValidation() {
         if (inputValidator == null) {
-            inputValidator = new b();
+            inputValidator = new NextInputs();
         }
         String personType = role == 2 ? "敲章人" : "审核人";
-        inputValidator.add(binding.etName, s.required().msgOnFail(String.format("请选择%s姓名", personType)));
-        inputValidator.add(binding.etPhone, s.required().msgOnFail(String.format("请选择%s手机号码", personType)));
+        inputValidator.add(binding.etName, StaticScheme.required().msgOnFail(String.format("请选择%s姓名", personType)));
+        inputValidator.add(binding.etPhone, StaticScheme.required().msgOnFail(String.format("请选择%s手机号码", personType)));
         inputValidator.setMessageDisplay((e, message) -> {
             showInputError(e, message);
         });
@@ -414,7 +414,7 @@ public class CAAgentHandoverActivity extends BasicBindingActivity<ActivityCaAgen
         });
     }
 
-    private void showInputError(e input, String message) {
+    private void showInputError(Input input, String message) {
         MapErrorUtils.show(this, message);
     }
 

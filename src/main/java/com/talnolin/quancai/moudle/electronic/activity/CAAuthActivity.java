@@ -17,8 +17,8 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.github.yoojia.inputs.b;
-import com.github.yoojia.inputs.s;
+import com.github.yoojia.inputs.NextInputs;
+import com.github.yoojia.inputs.StaticScheme;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.app.network.api.Api;
 import com.talnolin.quancai.base.BasicBindingActivity;
@@ -62,7 +62,7 @@ public class CAAuthActivity
     private String userId;
 
     private AuthMessageModel authMessage;
-    private b inputValidator;
+    private NextInputs inputValidator;
 
     //显示大图相关
     private List imageUris;
@@ -191,19 +191,19 @@ public class CAAuthActivity
 
     private void setupValidation() {
         if (inputValidator == null) {
-            inputValidator = new b();
+            inputValidator = new NextInputs();
         }
         inputValidator.add(
                 binding.etLicense,
-                s.required().msgOnFail("请输入统一社会信用代码")
+                StaticScheme.required().msgOnFail("请输入统一社会信用代码")
         );
         inputValidator.add(
                 binding.etSealName,
-                s.required().msgOnFail("请选择敲章人姓名")
+                StaticScheme.required().msgOnFail("请选择敲章人姓名")
         );
         inputValidator.add(
                 binding.etSealPhone,
-                s.required().msgOnFail("请选择敲章人手机号码")
+                StaticScheme.required().msgOnFail("请选择敲章人手机号码")
         );
         // Validation failures are shown through MapErrorUtils, the same as the phone format error.
         inputValidator.setMessageDisplay((view, msg) -> {

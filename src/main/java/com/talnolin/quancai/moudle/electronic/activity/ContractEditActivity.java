@@ -11,9 +11,9 @@ import android.view.View;
 import android.widget.RadioButton;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.github.yoojia.inputs.b;
-import com.github.yoojia.inputs.e;
-import com.github.yoojia.inputs.s;
+import com.github.yoojia.inputs.NextInputs;
+import com.github.yoojia.inputs.Input;
+import com.github.yoojia.inputs.StaticScheme;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.base.BasicBindingActivity;
 import com.talnolin.quancai.databinding.ContractEditBinding;
@@ -59,7 +59,7 @@ public class ContractEditActivity extends BasicBindingActivity<ContractEditBindi
 
     private int type;
     private int identity;
-    private b validator;
+    private NextInputs validator;
     private DatePicker fullDatePicker;
     private DatePicker projectEndDatePicker;
     private OptionPicker trialPeriodPicker;
@@ -201,16 +201,16 @@ public class ContractEditActivity extends BasicBindingActivity<ContractEditBindi
         if (validator != null) {
             validator.clear();
         } else {
-            validator = new b();
+            validator = new NextInputs();
         }
-        validator.add(binding.etContractName, s.required().msgOnFail("请输入合同名称"));
-        validator.add(binding.etCompanyName, s.required().msgOnFail("请输入公司名称"));
-        validator.add(binding.etCompanyAddress, s.required().msgOnFail("请输入公司地址"));
-        validator.add(binding.tvContractContent, s.required().msgOnFail("请填写合同内容"));
-        validator.add(binding.tvContractPeriodStart, s.required().msgOnFail("请选择开始时间"));
-        validator.add(binding.tvContractPeriodEnd, s.required().msgOnFail("请选择结束时间"));
-        validator.add(binding.tvTrialPeriod, s.required().msgOnFail("请选择试用期限"));
-        validator.add(binding.tvUseRightSetting, s.required().msgOnFail("请选择使用权限"));
+        validator.add(binding.etContractName, StaticScheme.required().msgOnFail("请输入合同名称"));
+        validator.add(binding.etCompanyName, StaticScheme.required().msgOnFail("请输入公司名称"));
+        validator.add(binding.etCompanyAddress, StaticScheme.required().msgOnFail("请输入公司地址"));
+        validator.add(binding.tvContractContent, StaticScheme.required().msgOnFail("请填写合同内容"));
+        validator.add(binding.tvContractPeriodStart, StaticScheme.required().msgOnFail("请选择开始时间"));
+        validator.add(binding.tvContractPeriodEnd, StaticScheme.required().msgOnFail("请选择结束时间"));
+        validator.add(binding.tvTrialPeriod, StaticScheme.required().msgOnFail("请选择试用期限"));
+        validator.add(binding.tvUseRightSetting, StaticScheme.required().msgOnFail("请选择使用权限"));
         validator.setMessageDisplay(ContractEditActivity::showValidationMessage);
     }
 
@@ -340,9 +340,9 @@ public class ContractEditActivity extends BasicBindingActivity<ContractEditBindi
         binding.tvTrialPeriodTitle.setCompoundDrawablePadding(
                 member ? DensityUtils2.dp2px(this, 5.0F) : 0);
         if (member) {
-            validator.add(binding.tvContractPeriodStart, s.required().msgOnFail("请选择开始时间"));
-            validator.add(binding.tvContractPeriodEnd, s.required().msgOnFail("请选择结束时间"));
-            validator.add(binding.tvTrialPeriod, s.required().msgOnFail("请选择试用期限"));
+            validator.add(binding.tvContractPeriodStart, StaticScheme.required().msgOnFail("请选择开始时间"));
+            validator.add(binding.tvContractPeriodEnd, StaticScheme.required().msgOnFail("请选择结束时间"));
+            validator.add(binding.tvTrialPeriod, StaticScheme.required().msgOnFail("请选择试用期限"));
         } else {
             validator.remove(binding.tvContractPeriodStart);
             validator.remove(binding.tvContractPeriodEnd);
@@ -604,7 +604,7 @@ public class ContractEditActivity extends BasicBindingActivity<ContractEditBindi
         activity.startActivity(intent);
     }
 
-    private static void showValidationMessage(e v, String s) {
+    private static void showValidationMessage(Input v, String s) {
         ToastUtils.showShort(s);
     }
 

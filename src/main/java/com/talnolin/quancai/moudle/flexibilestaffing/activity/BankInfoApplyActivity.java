@@ -10,10 +10,10 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.github.yoojia.inputs.b;
-import com.github.yoojia.inputs.e;
-import com.github.yoojia.inputs.p;
-import com.github.yoojia.inputs.s;
+import com.github.yoojia.inputs.NextInputs;
+import com.github.yoojia.inputs.Input;
+import com.github.yoojia.inputs.Scheme;
+import com.github.yoojia.inputs.StaticScheme;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.base.BasicBindingActivity;
 import com.talnolin.quancai.databinding.ActivityBankInfoApplyBinding;
@@ -37,7 +37,7 @@ public class BankInfoApplyActivity extends BasicBindingActivity<ActivityBankInfo
      * fill it in after initData.
      */
     private BusinessInfoModel businessInfo;
-    private b validator;
+    private NextInputs validator;
     /**
      * Matched in onActivityResult to recognise the bank picker's result.
      */
@@ -50,17 +50,17 @@ public class BankInfoApplyActivity extends BasicBindingActivity<ActivityBankInfo
 
     private void initValidator() {
         if (validator == null) {
-            validator = new b();
+            validator = new NextInputs();
         }
         // Bank name, card number and opening bank are each required, and a failure text goes to
         // showMessage.
-        validator.add(binding.tvBankName, s.required().msgOnFail("请选择收款银行"));
-        validator.add(binding.etBankNumber, new p[]{s.required().msgOnFail("请填写银行卡号")});
-        validator.add(binding.etBankAddress, new p[]{s.required().msgOnFail("请填写开户行")});
+        validator.add(binding.tvBankName, StaticScheme.required().msgOnFail("请选择收款银行"));
+        validator.add(binding.etBankNumber, new Scheme[]{StaticScheme.required().msgOnFail("请填写银行卡号")});
+        validator.add(binding.etBankAddress, new Scheme[]{StaticScheme.required().msgOnFail("请填写开户行")});
         validator.setMessageDisplay((key, message) -> showValidationMessage(key, message));
     }
 
-    private void showValidationMessage(e key, String message) {
+    private void showValidationMessage(Input key, String message) {
         showMessage(message);
     }
 

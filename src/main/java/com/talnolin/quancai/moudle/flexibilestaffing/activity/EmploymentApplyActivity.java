@@ -12,9 +12,9 @@ import android.widget.CompoundButton;
 import android.widget.RadioGroup;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.github.yoojia.inputs.b;
-import com.github.yoojia.inputs.p;
-import com.github.yoojia.inputs.s;
+import com.github.yoojia.inputs.NextInputs;
+import com.github.yoojia.inputs.Scheme;
+import com.github.yoojia.inputs.StaticScheme;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.app.UserSessionManager;
 import com.talnolin.quancai.app.network.api.Api;
@@ -60,18 +60,18 @@ public class EmploymentApplyActivity extends BasicBindingActivity<EmploymentAppl
     private int from = 0;
     private int idNumberStatus = -1;
     private boolean certified;//是否实名
-    private b inputValidator;// 表单检测
+    private NextInputs inputValidator;// 表单检测
 
 
     private void setupValidator() {
         if (inputValidator == null) {
-            inputValidator = new b();
+            inputValidator = new NextInputs();
         }
         //添加表单验证规则
-        inputValidator.add(binding.tvProject, s.required().msgOnFail("请选择意向合作项目"));
-        inputValidator.add(binding.tvBankName, s.required().msgOnFail("请选择收款银行"));
-        inputValidator.add(binding.etBankNumber, new p[]{s.required().msgOnFail("请填写银行卡号")});
-        inputValidator.add(binding.etBankAddress, new p[]{s.required().msgOnFail("请填写开户行")});
+        inputValidator.add(binding.tvProject, StaticScheme.required().msgOnFail("请选择意向合作项目"));
+        inputValidator.add(binding.tvBankName, StaticScheme.required().msgOnFail("请选择收款银行"));
+        inputValidator.add(binding.etBankNumber, new Scheme[]{StaticScheme.required().msgOnFail("请填写银行卡号")});
+        inputValidator.add(binding.etBankAddress, new Scheme[]{StaticScheme.required().msgOnFail("请填写开户行")});
         //需要调用设置 MessageDisplay 接口，才能显示验证未通过时的提示信息：
         inputValidator.setMessageDisplay((byDisplayer, msg) -> {
             showValidationMessage(byDisplayer, msg);
@@ -409,7 +409,7 @@ public class EmploymentApplyActivity extends BasicBindingActivity<EmploymentAppl
     /*****************************************调用后台 相关 ****************************************************/
 
     // 自定义验证显示实现：
-    private void showValidationMessage(com.github.yoojia.inputs.e byDisplayer, String msg) {
+    private void showValidationMessage(com.github.yoojia.inputs.Input byDisplayer, String msg) {
         showMessage(msg);
     }
 

@@ -20,8 +20,8 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.github.yoojia.inputs.b;
-import com.github.yoojia.inputs.s;
+import com.github.yoojia.inputs.NextInputs;
+import com.github.yoojia.inputs.StaticScheme;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.app.network.api.Api;
 import com.talnolin.quancai.base.BasicBindingActivity;
@@ -62,7 +62,7 @@ public class StaffingCreateActivity extends BasicBindingActivity<StaffingCreateB
     private List photoUris;
     private List photoFiles;
     private ImageWatcherHelper imageWatcherHelper;
-    private b validator;
+    private NextInputs validator;
     private String userId;
     private int sourceType;
     private String account;
@@ -160,19 +160,19 @@ public class StaffingCreateActivity extends BasicBindingActivity<StaffingCreateB
      */
     private void setupValidation() {
         if (validator == null)
-            validator = new b();
-        validator.add(binding.etProjectName, s.required().msgOnFail("请填写项目名称"));
-        validator.add(binding.etCompanyTelephone, s.required().msgOnFail("请填写联系电话"));
+            validator = new NextInputs();
+        validator.add(binding.etProjectName, StaticScheme.required().msgOnFail("请填写项目名称"));
+        validator.add(binding.etCompanyTelephone, StaticScheme.required().msgOnFail("请填写联系电话"));
         // These three views only gain text from the counters set by the input callbacks, so their
         // check passes once content has been entered.
-        validator.add(binding.tvIntroduction, s.required().msgOnFail("请填写项目介绍"));
-        validator.add(binding.tvServiceContent, s.required().msgOnFail("请填写服务内容标准"));
-        validator.add(binding.tvServiceDesc, s.required().msgOnFail("请填写服务人员标准"));
-        validator.add(binding.etServiceCharge, s.required().msgOnFail("请填写服务费用"));
+        validator.add(binding.tvIntroduction, StaticScheme.required().msgOnFail("请填写项目介绍"));
+        validator.add(binding.tvServiceContent, StaticScheme.required().msgOnFail("请填写服务内容标准"));
+        validator.add(binding.tvServiceDesc, StaticScheme.required().msgOnFail("请填写服务人员标准"));
+        validator.add(binding.etServiceCharge, StaticScheme.required().msgOnFail("请填写服务费用"));
         validator.add(binding.tvPayType,
-                s.required().msgOnFail("请选择结算方式"));
+                StaticScheme.required().msgOnFail("请选择结算方式"));
         validator.add(binding.cbSel,
-                s.isTrue().msgOnFail("请阅读并同意《平台服务协议》"));
+                StaticScheme.isTrue().msgOnFail("请阅读并同意《平台服务协议》"));
 
         validator.setMessageDisplay((input, message) -> showValidationError(input, message));
     }
@@ -546,7 +546,7 @@ public class StaffingCreateActivity extends BasicBindingActivity<StaffingCreateB
         }
     }
 
-    private void showValidationError(com.github.yoojia.inputs.e target, String message) {
+    private void showValidationError(com.github.yoojia.inputs.Input target, String message) {
         showMessage(message);
     }
 

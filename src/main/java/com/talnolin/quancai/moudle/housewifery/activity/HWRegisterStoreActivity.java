@@ -13,9 +13,9 @@ import android.view.View;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
-import com.github.yoojia.inputs.b;
-import com.github.yoojia.inputs.e;
-import com.github.yoojia.inputs.s;
+import com.github.yoojia.inputs.NextInputs;
+import com.github.yoojia.inputs.Input;
+import com.github.yoojia.inputs.StaticScheme;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.app.network.api.Api;
 import com.talnolin.quancai.base.BasicBindingActivity;
@@ -53,7 +53,7 @@ public class HWRegisterStoreActivity extends BasicBindingActivity<HousewiferyReg
      * 地址选择 dialog
      */
     private ShowDataListSelectDialog addressDialog;
-    private b validator;
+    private NextInputs validator;
     private StoreBean storeBean;
 
 
@@ -183,44 +183,44 @@ public class HWRegisterStoreActivity extends BasicBindingActivity<HousewiferyReg
         // The validator is created only once, and the rules below are added in the order the
         // fields appear.
         if (validator == null) {
-            validator = new b();
+            validator = new NextInputs();
         }
         View viewById;
         //公司名称 验证
         viewById = binding.etCompanyName;
-        validator.add(viewById, s.Required().msgOnFail("请填写公司名称"));
+        validator.add(viewById, StaticScheme.Required().msgOnFail("请填写公司名称"));
 
         //公司法人姓名 验证
         viewById = binding.etCorporate;
-        validator.add(viewById, s.Required().msgOnFail("请填写公司法人姓名"));
+        validator.add(viewById, StaticScheme.Required().msgOnFail("请填写公司法人姓名"));
 
         //公司地址 验证
         viewById = binding.tvCompanyAddress;
-        validator.add(viewById, s.Required().msgOnFail("请选择公司地址"));
+        validator.add(viewById, StaticScheme.Required().msgOnFail("请选择公司地址"));
 
         //公司详细地址 验证
         viewById = binding.etCompanyDetailedAddress;
-        validator.add(viewById, s.Required().msgOnFail("请填写公司详细地址"));
+        validator.add(viewById, StaticScheme.Required().msgOnFail("请填写公司详细地址"));
 
         //公司介绍 验证
         viewById = binding.tvCompanyIntroduction;
-        validator.add(viewById, s.Required().msgOnFail("请填写公司介绍"));
+        validator.add(viewById, StaticScheme.Required().msgOnFail("请填写公司介绍"));
 
         //公司联系电话 验证
         viewById = binding.etCompanyLinkPhone;
-        validator.add(viewById, s.Required().msgOnFail("请填写公司联系电话"));
+        validator.add(viewById, StaticScheme.Required().msgOnFail("请填写公司联系电话"));
 
         //公司运营联系人姓名 验证
         viewById = binding.etCompanyOperationLinkman;
-        validator.add(viewById, s.Required().msgOnFail("请填写运营联系人姓名"));
+        validator.add(viewById, StaticScheme.Required().msgOnFail("请填写运营联系人姓名"));
 
         //公司运营联系电话 验证
         viewById = binding.etCompanyOperationLinkmanPhone;
-        validator.add(viewById, s.Required().msgOnFail("请填写运营联系电话"));
+        validator.add(viewById, StaticScheme.Required().msgOnFail("请填写运营联系电话"));
 
         //协议同意 验证
         viewById = binding.cbSel;
-        validator.add(viewById, s.isTrue().msgOnFail("请阅读并同意《示例网家政线上网店合作电子协议》"));
+        validator.add(viewById, StaticScheme.isTrue().msgOnFail("请阅读并同意《示例网家政线上网店合作电子协议》"));
 
         // Each failed rule's message is shown as a long toast.
         validator.setMessageDisplay((error, message) -> showToast(error, message));
@@ -429,7 +429,7 @@ public class HWRegisterStoreActivity extends BasicBindingActivity<HousewiferyReg
     }
     //endregion
 
-    private static void showToast(e err, String message){
+    private static void showToast(Input err, String message){
         ToastUtils.showLong(message);
     }
 

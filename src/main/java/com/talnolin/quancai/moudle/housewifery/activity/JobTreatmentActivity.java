@@ -15,8 +15,8 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.github.yoojia.inputs.b;
-import com.github.yoojia.inputs.s;
+import com.github.yoojia.inputs.NextInputs;
+import com.github.yoojia.inputs.StaticScheme;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.talnolin.quancai.R;
@@ -71,7 +71,7 @@ public class JobTreatmentActivity extends BasicBindingActivity<ActivityJobTreatm
     private boolean hourlyRate = false; // 是否按小时计算
     private SelectOption salaryOption = new SelectOption(); // 已选的薪资待遇
 
-    private b validator; // Inputs validator
+    private NextInputs validator; // Inputs validator
 
     /**
      * Creates binding.
@@ -334,14 +334,14 @@ public class JobTreatmentActivity extends BasicBindingActivity<ActivityJobTreatm
      */
     private void setupValidator() {
         if (validator == null) {
-            validator = new b();
+            validator = new NextInputs();
         }
-        validator.add(binding.tvSalary, s.required().msgOnFail("请填写薪资待遇"));
-        validator.add(binding.tvWelfareTreatment, s.required().msgOnFail("请选择福利待遇"));
+        validator.add(binding.tvSalary, StaticScheme.required().msgOnFail("请填写薪资待遇"));
+        validator.add(binding.tvWelfareTreatment, StaticScheme.required().msgOnFail("请选择福利待遇"));
         validator.setMessageDisplay(this::showValidationMessage);
     }
 
-    private void showValidationMessage(com.github.yoojia.inputs.e input, String message) {
+    private void showValidationMessage(com.github.yoojia.inputs.Input input, String message) {
         // Only the message text is shown.
         showMessage(message);
     }
@@ -353,14 +353,14 @@ public class JobTreatmentActivity extends BasicBindingActivity<ActivityJobTreatm
         if (hourlyRate) {
             // In hourly mode, the salary comes from etSalaryHours, so tvSalary is not checked.
             validator.remove(binding.tvSalary);
-            validator.add(binding.tvWorkingDays, s.required().msgOnFail("请选择工作天数"));
-            validator.add(binding.tvWorkingHours, s.required().msgOnFail("请选择工作时间段"));
-            validator.add(binding.etSalaryHours, s.required().msgOnFail("请填写薪资待遇"));
+            validator.add(binding.tvWorkingDays, StaticScheme.required().msgOnFail("请选择工作天数"));
+            validator.add(binding.tvWorkingHours, StaticScheme.required().msgOnFail("请选择工作时间段"));
+            validator.add(binding.etSalaryHours, StaticScheme.required().msgOnFail("请填写薪资待遇"));
         } else {
             validator.remove(binding.tvWorkingHours);
             validator.remove(binding.tvWorkingDays);
             validator.remove(binding.etSalaryHours);
-            validator.add(binding.tvSalary, s.required().msgOnFail("请选择薪资待遇"));
+            validator.add(binding.tvSalary, StaticScheme.required().msgOnFail("请选择薪资待遇"));
         }
     }
 

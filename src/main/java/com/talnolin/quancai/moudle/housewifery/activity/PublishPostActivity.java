@@ -11,8 +11,8 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.github.yoojia.inputs.e;
-import com.github.yoojia.inputs.s;
+import com.github.yoojia.inputs.Input;
+import com.github.yoojia.inputs.StaticScheme;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.base.BasicBindingActivity;
 import com.talnolin.quancai.databinding.ActivityPublishPostBinding;
@@ -68,7 +68,7 @@ public class PublishPostActivity extends BasicBindingActivity<ActivityPublishPos
     // 添加的能力要求
     private List abilityDemanded;
 
-    private com.github.yoojia.inputs.b validator;
+    private com.github.yoojia.inputs.NextInputs validator;
 
     @Override
     protected ActivityPublishPostBinding createBinding() {
@@ -167,40 +167,40 @@ public class PublishPostActivity extends BasicBindingActivity<ActivityPublishPos
      */
     private void setupValidator() {
         if (null == this.validator) {
-            this.validator = new com.github.yoojia.inputs.b();
+            this.validator = new com.github.yoojia.inputs.NextInputs();
         }
 
         this.validator.add(
                 binding.tvWorkAddress,
-                s.required().msgOnFail("请选择工作地区")
+                StaticScheme.required().msgOnFail("请选择工作地区")
         );
         this.validator.add(
                 binding.etDetailedAddress,
-                s.required().msgOnFail("请填写详细地址")
+                StaticScheme.required().msgOnFail("请填写详细地址")
         );
         this.validator.add(
                 binding.etRecruitingNumbers,
-                s.required().msgOnFail("请填写招聘人数")
+                StaticScheme.required().msgOnFail("请填写招聘人数")
         );
         this.validator.add(
                 binding.tvAgeRange,
-                s.required().msgOnFail("请选择年龄范围")
+                StaticScheme.required().msgOnFail("请选择年龄范围")
         );
         this.validator.add(
                 binding.tvEducationalRequirements,
-                s.required().msgOnFail("请选择学历要求")
+                StaticScheme.required().msgOnFail("请选择学历要求")
         );
         this.validator.add(
                 binding.tvWorkLife,
-                s.required().msgOnFail("请选择工作经验")
+                StaticScheme.required().msgOnFail("请选择工作经验")
         );
         this.validator.add(
                 binding.tvJobRequirements,
-                s.required().msgOnFail("请填写任职要求")
+                StaticScheme.required().msgOnFail("请填写任职要求")
         );
         this.validator.add(
                 binding.tvCapacityRequirements,
-                s.required().msgOnFail("请选择能力要求")
+                StaticScheme.required().msgOnFail("请选择能力要求")
         );
 
         this.validator.setMessageDisplay(
@@ -577,7 +577,7 @@ public class PublishPostActivity extends BasicBindingActivity<ActivityPublishPos
         );
     }
 
-    private void showValidationMessage(e input, String message) {
+    private void showValidationMessage(Input input, String message) {
         this.showMessage(message);
     }
 }

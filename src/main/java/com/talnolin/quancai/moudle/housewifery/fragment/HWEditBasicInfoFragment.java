@@ -17,10 +17,10 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
-import com.github.yoojia.inputs.b;
-import com.github.yoojia.inputs.e;
-import com.github.yoojia.inputs.p;
-import com.github.yoojia.inputs.s;
+import com.github.yoojia.inputs.NextInputs;
+import com.github.yoojia.inputs.Input;
+import com.github.yoojia.inputs.Scheme;
+import com.github.yoojia.inputs.StaticScheme;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.base.BasicBindingFragment;
 import com.talnolin.quancai.databinding.BasicInfoEditBinding;
@@ -65,7 +65,7 @@ public class HWEditBasicInfoFragment extends BasicBindingFragment<BasicInfoEditB
     private ShowDataListSelectDialog addressDialog;
     private ShowDataListSelectDialog jobStatusDialog;
     
-    private b validator;
+    private NextInputs validator;
     /**
      * Used only to compute the age on submit. It is set from an existing birthday or from the
      * picker.
@@ -78,22 +78,22 @@ public class HWEditBasicInfoFragment extends BasicBindingFragment<BasicInfoEditB
      * pass. Phone must be present and also pass the mobile-format check.
      */
     private void initValidator() {
-        validator = new b();
-        validator.add(binding.etName, new p[]{
-                s.Required().msgOnFail("姓名必填")
+        validator = new NextInputs();
+        validator.add(binding.etName, new Scheme[]{
+                StaticScheme.Required().msgOnFail("姓名必填")
         });
-        validator.add(binding.tvBirth, s.Required().msgOnFail("出生日期必填"));
-        validator.add(binding.etPhone, new p[]{
-                s.Required().msgOnFail("手机号码必填"),
-                s.ChineseMobile().msgOnFail("手机号码格式不对")
+        validator.add(binding.tvBirth, StaticScheme.Required().msgOnFail("出生日期必填"));
+        validator.add(binding.etPhone, new Scheme[]{
+                StaticScheme.Required().msgOnFail("手机号码必填"),
+                StaticScheme.ChineseMobile().msgOnFail("手机号码格式不对")
         });
-        validator.add(binding.tvAddress, s.Required().msgOnFail("请选择居住地"));
-        validator.add(binding.tvWorkType, s.Required().msgOnFail("请选择求职状态"));
+        validator.add(binding.tvAddress, StaticScheme.Required().msgOnFail("请选择居住地"));
+        validator.add(binding.tvWorkType, StaticScheme.Required().msgOnFail("请选择求职状态"));
         // Each failure message is shown as a long toast.
         validator.setMessageDisplay((error, message) -> showValidationMessage(error, message));
     }
     
-    private static void showValidationMessage(e error, String message) {
+    private static void showValidationMessage(Input error, String message) {
         ToastUtils.showLong(message);
     }
     

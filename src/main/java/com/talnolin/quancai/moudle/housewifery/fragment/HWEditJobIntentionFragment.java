@@ -9,9 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.github.yoojia.inputs.b;
-import com.github.yoojia.inputs.e;
-import com.github.yoojia.inputs.s;
+import com.github.yoojia.inputs.NextInputs;
+import com.github.yoojia.inputs.Input;
+import com.github.yoojia.inputs.StaticScheme;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.base.BasicBindingFragment;
 import com.talnolin.quancai.databinding.HwEditJobIntentionBinding;
@@ -49,7 +49,7 @@ public class HWEditJobIntentionFragment extends BasicBindingFragment<HwEditJobIn
     private int editMode;
     private HWExperienceModel experience;
 
-    private b validator;
+    private NextInputs validator;
     private ShowDataListSelectDialog addressDialog;
     /**
      * Starts empty so the first selector open has an option to pass. It is replaced by whatever
@@ -194,7 +194,7 @@ public class HWEditJobIntentionFragment extends BasicBindingFragment<HwEditJobIn
     /**
      * f is ignored, and only the message is shown.
      */
-    private void showValidationError(e f, String message) {
+    private void showValidationError(Input f, String message) {
         showMessage(message);
     }
 
@@ -216,11 +216,11 @@ public class HWEditJobIntentionFragment extends BasicBindingFragment<HwEditJobIn
 
     private void initValidator() {
         // Rules are added on every call, so a second call registers each field again.
-        if (validator == null) validator = new b();
+        if (validator == null) validator = new NextInputs();
 
-        validator.add(binding.tvWorkPlace, s.required().msgOnFail("请选择工作地点"));
-        validator.add(binding.tvPosition, s.required().msgOnFail("请选择职位名称"));
-        validator.add(binding.tvExpectedSalary, s.required().msgOnFail("请选择期望薪资"));
+        validator.add(binding.tvWorkPlace, StaticScheme.required().msgOnFail("请选择工作地点"));
+        validator.add(binding.tvPosition, StaticScheme.required().msgOnFail("请选择职位名称"));
+        validator.add(binding.tvExpectedSalary, StaticScheme.required().msgOnFail("请选择期望薪资"));
         validator.setMessageDisplay((f, message) -> showValidationError(f, message));
     }
 

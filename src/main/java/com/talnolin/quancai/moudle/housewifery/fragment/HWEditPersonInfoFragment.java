@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 import android.widget.RadioGroup;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.github.yoojia.inputs.b;
-import com.github.yoojia.inputs.e;
-import com.github.yoojia.inputs.s;
+import com.github.yoojia.inputs.NextInputs;
+import com.github.yoojia.inputs.Input;
+import com.github.yoojia.inputs.StaticScheme;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.base.BasicBindingFragment;
 import com.talnolin.quancai.databinding.FragmentHwEditPersonInfoBinding;
@@ -35,7 +35,7 @@ import me.jessyan.art.utils.ArtUtils;
 public class HWEditPersonInfoFragment extends BasicBindingFragment<FragmentHwEditPersonInfoBinding, HousewiferyPresenter> implements ObjectResultView {
     private HWPerInfoModel personInfo;
 
-    private b validator;
+    private NextInputs validator;
     private SelectOption animalsOption = new SelectOption();
     private SelectOption educationOption = new SelectOption();
     private SelectOption maritalStatusOption = new SelectOption();
@@ -149,7 +149,7 @@ public class HWEditPersonInfoFragment extends BasicBindingFragment<FragmentHwEdi
         Objects.requireNonNull(getActivity()).finish();
     }
 
-    private void showValidationError(e f, String message) {
+    private void showValidationError(Input f, String message) {
         showMessage(message);
     }
 
@@ -159,18 +159,18 @@ public class HWEditPersonInfoFragment extends BasicBindingFragment<FragmentHwEdi
      */
     private void initValidator() {
         // Rules are added on every call, so a second call registers each field again.
-        if (validator == null) validator = new b();
+        if (validator == null) validator = new NextInputs();
 
-        validator.add(binding.etNativePlace, s.required().msgOnFail("请填写籍贯"));
-        validator.add(binding.etNation, s.required().msgOnFail("请填写民族"));
-        validator.add(binding.tvZodiac, s.required().msgOnFail("请选择生肖"));
-        validator.add(binding.tvEducation, s.required().msgOnFail("请选择学历"));
-        validator.add(binding.etHeight, s.required().msgOnFail("请填写身高"));
-        validator.add(binding.etWeight, s.required().msgOnFail("请填写体重"));
-        validator.add(binding.tvBloodType, s.required().msgOnFail("请选择血型"));
-        validator.add(binding.etEmergencyContact, s.required().msgOnFail("请填写紧急联系人"));
-        validator.add(binding.etEmergencyContactPhone, s.required().msgOnFail("请填写紧急联系人电话号码"));
-        validator.add(binding.tvMaritalStatus, s.required().msgOnFail("请选择婚姻状态"));
+        validator.add(binding.etNativePlace, StaticScheme.required().msgOnFail("请填写籍贯"));
+        validator.add(binding.etNation, StaticScheme.required().msgOnFail("请填写民族"));
+        validator.add(binding.tvZodiac, StaticScheme.required().msgOnFail("请选择生肖"));
+        validator.add(binding.tvEducation, StaticScheme.required().msgOnFail("请选择学历"));
+        validator.add(binding.etHeight, StaticScheme.required().msgOnFail("请填写身高"));
+        validator.add(binding.etWeight, StaticScheme.required().msgOnFail("请填写体重"));
+        validator.add(binding.tvBloodType, StaticScheme.required().msgOnFail("请选择血型"));
+        validator.add(binding.etEmergencyContact, StaticScheme.required().msgOnFail("请填写紧急联系人"));
+        validator.add(binding.etEmergencyContactPhone, StaticScheme.required().msgOnFail("请填写紧急联系人电话号码"));
+        validator.add(binding.tvMaritalStatus, StaticScheme.required().msgOnFail("请选择婚姻状态"));
         validator.setMessageDisplay((f, message) -> showValidationError(f, message));
     }
 

@@ -11,10 +11,10 @@ import android.view.ViewGroup;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.github.yoojia.inputs.b;
-import com.github.yoojia.inputs.e;
-import com.github.yoojia.inputs.p;
-import com.github.yoojia.inputs.s;
+import com.github.yoojia.inputs.NextInputs;
+import com.github.yoojia.inputs.Input;
+import com.github.yoojia.inputs.Scheme;
+import com.github.yoojia.inputs.StaticScheme;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.base.BasicBindingFragment;
 import com.talnolin.quancai.databinding.HwEditTrainBinding;
@@ -46,7 +46,7 @@ public class HWEditTrainFragment
   private int from, saveMode;
   private int pickerTarget;
   private HWExperienceModel experience;
-  private b validator;
+  private NextInputs validator;
   private TimePickerView datePicker;
   private DateTime entranceDate;
   private DateTime graduateDate;
@@ -108,23 +108,23 @@ public class HWEditTrainFragment
 
   private void initValidator() {
     if (validator == null) {
-      validator = new b();
+      validator = new NextInputs();
     }
     validator.add(
         binding.etTrainingInstitution,
-        new p[]{s.required().msgOnFail("请填写培训机构")}
+        new Scheme[]{StaticScheme.required().msgOnFail("请填写培训机构")}
     );
     validator.add(
         binding.tvAdmissionTime,
-        s.required().msgOnFail("请选择入学时间")
+        StaticScheme.required().msgOnFail("请选择入学时间")
     );
     validator.add(
         binding.tvGraduationTime,
-        s.required().msgOnFail("请选择毕业时间")
+        StaticScheme.required().msgOnFail("请选择毕业时间")
     );
     validator.add(
         binding.etTrainingPosition,
-        new p[]{s.required().msgOnFail("请填写培训岗位")}
+        new Scheme[]{StaticScheme.required().msgOnFail("请填写培训岗位")}
     );
     validator.setMessageDisplay(this::onValidationFailed);
   }
@@ -216,7 +216,7 @@ public class HWEditTrainFragment
     presenter.deletedExperience(3, experience.getTrainingId());
   }
 
-  private void onValidationFailed(e failedResults, String tips) {
+  private void onValidationFailed(Input failedResults, String tips) {
     showMessage(tips);
   }
 

@@ -11,9 +11,9 @@ import android.view.ViewGroup;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.github.yoojia.inputs.b;
-import com.github.yoojia.inputs.e;
-import com.github.yoojia.inputs.s;
+import com.github.yoojia.inputs.NextInputs;
+import com.github.yoojia.inputs.Input;
+import com.github.yoojia.inputs.StaticScheme;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.base.BasicBindingFragment;
 import com.talnolin.quancai.databinding.HwEditWorkBinding;
@@ -48,7 +48,7 @@ public class HWEditWorkFragment
   private int from, saveMode;
   private HWExperienceModel experience;
   private SelectOption selectedOption = new SelectOption();
-  private b validator;
+  private NextInputs validator;
   private TimePickerView datePicker;
   private DateTime entryDate;
   private DateTime dimissionDate;
@@ -121,25 +121,25 @@ public class HWEditWorkFragment
 
   private void initValidator() {
     if (validator == null) {
-      validator = new b();
+      validator = new NextInputs();
     }
     validator.add(
         binding.tvEntryTime,
-        s.required().msgOnFail("请选择入职时间")
+        StaticScheme.required().msgOnFail("请选择入职时间")
     );
     validator.add(
         binding.tvSeparationTime,
-        s.required().msgOnFail("请选择离职时间")
+        StaticScheme.required().msgOnFail("请选择离职时间")
     );
     validator.add(
         binding.tvPosition,
-        s.required().msgOnFail("请选择职位名称")
+        StaticScheme.required().msgOnFail("请选择职位名称")
     );
     // The description label shows only a character count, never the text itself. So this check
     // passes once any description exists, and the text lives only in experience.
     validator.add(
         binding.tvWorkDescription,
-        s.required().msgOnFail("请填写工作描述")
+        StaticScheme.required().msgOnFail("请填写工作描述")
     );
     validator.setMessageDisplay(this::onValidationFailed);
   }
@@ -238,7 +238,7 @@ public class HWEditWorkFragment
     presenter.deletedExperience(2, experience.getExperienceId());
   }
 
-  private void onValidationFailed(e failedResults, String tips) {
+  private void onValidationFailed(Input failedResults, String tips) {
     showMessage(tips);
   }
 

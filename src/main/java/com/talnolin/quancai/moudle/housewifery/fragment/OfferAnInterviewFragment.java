@@ -16,9 +16,9 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.github.yoojia.inputs.b;
-import com.github.yoojia.inputs.p;
-import com.github.yoojia.inputs.s;
+import com.github.yoojia.inputs.NextInputs;
+import com.github.yoojia.inputs.Scheme;
+import com.github.yoojia.inputs.StaticScheme;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.base.BasicBindingFragment;
 import com.talnolin.quancai.databinding.FragmentOfferAnInterviewBinding;
@@ -64,7 +64,7 @@ public class OfferAnInterviewFragment extends BasicBindingFragment<FragmentOffer
      */
     private int                     requestCode = -1;//是否需要接收在结果页 -1：不接收，0或其他：接收式
 
-    private b inputValidator;//输入框校验器
+    private NextInputs inputValidator;//输入框校验器
     private TimePickerView dateTimeDialog;
     private ShowDataListSelectDialog addressDialog;
 
@@ -73,13 +73,13 @@ public class OfferAnInterviewFragment extends BasicBindingFragment<FragmentOffer
      * when the send button is tapped.
      */
     private void initValidator(){
-        if( inputValidator == null ) inputValidator = new b();
+        if( inputValidator == null ) inputValidator = new NextInputs();
 
-        inputValidator.add(binding.tvPost, s.required().msgOnFail("请选择岗位"));
-        inputValidator.add(binding.tvInterviewDate, s.required().msgOnFail("请选择面试时间"));//面试时间
-        inputValidator.add(binding.tvInterviewAddress, s.required().msgOnFail("请选择面试地址"));//所在地址
-        inputValidator.add(binding.etDetailedAddress, new p[]{s.required().msgOnFail("请填写详细地址")});//详细地址
-        inputValidator.add(binding.etRemark, new p[]{s.required().msgOnFail("请填写备注")});//备注
+        inputValidator.add(binding.tvPost, StaticScheme.required().msgOnFail("请选择岗位"));
+        inputValidator.add(binding.tvInterviewDate, StaticScheme.required().msgOnFail("请选择面试时间"));//面试时间
+        inputValidator.add(binding.tvInterviewAddress, StaticScheme.required().msgOnFail("请选择面试地址"));//所在地址
+        inputValidator.add(binding.etDetailedAddress, new Scheme[]{StaticScheme.required().msgOnFail("请填写详细地址")});//详细地址
+        inputValidator.add(binding.etRemark, new Scheme[]{StaticScheme.required().msgOnFail("请填写备注")});//备注
 
         inputValidator.setMessageDisplay((view, message) -> {
             showValidationMessage(view,message);
@@ -294,7 +294,7 @@ public class OfferAnInterviewFragment extends BasicBindingFragment<FragmentOffer
         initValidator();
     }
 
-    private void showValidationMessage(com.github.yoojia.inputs.e view, String message){
+    private void showValidationMessage(com.github.yoojia.inputs.Input view, String message){
         showMessage(message);
     }
 

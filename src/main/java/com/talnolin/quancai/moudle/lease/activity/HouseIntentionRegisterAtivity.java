@@ -7,10 +7,10 @@ import android.view.View;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.github.yoojia.inputs.b;
-import com.github.yoojia.inputs.e;
-import com.github.yoojia.inputs.s;
-import com.github.yoojia.inputs.w;
+import com.github.yoojia.inputs.NextInputs;
+import com.github.yoojia.inputs.Input;
+import com.github.yoojia.inputs.StaticScheme;
+import com.github.yoojia.inputs.ValueScheme;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.base.BasicBindingActivity;
 import com.talnolin.quancai.databinding.HouseIntentionRegisterBinding;
@@ -34,7 +34,7 @@ import me.jessyan.art.utils.ArtUtils;
  */
 public class HouseIntentionRegisterAtivity extends BasicBindingActivity<HouseIntentionRegisterBinding, HouseIntentionRegisterPresenter>
         implements HouseIntentionRegisterPresenter.HouseIntentionRegisterView {
-    private b validator;
+    private NextInputs validator;
     private ShowDataListSelectDialog addressDialog;
     private ShowDataListSelectDialog leaseWayDialog;
 
@@ -106,15 +106,15 @@ public class HouseIntentionRegisterAtivity extends BasicBindingActivity<HouseInt
      * are checked. Orientation, community, floor and area are not.
      */
     private void setupValidators() {
-        validator = new b();
-        validator.add(binding.etIntentionRegisterHousename, s.required().msgOnFail("请输入租客姓名"));
-        validator.add(binding.etIntentionRegisterPhonenumber, s.required().msgOnFail("请输入手机号"), s.chineseMobile());
-        validator.add(binding.etIntentionRegisterRent, s.required().msgOnFail("请输入期望租金"));
-        validator.add(binding.etHousingApartmentLayout, s.required().msgOnFail("请输入房屋房型室"));
-        validator.add(binding.tvIntentionRegisterAddress, s.required().msgOnFail("请选择意向地区"), w.NotEquals("请选择").msgOnFail("请选择意向地区"));
-        validator.add(binding.tvIntentionRegisterRentalMode, s.required().msgOnFail("请选择接受租赁方式"), w.NotEquals("请选择").msgOnFail("请选择接受租赁方式"));
-        validator.add(binding.tvIntentionRegisterRenovation, s.required().msgOnFail("请选择装修方式"), w.NotEquals("请选择").msgOnFail("请选择装修方式"));
-        validator.add(binding.tvIntentionRegisterElevator, s.required().msgOnFail("请选择是否设有电梯"), w.NotEquals("请选择").msgOnFail("请选择是否设有电梯"));
+        validator = new NextInputs();
+        validator.add(binding.etIntentionRegisterHousename, StaticScheme.required().msgOnFail("请输入租客姓名"));
+        validator.add(binding.etIntentionRegisterPhonenumber, StaticScheme.required().msgOnFail("请输入手机号"), StaticScheme.chineseMobile());
+        validator.add(binding.etIntentionRegisterRent, StaticScheme.required().msgOnFail("请输入期望租金"));
+        validator.add(binding.etHousingApartmentLayout, StaticScheme.required().msgOnFail("请输入房屋房型室"));
+        validator.add(binding.tvIntentionRegisterAddress, StaticScheme.required().msgOnFail("请选择意向地区"), ValueScheme.NotEquals("请选择").msgOnFail("请选择意向地区"));
+        validator.add(binding.tvIntentionRegisterRentalMode, StaticScheme.required().msgOnFail("请选择接受租赁方式"), ValueScheme.NotEquals("请选择").msgOnFail("请选择接受租赁方式"));
+        validator.add(binding.tvIntentionRegisterRenovation, StaticScheme.required().msgOnFail("请选择装修方式"), ValueScheme.NotEquals("请选择").msgOnFail("请选择装修方式"));
+        validator.add(binding.tvIntentionRegisterElevator, StaticScheme.required().msgOnFail("请选择是否设有电梯"), ValueScheme.NotEquals("请选择").msgOnFail("请选择是否设有电梯"));
         // The message of a failed rule is shown as a long toast.
         validator.setMessageDisplay((error, message) -> showValidationMessage(error, message));
     }
@@ -331,7 +331,7 @@ public class HouseIntentionRegisterAtivity extends BasicBindingActivity<HouseInt
         }
     }
 
-    private static void showValidationMessage(e error, String message) {
+    private static void showValidationMessage(Input error, String message) {
         ToastUtils.showLong(message);
     }
 

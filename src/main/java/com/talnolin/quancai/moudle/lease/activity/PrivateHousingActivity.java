@@ -13,9 +13,9 @@ import android.view.View;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.github.yoojia.inputs.b;
-import com.github.yoojia.inputs.s;
-import com.github.yoojia.inputs.w;
+import com.github.yoojia.inputs.NextInputs;
+import com.github.yoojia.inputs.StaticScheme;
+import com.github.yoojia.inputs.ValueScheme;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.base.BasicBindingActivity;
 import com.talnolin.quancai.databinding.PrivateHousingBinding;
@@ -72,7 +72,7 @@ public class PrivateHousingActivity extends BasicBindingActivity<PrivateHousingB
     // 装修方式
     private ShowDataListSelectDialog.DialogItem decorationItem;
     // 验证器
-    private b validator;
+    private NextInputs validator;
     private SinglehouseinformationBean singleHouseBean;
     private MyhouseingDatabean myHouseBean;
     //相册
@@ -107,24 +107,24 @@ public class PrivateHousingActivity extends BasicBindingActivity<PrivateHousingB
      */
     private void initValidator() {
         // 房主姓名
-        validator = new b();
-        validator.add(binding.etHousingHousename, s.required().msgOnFail("请输入房主姓名"));
-        validator.add(binding.etHousingPhonenumber, s.required().msgOnFail("请输入手机号"), s.chineseMobile());
-        validator.add(binding.etEstate, s.required().msgOnFail("请输入小区名称"));
-        validator.add(binding.etHousingbuildingNumber, s.required().msgOnFail("请输入楼号"));
-        validator.add(binding.etHousingRent, s.required().msgOnFail("请输入期望租金"));
-        validator.add(binding.etHousingPledge, s.required().msgOnFail("请输入押金"));
-        validator.add(binding.etHousingPay, s.required().msgOnFail("请输入付款方式"));
-        validator.add(binding.etHousingApartmentLayout, s.required().msgOnFail("请输入室"));
-        validator.add(binding.etHousingArea, s.required().msgOnFail("请输入面积"));
-        validator.add(binding.etHousingFloor, s.required().msgOnFail("请输入楼层"));
-        validator.add(binding.etHousingBusinessCircle, s.required().msgOnFail("请输入商圈"));
-        validator.add(binding.etHouingTitleOfLease, s.required().msgOnFail("请输入出租标题名称"));
-        validator.add(binding.etHousingSources, s.required().msgOnFail("请输入房屋介绍"));
-        validator.add(binding.tvHousingAddress, s.required().msgOnFail("请选择所在地区"), w.NotEquals("请选择").msgOnFail("请选择所在地区"));
-        validator.add(binding.tvHousingRentalMode, s.required().msgOnFail("请选择出租方式"), w.NotEquals("请选择").msgOnFail("请选择出租方式"));
-        validator.add(binding.tvHousingOrientation, s.required().msgOnFail("请选择房间朝向"), w.NotEquals("请选择").msgOnFail("请选择房间朝向"));
-        validator.add(binding.etHouseingRenovation, s.required().msgOnFail("请选择装修方式"), w.NotEquals("请选择").msgOnFail("请选择装修方式"));
+        validator = new NextInputs();
+        validator.add(binding.etHousingHousename, StaticScheme.required().msgOnFail("请输入房主姓名"));
+        validator.add(binding.etHousingPhonenumber, StaticScheme.required().msgOnFail("请输入手机号"), StaticScheme.chineseMobile());
+        validator.add(binding.etEstate, StaticScheme.required().msgOnFail("请输入小区名称"));
+        validator.add(binding.etHousingbuildingNumber, StaticScheme.required().msgOnFail("请输入楼号"));
+        validator.add(binding.etHousingRent, StaticScheme.required().msgOnFail("请输入期望租金"));
+        validator.add(binding.etHousingPledge, StaticScheme.required().msgOnFail("请输入押金"));
+        validator.add(binding.etHousingPay, StaticScheme.required().msgOnFail("请输入付款方式"));
+        validator.add(binding.etHousingApartmentLayout, StaticScheme.required().msgOnFail("请输入室"));
+        validator.add(binding.etHousingArea, StaticScheme.required().msgOnFail("请输入面积"));
+        validator.add(binding.etHousingFloor, StaticScheme.required().msgOnFail("请输入楼层"));
+        validator.add(binding.etHousingBusinessCircle, StaticScheme.required().msgOnFail("请输入商圈"));
+        validator.add(binding.etHouingTitleOfLease, StaticScheme.required().msgOnFail("请输入出租标题名称"));
+        validator.add(binding.etHousingSources, StaticScheme.required().msgOnFail("请输入房屋介绍"));
+        validator.add(binding.tvHousingAddress, StaticScheme.required().msgOnFail("请选择所在地区"), ValueScheme.NotEquals("请选择").msgOnFail("请选择所在地区"));
+        validator.add(binding.tvHousingRentalMode, StaticScheme.required().msgOnFail("请选择出租方式"), ValueScheme.NotEquals("请选择").msgOnFail("请选择出租方式"));
+        validator.add(binding.tvHousingOrientation, StaticScheme.required().msgOnFail("请选择房间朝向"), ValueScheme.NotEquals("请选择").msgOnFail("请选择房间朝向"));
+        validator.add(binding.etHouseingRenovation, StaticScheme.required().msgOnFail("请选择装修方式"), ValueScheme.NotEquals("请选择").msgOnFail("请选择装修方式"));
         validator.setMessageDisplay((view, message) -> {
             ToastUtils.showLong(message);
         });

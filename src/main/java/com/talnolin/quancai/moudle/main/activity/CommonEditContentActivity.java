@@ -15,9 +15,9 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.github.yoojia.inputs.b;
-import com.github.yoojia.inputs.e;
-import com.github.yoojia.inputs.w;
+import com.github.yoojia.inputs.NextInputs;
+import com.github.yoojia.inputs.Input;
+import com.github.yoojia.inputs.ValueScheme;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.utils.CommonUtils;
 
@@ -34,7 +34,7 @@ public class CommonEditContentActivity extends AppCompatActivity implements Text
     EditText contentEditText;
     TextView countView;
 
-    protected b validator;
+    protected NextInputs validator;
     private final String logTag = "CommonEditContent";
 
     protected String from;
@@ -164,13 +164,13 @@ public class CommonEditContentActivity extends AppCompatActivity implements Text
         // The field is protected, so a validator set earlier is kept and the required rule is
         // added to it.
         if (validator == null) {
-            validator = new b();
+            validator = new NextInputs();
         }
-        validator.add(contentEditText, w.Required().msgOnFail("请输入内容"));
+        validator.add(contentEditText, ValueScheme.Required().msgOnFail("请输入内容"));
         validator.setMessageDisplay(CommonEditContentActivity::showMessage);
     }
 
-    private static void showMessage(e input, String message) {
+    private static void showMessage(Input input, String message) {
         ToastUtils.showShort(message);
     }
 

@@ -18,9 +18,9 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.github.yoojia.inputs.b;
-import com.github.yoojia.inputs.e;
-import com.github.yoojia.inputs.s;
+import com.github.yoojia.inputs.NextInputs;
+import com.github.yoojia.inputs.Input;
+import com.github.yoojia.inputs.StaticScheme;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.base.BasicBindingActivity;
 import com.talnolin.quancai.databinding.ActivityPayrollQueryBinding;
@@ -42,7 +42,7 @@ public class PayrollQueryActivity extends BasicBindingActivity<ActivityPayrollQu
      * overwrites its name, card and paging fields.
      */
     private final PayrollQueryRequest queryRequest = new PayrollQueryRequest();
-    private b inputValidator;
+    private NextInputs inputValidator;
     private AlertDialog resultDialog;
 
     public static void start(Context context, int from, String title) {
@@ -62,7 +62,7 @@ public class PayrollQueryActivity extends BasicBindingActivity<ActivityPayrollQu
      * The error argument is ignored; every validation failure is shown only as a long toast with
      * its message.
      */
-    private static void showToast(e error, String message) {
+    private static void showToast(Input error, String message) {
         ToastUtils.showLong(message);
     }
 
@@ -74,9 +74,9 @@ public class PayrollQueryActivity extends BasicBindingActivity<ActivityPayrollQu
 
         setTitleText(TextUtils.isEmpty(title) ? "工资单查询" : title);
 
-        inputValidator = new b();
-        inputValidator.add(binding.etSalarySearchName, s.required().msgOnFail("请填写姓名"));
-        inputValidator.add(binding.etSalarySearchCard, s.required().msgOnFail("请填写身份证号码"), s.chineseIDCard());
+        inputValidator = new NextInputs();
+        inputValidator.add(binding.etSalarySearchName, StaticScheme.required().msgOnFail("请填写姓名"));
+        inputValidator.add(binding.etSalarySearchCard, StaticScheme.required().msgOnFail("请填写身份证号码"), StaticScheme.chineseIDCard());
         inputValidator.setMessageDisplay(PayrollQueryActivity::showToast);
 
         binding.btnConfirmQuery.setOnClickListener(this::onQueryClick);

@@ -13,9 +13,9 @@ import android.widget.CompoundButton;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.github.yoojia.inputs.b;
-import com.github.yoojia.inputs.p;
-import com.github.yoojia.inputs.s;
+import com.github.yoojia.inputs.NextInputs;
+import com.github.yoojia.inputs.Scheme;
+import com.github.yoojia.inputs.StaticScheme;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.base.BasicBindingActivity;
 import com.talnolin.quancai.databinding.EducationalExperienceUpdateBinding;
@@ -56,7 +56,7 @@ public class EducationExperienceActivity
     private DateTime startTime;
     private DateTime endTime;
 
-    private p majorRule;
+    private Scheme majorRule;
     private TimePickerView startTimePicker;
     private ShowDataListSelectDialog endTimePicker;
     /**
@@ -65,7 +65,7 @@ public class EducationExperienceActivity
     private SelectOption qualification = new SelectOption();
     private EducationalExperienceBean educationBean;
 
-    private b validator;
+    private NextInputs validator;
     /**
      * 1 means the guided resume flow: the button reads 确认, the right title skips, and a save
      * continues to work experience.
@@ -361,13 +361,13 @@ public class EducationExperienceActivity
      */
     private void setupValidator() {
 
-        validator = new b();
-        validator.add(binding.etSchool, s.required().msgOnFail("请填写学校"));
-        validator.add(binding.tvAdmissionTime, s.required().msgOnFail("请选择入学时间"));
-        validator.add(binding.tvGraduationTime, s.required().msgOnFail("请选择毕业时间"));
-        validator.add(binding.tvEducation, s.required().msgOnFail("请选择学历"));
+        validator = new NextInputs();
+        validator.add(binding.etSchool, StaticScheme.required().msgOnFail("请填写学校"));
+        validator.add(binding.tvAdmissionTime, StaticScheme.required().msgOnFail("请选择入学时间"));
+        validator.add(binding.tvGraduationTime, StaticScheme.required().msgOnFail("请选择毕业时间"));
+        validator.add(binding.tvEducation, StaticScheme.required().msgOnFail("请选择学历"));
         // Kept in a field so onQualificationSelected can drop and restore the major rule.
-        majorRule = s.required().msgOnFail("请填写专业");
+        majorRule = StaticScheme.required().msgOnFail("请填写专业");
         validator.add(binding.etProfession, majorRule);
         validator.setMessageDisplay((i, message) -> showValidationMessage(i, message));
     }
@@ -387,7 +387,7 @@ public class EducationExperienceActivity
     /**
      * Only the message is shown; the first argument is ignored.
      */
-    private static void showValidationMessage(com.github.yoojia.inputs.e result, String message) {
+    private static void showValidationMessage(com.github.yoojia.inputs.Input result, String message) {
         ToastUtils.showLong(message);
     }
 

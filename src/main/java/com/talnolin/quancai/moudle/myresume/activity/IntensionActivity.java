@@ -11,9 +11,9 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.github.yoojia.inputs.b;
-import com.github.yoojia.inputs.e;
-import com.github.yoojia.inputs.s;
+import com.github.yoojia.inputs.NextInputs;
+import com.github.yoojia.inputs.Input;
+import com.github.yoojia.inputs.StaticScheme;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.base.BasicBindingActivity;
 import com.talnolin.quancai.databinding.CareerObjectiveUpdateBinding;
@@ -81,7 +81,7 @@ public class IntensionActivity extends BasicBindingActivity<CareerObjectiveUpdat
     private SelectOption functionOption = new SelectOption();
     private SelectOption retireOption = new SelectOption();
     private IntensionInfoBean intensionInfo;
-    private b formValidator;
+    private NextInputs formValidator;
 
     private final OptionsSelectListener talentTypeListener =
             (position, option) -> onTalentTypeSelected(position, (SelectOption) option);
@@ -191,12 +191,12 @@ public class IntensionActivity extends BasicBindingActivity<CareerObjectiveUpdat
      * formValidator.test() gates saving in onViewClicked; each failure message goes to showToast.
      */
     private void setupValidator() {
-        formValidator = new b();
-        formValidator.add(binding.tvWorkPlace, s.required().msgOnFail("请选择工作地点"));
-        formValidator.add(binding.tvFunction, s.required().msgOnFail("请选择职能"));
-        formValidator.add(binding.etPosition, s.required().msgOnFail("请填写职位"));
-        formValidator.add(binding.tvSalaryType, s.required().msgOnFail("请选择薪资类型"));
-        formValidator.add(binding.tvExpectedSalary, s.required().msgOnFail("请选择期望薪资"));
+        formValidator = new NextInputs();
+        formValidator.add(binding.tvWorkPlace, StaticScheme.required().msgOnFail("请选择工作地点"));
+        formValidator.add(binding.tvFunction, StaticScheme.required().msgOnFail("请选择职能"));
+        formValidator.add(binding.etPosition, StaticScheme.required().msgOnFail("请填写职位"));
+        formValidator.add(binding.tvSalaryType, StaticScheme.required().msgOnFail("请选择薪资类型"));
+        formValidator.add(binding.tvExpectedSalary, StaticScheme.required().msgOnFail("请选择期望薪资"));
         formValidator.setMessageDisplay(IntensionActivity::showToast);
     }
 
@@ -618,7 +618,7 @@ public class IntensionActivity extends BasicBindingActivity<CareerObjectiveUpdat
         openTalentTypeList(false, typeName);
     }
 
-    private static void showToast(e target, String message) {
+    private static void showToast(Input target, String message) {
         ToastUtils.showLong(message);
     }
 

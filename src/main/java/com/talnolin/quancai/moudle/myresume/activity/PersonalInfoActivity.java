@@ -17,9 +17,9 @@ import android.widget.RadioGroup;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.github.yoojia.inputs.b;
-import com.github.yoojia.inputs.p;
-import com.github.yoojia.inputs.s;
+import com.github.yoojia.inputs.NextInputs;
+import com.github.yoojia.inputs.Scheme;
+import com.github.yoojia.inputs.StaticScheme;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.app.UserSessionManager;
 import com.talnolin.quancai.base.BasicBindingActivity;
@@ -69,13 +69,13 @@ import timber.log.Timber;
 
 public class PersonalInfoActivity extends BasicBindingActivity<PersonalInfoBinding,PersonalInfoPresenter> implements ObjectResultView, RequestView {
 
-    private b validator;
+    private NextInputs validator;
     private ShowDataListSelectDialog jobStatusDialog;
     private TimePickerView birthdateDialog;
     private TimePickerView workdateDialog;
     private ShowDataListSelectDialog placeDialog;
     private ShowDataListSelectDialog idCardTypeDialog;
-    private final p[] idCardTypeHolder = new p[1];
+    private final Scheme[] idCardTypeHolder = new Scheme[1];
     private DateTime birthDate;
     private VitaeInfoBean vitaeInfo;
     private String vitaeId;
@@ -126,7 +126,7 @@ public class PersonalInfoActivity extends BasicBindingActivity<PersonalInfoBindi
     private void onIdCardTypePicked(int selectedIndex, ShowDataListSelectDialog.DialogItem selectedItem, View view) {
         // Keeps the chosen item's object as well as its label and value, so the holder follows the
         // picked certificate type.
-        idCardTypeHolder[0] = (p) selectedItem.getObject();
+        idCardTypeHolder[0] = (Scheme) selectedItem.getObject();
         binding.tvCertType.setText(selectedItem.getKey());
         vitaeInfo.setIdcardtype(selectedItem.getValue());
     }
@@ -236,13 +236,13 @@ public class PersonalInfoActivity extends BasicBindingActivity<PersonalInfoBindi
     }
 
     private void initValidators() {
-        validator = new b();
-        validator.add(binding.etName, s.Required().msgOnFail("姓名必填"));
-        validator.add(binding.tvDateOfBirth, s.Required().msgOnFail("出生必填"));
-        validator.add(binding.etMobileNum, s.Required().msgOnFail("手机必填"), s.ChineseMobile().msgOnFail("手机格式不对"));
-        validator.add(binding.tvStartWorkingYear, s.Required().msgOnFail("参加工作时间必填"));
-        validator.add(binding.tvPlace, s.Required().msgOnFail("居住地必填"));
-        validator.add(binding.etMailbox, s.email());
+        validator = new NextInputs();
+        validator.add(binding.etName, StaticScheme.Required().msgOnFail("姓名必填"));
+        validator.add(binding.tvDateOfBirth, StaticScheme.Required().msgOnFail("出生必填"));
+        validator.add(binding.etMobileNum, StaticScheme.Required().msgOnFail("手机必填"), StaticScheme.ChineseMobile().msgOnFail("手机格式不对"));
+        validator.add(binding.tvStartWorkingYear, StaticScheme.Required().msgOnFail("参加工作时间必填"));
+        validator.add(binding.tvPlace, StaticScheme.Required().msgOnFail("居住地必填"));
+        validator.add(binding.etMailbox, StaticScheme.email());
         validator.setMessageDisplay((iErrorView, s) -> showValidationError(iErrorView, s));
     }
 
@@ -278,14 +278,14 @@ public class PersonalInfoActivity extends BasicBindingActivity<PersonalInfoBindi
         // With no stored type, the first dialog entry's object is used so the holder is never left
         // empty.
         if(TextUtils.isEmpty(vitaeInfo.getIdcardtype())) {
-            idCardTypeHolder[0] = (p) idCardTypeDialog.getData().get(0).getObject();
+            idCardTypeHolder[0] = (Scheme) idCardTypeDialog.getData().get(0).getObject();
         }else{
             idCardTypeDialog.returnData();
         }
         placeDialog = CommonUtils.selectAddressDialog(this, binding.tvPlace, vitaeInfo.getRegion(), (selectType, result) -> onAddressPicked(selectType, result));
     }
 
-    private static void showValidationError(com.github.yoojia.inputs.e error, String message) {
+    private static void showValidationError(com.github.yoojia.inputs.Input error, String message) {
         ToastUtils.showLong(message);
     }
 

@@ -12,9 +12,9 @@ import android.view.View;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.github.yoojia.inputs.b;
-import com.github.yoojia.inputs.e;
-import com.github.yoojia.inputs.s;
+import com.github.yoojia.inputs.NextInputs;
+import com.github.yoojia.inputs.Input;
+import com.github.yoojia.inputs.StaticScheme;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.base.BasicBindingActivity;
 import com.talnolin.quancai.databinding.ProjectExperienceUpdateBinding;
@@ -67,7 +67,7 @@ public class ProjectExperienceActivity extends BasicBindingActivity<ProjectExper
     /**
      * 项目表单校验器。
      */
-    private b validator;
+    private NextInputs validator;
 
     /**
      * 项目描述改变时更新显示。
@@ -111,16 +111,16 @@ public class ProjectExperienceActivity extends BasicBindingActivity<ProjectExper
      * 设置表单校验器。
      */
     private void setupValidator() {
-        validator = new b();
+        validator = new NextInputs();
 
         // 项目名称。
-        validator.add(binding.projectNameEdit, s.required().msgOnFail("请填写项目名称"));
+        validator.add(binding.projectNameEdit, StaticScheme.required().msgOnFail("请填写项目名称"));
         // 开始时间。
-        validator.add(binding.startingTimeText, s.required().msgOnFail("请选择开始时间"));
+        validator.add(binding.startingTimeText, StaticScheme.required().msgOnFail("请选择开始时间"));
         // 结束时间。
-        validator.add(binding.endTimeText, s.required().msgOnFail("请选择结束时间"));
+        validator.add(binding.endTimeText, StaticScheme.required().msgOnFail("请选择结束时间"));
         // 项目描述。
-        validator.add(binding.projectDescriptionText, s.required().msgOnFail("请填写项目描述"));
+        validator.add(binding.projectDescriptionText, StaticScheme.required().msgOnFail("请填写项目描述"));
 
         // The failed input passed with each message is not used; only the message text is shown.
         validator.setMessageDisplay(ProjectExperienceActivity::showErrorMessage);
@@ -133,7 +133,7 @@ public class ProjectExperienceActivity extends BasicBindingActivity<ProjectExper
         return false;
     }
 
-    private static void showErrorMessage(e error, String message) {
+    private static void showErrorMessage(Input error, String message) {
         ToastUtils.showLong(message);
     }
 

@@ -16,8 +16,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
-import com.github.yoojia.inputs.b;
-import com.github.yoojia.inputs.s;
+import com.github.yoojia.inputs.NextInputs;
+import com.github.yoojia.inputs.StaticScheme;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.app.UserSessionManager;
 import com.talnolin.quancai.base.BasicBindingActivity;
@@ -81,7 +81,7 @@ public class ResumeBasicInfoActivity extends BasicBindingActivity<ResumeBasicInf
     private String birthdate;
 
     private VitaeInfoBean vitaeInfo = new VitaeInfoBean();
-    private b validator;
+    private NextInputs validator;
     /**
      * True when no bean came with the Intent; the basic info is then fetched by user id.
      */
@@ -99,14 +99,14 @@ public class ResumeBasicInfoActivity extends BasicBindingActivity<ResumeBasicInf
      */
     private void initValidator() {
         if (validator == null) {
-            validator = new b();
+            validator = new NextInputs();
         }
-        validator.add(binding.etName, s.Required().msgOnFail("请输入姓名"));
-        validator.add(binding.tvPlace, s.Required().msgOnFail("居住地必填"));
+        validator.add(binding.etName, StaticScheme.Required().msgOnFail("请输入姓名"));
+        validator.add(binding.tvPlace, StaticScheme.Required().msgOnFail("居住地必填"));
         validator.setMessageDisplay(ResumeBasicInfoActivity::showValidationMessage);
     }
 
-    private static void showValidationMessage(com.github.yoojia.inputs.e error, String message) {
+    private static void showValidationMessage(com.github.yoojia.inputs.Input error, String message) {
         ToastUtils.showLong(message);
     }
 

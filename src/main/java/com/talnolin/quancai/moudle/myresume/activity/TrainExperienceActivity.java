@@ -14,9 +14,9 @@ import android.view.View;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.github.yoojia.inputs.b;
-import com.github.yoojia.inputs.e;
-import com.github.yoojia.inputs.s;
+import com.github.yoojia.inputs.NextInputs;
+import com.github.yoojia.inputs.Input;
+import com.github.yoojia.inputs.StaticScheme;
 import com.talnolin.quancai.base.BasicBindingActivity;
 import com.talnolin.quancai.databinding.TrainingExperienceUpdateBinding;
 import com.talnolin.quancai.listener.ObjectResultView;
@@ -59,7 +59,7 @@ public class TrainExperienceActivity extends BasicBindingActivity<TrainingExperi
 
     private DateTime graduationTime;
 
-    private b validator;
+    private NextInputs validator;
 
     /**
      * This holds the "from" extra, or -1 when that extra is absent.
@@ -92,11 +92,11 @@ public class TrainExperienceActivity extends BasicBindingActivity<TrainingExperi
      * shows its message as a toast.
      */
     private void setupValidator() {
-        validator = new b();
-        validator.add(binding.etTrainingInstitution, s.required().msgOnFail("请填写培训机构"));
-        validator.add(binding.tvAdmissionTime, s.required().msgOnFail("请选择入学时间"));
-        validator.add(binding.tvGraduationTime, s.required().msgOnFail("请选择毕业时间"));
-        validator.add(binding.etTrainingPost, s.required().msgOnFail("请填写培训岗位"));
+        validator = new NextInputs();
+        validator.add(binding.etTrainingInstitution, StaticScheme.required().msgOnFail("请填写培训机构"));
+        validator.add(binding.tvAdmissionTime, StaticScheme.required().msgOnFail("请选择入学时间"));
+        validator.add(binding.tvGraduationTime, StaticScheme.required().msgOnFail("请选择毕业时间"));
+        validator.add(binding.etTrainingPost, StaticScheme.required().msgOnFail("请填写培训岗位"));
         validator.setMessageDisplay(TrainExperienceActivity::showValidationMessage);
     }
 
@@ -284,7 +284,7 @@ public class TrainExperienceActivity extends BasicBindingActivity<TrainingExperi
         return new ExperiencePresenter(this, ArtUtils.obtainAppComponentFromContext(this));
     }
 
-    private static void showValidationMessage(e what, String message) {
+    private static void showValidationMessage(Input what, String message) {
         ToastUtils.showLong(message);
     }
 }

@@ -13,9 +13,9 @@ import android.widget.CompoundButton;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.github.yoojia.inputs.b;
-import com.github.yoojia.inputs.e;
-import com.github.yoojia.inputs.s;
+import com.github.yoojia.inputs.NextInputs;
+import com.github.yoojia.inputs.Input;
+import com.github.yoojia.inputs.StaticScheme;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.app.UserSessionManager;
 import com.talnolin.quancai.base.BasicBindingActivity;
@@ -66,7 +66,7 @@ public class WorkExperienceActivity extends BasicBindingActivity<ActivityWorkExp
 	// 公司性质
 	private SelectOption propertyOption = new SelectOption();
 
-	private b validator;
+	private NextInputs validator;
 	private String vitaeId;
 
 	private void onFunctionSelected(SelectOption item, SelectOption option) {
@@ -197,15 +197,15 @@ public class WorkExperienceActivity extends BasicBindingActivity<ActivityWorkExp
 	}
 
 	private void setupValidator() {
-		validator = new b();
-		validator.add(binding.etCompanyName, s.required().msgOnFail("请填写公司"));
-		validator.add(binding.tvEntryTime, s.required().msgOnFail("请选择入职时间"));
+		validator = new NextInputs();
+		validator.add(binding.etCompanyName, StaticScheme.required().msgOnFail("请填写公司"));
+		validator.add(binding.tvEntryTime, StaticScheme.required().msgOnFail("请选择入职时间"));
 		// Choosing "to date" fills this label, so it passes the required check. Department has no
 		// rule and is optional.
-		validator.add(binding.tvSeparationTime, s.required().msgOnFail("请选择离职时间"));
-		validator.add(binding.tvFunction, s.required().msgOnFail("请选择职能"));
-		validator.add(binding.etPosition, s.required().msgOnFail("请填写职位"));
-		validator.add(binding.tvWorkDescription, s.required().msgOnFail("请填写工作描述"));
+		validator.add(binding.tvSeparationTime, StaticScheme.required().msgOnFail("请选择离职时间"));
+		validator.add(binding.tvFunction, StaticScheme.required().msgOnFail("请选择职能"));
+		validator.add(binding.etPosition, StaticScheme.required().msgOnFail("请填写职位"));
+		validator.add(binding.tvWorkDescription, StaticScheme.required().msgOnFail("请填写工作描述"));
 
 		validator.setMessageDisplay(WorkExperienceActivity::showValidationError);
 	}
@@ -451,7 +451,7 @@ public class WorkExperienceActivity extends BasicBindingActivity<ActivityWorkExp
 				(index, item) -> onIndustrySelected(index, (SelectOption) item));
 	}
 
-	private static void showValidationError(e error, String message) {
+	private static void showValidationError(Input error, String message) {
 		ToastUtils.showLong(message);
 	}
 

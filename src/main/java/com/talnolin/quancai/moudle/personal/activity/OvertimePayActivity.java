@@ -16,10 +16,10 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.github.yoojia.inputs.b;
-import com.github.yoojia.inputs.e;
-import com.github.yoojia.inputs.p;
-import com.github.yoojia.inputs.s;
+import com.github.yoojia.inputs.NextInputs;
+import com.github.yoojia.inputs.Input;
+import com.github.yoojia.inputs.Scheme;
+import com.github.yoojia.inputs.StaticScheme;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.utils.CommonUtils;
 
@@ -48,7 +48,7 @@ public class OvertimePayActivity extends AppCompatActivity {
     TextView salarySummaryText;
     TextView tipsText;
 
-    private b validator;
+    private NextInputs validator;
 
     /**
      * Holds the inputs and every derived amount. S1 and S2 go through the same formulas
@@ -291,29 +291,29 @@ public class OvertimePayActivity extends AppCompatActivity {
 
     private void setupValidator() {
         if (null == validator) {
-            validator = new b();
+            validator = new NextInputs();
         }
 
-        validator.add(calcBaseInput, new p[]{
-                s.Required().msgOnFail("请填写加班薪资计算基数"),
+        validator.add(calcBaseInput, new Scheme[]{
+                StaticScheme.Required().msgOnFail("请填写加班薪资计算基数"),
         });
-        validator.add(monthSalaryInput, new p[]{
-                s.Required().msgOnFail("请填写月薪资基数"),
+        validator.add(monthSalaryInput, new Scheme[]{
+                StaticScheme.Required().msgOnFail("请填写月薪资基数"),
         });
-        validator.add(shouldWorkDaysInput, new p[]{
-                s.Required().msgOnFail("请填写应工作天数"),
+        validator.add(shouldWorkDaysInput, new Scheme[]{
+                StaticScheme.Required().msgOnFail("请填写应工作天数"),
         });
-        validator.add(actualWorkDaysInput, new p[]{
-                s.Required().msgOnFail("请填写实际工作天数"),
+        validator.add(actualWorkDaysInput, new Scheme[]{
+                StaticScheme.Required().msgOnFail("请填写实际工作天数"),
         });
-        validator.add(basicOvertimeInput, new p[]{
-                s.Required().msgOnFail("请填写基础加班时长"),
+        validator.add(basicOvertimeInput, new Scheme[]{
+                StaticScheme.Required().msgOnFail("请填写基础加班时长"),
         });
-        validator.add(offDayOvertimeInput, new p[]{
-                s.Required().msgOnFail("请填写休息日加班时长"),
+        validator.add(offDayOvertimeInput, new Scheme[]{
+                StaticScheme.Required().msgOnFail("请填写休息日加班时长"),
         });
-        validator.add(holidayOvertimeInput, new p[]{
-                s.Required().msgOnFail("请填写法定节假日加班时长"),
+        validator.add(holidayOvertimeInput, new Scheme[]{
+                StaticScheme.Required().msgOnFail("请填写法定节假日加班时长"),
         });
         // The failure message appears as a long toast.
         validator.setMessageDisplay(OvertimePayActivity::showMessage);
@@ -322,7 +322,7 @@ public class OvertimePayActivity extends AppCompatActivity {
     /**
      * The first argument is ignored; only the text is shown.
      */
-    private static void showMessage(e e, String msg) {
+    private static void showMessage(Input e, String msg) {
         ToastUtils.showLong(msg);
     }
 

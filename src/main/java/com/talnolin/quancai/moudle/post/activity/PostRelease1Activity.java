@@ -13,8 +13,8 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.github.yoojia.inputs.b;
-import com.github.yoojia.inputs.s;
+import com.github.yoojia.inputs.NextInputs;
+import com.github.yoojia.inputs.StaticScheme;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.app.UserSessionManager;
 import com.talnolin.quancai.base.BasicBindingActivity;
@@ -45,7 +45,7 @@ public class PostRelease1Activity extends BasicBindingActivity<PostReleaseBindin
     private SelectOption industry = new SelectOption();
     private SelectOption function = new SelectOption();
 
-    private b inputValidator;
+    private NextInputs inputValidator;
     private ShowDataListSelectDialog addressDialog;
     private String userId;
     private String positionName;
@@ -279,14 +279,14 @@ public class PostRelease1Activity extends BasicBindingActivity<PostReleaseBindin
         if (inputValidator != null) {
             inputValidator.clear();
         } else {
-            inputValidator = new b();
+            inputValidator = new NextInputs();
         }
         inputValidator
-                .add(binding.tvIndustry, s.required().msgOnFail("请选择您的行业类型"))
-                .add(binding.tvFunction, s.required().msgOnFail("请选择你的岗位职能"))
-                .add(binding.tvPostName, s.required().msgOnFail("请输入您岗位名称"))
-                .add(binding.tvWorkAddress, s.required().msgOnFail("请选择您的岗位工作地区"))
-                .add(binding.tvDetailedAddress, s.required().msgOnFail("请输入您企业的详细地址"))
+                .add(binding.tvIndustry, StaticScheme.required().msgOnFail("请选择您的行业类型"))
+                .add(binding.tvFunction, StaticScheme.required().msgOnFail("请选择你的岗位职能"))
+                .add(binding.tvPostName, StaticScheme.required().msgOnFail("请输入您岗位名称"))
+                .add(binding.tvWorkAddress, StaticScheme.required().msgOnFail("请选择您的岗位工作地区"))
+                .add(binding.tvDetailedAddress, StaticScheme.required().msgOnFail("请输入您企业的详细地址"))
                 .setMessageDisplay(PostRelease1Activity::showValidationMessage);
     }
 
@@ -506,7 +506,7 @@ public class PostRelease1Activity extends BasicBindingActivity<PostReleaseBindin
     /**
      * Validation failures show only the message as a short toast; the input argument is not used.
      */
-    private static void showValidationMessage(com.github.yoojia.inputs.e input, String message) {
+    private static void showValidationMessage(com.github.yoojia.inputs.Input input, String message) {
         ToastUtils.showShort(message);
     }
 }

@@ -13,9 +13,9 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.github.yoojia.inputs.b;
-import com.github.yoojia.inputs.e;
-import com.github.yoojia.inputs.s;
+import com.github.yoojia.inputs.NextInputs;
+import com.github.yoojia.inputs.Input;
+import com.github.yoojia.inputs.StaticScheme;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.base.BasicBindingActivity;
 import com.talnolin.quancai.databinding.PostReleaseBinding2;
@@ -61,20 +61,20 @@ public class PostRelease2Activity extends BasicBindingActivity<PostReleaseBindin
     private final List<String> jobContentHistory = new ArrayList<>();
     private SelectOption qualificationOption = new SelectOption();
     private SelectOption workLifeOption = new SelectOption();
-    private b validator;
+    private NextInputs validator;
 
 
     private void setupValidators() {
         if (validator != null) {
             validator.clear();
         }else {
-            validator = new b();
+            validator = new NextInputs();
         }
-        validator.add(binding.recruitingNumbersEdit, s.required().msgOnFail("请输入您的招聘人数"));
-        validator.add(binding.educationText, s.required().msgOnFail("请选择您的学历要求"));
-        validator.add(binding.workLifeText, s.required().msgOnFail("请选择您的岗位工作经验要求"));
-        validator.add(binding.ageRangeText, s.required().msgOnFail("请选择您的岗位年龄范围要求"));
-        validator.add(binding.jobRequirementsText, s.required().msgOnFail("请输入您的职位描述"));
+        validator.add(binding.recruitingNumbersEdit, StaticScheme.required().msgOnFail("请输入您的招聘人数"));
+        validator.add(binding.educationText, StaticScheme.required().msgOnFail("请选择您的学历要求"));
+        validator.add(binding.workLifeText, StaticScheme.required().msgOnFail("请选择您的岗位工作经验要求"));
+        validator.add(binding.ageRangeText, StaticScheme.required().msgOnFail("请选择您的岗位年龄范围要求"));
+        validator.add(binding.jobRequirementsText, StaticScheme.required().msgOnFail("请输入您的职位描述"));
         validator.setMessageDisplay(PostRelease2Activity::showValidationMessage);
     }
 
@@ -245,7 +245,7 @@ public class PostRelease2Activity extends BasicBindingActivity<PostReleaseBindin
     /**
      * The input argument is ignored; every failure shows only its message as a toast.
      */
-    private static void showValidationMessage(e input, String msg) {
+    private static void showValidationMessage(Input input, String msg) {
         ToastUtils.showShort(msg);
     }
 

@@ -14,9 +14,9 @@ import android.widget.CompoundButton;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ToastUtils;
-import com.github.yoojia.inputs.b;
-import com.github.yoojia.inputs.e;
-import com.github.yoojia.inputs.s;
+import com.github.yoojia.inputs.NextInputs;
+import com.github.yoojia.inputs.Input;
+import com.github.yoojia.inputs.StaticScheme;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.talnolin.quancai.R;
@@ -113,7 +113,7 @@ public class PostRelease3Activity extends BasicBindingActivity<PostReleaseBindin
     private final int REQUEST_POST_MODEL = 10004;
 
     //验证
-    private b validator;
+    private NextInputs validator;
     //选择薪资类别
     private ListViewCancelDialog salaryTypeDialog;
     private ShowDataListSelectDialog salaryDialog;
@@ -639,7 +639,7 @@ public class PostRelease3Activity extends BasicBindingActivity<PostReleaseBindin
         super.finish();
     }
 
-    private static void showValidationMessage(e input, String s) {
+    private static void showValidationMessage(Input input, String s) {
         ToastUtils.showShort(s);
     }
 
@@ -659,34 +659,34 @@ public class PostRelease3Activity extends BasicBindingActivity<PostReleaseBindin
         if (validator != null) {
             validator.clear();
         } else {
-            validator = new b();
+            validator = new NextInputs();
         }
 
         // 关键信息
         //薪资待遇类型验证
-        validator.add(binding.tvSalaryType, s.required().msgOnFail("请选择您的薪资类型"));
+        validator.add(binding.tvSalaryType, StaticScheme.required().msgOnFail("请选择您的薪资类型"));
         //月薪模式
         if (isMonthlySalary) {
             //薪资待遇验证
-            validator.add(binding.tvSalary, s.required().msgOnFail("请选择您的薪资待遇"));
+            validator.add(binding.tvSalary, StaticScheme.required().msgOnFail("请选择您的薪资待遇"));
 
             //薪资保证天数验证
-            validator.add(binding.tvGuaranteeDays, s.required().msgOnFail("请选择在职保障天数"));
+            validator.add(binding.tvGuaranteeDays, StaticScheme.required().msgOnFail("请选择在职保障天数"));
         } else {
             //时薪待遇验证
-            validator.add(binding.tvSalaryHours, s.required().msgOnFail("请输入您的薪资待遇"));
+            validator.add(binding.tvSalaryHours, StaticScheme.required().msgOnFail("请输入您的薪资待遇"));
             //工作时间段验证
-            validator.add(binding.tvTimePeriod, s.required().msgOnFail("请选择您的工作时间段"));
+            validator.add(binding.tvTimePeriod, StaticScheme.required().msgOnFail("请选择您的工作时间段"));
             //工作天数验证
-            validator.add(binding.tvWorkday, s.required().msgOnFail("请选择您的岗位工作天数"));
+            validator.add(binding.tvWorkday, StaticScheme.required().msgOnFail("请选择您的岗位工作天数"));
         }
 
         //福利待遇验证
-        validator.add(binding.tvWelfare, s.required().msgOnFail("请选择您的福利待遇"));
+        validator.add(binding.tvWelfare, StaticScheme.required().msgOnFail("请选择您的福利待遇"));
 
         // 同意选框
         validator.add(binding.cbSel
-                , s.required().msgOnFail("请同意"));
+                , StaticScheme.required().msgOnFail("请同意"));
 
         // 错误显示
         //验证失败的msg显示

@@ -19,10 +19,10 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.github.yoojia.inputs.b;
-import com.github.yoojia.inputs.e;
-import com.github.yoojia.inputs.p;
-import com.github.yoojia.inputs.w;
+import com.github.yoojia.inputs.NextInputs;
+import com.github.yoojia.inputs.Input;
+import com.github.yoojia.inputs.Scheme;
+import com.github.yoojia.inputs.ValueScheme;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.utils.CommonUtils;
 import com.talnolin.quancai.utils.DensityUtils2;
@@ -39,7 +39,7 @@ public class PostTextEditActivity extends AppCompatActivity implements TextWatch
     private final String TAG = "PostTextEditActivity";
     private TextView tvCount;
     private EditText etContent;
-    private b validator;
+    private NextInputs validator;
     private int contentCount = 0;
     private int currentIndex = 0;
 
@@ -53,14 +53,14 @@ public class PostTextEditActivity extends AppCompatActivity implements TextWatch
         }
         // The existing validator is reused if this runs again, so only the rule is added.
         if (validator == null) {
-            validator = new b();
+            validator = new NextInputs();
         }
-        validator.add(etContent, new p[]{w.Required().msgOnFail(contentHint)});
+        validator.add(etContent, new Scheme[]{ValueScheme.Required().msgOnFail(contentHint)});
         // Failures show only the message as a short toast; the field argument is ignored.
         validator.setMessageDisplay(PostTextEditActivity::showValidationError);
     }
 
-    private static void showValidationError(e inputField, String message) {
+    private static void showValidationError(Input inputField, String message) {
         ToastUtils.showShort(message);
     }
 

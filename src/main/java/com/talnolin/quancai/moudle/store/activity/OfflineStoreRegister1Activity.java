@@ -15,8 +15,8 @@ import android.view.View;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
-import com.github.yoojia.inputs.b;
-import com.github.yoojia.inputs.s;
+import com.github.yoojia.inputs.NextInputs;
+import com.github.yoojia.inputs.StaticScheme;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.base.BasicBindingActivity;
 import com.talnolin.quancai.databinding.ActivityOfflineStoreRegister1Binding;
@@ -51,7 +51,7 @@ public class OfflineStoreRegister1Activity extends BasicBindingActivity<Activity
 
     private OfflineStoreInfoModel storeInfo = new OfflineStoreInfoModel();
     private ShowDataListSelectDialog addressDialog;
-    private b validator;
+    private NextInputs validator;
     /**
      * Set only from a finished upload (getResult code 0), a saved draft, or the server record. A
      * picked image that has not finished uploading leaves it empty, and Next refuses to continue.
@@ -60,14 +60,14 @@ public class OfflineStoreRegister1Activity extends BasicBindingActivity<Activity
     private String userId;
 
     private void initValidator() {
-        validator = new b();
-        validator.add(binding.storeAddressText, s.required().msgOnFail("请选择门店区域"));
-        validator.add(binding.detailedAddressInput, s.required().msgOnFail("请填写详细地址"));
-        validator.add(binding.storeIntroInput, s.required().msgOnFail("请填写门店面积及人流量"));
+        validator = new NextInputs();
+        validator.add(binding.storeAddressText, StaticScheme.required().msgOnFail("请选择门店区域"));
+        validator.add(binding.detailedAddressInput, StaticScheme.required().msgOnFail("请填写详细地址"));
+        validator.add(binding.storeIntroInput, StaticScheme.required().msgOnFail("请填写门店面积及人流量"));
         validator.setMessageDisplay(OfflineStoreRegister1Activity::showMessage2);
     }
 
-    private static void showMessage2(com.github.yoojia.inputs.e error, String message) {
+    private static void showMessage2(com.github.yoojia.inputs.Input error, String message) {
         ToastUtils.showShort(message);
     }
 

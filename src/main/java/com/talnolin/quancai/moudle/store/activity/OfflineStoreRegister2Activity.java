@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.github.yoojia.inputs.s;
+import com.github.yoojia.inputs.StaticScheme;
 import com.talnolin.quancai.base.BasicBindingActivity;
 import com.talnolin.quancai.databinding.ActivityOfflineStoreRegister2Binding;
 import com.talnolin.quancai.moudle.store.bean.OfflineStoreInfoModel;
@@ -29,18 +29,18 @@ import org.simple.eventbus.ThreadMode;
 public class OfflineStoreRegister2Activity extends BasicBindingActivity<ActivityOfflineStoreRegister2Binding, IPresenter> {
 
     private OfflineStoreInfoModel storeInfo;
-    private com.github.yoojia.inputs.b validator;
+    private com.github.yoojia.inputs.NextInputs validator;
     private String userId;
 
     private void initValidator() {
-        validator = new com.github.yoojia.inputs.b();
-        validator.add(binding.operationsContactEditText, s.required().msgOnFail("请填写门店联系人"));
-        validator.add(binding.storeContactIdentityEditText, s.required().msgOnFail("请填写门店联系人身份"));
-        validator.add(binding.storeContactNumberEditText, s.required().msgOnFail("请填写门店联系电话"));
+        validator = new com.github.yoojia.inputs.NextInputs();
+        validator.add(binding.operationsContactEditText, StaticScheme.required().msgOnFail("请填写门店联系人"));
+        validator.add(binding.storeContactIdentityEditText, StaticScheme.required().msgOnFail("请填写门店联系人身份"));
+        validator.add(binding.storeContactNumberEditText, StaticScheme.required().msgOnFail("请填写门店联系电话"));
         validator.setMessageDisplay(OfflineStoreRegister2Activity::showMessage3);
     }
 
-    private static void showMessage3(com.github.yoojia.inputs.e error, String message) {
+    private static void showMessage3(com.github.yoojia.inputs.Input error, String message) {
         ToastUtils.showShort(message);
     }
 

@@ -17,8 +17,8 @@ import android.widget.ImageView;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
-import com.github.yoojia.inputs.b;
-import com.github.yoojia.inputs.s;
+import com.github.yoojia.inputs.NextInputs;
+import com.github.yoojia.inputs.StaticScheme;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.base.BasicBindingActivity;
 import com.talnolin.quancai.databinding.OfflineStoreRegistrationBinding;
@@ -57,7 +57,7 @@ public class OfflineStoreRegistrationActivity extends BasicBindingActivity<Offli
 
     //地址选择的弹框
     private ShowDataListSelectDialog addressDialog;
-    private b inputValidator;
+    private NextInputs inputValidator;
 
     //选择的省，市，县
     private String province;
@@ -349,18 +349,18 @@ public class OfflineStoreRegistrationActivity extends BasicBindingActivity<Offli
     /**
      * The error code is ignored, and only the message text is shown.
      */
-    private static void showValidationMessage(com.github.yoojia.inputs.e errorCode, String message) {
+    private static void showValidationMessage(com.github.yoojia.inputs.Input errorCode, String message) {
         ToastUtils.showShort(message);
     }
 
     private void setupInputValidators() {
-        inputValidator = new b();
-        inputValidator.add(binding.tvStoreAddress, s.required().msgOnFail("请选择门店区域"));
-        inputValidator.add(binding.etDetailAddress, s.required().msgOnFail("请填写详细地址"));
-        inputValidator.add(binding.etShopAreaFlow, s.required().msgOnFail("请填写门店面积及人流量"));
-        inputValidator.add(binding.etOperationContact, s.required().msgOnFail("请填写门店联系人"));
-        inputValidator.add(binding.etContactIdentity, s.required().msgOnFail("请填写门店联系人身份"));
-        inputValidator.add(binding.etContactNumber, s.required().msgOnFail("请填写门店联系电话"));
+        inputValidator = new NextInputs();
+        inputValidator.add(binding.tvStoreAddress, StaticScheme.required().msgOnFail("请选择门店区域"));
+        inputValidator.add(binding.etDetailAddress, StaticScheme.required().msgOnFail("请填写详细地址"));
+        inputValidator.add(binding.etShopAreaFlow, StaticScheme.required().msgOnFail("请填写门店面积及人流量"));
+        inputValidator.add(binding.etOperationContact, StaticScheme.required().msgOnFail("请填写门店联系人"));
+        inputValidator.add(binding.etContactIdentity, StaticScheme.required().msgOnFail("请填写门店联系人身份"));
+        inputValidator.add(binding.etContactNumber, StaticScheme.required().msgOnFail("请填写门店联系电话"));
 
         inputValidator.setMessageDisplay(OfflineStoreRegistrationActivity::showValidationMessage);
     }

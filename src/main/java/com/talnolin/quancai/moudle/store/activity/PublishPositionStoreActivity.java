@@ -15,9 +15,9 @@ import android.view.View;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.github.yoojia.inputs.b;
-import com.github.yoojia.inputs.s;
-import com.github.yoojia.inputs.w;
+import com.github.yoojia.inputs.NextInputs;
+import com.github.yoojia.inputs.StaticScheme;
+import com.github.yoojia.inputs.ValueScheme;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.app.UserSessionManager;
 import com.talnolin.quancai.app.WelfareUtils;
@@ -106,7 +106,7 @@ public class PublishPositionStoreActivity extends BasicBindingActivity<PublishPo
      * Most recent job description first; passed to the description editor when it opens.
      */
     private final List jobContentHistory = new ArrayList();
-    private b inputValidator;
+    private NextInputs inputValidator;
     private ShowDataListSelectDialog workPlaceDialog;
     private ListViewCancelDialog salaryTypeDialog;
     private ShowDataListSelectDialog salaryDialog;
@@ -132,49 +132,49 @@ public class PublishPositionStoreActivity extends BasicBindingActivity<PublishPo
         if (inputValidator != null) {
             inputValidator.clear();
         }else {
-            inputValidator=new b();
+            inputValidator=new NextInputs();
         }
-        inputValidator.add(binding.publishStoreIndustryEdit, s.required().msgOnFail("请输入代招聘企业全称"));
-        inputValidator.add(binding.industryText, s.required()
+        inputValidator.add(binding.publishStoreIndustryEdit, StaticScheme.required().msgOnFail("请输入代招聘企业全称"));
+        inputValidator.add(binding.industryText, StaticScheme.required()
                 .msgOnFail("请选择行业"));
-        inputValidator.add(binding.functionText, s.required()
+        inputValidator.add(binding.functionText, StaticScheme.required()
                 .msgOnFail("请选择职能"));
-        inputValidator.add(binding.positionNameEdit, s.required()
+        inputValidator.add(binding.positionNameEdit, StaticScheme.required()
                 .msgOnFail("请填写职位名称"));
-        inputValidator.add(binding.workPlaceText, s.required().msgOnFail("请选择工作区域"));
-        inputValidator.add(binding.talentTypeText, s.required().msgOnFail("请选择人才类型"),
-                w.NotEquals("请选择")
+        inputValidator.add(binding.workPlaceText, StaticScheme.required().msgOnFail("请选择工作区域"));
+        inputValidator.add(binding.talentTypeText, StaticScheme.required().msgOnFail("请选择人才类型"),
+                ValueScheme.NotEquals("请选择")
                         .msgOnFail("请选择人才类型"));
-        inputValidator.add(binding.positionCountEdit, s.required()
+        inputValidator.add(binding.positionCountEdit, StaticScheme.required()
                 .msgOnFail("请填写招聘人数"));
-        inputValidator.add(binding.educationText, s.required().msgOnFail("请选择学历要求"),
-                w.NotEquals("请选择")
+        inputValidator.add(binding.educationText, StaticScheme.required().msgOnFail("请选择学历要求"),
+                ValueScheme.NotEquals("请选择")
                         .msgOnFail("请选择学历要求"));
 
-        inputValidator.add(binding.workExperienceText, s.required().msgOnFail("请选择工作经验"),
-                w.NotEquals("请选择")
+        inputValidator.add(binding.workExperienceText, StaticScheme.required().msgOnFail("请选择工作经验"),
+                ValueScheme.NotEquals("请选择")
                         .msgOnFail("请选择工作经验"));
         if ("1".equals(salaryType)) {
-            inputValidator.add(binding.salaryText, s.required().msgOnFail("请选择薪资待遇"),
-                    w.NotEquals("请选择")
+            inputValidator.add(binding.salaryText, StaticScheme.required().msgOnFail("请选择薪资待遇"),
+                    ValueScheme.NotEquals("请选择")
                             .msgOnFail("请选择薪资待遇"));
-            inputValidator.add(binding.guaranteeDaysText, s.required().msgOnFail("请选择在职保障天数"),
-                    w.NotEquals("请选择")
+            inputValidator.add(binding.guaranteeDaysText, StaticScheme.required().msgOnFail("请选择在职保障天数"),
+                    ValueScheme.NotEquals("请选择")
                             .msgOnFail("请选择在职保障天数"));
         } else {
-            inputValidator.add(binding.timePeriodText, s.required().msgOnFail("请选择工作时间段"),
-                    w.NotEquals("请选择")
+            inputValidator.add(binding.timePeriodText, StaticScheme.required().msgOnFail("请选择工作时间段"),
+                    ValueScheme.NotEquals("请选择")
                             .msgOnFail("请选择工作时间段"));
-            inputValidator.add(binding.dayNumText, s.required().msgOnFail("请选择工作天数"),
-                    w.NotEquals("请输入")
+            inputValidator.add(binding.dayNumText, StaticScheme.required().msgOnFail("请选择工作天数"),
+                    ValueScheme.NotEquals("请输入")
                             .msgOnFail("请选择工作天数"));
-            inputValidator.add(binding.salaryEdit, s.required().msgOnFail("请输入薪资待遇"),
-                    w.NotEquals("请输入")
+            inputValidator.add(binding.salaryEdit, StaticScheme.required().msgOnFail("请输入薪资待遇"),
+                    ValueScheme.NotEquals("请输入")
                             .msgOnFail("请输入薪资待遇"));
         }
-        inputValidator.add(binding.dutyText, s.required().msgOnFail("请填写岗位职责"));
-        inputValidator.add(binding.positionWelfareText, s.required().msgOnFail("请填写福利待遇"));
-        inputValidator.add(binding.publishStoreInterviewRequirementsText, s.required().msgOnFail("请输入面试要求"));
+        inputValidator.add(binding.dutyText, StaticScheme.required().msgOnFail("请填写岗位职责"));
+        inputValidator.add(binding.positionWelfareText, StaticScheme.required().msgOnFail("请填写福利待遇"));
+        inputValidator.add(binding.publishStoreInterviewRequirementsText, StaticScheme.required().msgOnFail("请输入面试要求"));
 
         // A failed rule is shown as a long toast with its message.
         inputValidator.setMessageDisplay(PublishPositionStoreActivity::showMessage);
@@ -1198,7 +1198,7 @@ public class PublishPositionStoreActivity extends BasicBindingActivity<PublishPo
     }
 
 
-    private static void showMessage(com.github.yoojia.inputs.e result, String message) {
+    private static void showMessage(com.github.yoojia.inputs.Input result, String message) {
         ToastUtils.showLong(message);
     }
 

@@ -8,9 +8,9 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.github.yoojia.inputs.b;
-import com.github.yoojia.inputs.p;
-import com.github.yoojia.inputs.s;
+import com.github.yoojia.inputs.NextInputs;
+import com.github.yoojia.inputs.Scheme;
+import com.github.yoojia.inputs.StaticScheme;
 import com.talnolin.quancai.base.BasicBindingActivity;
 import com.talnolin.quancai.databinding.StoreAddAuthBinding;
 import com.talnolin.quancai.listener.ObjectResultView;
@@ -29,7 +29,7 @@ public class StoreAddAuthActivity extends BasicBindingActivity<StoreAddAuthBindi
         implements ObjectResultView {
 
     private String shopId, shopName;
-    private b validator;
+    private NextInputs validator;
 
     public static void start(Context context, int from, String title, String shopId, String shopName) {
         Intent intent = new Intent(context, StoreAddAuthActivity.class);
@@ -69,9 +69,9 @@ public class StoreAddAuthActivity extends BasicBindingActivity<StoreAddAuthBindi
         shopName = getIntent().getStringExtra("shopName");
         setTitleText(TextUtils.isEmpty(title) ? "添加授权" : title);
 
-        validator = new b();
+        validator = new NextInputs();
         // Only etPhone is registered, so test() decides on that field alone.
-        validator.add(binding.etAdminTel, new p[]{s.required().msgOnFail("请输入管理员的账户手机号码"), s.chineseMobile()});
+        validator.add(binding.etAdminTel, new Scheme[]{StaticScheme.required().msgOnFail("请输入管理员的账户手机号码"), StaticScheme.chineseMobile()});
         binding.btnNext.setOnClickListener(v -> onSubmitClick(v));
     }
 

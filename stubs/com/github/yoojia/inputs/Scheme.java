@@ -1,23 +1,23 @@
-// Replacement for NextInputs' scheme (obfuscated name p): one rule with the message shown when it fails.
+// Replacement for NextInputs' scheme: one rule with the message shown when it fails.
 // Only a required rule fails an empty value; the others check values that were entered.
 package com.github.yoojia.inputs;
 
-public abstract class p {
+public abstract class Scheme {
 
     String message;
     private final boolean required;
 
-    p(boolean required, String message) {
+    Scheme(boolean required, String message) {
         this.required = required;
         this.message = message;
     }
 
-    public p msgOnFail(String message) {
+    public Scheme msgOnFail(String message) {
         this.message = message;
         return this;
     }
 
-    public p msg(String message) {
+    public Scheme msg(String message) {
         return msgOnFail(message);
     }
 

@@ -1,4 +1,4 @@
-// Replacement for NextInputs' input (obfuscated name e): a view with its rules; a checkable view's value is "true" when checked, else none
+// Replacement for NextInputs' input: a view with its rules; a checkable view's value is "true" when checked, else none
 // (so a required one is one that is checked).
 package com.github.yoojia.inputs;
 
@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-public class e {
+public class Input {
 
     final View view;
-    final p[] rules;
+    final Scheme[] rules;
 
-    e(View view, p[] rules) {
+    Input(View view, Scheme[] rules) {
         this.view = view;
         this.rules = rules;
     }

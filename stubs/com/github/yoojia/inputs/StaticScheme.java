@@ -1,13 +1,13 @@
-// Replacement for NextInputs' static schemes (obfuscated name s): required, mobile, ID card, e-mail and checked rules.
+// Replacement for NextInputs' static schemes: required, mobile, ID card, e-mail and checked rules.
 package com.github.yoojia.inputs;
 
-public final class s {
+public final class StaticScheme {
 
-    private s() {
+    private StaticScheme() {
     }
 
-    public static p required() {
-        return new p(true, "此项为必填项") {
+    public static Scheme required() {
+        return new Scheme(true, "此项为必填项") {
             @Override
             boolean check(String value) {
                 return true;
@@ -15,24 +15,24 @@ public final class s {
         };
     }
 
-    public static p Required() {
+    public static Scheme Required() {
         return required();
     }
 
-    public static p chineseMobile() {
-        return w.pattern("^1[3-9]\\d{9}$", "请输入正确的手机号码");
+    public static Scheme chineseMobile() {
+        return ValueScheme.pattern("^1[3-9]\\d{9}$", "请输入正确的手机号码");
     }
 
-    public static p ChineseMobile() {
+    public static Scheme ChineseMobile() {
         return chineseMobile();
     }
 
-    public static p email() {
-        return w.pattern("^[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+$", "请输入正确的邮箱地址");
+    public static Scheme email() {
+        return ValueScheme.pattern("^[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+$", "请输入正确的邮箱地址");
     }
 
-    public static p isTrue() {
-        return new p(true, "请勾选") {
+    public static Scheme isTrue() {
+        return new Scheme(true, "请勾选") {
             @Override
             boolean check(String value) {
                 return value.equals("true");
@@ -40,8 +40,8 @@ public final class s {
         };
     }
 
-    public static p chineseIDCard() {
-        return new p(false, "请输入正确的身份证号码") {
+    public static Scheme chineseIDCard() {
+        return new Scheme(false, "请输入正确的身份证号码") {
             @Override
             boolean check(String value) {
                 if (value.matches("\\d{15}")) {
@@ -61,7 +61,7 @@ public final class s {
         };
     }
 
-    public static p ChineseIDCard() {
+    public static Scheme ChineseIDCard() {
         return chineseIDCard();
     }
 }

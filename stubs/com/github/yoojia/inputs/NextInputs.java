@@ -1,4 +1,4 @@
-// Replacement for NextInputs' validator (com.github.yoojia.inputs; the app names it by its obfuscated name b):
+// Replacement for NextInputs' validator (com.github.yoojia.inputs):
 // checks each added view against its rules in the order added and shows the first failure's message
 // (by the set display, else on the field, as TextView.setError).
 package com.github.yoojia.inputs;
@@ -9,21 +9,21 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class b {
+public class NextInputs {
 
     public interface MessageDisplay {
-        void show(e input, String message);
+        void show(Input input, String message);
     }
 
-    private final List<e> inputs = new ArrayList<>();
+    private final List<Input> inputs = new ArrayList<>();
     private MessageDisplay messageDisplay;
 
-    public b add(View view, p... rules) {
-        inputs.add(new e(view, rules));
+    public NextInputs add(View view, Scheme... rules) {
+        inputs.add(new Input(view, rules));
         return this;
     }
 
-    public b remove(View view) {
+    public NextInputs remove(View view) {
         for (int i = inputs.size() - 1; i >= 0; i--) {
             if (inputs.get(i).view == view) {
                 inputs.remove(i);
@@ -36,7 +36,7 @@ public class b {
         inputs.clear();
     }
 
-    public b setMessageDisplay(MessageDisplay messageDisplay) {
+    public NextInputs setMessageDisplay(MessageDisplay messageDisplay) {
         this.messageDisplay = messageDisplay;
         return this;
     }
@@ -45,9 +45,9 @@ public class b {
      * True when every rule of every input passes; on the first failure its message is shown and false returned.
      */
     public boolean test() {
-        for (e input : inputs) {
+        for (Input input : inputs) {
             String value = input.getValue();
-            for (p rule : input.rules) {
+            for (Scheme rule : input.rules) {
                 if (!rule.test(value)) {
                     if (messageDisplay != null) {
                         messageDisplay.show(input, rule.message);
