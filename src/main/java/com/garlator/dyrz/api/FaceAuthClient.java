@@ -141,7 +141,7 @@ public class FaceAuthClient {
     }
 
     public void authFace(Context context, String userName, String idcard) {
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             int perm = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA);
             if (perm != PackageManager.PERMISSION_GRANTED) {
                 ResultDispatcher.resultCallBack("4000", "摄像头权限未开启", authType);

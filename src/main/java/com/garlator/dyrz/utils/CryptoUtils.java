@@ -41,7 +41,7 @@ public class CryptoUtils
         IvParameterSpec iv = new IvParameterSpec("01234567".getBytes());
         cipher.init(Cipher.DECRYPT_MODE, desKey, iv);
 
-        byte[] decodeData = cipher.doFinal(Base64.decode(data, 0));
+        byte[] decodeData = cipher.doFinal(Base64.decode(data, Base64.DEFAULT));
         data = new String(decodeData, "utf-8");
 
         return data;
