@@ -217,7 +217,7 @@ public class AlipayAuth {
                                             Intent intent = new Intent(activity, AuthorityActivity.class);
                                             Bundle bundle = new Bundle();
                                             bundle.putString("code", authorizeCode);
-                                            bundle.putInt("auth_type", 4);
+                                            bundle.putInt("auth_type", authType);
                                             bundle.putBoolean("api_auth", true);
                                             intent.putExtras(bundle);
                                             activity.startActivity(intent);

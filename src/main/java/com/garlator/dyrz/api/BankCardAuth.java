@@ -133,7 +133,7 @@ public class BankCardAuth {
                                                 Intent intent = new Intent(context, AuthorityActivity.class);
                                                 Bundle bundle = new Bundle();
                                                 bundle.putString("code", code);
-                                                bundle.putInt("auth_type", 2);
+                                                bundle.putInt("auth_type", callbackType);
                                                 bundle.putBoolean("api_auth", true);
                                                 intent.putExtras(bundle);
                                                 context.startActivity(intent);

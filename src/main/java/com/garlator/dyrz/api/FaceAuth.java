@@ -204,7 +204,7 @@ public class FaceAuth {
 
                                                     Bundle bundle = new Bundle();
                                                     bundle.putString("code", code);
-                                                    bundle.putInt("auth_type", 10);
+                                                    bundle.putInt("auth_type", authType);
                                                     bundle.putBoolean("api_auth", true);
                                                     authorityActivityIntent.putExtras(bundle);
 

@@ -147,7 +147,7 @@ public class MobileAuth {
 
                                                     Bundle bundle = new Bundle();
                                                     bundle.putString("code", code);
-                                                    bundle.putInt("auth_type", 1);
+                                                    bundle.putInt("auth_type", callType);
                                                     bundle.putBoolean("api_auth", true);
                                                     authorityActivityIntent.putExtras(bundle);
 
