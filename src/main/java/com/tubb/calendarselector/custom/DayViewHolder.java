@@ -10,11 +10,11 @@ import com.tubb.calendarselector.library.FullDay;
  */
 public abstract class DayViewHolder {
     public final View itemView;
-    protected final Context a_4;
+    protected final Context mContext;
 
     public DayViewHolder(View itemView) {
         this.itemView = itemView;
-        this.a_4 = itemView.getContext();
+        this.mContext = itemView.getContext();
     }
 
     public abstract void setCurrentMonthDayText(FullDay day, boolean isSelected);

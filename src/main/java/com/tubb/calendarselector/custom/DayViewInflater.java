@@ -8,10 +8,10 @@ import android.view.ViewGroup;
  * Makes the day cells of a MonthView.
  */
 public abstract class DayViewInflater {
-    protected final LayoutInflater b;
+    protected final LayoutInflater mLayoutInflater;
 
     public DayViewInflater(Context context) {
-        this.b = LayoutInflater.from(context);
+        this.mLayoutInflater = LayoutInflater.from(context);
     }
 
     public abstract DayViewHolder inflateDayView(ViewGroup container);

@@ -344,7 +344,7 @@ public class SelectTimeFragment extends DialogFragment implements View.OnClickLi
 
             @Override
             public com.tubb.calendarselector.custom.DayViewHolder inflateDayView(ViewGroup parent) {
-                View inflate = b.inflate(R.layout.layout_dayview_custom, parent, false);
+                View inflate = mLayoutInflater.inflate(R.layout.layout_dayview_custom, parent, false);
                 return new CustomDayView(inflate);
             }
 
@@ -362,11 +362,11 @@ public class SelectTimeFragment extends DialogFragment implements View.OnClickLi
                 public CustomDayView(View itemView) {
                     super(itemView);
                     dayTextView = (TextView) itemView.findViewById(R.id.tvDay);
-                    prevMonthColor = ContextCompat.getColor(a_4, R.color.c_999999);
-                    nextMonthColor = ContextCompat.getColor(a_4, R.color.c_dddddd);
-                    currentMonthColor = ContextCompat.getColor(a_4, R.color.black);
-                    selectedBackground = ContextCompat.getDrawable(a_4, R.drawable.shape_custom_dayview_text_bg_selected);
-                    unselectedBackground = ContextCompat.getDrawable(a_4, R.drawable.drawable_custom_dayview_text_bg);
+                    prevMonthColor = ContextCompat.getColor(mContext, R.color.c_999999);
+                    nextMonthColor = ContextCompat.getColor(mContext, R.color.c_dddddd);
+                    currentMonthColor = ContextCompat.getColor(mContext, R.color.black);
+                    selectedBackground = ContextCompat.getDrawable(mContext, R.drawable.shape_custom_dayview_text_bg_selected);
+                    unselectedBackground = ContextCompat.getDrawable(mContext, R.drawable.drawable_custom_dayview_text_bg);
                 }
 
                 @Override

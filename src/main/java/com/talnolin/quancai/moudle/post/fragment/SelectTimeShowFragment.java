@@ -267,8 +267,8 @@ public class SelectTimeShowFragment extends DialogFragment implements View.OnCli
 	        
 	        @Override
 	        public com.tubb.calendarselector.custom.DayViewHolder inflateDayView(ViewGroup parent) {
-	        	// b: the LayoutInflater inherited from the base inflater
-	        	View dayView = b.inflate(R.layout.layout_unselect_dayview_custom, parent, false);
+	        	// mLayoutInflater: the LayoutInflater inherited from the base inflater
+	        	View dayView = mLayoutInflater.inflate(R.layout.layout_unselect_dayview_custom, parent, false);
 	            return new DayViewHolder(dayView);
 	        }
 		}
