@@ -176,8 +176,8 @@ public class AlipayAuth {
 
                                     //解密
                                     byte[] decode = CryptoUtils.privateKeyDec(encode, DyrzSdk.getInstance().getAppKey());
-                                    byte[] verifyKey = Base64.decode(biz_sign, Base64.DEFAULT);
-                                    boolean verifySign = CryptoUtils.verifySign(authKey, verifyKey, decode);
+                                    byte[] signature = Base64.decode(biz_sign, Base64.DEFAULT);
+                                    boolean verifySign = CryptoUtils.verifySign(authKey, signature, decode);
                                     if (!verifySign) {
                                         ResultDispatcher.resultCallBack("2002", "\u9a8c\u7b7e\u9519\u8bef", authType);
                                         return;
@@ -302,8 +302,8 @@ public class AlipayAuth {
 
                                              //解密
                                              byte[] decode = CryptoUtils.privateKeyDec(encode, DyrzSdk.getInstance().getAppKey());
-                                             byte[] verifyKey = Base64.decode(biz_sign, Base64.DEFAULT);
-                                             boolean verifySign = CryptoUtils.verifySign(authKey, verifyKey, decode);
+                                             byte[] signature = Base64.decode(biz_sign, Base64.DEFAULT);
+                                             boolean verifySign = CryptoUtils.verifySign(authKey, signature, decode);
                                              if (!verifySign) {
                                                  ResultDispatcher.resultCallBack("2002", "\u9a8c\u7b7e\u9519\u8bef", authType);
                                                  return;

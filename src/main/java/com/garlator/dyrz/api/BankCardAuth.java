@@ -91,15 +91,15 @@ public class BankCardAuth {
                         }
 
                         @Override
-                        public void onResponse(String s, int i) {
+                        public void onResponse(String response, int id) {
                             try {
-                                s = URLDecoder.decode(s, "UTF-8");
-                                JSONObject jsonObject = (JSONObject) new JSONTokener(s).nextValue();
+                                response = URLDecoder.decode(response, "UTF-8");
+                                JSONObject jsonObject = (JSONObject) new JSONTokener(response).nextValue();
                                 boolean encrypted = jsonObject.getBoolean("encrypted");
                                 if (encrypted == true) {
-                                    s = jsonObject.getString("biz_response");
+                                    response = jsonObject.getString("biz_response");
                                     String signString = jsonObject.getString("biz_response_sign");
-                                    byte[] data = CryptoUtils.privateKeyDec(Base64.decode(s, Base64.DEFAULT)
+                                    byte[] data = CryptoUtils.privateKeyDec(Base64.decode(response, Base64.DEFAULT)
                                             , DyrzSdk.getInstance().getAppKey());
                                     if (CryptoUtils.verifySign(verifyKey, Base64.decode(signString, Base64.DEFAULT)
                                             , data) == false) {
@@ -107,28 +107,28 @@ public class BankCardAuth {
                                                 "\u9a8c\u7b7e\u9519\u8bef", callbackType);
                                     } else {
                                         String sourceString = new String(data, "UTF-8");
-                                        s = URLDecoder.decode(sourceString, "UTF-8");
-                                        JSONObject jsonObject1 = (JSONObject) new JSONTokener(s).nextValue();
-                                        int verify = jsonObject1.getInt("verify");
+                                        response = URLDecoder.decode(sourceString, "UTF-8");
+                                        JSONObject bizObject = (JSONObject) new JSONTokener(response).nextValue();
+                                        int verify = bizObject.getInt("verify");
                                         if (verify != 1) {
                                             ResultDispatcher.resultCallBack(CommonUtils.getVerifyErrCode(verify),
                                                     CommonUtils.getVerifyErrInfo(verify), callbackType);
                                         } else {
-                                            boolean success = jsonObject1.getBoolean("success");
+                                            boolean success = bizObject.getBoolean("success");
                                             if (!success) {
                                                 ResultDispatcher.resultCallBack("2003",
                                                         "\u5b9e\u540d\u8ba4\u8bc1\u5904\u7406\u5931\u8d25", callbackType);
                                                 return;
                                             }
-                                            if(jsonObject1.has("transactionId")) {
-                                                String resTransactionID = jsonObject1.getString("transactionId");
+                                            if(bizObject.has("transactionId")) {
+                                                String resTransactionID = bizObject.getString("transactionId");
                                                 if(!ResultDispatcher.verifyTransactionID(resTransactionID)){
                                                     ResultDispatcher.resultCallBack("2014",
                                                             "\u6d41\u6c34\u53f7\u5f02\u5e38", callbackType);
                                                     return;
                                                 }
                                             }
-                                            String code = jsonObject1.getString("code");
+                                            String code = bizObject.getString("code");
                                             if (AppInfoHolder.getInstance().getAppTrust()) {
                                                 Intent intent = new Intent(context, AuthorityActivity.class);
                                                 Bundle bundle = new Bundle();
@@ -144,8 +144,8 @@ public class BankCardAuth {
                                     }
 
                                 } else {
-                                    s = jsonObject.getString("biz_response");
-                                    JSONObject errorObject = (JSONObject) new JSONTokener(s).nextValue();
+                                    response = jsonObject.getString("biz_response");
+                                    JSONObject errorObject = (JSONObject) new JSONTokener(response).nextValue();
                                     String error_code = errorObject.getString("error_code");
                                     String error_message = errorObject.getString("error_message");
 
@@ -209,15 +209,15 @@ public class BankCardAuth {
                         }
 
                         @Override
-                        public void onResponse(String s, int i) {
+                        public void onResponse(String response, int id) {
                             try {
-                                s = URLDecoder.decode(s, "UTF-8");
-                                JSONObject jsonObject = (JSONObject) new JSONTokener(s).nextValue();
+                                response = URLDecoder.decode(response, "UTF-8");
+                                JSONObject jsonObject = (JSONObject) new JSONTokener(response).nextValue();
                                 boolean encrypted = jsonObject.getBoolean("encrypted");
                                 if (encrypted == true) {
-                                    s = jsonObject.getString("biz_response");
+                                    response = jsonObject.getString("biz_response");
                                     String signString = jsonObject.getString("biz_response_sign");
-                                    byte[] data = CryptoUtils.privateKeyDec(Base64.decode(s, Base64.DEFAULT)
+                                    byte[] data = CryptoUtils.privateKeyDec(Base64.decode(response, Base64.DEFAULT)
                                             , DyrzSdk.getInstance().getAppKey());
                                     if (CryptoUtils.verifySign(verifyKey, Base64.decode(signString, Base64.DEFAULT)
                                             , data) == false) {
@@ -225,30 +225,30 @@ public class BankCardAuth {
                                                 "\u9a8c\u7b7e\u9519\u8bef", callbackType);
                                     } else {
                                         String sourceString = new String(data, "UTF-8");
-                                        s = URLDecoder.decode(sourceString, "UTF-8");
-                                        JSONObject jsonObject1 = (JSONObject) new JSONTokener(s).nextValue();
-                                        boolean success = jsonObject1.getBoolean("success");
+                                        response = URLDecoder.decode(sourceString, "UTF-8");
+                                        JSONObject bizObject = (JSONObject) new JSONTokener(response).nextValue();
+                                        boolean success = bizObject.getBoolean("success");
                                         if (!success) {
                                             ResultDispatcher.resultCallBack("2003",
                                                     "\u5b9e\u540d\u8ba4\u8bc1\u5904\u7406\u5931\u8d25", callbackType);
 
                                         } else {
-                                            if(jsonObject1.has("transactionId")) {
-                                                String resTransactionID = jsonObject1.getString("transactionId");
+                                            if(bizObject.has("transactionId")) {
+                                                String resTransactionID = bizObject.getString("transactionId");
                                                 if(!ResultDispatcher.verifyTransactionID(resTransactionID)){
                                                     ResultDispatcher.resultCallBack("2014",
                                                             "\u6d41\u6c34\u53f7\u5f02\u5e38", callbackType);
                                                     return;
                                                 }
                                             }
-                                            String access_token = jsonObject1.getString("access_token");
+                                            String access_token = bizObject.getString("access_token");
                                             ResultDispatcher.resultCallBack("0",
                                                     "\u8ba4\u8bc1\u6210\u529f", access_token, callbackType);
                                         }
                                     }
                                 } else {
-                                    s = jsonObject.getString("biz_response");
-                                    JSONObject errorObject = (JSONObject) new JSONTokener(s).nextValue();
+                                    response = jsonObject.getString("biz_response");
+                                    JSONObject errorObject = (JSONObject) new JSONTokener(response).nextValue();
                                     String error_code = errorObject.getString("error_code");
                                     String error_message = errorObject.getString("error_message");
                                     ResultDispatcher.resultCallBack(CommonUtils.getServerErrCode(error_code), error_message, callbackType);

@@ -58,7 +58,7 @@ public class FaceAuthClient {
             String params = Base64.encodeToString(encrypeBytes, Base64.DEFAULT);
             String basePath = AppInfoHolder.getInstance().getBuild() == DyrzSdk.SANDBOX ? "http://203.0.113.10/sp" : "http://api.example";
             final String verifyCert = certificate;
-            PostFormBuilder getBuilder = OkHttpUtils.post()
+            PostFormBuilder postBuilder = OkHttpUtils.post()
                     .url(basePath + "/v1" + AuthPaths.getFaceIdPath)
                     .addParams("app_id", DyrzSdk.getInstance().getAppID())
                     .addParams("charset", "UTF-8")
@@ -67,17 +67,17 @@ public class FaceAuthClient {
                     .addParams("sign_alg", "SHA256withRSA")
                     .addParams("params", URLEncoder.encode(params, "UTF-8"))
                     .addParams("enc_alg", "RSA");
-            getBuilder.build().connTimeOut(60 * 1000).writeTimeOut(60 * 100).readTimeOut(60 * 1000).execute(new StringCallback() {
+            postBuilder.build().connTimeOut(60 * 1000).writeTimeOut(60 * 100).readTimeOut(60 * 1000).execute(new StringCallback() {
 
                 @Override
-                public void onError(Call call, Exception e, int i) {
+                public void onError(Call call, Exception e, int id) {
                     ResultDispatcher.resultCallBack("3001", e.getLocalizedMessage(), authType);
                 }
 
                 @Override
-                public void onResponse(String s, int i) {
+                public void onResponse(String json, int id) {
                     try {
-                        String value = URLDecoder.decode(s, "UTF-8");
+                        String value = URLDecoder.decode(json, "UTF-8");
                         JSONObject jsonObject = (JSONObject) new JSONTokener(value).nextValue();
                         if (jsonObject.getBoolean("encrypted")) {
                             String response = jsonObject.getString("biz_response");
@@ -187,7 +187,7 @@ public class FaceAuthClient {
             String params = Base64.encodeToString(encrypeBytes, Base64.DEFAULT);
             String basePath = AppInfoHolder.getInstance().getBuild() == DyrzSdk.SANDBOX ? "http://203.0.113.10/sp" : "http://api.example";
             final String verifyCert = certificate;
-            PostFormBuilder getBuilder = OkHttpUtils.post()
+            PostFormBuilder postBuilder = OkHttpUtils.post()
                     .url(basePath + "/v1" + AuthPaths.getAuthInfoPath)
                     .addParams("app_id", DyrzSdk.getInstance().getAppID())
                     .addParams("charset", "UTF-8")
@@ -196,19 +196,19 @@ public class FaceAuthClient {
                     .addParams("sign_alg", "SHA256withRSA")
                     .addParams("params", URLEncoder.encode(params, "UTF-8"))
                     .addParams("enc_alg", "RSA");
-            getBuilder.build().connTimeOut(60 * 1000).writeTimeOut(60 * 100).readTimeOut(60 * 1000).execute(new StringCallback() {
+            postBuilder.build().connTimeOut(60 * 1000).writeTimeOut(60 * 100).readTimeOut(60 * 1000).execute(new StringCallback() {
 
                 @Override
-                public void onError(Call call, Exception e, int i) {
+                public void onError(Call call, Exception e, int id) {
                     ResultDispatcher.resultCallBack("3001", e.getLocalizedMessage(), authType);
                 }
 
                 @Override
-                public void onResponse(String s, int i) {
+                public void onResponse(String json, int id) {
                     // the response is only evaluated after a successful liveness check
                     if (fetchResult) {
                         try {
-                            String value = URLDecoder.decode(s, "UTF-8");
+                            String value = URLDecoder.decode(json, "UTF-8");
                             JSONObject jsonObject = (JSONObject) new JSONTokener(value).nextValue();
                             if (jsonObject.getBoolean("encrypted")) {
                                 String response = jsonObject.getString("biz_response");
@@ -282,7 +282,7 @@ public class FaceAuthClient {
             String params = Base64.encodeToString(encrypeBytes, Base64.DEFAULT);
             String basePath = AppInfoHolder.getInstance().getBuild() == DyrzSdk.SANDBOX ? "http://203.0.113.10/sp" : "http://api.example";
             final String verifyCert = certificate;
-            PostFormBuilder getBuilder = OkHttpUtils.post()
+            PostFormBuilder postBuilder = OkHttpUtils.post()
                     .url(basePath + "/v1" + AuthPaths.tokenPath)
                     .addParams("app_id", DyrzSdk.getInstance().getAppID())
                     .addParams("charset", "UTF-8")
@@ -291,17 +291,17 @@ public class FaceAuthClient {
                     .addParams("sign_alg", "SHA256withRSA")
                     .addParams("params", URLEncoder.encode(params, "UTF-8"))
                     .addParams("enc_alg", "RSA");
-            getBuilder.build().execute(new StringCallback() {
+            postBuilder.build().execute(new StringCallback() {
 
                 @Override
-                public void onError(Call call, Exception e, int i) {
+                public void onError(Call call, Exception e, int id) {
                     ResultDispatcher.resultCallBack("3001", e.getLocalizedMessage(), authType);
                 }
 
                 @Override
-                public void onResponse(String s, int i) {
+                public void onResponse(String json, int id) {
                     try {
-                        String value = URLDecoder.decode(s, "UTF-8");
+                        String value = URLDecoder.decode(json, "UTF-8");
                         JSONObject jsonObject = (JSONObject) new JSONTokener(value).nextValue();
                         if (jsonObject.getBoolean("encrypted")) {
                             String response = jsonObject.getString("biz_response");
