@@ -23,11 +23,11 @@ public class BitmapUtils2
         //缩放图片动作
         matrix.postScale(scaleWidth, scaleHeight);
 
-        Bitmap bitmap2 = Bitmap.createBitmap(bitmap, 0, 0, width, height,
+        Bitmap scaledBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height,
                 matrix, true);
         //回收资源
         bitmap.recycle();
-        return bitmap2;
+        return scaledBitmap;
     }
 
     public static Bitmap resizeBitmapY(Bitmap bitmap, int image_height)
@@ -43,11 +43,11 @@ public class BitmapUtils2
         //缩放图片动作
         matrix.postScale(scaleWidth, scaleHeight);
 
-        Bitmap bitmap2 = Bitmap.createBitmap(bitmap, 0, 0, width, height,
+        Bitmap scaledBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height,
                 matrix, true);
         //回收资源
         bitmap.recycle();
-        return bitmap2;
+        return scaledBitmap;
     }
 
 }

@@ -50,8 +50,8 @@ public class CommonUtils {
      * Null and empty input both give "" instead of an exception. NO_WRAP keeps the output on one
      * line.
      */
-    public static String getBASE64(byte[] b) {
-        return (b == null || b.length == 0) ? "" : Base64.encodeToString(b, Base64.NO_WRAP);
+    public static String getBASE64(byte[] bytes) {
+        return (bytes == null || bytes.length == 0) ? "" : Base64.encodeToString(bytes, Base64.NO_WRAP);
     }
 
     /**
@@ -94,16 +94,16 @@ public class CommonUtils {
             return null;
         // Trimmed before the length check, so surrounding spaces do not make the length odd.
         hexString = hexString.trim();
-        int l = hexString.length();
-        if (l == 0 || l % 2 == 1)
+        int length = hexString.length();
+        if (length == 0 || length % 2 == 1)
             return null;
 
-        byte[] b = new byte[l / 2];
+        byte[] bytes = new byte[length / 2];
         try {
             for (int i = 0; i != hexString.length(); i += 2) {
-                b[i / 2] = Integer.decode("0x" + hexString.substring(i, i + 2)).byteValue();
+                bytes[i / 2] = Integer.decode("0x" + hexString.substring(i, i + 2)).byteValue();
             }
-            return b;
+            return bytes;
         } catch (Exception e) {
             return null;
         }
@@ -113,9 +113,9 @@ public class CommonUtils {
      * Empty strings count as missing. With no arguments the loop never runs and the result is
      * true.
      */
-    public static boolean isAllNotNull(String... s) {
-        for(String t : s) {
-            if(t == null || t.length() == 0) {
+    public static boolean isAllNotNull(String... values) {
+        for(String value : values) {
+            if(value == null || value.length() == 0) {
                 return false;
             }
         }
@@ -146,13 +146,13 @@ public class CommonUtils {
      * trailing line separator. Failures are only printed, so the caller cannot tell whether the
      * write happened.
      */
-    public static void saveFile(Context context, String s, String file) {
+    public static void saveFile(Context context, String content, String file) {
         FileOutputStream fos = null;
         PrintStream ps = null;
         try {
             fos = context.openFileOutput(file, Context.MODE_PRIVATE);
             ps = new PrintStream(fos);
-            ps.println(s);
+            ps.println(content);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

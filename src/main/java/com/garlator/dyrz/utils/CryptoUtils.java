@@ -170,9 +170,9 @@ public class CryptoUtils
         }
     }
 
-    public static String privateKeyDecToString(byte[] encryptedData, String pkcs12RSA2048PrivateKeyInBase64)
+    public static String privateKeyDecToString(byte[] encryptedData, String pkcs8RSA2048PrivateKeyInBase64)
     {
-        byte[] decdata = privateKeyDec(encryptedData, pkcs12RSA2048PrivateKeyInBase64);
+        byte[] decdata = privateKeyDec(encryptedData, pkcs8RSA2048PrivateKeyInBase64);
 
         if (decdata != null && decdata.length > 0)
             return new String(decdata);

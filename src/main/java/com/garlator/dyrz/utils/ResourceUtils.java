@@ -7,12 +7,12 @@ public class ResourceUtils
     public static int getIdByName(Context context, String className, String name)
     {
         String packageName = context.getPackageName();
-        Class<?> r = null;
+        Class<?> rClass = null;
         int id = 0;
         try {
-            r = Class.forName(packageName + ".R");
+            rClass = Class.forName(packageName + ".R");
 
-            Class<?>[] classes = r.getClasses();
+            Class<?>[] classes = rClass.getClasses();
             Class<?> desireClass = null;
 
             for (int i = 0; i < classes.length; ++i) {
