@@ -98,8 +98,7 @@ public class CryptoUtils
         InputStream abyteCertStream = new ByteArrayInputStream(Base64.decode(certBase64, Base64.DEFAULT));
         X509Certificate x509Certificate = (X509Certificate)certificatefactory.generateCertificate(abyteCertStream);
         abyteCertStream.close();
-        PublicKey ret = x509Certificate.getPublicKey();
-        return ret;
+        return x509Certificate.getPublicKey();
     }
 
     public static byte[] sign(byte[] rawData, PrivateKey keyToSign, String signAlgorithm)
@@ -109,9 +108,7 @@ public class CryptoUtils
             Signature signatureTool = Signature.getInstance(signAlgorithm);
             signatureTool.initSign(keyToSign);
             signatureTool.update(rawData);
-            byte[] signdata = signatureTool.sign();
-
-            return signdata;
+            return signatureTool.sign();
         }
         catch (Exception ex)
         {
