@@ -236,15 +236,15 @@ public class PrinterInstance {
         // Splits the input into 512-byte chunks plus a remainder. Example: 1300 bytes give 2 full
         // chunks and a 276-byte remainder. For an exact multiple such as 1024, the remainder is an
         // empty array and is still passed to send.
-        int allData = srcData.length / 512;
+        int fullChunks = srcData.length / 512;
         // One buffer is reused for every full chunk, so each chunk is copied into it just before
         // its send.
         byte[] data = new byte[512];
-        byte[] lastData = new byte[srcData.length - allData * 512];
+        byte[] lastData = new byte[srcData.length - fullChunks * 512];
 
-        if (allData >= 1) {
+        if (fullChunks >= 1) {
             boolean success;
-            for (int i = 0; i <= allData - 1; i++) {
+            for (int i = 0; i <= fullChunks - 1; i++) {
                 System.arraycopy(srcData, i * 512, data, 0, 512);
                 success = fscSppApi.send(data);
                 if (!success) {
@@ -271,7 +271,7 @@ public class PrinterInstance {
                 }
             }
 
-            System.arraycopy(srcData, allData * 512, lastData, 0, srcData.length - allData * 512);
+            System.arraycopy(srcData, fullChunks * 512, lastData, 0, srcData.length - fullChunks * 512);
             success = fscSppApi.send(lastData);
             if (!success) {
                 return -3;
@@ -308,13 +308,13 @@ public class PrinterInstance {
             return -2;
         }
         String uuid = System.currentTimeMillis() + "";
-        int allData = srcData.length / 500;
+        int fullChunks = srcData.length / 500;
         byte[] data = new byte[500];
-        byte[] lastData = new byte[srcData.length - allData * 500];
+        byte[] lastData = new byte[srcData.length - fullChunks * 500];
 
-        if (allData >= 1) {
+        if (fullChunks >= 1) {
             boolean success;
-            for (int i = 0; i <= allData - 1; i++) {
+            for (int i = 0; i <= fullChunks - 1; i++) {
                 System.arraycopy(srcData, i * 500, data, 0, 500);
                 success = fscSppApi.send(data);
                 if (!success) {
@@ -336,7 +336,7 @@ public class PrinterInstance {
                 }
             }
 
-            System.arraycopy(srcData, allData * 500, lastData, 0, srcData.length - allData * 500);
+            System.arraycopy(srcData, fullChunks * 500, lastData, 0, srcData.length - fullChunks * 500);
             success = fscSppApi.send(lastData);
             if (!success) {
                 return -3;
@@ -368,13 +368,13 @@ public class PrinterInstance {
             return -2;
         }
         String uuid = System.currentTimeMillis() + "";
-        int allData = srcData.length / (1024);
+        int fullChunks = srcData.length / (1024);
         byte[] data = new byte[1024];
-        byte[] lastData = new byte[srcData.length - allData * 1024];
+        byte[] lastData = new byte[srcData.length - fullChunks * 1024];
 
-        if (allData >= 1) {
+        if (fullChunks >= 1) {
             boolean success;
-            for (int i = 0; i <= allData - 1; i++) {
+            for (int i = 0; i <= fullChunks - 1; i++) {
                 System.arraycopy(srcData, i * 1024, data, 0, 1024);
                 success = fscSppApi.send(data);
                 if (!success) {
@@ -396,7 +396,7 @@ public class PrinterInstance {
                 }
             }
 
-            System.arraycopy(srcData, allData * 1024, lastData, 0, srcData.length - allData * 1024);
+            System.arraycopy(srcData, fullChunks * 1024, lastData, 0, srcData.length - fullChunks * 1024);
             success = fscSppApi.send(lastData);
             if (!success) {
                 return -3;
@@ -428,13 +428,13 @@ public class PrinterInstance {
             return -2;
         }
         String uuid = System.currentTimeMillis() + "";
-        int allData = srcData.length / (512);
+        int fullChunks = srcData.length / (512);
         byte[] data = new byte[512];
-        byte[] lastData = new byte[srcData.length - allData * 512];
+        byte[] lastData = new byte[srcData.length - fullChunks * 512];
 
-        if (allData >= 1) {
+        if (fullChunks >= 1) {
             boolean success;
-            for (int i = 0; i <= allData - 1; i++) {
+            for (int i = 0; i <= fullChunks - 1; i++) {
                 System.arraycopy(srcData, i * 512, data, 0, 512);
                 success = fscSppApi.send(data);
                 if (!success) {
@@ -456,7 +456,7 @@ public class PrinterInstance {
                 }
             }
 
-            System.arraycopy(srcData, allData * 512, lastData, 0, srcData.length - allData * 512);
+            System.arraycopy(srcData, fullChunks * 512, lastData, 0, srcData.length - fullChunks * 512);
             success = fscSppApi.send(lastData);
             if (!success) {
                 return -3;
@@ -493,13 +493,13 @@ public class PrinterInstance {
             return -2;
         }
         String uuid = System.currentTimeMillis() + "";
-        int allData = srcData.length / (1024);
+        int fullChunks = srcData.length / (1024);
         byte[] data = new byte[1024];
-        byte[] lastData = new byte[srcData.length - allData * 1024];
+        byte[] lastData = new byte[srcData.length - fullChunks * 1024];
 
-        if (allData >= 1) {
+        if (fullChunks >= 1) {
             boolean success;
-            for (int i = 0; i <= allData - 1; i++) {
+            for (int i = 0; i <= fullChunks - 1; i++) {
                 System.arraycopy(srcData, i * 1024, data, 0, 1024);
                 success = fscSppApi.send(data);
                 if (!success) {
@@ -521,7 +521,7 @@ public class PrinterInstance {
                 }
             }
 
-            System.arraycopy(srcData, allData * 1024, lastData, 0, srcData.length - allData * 1024);
+            System.arraycopy(srcData, fullChunks * 1024, lastData, 0, srcData.length - fullChunks * 1024);
             success = fscSppApi.send(lastData);
             if (!success) {
                 return -3;
@@ -558,32 +558,32 @@ public class PrinterInstance {
             return -2;
         }
 
-        ArrayList<byte[]> list = new ArrayList<>();
+        ArrayList<byte[]> groups = new ArrayList<>();
 
-        byte[] verList = new byte[0];
-        int alllen = 0;
+        byte[] group = new byte[0];
+        int groupLength = 0;
         for (byte[] bytes : srcData) {
             // Starts a new group when the next command would overflow. Sizes 300, 200, 100 give
             // groups of 500 and 100. A single command over 512 bytes gets a group to itself, and
             // when it is the first command an empty group is queued ahead of it.
-            if (alllen + bytes.length > 512) {
+            if (groupLength + bytes.length > 512) {
                 //超出
-                list.add(verList);
-                verList = new byte[0];
-                alllen = 0;
+                groups.add(group);
+                group = new byte[0];
+                groupLength = 0;
             }
-            alllen = alllen + bytes.length;
-            byte[] temUnit = new byte[verList.length + bytes.length];
-            System.arraycopy(verList, 0, temUnit, 0, verList.length);
-            System.arraycopy(bytes, 0, temUnit, verList.length, bytes.length);
-            verList = temUnit;
+            groupLength = groupLength + bytes.length;
+            byte[] joined = new byte[group.length + bytes.length];
+            System.arraycopy(group, 0, joined, 0, group.length);
+            System.arraycopy(bytes, 0, joined, group.length, bytes.length);
+            group = joined;
         }
         // Keeps the last partial group; it is empty only when the input held only empty arrays.
-        if (verList.length > 0) {
-            list.add(verList);
+        if (group.length > 0) {
+            groups.add(group);
         }
 
-        for (byte[] bytes : list) {
+        for (byte[] bytes : groups) {
             boolean success;
             success = fscSppApi.send(bytes);
             if (!success) {
@@ -624,13 +624,13 @@ public class PrinterInstance {
             return -2;
         }
 
-        int allData = srcData.length / 512;
+        int fullChunks = srcData.length / 512;
         byte[] data = new byte[512];
-        byte[] lastData = new byte[srcData.length - allData * 512];
+        byte[] lastData = new byte[srcData.length - fullChunks * 512];
 
-        if (allData >= 1) {
+        if (fullChunks >= 1) {
             boolean success;
-            for (int i = 0; i <= allData - 1; i++) {
+            for (int i = 0; i <= fullChunks - 1; i++) {
                 System.arraycopy(srcData, i * 512, data, 0, 512);
                 success = fscSppApi.send(data);
                 if (!success) {
@@ -652,7 +652,7 @@ public class PrinterInstance {
                 }
             }
 
-            System.arraycopy(srcData, allData * 512, lastData, 0, srcData.length - allData * 512);
+            System.arraycopy(srcData, fullChunks * 512, lastData, 0, srcData.length - fullChunks * 512);
             success = fscSppApi.send(lastData);
             if (!success) {
                 return -3;
@@ -781,15 +781,15 @@ public class PrinterInstance {
      */
     public boolean isSupportUpgrade() {
         returnData = null;
-        byte[] bytes1 = new byte[]{0x1d, 0x49, 0x40};
-        boolean success = fscSppApi.send(bytes1);
+        byte[] command = new byte[]{0x1d, 0x49, 0x40};
+        boolean success = fscSppApi.send(command);
         if (!success) {
             try {
                 Thread.sleep(100);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            success = fscSppApi.send(bytes1);
+            success = fscSppApi.send(command);
             if (!success) {
                 return false;
             }
@@ -812,8 +812,8 @@ public class PrinterInstance {
         }
         // Keeps only the digits of the reply. A reply such as "V1.0.2" becomes "102", and 102 >=
         // 101 gives true, while "V1.0.0" gives 100 and false.
-        String str = "[^0-9]";
-        Pattern pattern = Pattern.compile(str);
+        String nonDigits = "[^0-9]";
+        Pattern pattern = Pattern.compile(nonDigits);
         Matcher matcher = pattern.matcher(content);
         String numberVersion = matcher.replaceAll("").trim();
         content = content + "   " + numberVersion;
@@ -837,15 +837,15 @@ public class PrinterInstance {
      */
     public String getQueryVersion() {
         returnData = null;
-        byte[] bytes1 = new byte[]{0x1d, 0x49, 0x41};
-        boolean success = fscSppApi.send(bytes1);
+        byte[] command = new byte[]{0x1d, 0x49, 0x41};
+        boolean success = fscSppApi.send(command);
         if (!success) {
             try {
                 Thread.sleep(100);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            success = fscSppApi.send(bytes1);
+            success = fscSppApi.send(command);
             if (!success) {
                 return "";
             }
@@ -1150,16 +1150,16 @@ public class PrinterInstance {
 
         }
 
-        public void packetReceived(byte[] sentData, String type, String text) {
+        public void packetReceived(byte[] data, String type, String name) {
 
         }
 
 
-        public void sendPacketProgress(BluetoothDevice device, int tag, byte[] buffer) {
+        public void sendPacketProgress(BluetoothDevice device, int totalPackets, byte[] sentPacket) {
 
         }
 
-        public void otaProgressUpdate(int step, int total) {
+        public void otaProgressUpdate(int current, int total) {
 
         }
 
@@ -1172,11 +1172,11 @@ public class PrinterInstance {
 
         }
 
-        public void atCommandCallBack(String arg, String type, String text) {
+        public void atCommandCallBack(String atCommand, String action, String result) {
 
         }
 
-        public void connectProgressUpdate(BluetoothDevice connectedDevice, int state) {
+        public void connectProgressUpdate(BluetoothDevice device, int connectProgress) {
 
         }
 

@@ -165,10 +165,10 @@ public class BluetoothPort implements BasePrinterPort {
                                 }
                                 if (inputStream != null && (readLen == 1)) {
                                     if (mHandler != null) {
-                                        Message message1 = mHandler.obtainMessage();
-                                        message1.what = 1;
-                                        message1.arg1 = (int) buffer[0];
-                                        mHandler.sendMessage(message1);
+                                        Message message = mHandler.obtainMessage();
+                                        message.what = 1;
+                                        message.arg1 = (int) buffer[0];
+                                        mHandler.sendMessage(message);
                                     }
                                 }
                             } catch (IOException e) {

@@ -19,9 +19,9 @@ public class PrintUtils {
     /**
      * GS I G: the printer answers two bytes, byte 0 is 1 when Bluetooth is linked, byte 1 when USB is.
      */
-    public static final byte[] ORDER_QUERY_CONNECT_TYPE = b(0x1D, 0x49, 0x47);
+    public static final byte[] ORDER_QUERY_CONNECT_TYPE = bytes(0x1D, 0x49, 0x47);
 
-    private static byte[] b(int... values) {
+    private static byte[] bytes(int... values) {
         byte[] bytes = new byte[values.length];
         for (int i = 0; i < values.length; i++) {
             bytes[i] = (byte) values[i];
@@ -50,7 +50,7 @@ public class PrintUtils {
      * ESC $ and GS $: absolute horizontal and (page mode) vertical position in dots.
      */
     private static byte[] at(int x, int y) {
-        return b(0x1B, 0x24, x % 256, x / 256, 0x1D, 0x24, y % 256, y / 256);
+        return bytes(0x1B, 0x24, x % 256, x / 256, 0x1D, 0x24, y % 256, y / 256);
     }
 
     /**
@@ -94,7 +94,7 @@ public class PrintUtils {
     private static byte[] raster(Bitmap bitmap, boolean isDithering) {
         int rowBytes = (bitmap.getWidth() + 7) / 8;
         int height = bitmap.getHeight();
-        return join(b(0x1D, 0x76, 0x30, 0, rowBytes % 256, rowBytes / 256, height % 256, height / 256), dots(bitmap, isDithering));
+        return join(bytes(0x1D, 0x76, 0x30, 0, rowBytes % 256, rowBytes / 256, height % 256, height / 256), dots(bitmap, isDithering));
     }
 
     /**
@@ -114,7 +114,7 @@ public class PrintUtils {
     }
 
     private static void barcode(int type, int width, int height, int position, int font, byte[] content) {
-        send(b(0x1D, 0x77, width, 0x1D, 0x68, height, 0x1D, 0x48, position, 0x1D, 0x66, font, 0x1D, 0x6B, type, content.length), content);
+        send(bytes(0x1D, 0x77, width, 0x1D, 0x68, height, 0x1D, 0x48, position, 0x1D, 0x66, font, 0x1D, 0x6B, type, content.length), content);
     }
 
     /**
@@ -123,7 +123,7 @@ public class PrintUtils {
      */
     public static void pringQr(int x, int y, int width, int version, String data, String decryData) {
         byte[] content = join(data);
-        send(at(x, y), b(0x1B, 0x5A, version, 0x4D, width, content.length % 256, content.length / 256), content);
+        send(at(x, y), bytes(0x1B, 0x5A, version, 0x4D, width, content.length % 256, content.length / 256), content);
     }
 
     public static void pringCode(int codeType, String data, int width, int height, int textPosition, int fontType, int fontSize, String codepage) {
@@ -142,7 +142,7 @@ public class PrintUtils {
      * ESC t code page, ESC ! print mode, GS ! width and height multiples, ESC 3 line spacing.
      */
     public static void printText(int codepage, int texttype, int xmulti, int ymulti, int descent, String content) {
-        send(b(0x1B, 0x74, codepage, 0x1B, 0x21, texttype, 0x1D, 0x21, xmulti << 4 | ymulti, 0x1B, 0x33, descent), content, "\n");
+        send(bytes(0x1B, 0x74, codepage, 0x1B, 0x21, texttype, 0x1D, 0x21, xmulti << 4 | ymulti, 0x1B, 0x33, descent), content, "\n");
     }
 
     public static void printText(String text) {
@@ -155,14 +155,14 @@ public class PrintUtils {
      */
     public static void start(int startPoint, int endPoint, int doubleColor) {
         int width = endPoint - startPoint;
-        send(b(0x1B, 0x4C, 0x1B, 0x57, startPoint % 256, startPoint / 256, 0, 0, width % 256, width / 256, 0xFF, 0xFF, 0x1B, 0x72, doubleColor));
+        send(bytes(0x1B, 0x4C, 0x1B, 0x57, startPoint % 256, startPoint / 256, 0, 0, width % 256, width / 256, 0xFF, 0xFF, 0x1B, 0x72, doubleColor));
     }
 
     /**
      * FF: prints the page and leaves page mode.
      */
     public static void print() {
-        send(b(0x0C));
+        send(bytes(0x0C));
     }
 
     /**
@@ -170,7 +170,7 @@ public class PrintUtils {
      * clears PrinterInstance.returnData first.
      */
     public static String sendFindPrint(int type) {
-        send(b(0x1D, 0x49, type));
+        send(bytes(0x1D, 0x49, type));
         long time = System.currentTimeMillis();
         while (PrinterInstance.returnData == null && System.currentTimeMillis() - time <= 1000) {
             SystemClock.sleep(10);
@@ -183,7 +183,7 @@ public class PrintUtils {
      * Vendor command 1F 11 08: power off.
      */
     public static void powerOff() {
-        send(b(0x1F, 0x11, 0x08));
+        send(bytes(0x1F, 0x11, 0x08));
     }
 
     /**
@@ -197,42 +197,42 @@ public class PrintUtils {
                 data[y * rowBytes + x / 8] |= 0x80 >> (x % 8);
             }
         }
-        send(b(0x1D, 0x76, 0x30, 0, rowBytes % 256, rowBytes / 256, tail % 256, tail / 256), data);
+        send(bytes(0x1D, 0x76, 0x30, 0, rowBytes % 256, rowBytes / 256, tail % 256, tail / 256), data);
     }
 
     /**
      * GS ( K function 49: print density.
      */
     public static void setPrintDesity(int density) {
-        send(b(0x1D, 0x28, 0x4B, 0x02, 0x00, 0x31, density));
+        send(bytes(0x1D, 0x28, 0x4B, 0x02, 0x00, 0x31, density));
     }
 
     /**
      * GS ( K function 50: print speed.
      */
     public static void setPrintSpeed(int speed) {
-        send(b(0x1D, 0x28, 0x4B, 0x02, 0x00, 0x32, speed));
+        send(bytes(0x1D, 0x28, 0x4B, 0x02, 0x00, 0x32, speed));
     }
 
     /**
      * GS ( K function 51 (vendor): paper type, 0 continuous, 1 gap label, 2 black mark.
      */
     public static void setPageType(int type) {
-        send(b(0x1D, 0x28, 0x4B, 0x02, 0x00, 0x33, type));
+        send(bytes(0x1D, 0x28, 0x4B, 0x02, 0x00, 0x33, type));
     }
 
     /**
      * GS FF: feeds the label to its print start position.
      */
     public static void calibrate() {
-        send(b(0x1D, 0x0C));
+        send(bytes(0x1D, 0x0C));
     }
 
     /**
      * ESC a alignment, then the image scaled down to mPixels dots wide.
      */
     public static void printBmp(Bitmap bitmap, PrinterConstants.PAlign align, int mPixels, boolean isDithering) {
-        send(b(0x1B, 0x61, align.ordinal()), raster(fit(bitmap, mPixels), isDithering), b(0x0A));
+        send(bytes(0x1B, 0x61, align.ordinal()), raster(fit(bitmap, mPixels), isDithering), bytes(0x0A));
     }
 
     /**
@@ -287,7 +287,7 @@ public class PrintUtils {
         int size = data.length + 11;
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
-        send(b(0x1D, 0x38, 0x4C, size, size >> 8, size >> 16, size >> 24, 0x30, 0x43, 0x30, 'I', '0' + index, 0x01,
+        send(bytes(0x1D, 0x38, 0x4C, size, size >> 8, size >> 16, size >> 24, 0x30, 0x43, 0x30, 'I', '0' + index, 0x01,
                 width % 256, width / 256, height % 256, height / 256, 0x31), data);
     }
 
@@ -295,6 +295,6 @@ public class PrintUtils {
      * GS ( L function 69: prints the image stored under key "I" + index.
      */
     public static void onPrintDownPrinter(int index) {
-        send(b(0x1D, 0x28, 0x4C, 0x06, 0x00, 0x30, 0x45, 'I', '0' + index, 0x01, 0x01));
+        send(bytes(0x1D, 0x28, 0x4C, 0x06, 0x00, 0x30, 0x45, 'I', '0' + index, 0x01, 0x01));
     }
 }
