@@ -114,8 +114,8 @@ public class FaceAuth {
 
             // The photo content is inserted raw into the query. The transaction ID is read now,
             // not when authUserInfo ran.
-            String temp = "name=" + name + "&id_card=" + idCard + "&face_photo=" + facePhoto + "&transaction_id=" + AppInfoHolder.getInstance().getTransactionId() + "&client_type=android";
-            String bizRequest = URLEncoder.encode(temp, "UTF-8");
+            String rawRequest = "name=" + name + "&id_card=" + idCard + "&face_photo=" + facePhoto + "&transaction_id=" + AppInfoHolder.getInstance().getTransactionId() + "&client_type=android";
+            String bizRequest = URLEncoder.encode(rawRequest, "UTF-8");
 
             // This certificate also verifies the response signature below, so both uses switch
             // together in sandbox.
@@ -172,30 +172,30 @@ public class FaceAuth {
                                     } else {
                                         String decResponse = new String(decBizResponse, "UTF-8");
                                         decResponse = URLDecoder.decode(decResponse, "UTF-8");
-                                        JSONObject _jsObj = (JSONObject) new JSONTokener(decResponse).nextValue();
+                                        JSONObject bizObj = (JSONObject) new JSONTokener(decResponse).nextValue();
                                         // Only a verify value of exactly 1 continues. Other values
                                         // are mapped by CommonUtils.
-                                        int verify = _jsObj.getInt("verify");
+                                        int verify = bizObj.getInt("verify");
                                         if (verify != 1) {
                                             ResultDispatcher.resultCallBack(CommonUtils.getVerifyErrCode(verify), CommonUtils.getVerifyErrInfo(verify), authType, facePhoto);
                                         } else {
-                                            boolean bSuccess = _jsObj.getBoolean("success");
+                                            boolean bSuccess = bizObj.getBoolean("success");
                                             if (!bSuccess) {
                                                 ResultDispatcher.resultCallBack("2003", "\u5b9e\u540d\u8ba4\u8bc1\u5904\u7406\u5931\u8d25", authType, facePhoto);
                                             } else {
                                                 //流水号验证
-                                                if(_jsObj.has("transactionId")) {
+                                                if(bizObj.has("transactionId")) {
                                                     // transactionId is optional. If it is present and
                                                     // rejected, 2014 is reported and the code is not
                                                     // used.
-                                                    String tId = _jsObj.getString("transactionId");
+                                                    String tId = bizObj.getString("transactionId");
                                                     if (!ResultDispatcher.verifyTransactionID(tId)) {
                                                         ResultDispatcher.resultCallBack("2014", "\u6d41\u6c34\u53f7\u5f02\u5e38", authType, facePhoto);
                                                         return;
                                                     }
                                                 }
 
-                                                String code = _jsObj.getString("code");
+                                                String code = bizObj.getString("code");
                                                 // On the trusted path the photo is not put into the
                                                 // bundle, so no photo is reported from this class on
                                                 // that path.
@@ -258,8 +258,8 @@ public class FaceAuth {
         try {
             // Exchanges the code for an access token, using the same encrypted and signed
             // envelope.
-            String temp = "code=" + code;
-            String bizRequest = URLEncoder.encode(temp, "UTF-8");
+            String rawRequest = "code=" + code;
+            String bizRequest = URLEncoder.encode(rawRequest, "UTF-8");
 
             String publicCertificate = (AppInfoHolder.getInstance().getBuild() == DyrzSdk.SANDBOX) ? AppCredentials.rootCaCertificate : AppCredentials.serverCertificate;
             byte[] encBizRequest = CryptoUtils.publicKeyEnc(publicCertificate, bizRequest.getBytes());
@@ -305,24 +305,24 @@ public class FaceAuth {
                                     } else {
                                         String decResponse = new String(decBizResponse, "UTF-8");
                                         decResponse = URLDecoder.decode(decResponse, "UTF-8");
-                                        JSONObject _jsObj = (JSONObject) new JSONTokener(decResponse).nextValue();
+                                        JSONObject bizObj = (JSONObject) new JSONTokener(decResponse).nextValue();
 
                                         // The token response has no verify field, so only success
                                         // is checked.
-                                        boolean bSuccess = _jsObj.getBoolean("success");
+                                        boolean bSuccess = bizObj.getBoolean("success");
                                         if (!bSuccess) {
                                             ResultDispatcher.resultCallBack("2003", "\u5b9e\u540d\u8ba4\u8bc1\u5904\u7406\u5931\u8d25", authType, facePhoto);
                                         } else {
                                             //流水号验证
-                                            if(_jsObj.has("transactionId")) {
-                                                String tId = _jsObj.getString("transactionId");
+                                            if(bizObj.has("transactionId")) {
+                                                String tId = bizObj.getString("transactionId");
                                                 if (!ResultDispatcher.verifyTransactionID(tId)) {
                                                     ResultDispatcher.resultCallBack("2014", "\u6d41\u6c34\u53f7\u5f02\u5e38", authType, facePhoto);
                                                     return;
                                                 }
                                             }
 
-                                            String accessToken = _jsObj.getString("access_token");
+                                            String accessToken = bizObj.getString("access_token");
                                             // This is the only "0" result, and it carries both the
                                             // token and the photo.
                                             ResultDispatcher.resultCallBack("0", "\u8ba4\u8bc1\u6210\u529f", accessToken, authType, facePhoto);

@@ -43,11 +43,11 @@ public class MobileAuth {
         try {
             // Values are joined raw, so a value containing '&' or '=' would split into extra
             // fields once the server decodes the string.
-            String temp = "name=" + name + "&id_card=" + idcard + "&mobile_num=" + mobile + "&transaction_id=" + transactionID;
+            String rawRequest = "name=" + name + "&id_card=" + idcard + "&mobile_num=" + mobile + "&transaction_id=" + transactionID;
             // The whole query is URL-encoded as one value, so "name=A&id_card=B" becomes
             // "name%3DA%26id_card%3DB". The signature and the ciphertext are both computed over
             // these encoded bytes.
-            String bizRequest = URLEncoder.encode(temp, "UTF-8");
+            String bizRequest = URLEncoder.encode(rawRequest, "UTF-8");
 
             // The same certificate encrypts the request and checks the response signature below.
             // Sandbox builds use rootCaCertificate for both.
@@ -114,30 +114,30 @@ public class MobileAuth {
                                         // The decrypted payload is URL-encoded like the request,
                                         // so it is decoded once more before parsing.
                                         decResponse = URLDecoder.decode(decResponse, "UTF-8");
-                                        JSONObject _jsObj = (JSONObject) new JSONTokener(decResponse).nextValue();
+                                        JSONObject bizObj = (JSONObject) new JSONTokener(decResponse).nextValue();
                                         // Only a verify value of exactly 1 continues. Any other
                                         // value is mapped to a code and a message by CommonUtils.
-                                        int verify = _jsObj.getInt("verify");
+                                        int verify = bizObj.getInt("verify");
                                         if (verify != 1) {
                                             ResultDispatcher.resultCallBack(CommonUtils.getVerifyErrCode(verify), CommonUtils.getVerifyErrInfo(verify), callType);
                                         } else {
-                                            boolean bSuccess = _jsObj.getBoolean("success");
+                                            boolean bSuccess = bizObj.getBoolean("success");
                                             if (!bSuccess) {
                                                 ResultDispatcher.resultCallBack("2003", "\u5b9e\u540d\u8ba4\u8bc1\u5904\u7406\u5931\u8d25", callType);
                                             } else {
                                                 //流水号验证
-                                                if (_jsObj.has("transactionId")) {
+                                                if (bizObj.has("transactionId")) {
                                                     // transactionId is optional. If it is present and
                                                     // rejected, 2014 is reported and the code is never
                                                     // used.
-                                                    String tId = _jsObj.getString("transactionId");
+                                                    String tId = bizObj.getString("transactionId");
                                                     if (!ResultDispatcher.verifyTransactionID(tId)) {
                                                         ResultDispatcher.resultCallBack("2014", "\u6d41\u6c34\u53f7\u5f02\u5e38", callType);
                                                         return;
                                                     }
                                                 }
 
-                                                String code = _jsObj.getString("code");
+                                                String code = bizObj.getString("code");
                                                 // A trusted app hands the code to AuthorityActivity,
                                                 // and nothing more is reported from here. Otherwise
                                                 // the code is exchanged directly. The context is the
@@ -198,8 +198,8 @@ public class MobileAuth {
     private void requestAccessToken(String code) {
         try {
             // Step two sends only the code, wrapped in the same encrypted and signed envelope.
-            String temp = "code=" + code;
-            String bizRequest = URLEncoder.encode(temp, "UTF-8");
+            String rawRequest = "code=" + code;
+            String bizRequest = URLEncoder.encode(rawRequest, "UTF-8");
 
             String publicCertificate = (AppInfoHolder.getInstance().getBuild() == DyrzSdk.SANDBOX) ? AppCredentials.rootCaCertificate : AppCredentials.serverCertificate;
             byte[] encBizRequest = CryptoUtils.publicKeyEnc(publicCertificate, bizRequest.getBytes());
@@ -245,24 +245,24 @@ public class MobileAuth {
                                     } else {
                                         String decResponse = new String(decBizResponse, "UTF-8");
                                         decResponse = URLDecoder.decode(decResponse, "UTF-8");
-                                        JSONObject _jsObj = (JSONObject) new JSONTokener(decResponse).nextValue();
+                                        JSONObject bizObj = (JSONObject) new JSONTokener(decResponse).nextValue();
 
                                         // The token response has no verify field, so only success
                                         // is checked.
-                                        boolean bSuccess = _jsObj.getBoolean("success");
+                                        boolean bSuccess = bizObj.getBoolean("success");
                                         if (!bSuccess) {
                                             ResultDispatcher.resultCallBack("2003", "\u5b9e\u540d\u8ba4\u8bc1\u5904\u7406\u5931\u8d25", callType);
                                         } else {
                                             //流水号验证
-                                            if (_jsObj.has("transactionId")) {
-                                                String tId = _jsObj.getString("transactionId");
+                                            if (bizObj.has("transactionId")) {
+                                                String tId = bizObj.getString("transactionId");
                                                 if (!ResultDispatcher.verifyTransactionID(tId)) {
                                                     ResultDispatcher.resultCallBack("2014", "\u6d41\u6c34\u53f7\u5f02\u5e38", callType);
                                                     return;
                                                 }
                                             }
 
-                                            String accessToken = _jsObj.getString("access_token");
+                                            String accessToken = bizObj.getString("access_token");
                                             // This is the only place in this class that reports
                                             // "0", and it carries the access token.
                                             ResultDispatcher.resultCallBack("0", "\u8ba4\u8bc1\u6210\u529f", accessToken, callType);

@@ -66,7 +66,7 @@ public class AuthorityActivity extends BaseActivity {
             backButton.setVisibility(View.VISIBLE);
             backButton.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View view) {
                     ResultDispatcher.resultCallBack("1",
                             "授权取消", authType,facePhotoData);
                 }

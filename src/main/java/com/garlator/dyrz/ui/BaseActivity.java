@@ -87,7 +87,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         backButton.setVisibility(View.VISIBLE);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 hideKeyBoard();
                 BaseActivity.this.onBackPressed();
             }

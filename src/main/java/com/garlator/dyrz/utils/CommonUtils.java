@@ -32,14 +32,14 @@ public class CommonUtils {
         for (int i = 0; i < bArray.length; i++) {
             // The mask keeps the sign from extending; without it byte -1 would become "ffffffff"
             // instead of "ff".
-            String temp = Integer.toHexString(0xff & bArray[i]);
+            String hex = Integer.toHexString(0xff & bArray[i]);
             // Pads single-digit values so every byte is exactly two characters, e.g. 0x0A gives
             // "0a", not "a".
-            if (temp.length() == 1) {
+            if (hex.length() == 1) {
                 result += "0";
-                result += temp;
+                result += hex;
             } else {
-                result += temp;
+                result += hex;
             }
         }
         result = result.toUpperCase();
