@@ -158,7 +158,7 @@ public class SplashActivity extends BasicBindingActivity<ActivitySplashBinding, 
     private void checkInstallPermission() {
         // From API 26 each app needs its own unknown-sources permission. Older versions use the
         // global setting, so they install directly.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             boolean haveInstallPermission;
             haveInstallPermission = getPackageManager().canRequestPackageInstalls();
             if (haveInstallPermission) {
@@ -252,7 +252,7 @@ public class SplashActivity extends BasicBindingActivity<ActivitySplashBinding, 
                 downloadedApk.delete();
                 downloadedApk = null;
                 showMessage("安装包校验失败");
-            } else if (Build.VERSION.SDK_INT >= 24) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 checkInstallPermission();
             } else {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -275,7 +275,7 @@ public class SplashActivity extends BasicBindingActivity<ActivitySplashBinding, 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View decorView = getWindow().getDecorView();
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             getWindow().setStatusBarColor(Color.TRANSPARENT);
@@ -290,7 +290,7 @@ public class SplashActivity extends BasicBindingActivity<ActivitySplashBinding, 
         // For this request code, installation is retried when the unknown-sources permission is
         // now granted.
         if (requestCode == requestCodeInstall) {
-            if (Build.VERSION.SDK_INT < 26 || getPackageManager().canRequestPackageInstalls()) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || getPackageManager().canRequestPackageInstalls()) {
                 installApk();
             } else {
                 showMessage("请允许示例网安装未知来源应用的权限");

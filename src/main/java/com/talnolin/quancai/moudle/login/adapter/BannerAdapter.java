@@ -43,7 +43,7 @@ public class BannerAdapter extends PagerAdapter {
         // An empty or null list makes getCount 0, so no page is requested.
         int newPosition = position % imageIds.size();
         ImageView imageView = new ImageView(context);
-        imageView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        imageView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         Integer imageId = (Integer) imageIds.get(newPosition);
         // An id of 0 loads nothing, but the empty view is still added and clickable.

@@ -223,7 +223,7 @@ public class UploadImagesActivity extends BasicBindingActivity<UploadImagesBindi
                 .setPhotoCount(maxCount - pictureList.size())
                 .setShowCamera(true)
                 .setPreviewEnabled(false)
-                .start(this, 233);
+                .start(this, PhotoPicker.REQUEST_CODE);
     }
 
     @Override
@@ -255,7 +255,7 @@ public class UploadImagesActivity extends BasicBindingActivity<UploadImagesBindi
         super.onActivityResult(requestCode, resultCode, data);
         // Other request codes and a picker closed without data are ignored. resultCode is not
         // checked.
-        if (requestCode != 233 || data == null) {
+        if (requestCode != PhotoPicker.REQUEST_CODE || data == null) {
             return;
         }
         List<String> selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");

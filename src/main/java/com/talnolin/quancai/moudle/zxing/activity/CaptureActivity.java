@@ -207,8 +207,7 @@ public class CaptureActivity extends BasicBindingActivity<CaptureBinding, Captur
         starter.putExtra("userid", userId);
         // A context that is not an Activity needs the new-task flag to start an activity.
         if (!(context instanceof Activity)) {
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-            starter.setFlags(335544320);
+            starter.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
 
         context.startActivity(starter);

@@ -21,8 +21,7 @@ public class CatureSuccessActivity extends AppCompatActivity {
         starter.putExtra("from", from);
         starter.putExtra("message", message);
         if (!(context instanceof Activity)) {
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-            starter.setFlags(335544320);
+            starter.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
 
         context.startActivity(starter);
