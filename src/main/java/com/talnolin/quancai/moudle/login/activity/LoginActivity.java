@@ -625,12 +625,12 @@ public class LoginActivity extends BasicBindingActivity<LoginBinding2, LoginPres
     }
 
     @Override
-    public void requestFailed(int errorType, int requestType) {
-        ViewHelper.handleViewEvent(this, errorType, requestType);
+    public void requestFailed(int requestCode, int requestType) {
+        ViewHelper.handleViewEvent(this, requestCode, requestType);
     }
 
     @Override
-    public void requestSucceed(int requestType) {
+    public void requestSucceed(int requestCode) {
         // Every successful request runs pre-login again. When that succeeds, the one-key page
         // opens again.
         preLogin2();

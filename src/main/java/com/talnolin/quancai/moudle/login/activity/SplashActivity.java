@@ -350,8 +350,8 @@ public class SplashActivity extends BasicBindingActivity<ActivitySplashBinding, 
     }
 
     @Override
-    public void requestFailed(int errorcode, int actionId) {
-        if (errorcode == -2) {
+    public void requestFailed(int requestCode, int requestType) {
+        if (requestCode == -2) {
             Intent mIntent = new Intent();
             mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             mIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);

@@ -205,7 +205,7 @@ public class LookPDFActivity extends BasicBindingActivity<LookPdfBinding, IndexP
 		presenter.downloadFile(0, pdfUrl, file);
 	}
 
-	@Override public void requestFailed(int requestCode ,int tipMessage){
-		ViewHelper.handleViewEvent(this, requestCode, tipMessage);
+	@Override public void requestFailed(int requestCode ,int requestType){
+		ViewHelper.handleViewEvent(this, requestCode, requestType);
 	}
 }

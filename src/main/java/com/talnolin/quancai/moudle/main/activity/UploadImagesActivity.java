@@ -227,7 +227,7 @@ public class UploadImagesActivity extends BasicBindingActivity<UploadImagesBindi
     }
 
     @Override
-    public void requestFailed(int requestCode, int deniedCount) {
+    public void requestFailed(int requestCode, int requestType) {
 
     }
 

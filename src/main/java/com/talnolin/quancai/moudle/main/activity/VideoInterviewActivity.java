@@ -164,7 +164,7 @@ public class VideoInterviewActivity extends BasicBindingActivity<VideoBinding, A
     }
 
     @Override
-    public void requestFailed(int requestCode, int deniedCount) {
+    public void requestFailed(int requestCode, int requestType) {
 
     }
 

@@ -382,8 +382,8 @@ public class HomeFragment extends BasicBindingFragment<HomeFragmentBinding, Home
     }
 
     @Override
-    public void requestFailed(int layoutCode, int requestCode) {
-        ViewHelper.handleViewEvent(this, layoutCode, requestCode);
+    public void requestFailed(int requestCode, int requestType) {
+        ViewHelper.handleViewEvent(this, requestCode, requestType);
     }
 
     private void requestScanPermission() {
