@@ -285,10 +285,10 @@ public class OnceLoginActivity extends BasicBindingActivity<OnceLoginBinding, Lo
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         setBackIcon(R.drawable.icon_allow_left_red);
-        int resultCode = getIntent().getIntExtra("type", -1);
+        int type = getIntent().getIntExtra("type", -1);
         String blacklist = getIntent().getStringExtra("blacklist");
         // Type 1 from start() closes every open LoginActivity; the default -1 leaves them.
-        if (resultCode == 1) {
+        if (type == 1) {
             //关闭登录页
             AppManager.getAppManager().killAll(LoginActivity.class);
         }

@@ -448,30 +448,30 @@ public class UploadImagesActivity extends BasicBindingActivity<UploadImagesBindi
         activity.startActivityForResult(intent, requestCode);
     }
 
-    private static void startFromFragment(Fragment from, int from1, String title, String imagesUrl, String contentHint, int maxCount, boolean isEditable, int requestCode) {
-        Intent intent = new Intent(from.getContext(), UploadImagesActivity.class);
-        intent.putExtra("from", from1);
+    private static void startFromFragment(Fragment fragment, int from, String title, String imagesUrl, String contentHint, int maxCount, boolean isEditable, int requestCode) {
+        Intent intent = new Intent(fragment.getContext(), UploadImagesActivity.class);
+        intent.putExtra("from", from);
         intent.putExtra("title", title);
         intent.putExtra("imagesUrl", imagesUrl);
         intent.putExtra("contentHint", contentHint);
         intent.putExtra("maxCount", maxCount);
         intent.putExtra("isEditable", isEditable);
-        intent.putExtra("fromClass", from.getClass().getName());
+        intent.putExtra("fromClass", fragment.getClass().getName());
         // Only the fragment path sets this flag. The activity path starts with default flags.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        from.startActivityForResult(intent, requestCode);
+        fragment.startActivityForResult(intent, requestCode);
     }
 
     /**
      * Dispatches on the caller's type. A caller that is neither an Activity nor a support Fragment
      * starts nothing.
      */
-    public static void start(Object from, int from2, String title, String imagesUrl, String contentHint, @IntRange(from = 1, to = 9) int maxCount, boolean isEditable, int requestCode) {
-        if (from instanceof Activity) {
-            startFromActivity(((Activity) from), from2, title, imagesUrl, contentHint, maxCount, isEditable, requestCode);
+    public static void start(Object caller, int from, String title, String imagesUrl, String contentHint, @IntRange(from = 1, to = 9) int maxCount, boolean isEditable, int requestCode) {
+        if (caller instanceof Activity) {
+            startFromActivity(((Activity) caller), from, title, imagesUrl, contentHint, maxCount, isEditable, requestCode);
         }
-        if (from instanceof Fragment) {
-            startFromFragment(((Fragment) from), from2, title, imagesUrl, contentHint, maxCount, isEditable, requestCode);
+        if (caller instanceof Fragment) {
+            startFromFragment(((Fragment) caller), from, title, imagesUrl, contentHint, maxCount, isEditable, requestCode);
         }
     }
 }
