@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.simple.eventbus.EventBus;
 
 /**
- * The main screen (the start, issue 7): the tab and identity events that screens post, and the
+ * The main screen (the start): the tab and identity events that screens post, and the
  * badges.
  */
 public class IndexActivityTest extends AppTest {
