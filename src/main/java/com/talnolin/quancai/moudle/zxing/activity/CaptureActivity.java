@@ -156,11 +156,11 @@ public class CaptureActivity extends BasicBindingActivity<CaptureBinding, Captur
         // The player is built at most once; later resumes reuse it because mediaPlayer is no
         // longer null.
         if (this.playBeep && this.mediaPlayer == null) {
-            // The volume keys and the player both use stream 3, so the keys change the beep's
+            // The volume keys and the player both use STREAM_MUSIC, so the keys change the beep's
             // loudness.
-            this.setVolumeControlStream(3);
+            this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
             this.mediaPlayer = new MediaPlayer();
-            this.mediaPlayer.setAudioStreamType(3);
+            this.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             MediaPlayer.OnCompletionListener beepListener = (mediaPlayer) -> {
                 // Rewinds after each play so the next start() plays the beep from the beginning.
                 mediaPlayer.seekTo(0);
@@ -287,7 +287,7 @@ public class CaptureActivity extends BasicBindingActivity<CaptureBinding, Captur
             this.initCamera(surfaceHolder);
         } else {
             surfaceHolder.addCallback(this);
-            surfaceHolder.setType(3);
+            surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
         }
 
         // The handler is created with null formats and charset.
@@ -295,8 +295,8 @@ public class CaptureActivity extends BasicBindingActivity<CaptureBinding, Captur
         this.characterSet = null;
         this.playBeep = true;
         AudioManager audioService = (AudioManager)this.getSystemService(Context.AUDIO_SERVICE);
-        // Any ringer mode other than 2 turns the beep off; vibration is not affected.
-        if (audioService.getRingerMode() != 2) {
+        // Any ringer mode other than RINGER_MODE_NORMAL turns the beep off; vibration is not affected.
+        if (audioService.getRingerMode() != AudioManager.RINGER_MODE_NORMAL) {
             this.playBeep = false;
         }
 
