@@ -118,8 +118,7 @@ public class ReportListActivity extends BasicBindingActivity<ReportListBinding, 
     }
 
     @Override
-    public void startWebReport(String pUrl, String assesstype, String assesscode) {
-        String url = pUrl;
+    public void startWebReport(String url, String assesstype, String assesscode) {
         // The report opens in WebTestActivity with the code and type handed back by the presenter.
         WebTestActivity.start(this, "测评报告", url, assesscode, assesstype);
     }

@@ -208,11 +208,10 @@ public class PayrollQueryPresenter extends BasePresenter<PayrollQueryRepository>
 
                     @Override
                     public void onError(Throwable throwable) {
-                        IView currentView = view;
                         String message = throwable.getMessage();
                         // showMessage is declared @NonNull, so a throwable with no message is
                         // shown by its description instead.
-                        currentView.showMessage(Objects.toString(message, throwable.toString()));
+                        view.showMessage(Objects.toString(message, throwable.toString()));
                     }
                 });
     }
