@@ -841,12 +841,12 @@ public class HomePresenter extends BasePresenter<HomeRepository> {
             }
 
             @Override
-            public void onFailure(String t, int code) {
-                super.onFailure(t, code);
+            public void onFailure(String msg, int code) {
+                super.onFailure(msg, code);
                 // Failure codes 340 and 180 are not shown to the user. Every other failure message
                 // is.
                 if (code != 340 && code != 180){
-                    view.showMessage(t);
+                    view.showMessage(msg);
                 }
             }
         });
@@ -968,7 +968,7 @@ public class HomePresenter extends BasePresenter<HomeRepository> {
             }
 
             @Override
-            public void onFailure(String message, int requestCode) {
+            public void onFailure(String message, int code) {
                 view.showMessage(message);
             }
         });
@@ -988,7 +988,7 @@ public class HomePresenter extends BasePresenter<HomeRepository> {
             }
 
             @Override
-            public void onFailure(String message, int requestCode) {
+            public void onFailure(String message, int code) {
                 view.showMessage(message);
             }
         });
@@ -1028,8 +1028,8 @@ public class HomePresenter extends BasePresenter<HomeRepository> {
             }
 
             @Override
-            public void onFailure(String t, int code) {
-                view.showMessage(t);
+            public void onFailure(String msg, int code) {
+                view.showMessage(msg);
             }
         });
 
@@ -1160,8 +1160,8 @@ public class HomePresenter extends BasePresenter<HomeRepository> {
                     }
 
                     @Override
-                    public void onFailure(String t, int code) {
-                        view.showMessage(t);
+                    public void onFailure(String msg, int code) {
+                        view.showMessage(msg);
                     }
                 });
     }
@@ -1377,8 +1377,8 @@ public class HomePresenter extends BasePresenter<HomeRepository> {
             }
 
             @Override
-            public void onFailure(String t, int code) {
-                view.showMessage(t);
+            public void onFailure(String msg, int code) {
+                view.showMessage(msg);
             }
         });
     }

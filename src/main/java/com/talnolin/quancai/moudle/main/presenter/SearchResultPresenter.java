@@ -236,13 +236,13 @@ public class SearchResultPresenter extends BasePresenter<SearchResultRepository>
                         }
 
                         @Override
-                        public void onFailure(String s, int i) {
+                        public void onFailure(String msg, int code) {
                             // A failed refresh shows the error layout, while a failed load-more
                             // keeps the list and only toasts the message.
                             if(refresh)
                                 searchFragment.showDataFail();
                             else {
-                                Toast.makeText(searchFragment.getContext(), s, Toast.LENGTH_LONG).show();
+                                Toast.makeText(searchFragment.getContext(), msg, Toast.LENGTH_LONG).show();
                             }
                         }
 

@@ -108,7 +108,7 @@ public class StrategyPresenter extends BasePresenter<StrategyRepository> {
                     }
 
                     @Override
-                    public void onFailure(String s, int i) {
+                    public void onFailure(String msg, int code) {
                         // A failed refresh shows the error layout, while a failed load-more keeps
                         // the list and toasts.
                         if(refresh)
