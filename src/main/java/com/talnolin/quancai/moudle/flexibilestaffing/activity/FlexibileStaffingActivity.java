@@ -247,7 +247,7 @@ public class FlexibileStaffingActivity extends BasicBindingActivity<FlexibleStaf
         binding.refreshLayout.autoRefresh();
 
         binding.recyclerList.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerList.addItemDecoration(RecycleViewDivider.getDefF5(this, 0));
+        binding.recyclerList.addItemDecoration(RecycleViewDivider.getDefF5(this, LinearLayoutManager.HORIZONTAL));
         //创建适配器
         if (adapter == null) {
             adapter = new StaffingDataAdapter(this, -1);

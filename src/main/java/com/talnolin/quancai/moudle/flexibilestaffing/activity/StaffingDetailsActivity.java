@@ -131,7 +131,7 @@ public class StaffingDetailsActivity extends BasicBindingActivity<BaseRecyclerVi
 
         if (adapter == null) {
             adapter = new StaffingMultAdapter(this, fromType);
-            adapter.openLoadAnimation(2);
+            adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         }
         adapter.setEmptyView(R.layout.include_empty_state, binding.rvList);
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));

@@ -83,11 +83,11 @@ public class StaffingIncomeListActivity extends BasicBindingActivity<BaseRecycle
 
         binding.rvList.setLayoutManager(new LinearLayoutManager(this));
         // Divider between income rows.
-        binding.rvList.addItemDecoration(RecycleViewDivider.getDefF5(this, 0));
+        binding.rvList.addItemDecoration(RecycleViewDivider.getDefF5(this, LinearLayoutManager.HORIZONTAL));
 
         if (adapter == null) {
             adapter = new StaffingDataAdapter(this, 0, R.layout.item_staffing_income_list);
-            adapter.openLoadAnimation(2);
+            adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         }
         adapter.setEmptyView(R.layout.include_empty_state, binding.rvList);
         adapter.setOnItemClickListener((adapter, view, position) -> onListItemClick(adapter, view, position));

@@ -98,10 +98,10 @@ public class StaffingProjectListActivity extends BasicBindingActivity<StaffingPr
         binding.srlView.autoRefresh();  //自动刷新
 
         binding.rvList.setLayoutManager(new LinearLayoutManager(this));
-        binding.rvList.addItemDecoration(RecycleViewDivider.getDefF5(this, 0));
+        binding.rvList.addItemDecoration(RecycleViewDivider.getDefF5(this, LinearLayoutManager.HORIZONTAL));
         if (adapter == null) {
             adapter = new StaffingDataAdapter(this, -2);
-            adapter.openLoadAnimation(2);
+            adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         }
         adapter.setEmptyView(R.layout.include_empty_state, binding.rvList);
         adapter.setOnItemClickListener(this::onItemClick);

@@ -65,7 +65,7 @@ public class StaffingResultFeedbackActivity extends BasicBindingActivity<Staffin
         if (adapter == null) {
             adapter = new StaffingDataAdapter(this, 1,
                     R.layout.item_staffing_result_feedback_list);
-            adapter.openLoadAnimation(1);
+            adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         }
         adapter.setEmptyView(R.layout.include_empty_state3, binding.recyclerView);
         adapter.setOnItemClickListener(StaffingResultFeedbackActivity::onListItemClick);

@@ -79,7 +79,7 @@ public class ProjectsFragment extends BasicLazyBindingFragment<BaseRecyclerViewB
         binding.refreshLayout.setDisableContentWhenRefresh(true);
         binding.refreshLayout.setDisableContentWhenLoading(true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.recyclerView.addItemDecoration(RecycleViewDivider.getDefF5(getContext(), 0));
+        binding.recyclerView.addItemDecoration(RecycleViewDivider.getDefF5(getContext(), LinearLayoutManager.HORIZONTAL));
         // The adapter outlives the view and is created only once. The empty view, click listener
         // and setAdapter below run on every call because the RecyclerView is new each time.
         if (adapter == null) {

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -83,7 +84,7 @@ public class HWRegisterStoreActivity extends BasicBindingActivity<HousewiferyReg
 
         setTitleText(TextUtils.isEmpty(title) ? "家政专区" : title);
 
-        binding.tvAgreement.getPaint().setFlags(8);
+        binding.tvAgreement.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         // setFlags replaces every paint flag at once, so anti-aliasing has to be switched back on
         // after it.
         binding.tvAgreement.getPaint().setAntiAlias(true);

@@ -96,7 +96,7 @@ public class EmployerOrderManagerFragment extends BasicBindingFragment<FragmentE
         // 刷新时禁用内容区域的用户互动
         binding.srlView.setDisableContentWhenRefresh(true);
         binding.rvList.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.rvList.addItemDecoration(RecycleViewDivider.getDefF5(getContext(), 0));
+        binding.rvList.addItemDecoration(RecycleViewDivider.getDefF5(getContext(), LinearLayoutManager.HORIZONTAL));
         // The adapter is created only once, but the steps below run every time so it is bound to
         // the current binding's views.
         if (adapter == null) {

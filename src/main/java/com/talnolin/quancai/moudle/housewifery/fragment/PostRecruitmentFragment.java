@@ -178,7 +178,7 @@ public class PostRecruitmentFragment extends
         this.binding.srlView.autoRefresh();
         this.binding.rvList.setLayoutManager(new LinearLayoutManager(this.getContext()));
         this.binding.rvList.addItemDecoration(RecycleViewDivider
-            .getDefE3(this.getContext(), 1));
+            .getDefE3(this.getContext(), LinearLayoutManager.VERTICAL));
         // The adapter is kept across initData calls, so a recreated view shows the old rows until
         // the refresh lands.
         if (this.adapter == null) {

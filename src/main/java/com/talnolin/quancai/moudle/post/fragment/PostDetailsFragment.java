@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.base.BasicBindingFragment;
@@ -127,7 +128,7 @@ public class PostDetailsFragment extends BasicBindingFragment<BaseRecyclerViewBi
             View view = LayoutInflater.from(getContext()).inflate(R.layout.include_visit_fail, null);
             view.setOnClickListener(this::onRetryClick);
             adapter.setEmptyView(view);
-            adapter.openLoadAnimation(2);
+            adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         }
         adapter.setListener(this::onItemChildClick);
         binding.recyclerView.setAdapter(adapter);
