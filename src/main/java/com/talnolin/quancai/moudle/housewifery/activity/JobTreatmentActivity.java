@@ -223,10 +223,9 @@ public class JobTreatmentActivity extends BasicBindingActivity<ActivityJobTreatm
                 for (String str : welfareFormat) {
                     sb.append(str).append(";");
                 }
-                StringBuilder builder = sb;
                 // The list is non-empty, so the builder always ends with ";". This drops that last
                 // separator. For example, ["A","B"] gives "A;B;", which becomes "A;B".
-                welfareTreatment = builder.substring(0, builder.toString().lastIndexOf(";"));
+                welfareTreatment = sb.substring(0, sb.toString().lastIndexOf(";"));
                 int colorWhite = ContextCompat.getColor(this, R.color.color_323232);
                 binding.tvWelfareTreatment.setTextColor(colorWhite);
                 binding.tvWelfareTreatment.setText(welfareTreatment);

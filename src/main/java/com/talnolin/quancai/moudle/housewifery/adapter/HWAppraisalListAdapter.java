@@ -133,8 +133,7 @@ public class HWAppraisalListAdapter extends BaseQuickAdapter<HWAppraisalModel, B
                    list.add(model);
                }
            }
-            boolean result = getData().size() == list.size();
-            return result;
+            return getData().size() == list.size();
         }
         return false;
     }

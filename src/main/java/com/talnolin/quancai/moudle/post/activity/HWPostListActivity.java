@@ -172,8 +172,7 @@ public  class HWPostListActivity extends BasicBindingActivity<HwPostListBinding,
     @Nullable
     @Override
     public PostPresenter obtainPresenter() {
-        PostPresenter p = new PostPresenter(this, ArtUtils.obtainAppComponentFromContext(this));
-        return p;
+        return new PostPresenter(this, ArtUtils.obtainAppComponentFromContext(this));
     }
 
     private PostedPositionAdapter adapter;

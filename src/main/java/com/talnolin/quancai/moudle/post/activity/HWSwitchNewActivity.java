@@ -83,8 +83,7 @@ public class HWSwitchNewActivity extends BasicBindingActivity<HwSwitchBinding, P
     @Nullable
     @Override
     public PostPresenter obtainPresenter() {
-        PostPresenter p = new PostPresenter(this, ArtUtils.obtainAppComponentFromContext(this));
-        return p;
+        return new PostPresenter(this, ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override

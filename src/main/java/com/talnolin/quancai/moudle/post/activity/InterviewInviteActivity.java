@@ -97,8 +97,7 @@ public class InterviewInviteActivity extends BasicBindingActivity<ActivityBaseTa
     @Nullable
     @Override
     public PostPresenter obtainPresenter() {
-        PostPresenter p = new PostPresenter(this, ArtUtils.obtainAppComponentFromContext(this));
-        return p;
+        return new PostPresenter(this, ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override

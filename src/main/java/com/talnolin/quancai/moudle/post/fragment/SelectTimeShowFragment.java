@@ -288,8 +288,7 @@ public class SelectTimeShowFragment extends DialogFragment implements View.OnCli
     				Date mdate = CalendarUtils.stringToDate(selectedDates.get(i));
     				list.add(new SCMonth(Integer.parseInt(dfyear.format(mdate)), Integer.parseInt(dfmonth.format(mdate)), 1));
     			}
-    			List list2 = CommonUtils.duplicateRemoval(list);
-    			return list2;
+    			return CommonUtils.duplicateRemoval(list);
     		}
     		return list;
 		}else{
@@ -310,8 +309,7 @@ public class SelectTimeShowFragment extends DialogFragment implements View.OnCli
 			}
 			
 			Timber.tag(TAG).e("getYearMonthList: startYearMonth[%s-%s]  endYearMonth[%s-%s]", startYear, startMonth,endYear,endMonth);
-			List<SCMonth> generateMonths = SCDateUtils.generateMonths(startYear, startMonth, endYear, endMonth);
-	        return generateMonths;
+			return SCDateUtils.generateMonths(startYear, startMonth, endYear, endMonth);
 		}
     }
 	
