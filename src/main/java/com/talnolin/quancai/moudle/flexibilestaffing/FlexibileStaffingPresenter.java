@@ -235,14 +235,14 @@ public class FlexibileStaffingPresenter extends BasePresenter<FlexibileStaffingR
     }
 
     //上传图片
-    public void uploadImage(Context context, int requestCode, File url) {
+    public void uploadImage(Context context, int requestCode, File srcFile) {
         // A missing or empty file returns before compression starts and before loading is shown.
-        if(url == null || url.length() <= 0) return;
+        if(srcFile == null || srcFile.length() <= 0) return;
         // The first subscribeOn(io) decides where compression runs. doOnSubscribe sits before
         // subscribeOn(mainThread) so showLoading is called on the main thread, and doFinally hides
         // loading after both success and error.
         addDispose(new Compressor(context)
-                .compressToFileAsFlowable(url)
+                .compressToFileAsFlowable(srcFile)
                 .subscribeOn(Schedulers.io())
                 .flatMap((Function<File, Publisher<BaseResponse<FileInfo>>>) file -> uploadFileFlow(file))
                 .map((Function<BaseResponse<FileInfo>, String>) response -> extractFileUrl(response))
@@ -250,7 +250,7 @@ public class FlexibileStaffingPresenter extends BasePresenter<FlexibileStaffingR
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onUploadFinished())
-                .subscribe(url1 -> deliverUploadedUrl(requestCode, url1),
+                .subscribe(fileUrl -> deliverUploadedUrl(requestCode, fileUrl),
                         throwable -> showUploadError(throwable)));
     }
 

@@ -151,7 +151,7 @@ public class HousewiferyDataPresenter extends BasePresenter<HousewiferyRepositor
                 .subscribeOn(Schedulers.io())
                 .flatMap(file -> presenter.uploadFile(file))
                 .map(baseResponse -> HousewiferyDataPresenter.extractFileUrl(baseResponse))
-                .doOnSubscribe(disposable1 -> presenter.onUploadSubscribe(disposable1))
+                .doOnSubscribe(subscription -> presenter.onUploadSubscribe(subscription))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> presenter.onUploadFinally())
@@ -173,7 +173,7 @@ public class HousewiferyDataPresenter extends BasePresenter<HousewiferyRepositor
         return baseResponse.getData().getFileurl();
     }
 
-    private void onUploadSubscribe(Subscription disposable) {
+    private void onUploadSubscribe(Subscription subscription) {
         view.showLoading();
     }
 

@@ -1262,8 +1262,8 @@ public class PostPresenter extends BasePresenter<PostRepository> {
                     // Gson element is written back to a string, then read by fastjson as List<X>,
                     // with the generic type built by ParameterizedTypeImpl.
                     Type clazz =  type == 0 ? PositionListBean.class : ResumeListBean.class;
-                    ParameterizedTypeImpl type1 = new ParameterizedTypeImpl(new Type[]{clazz}, null, List.class);
-                    list = JSON.parseObject(je.toString(), type1);
+                    ParameterizedTypeImpl listType = new ParameterizedTypeImpl(new Type[]{clazz}, null, List.class);
+                    list = JSON.parseObject(je.toString(), listType);
                 }
             }
         }

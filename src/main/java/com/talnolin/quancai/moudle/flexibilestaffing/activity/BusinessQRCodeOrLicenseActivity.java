@@ -76,7 +76,7 @@ public class BusinessQRCodeOrLicenseActivity extends BasicBindingActivity<Busine
         setToolbarColor(R.color.color_e83f3c);
         setTitleText(TextUtils.isEmpty(title) ? "个体商户" : title);
         if (businessInfo != null) {
-            String uri = businessInfo.getApplicantCompany();
+            String companyName = businessInfo.getApplicantCompany();
             //展示名字及提示
             if (0 == from) {
                 binding.tvName.setVisibility(View.GONE);
@@ -84,7 +84,7 @@ public class BusinessQRCodeOrLicenseActivity extends BasicBindingActivity<Busine
                 binding.tvTipsText.setText(getString(R.string.text_tips_business_qrcode));
             } else {
                 binding.tvName.setVisibility(View.VISIBLE);
-                binding.tvName.setText(TextUtils.isEmpty(uri) ? " " : uri);
+                binding.tvName.setText(TextUtils.isEmpty(companyName) ? " " : companyName);
                 binding.tvTipsText.setVisibility(View.GONE);
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.ivQrcodeOrLicense.getLayoutParams();
                 // Integer math truncates, e.g. a 1080 px wide screen gives width 810 and height
@@ -93,21 +93,21 @@ public class BusinessQRCodeOrLicenseActivity extends BasicBindingActivity<Busine
                 layoutParams.height = layoutParams.width * 3 / 4;
                 binding.ivQrcodeOrLicense.setLayoutParams(layoutParams);
             }
-            String uri2;
+            String imageUrl;
             // The from value picks both the header and the image source: 0 shows the tips text and
             // the PersonnelStandard image, any other value shows the name and the ServiceCharge
             // image.
             if (0 == from) {
-                uri2 = businessInfo.getPersonnelStandard();
+                imageUrl = businessInfo.getPersonnelStandard();
             } else {
-                uri2 = businessInfo.getServiceCharge();
+                imageUrl = businessInfo.getServiceCharge();
             }
 
             // An empty image string leaves the helper and list null, so tapping the image then
             // does nothing.
-            if (!TextUtils.isEmpty(uri2)) {
+            if (!TextUtils.isEmpty(imageUrl)) {
                 Glide.with(BusinessQRCodeOrLicenseActivity.this)
-                        .load(uri2)
+                        .load(imageUrl)
                         .apply(new RequestOptions().placeholder(R.drawable.icon_placeholder).error(R.drawable.icon_placeholder).priority(Priority.HIGH))
                         .into(binding.ivQrcodeOrLicense);
 
@@ -117,7 +117,7 @@ public class BusinessQRCodeOrLicenseActivity extends BasicBindingActivity<Busine
                 // One URI is added per initData call, and the viewer always opens at index 0.
                 if (imageUris == null)
                     imageUris = new ArrayList<>();
-                imageUris.add(Uri.parse(uri2));
+                imageUris.add(Uri.parse(imageUrl));
             }
         }
         // The listener is set even without a model; the null check in onImageClick makes the tap a

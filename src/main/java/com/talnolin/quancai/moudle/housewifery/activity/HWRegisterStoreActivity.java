@@ -291,7 +291,7 @@ public class HWRegisterStoreActivity extends BasicBindingActivity<HousewiferyReg
                 addressDialog.show();
                 break;
             case R.id.rl_company_introduction:
-                startEditContent(this, "公司介绍", null, 1000, true, (anInt, s) -> onIntroductionInput(anInt, s));
+                startEditContent(this, "公司介绍", null, 1000, true, (requestCode, text) -> onIntroductionInput(requestCode, text));
                 break;
             case R.id.iv_license:
                 pickImage(-2);
@@ -364,16 +364,16 @@ public class HWRegisterStoreActivity extends BasicBindingActivity<HousewiferyReg
     /**
      * 公司介绍
      *
-     * @param anInt 输入类型
-     * @param s     公司介绍
+     * @param requestCode 输入类型
+     * @param text        公司介绍
      */
-    private void onIntroductionInput(int anInt, String s) {
+    private void onIntroductionInput(int requestCode, String text) {
         // Empty input leaves the earlier introduction and its count unchanged.
-        if (!TextUtils.isEmpty(s)) {
-            storeBean.setCompanyIntroduction(s);
+        if (!TextUtils.isEmpty(text)) {
+            storeBean.setCompanyIntroduction(text);
             // The view shows only the character count, for example "已输入12字" for 12 characters. The
             // text itself lives only in storeBean.
-            binding.tvCompanyIntroduction.setText(String.format(Locale.CHINA, "已输入%d字", s.length()));
+            binding.tvCompanyIntroduction.setText(String.format(Locale.CHINA, "已输入%d字", text.length()));
         }
     }
 

@@ -226,8 +226,8 @@ public class JobTreatmentActivity extends BasicBindingActivity<ActivityJobTreatm
                 // The list is non-empty, so the builder always ends with ";". This drops that last
                 // separator. For example, ["A","B"] gives "A;B;", which becomes "A;B".
                 welfareTreatment = sb.substring(0, sb.toString().lastIndexOf(";"));
-                int colorWhite = ContextCompat.getColor(this, R.color.color_323232);
-                binding.tvWelfareTreatment.setTextColor(colorWhite);
+                int color = ContextCompat.getColor(this, R.color.color_323232);
+                binding.tvWelfareTreatment.setTextColor(color);
                 binding.tvWelfareTreatment.setText(welfareTreatment);
             }
         }
@@ -284,14 +284,14 @@ public class JobTreatmentActivity extends BasicBindingActivity<ActivityJobTreatm
      * @param context    the context
      * @param from       the from
      * @param title      the title
-     * @param isPage5    whether the salary is hourly
+     * @param isHourlyRate whether the salary is hourly
      * @param hwPostList the hw post list
      */
-    public static void start(Context context, int from, @Nullable String title, boolean isPage5, @Nullable HWPostListModel hwPostList) {
+    public static void start(Context context, int from, @Nullable String title, boolean isHourlyRate, @Nullable HWPostListModel hwPostList) {
         Intent starter = new Intent(context, JobTreatmentActivity.class);
         starter.putExtra("from", from);
         starter.putExtra("title", title);
-        starter.putExtra("isHourlyRate", isPage5);
+        starter.putExtra("isHourlyRate", isHourlyRate);
         starter.putExtra("model", hwPostList);
         // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK.
         if (!(context instanceof Activity)) {
@@ -304,13 +304,13 @@ public class JobTreatmentActivity extends BasicBindingActivity<ActivityJobTreatm
      * On time quantum picked.
      *
      * @param startHour  the start hour
-     * @param startTime2 the start time 2
+     * @param startMinute the start minute
      * @param endHour    the end hour
-     * @param endTime2   the end time 2
+     * @param endMinute   the end minute
      */
-    private void onTimeQuantumPicked(String startHour, String startTime2, String endHour, String endTime2) {
+    private void onTimeQuantumPicked(String startHour, String startMinute, String endHour, String endMinute) {
         // For example, "08", "30", "17", "00" gives "08:30 - 17:00".
-        String timeQuantum = startHour + ":" + startTime2 + " - " + endHour + ":" + endTime2;
+        String timeQuantum = startHour + ":" + startMinute + " - " + endHour + ":" + endMinute;
         binding.tvWorkingHours.setText(timeQuantum);
         model.setTimeQuantum(timeQuantum);
     }

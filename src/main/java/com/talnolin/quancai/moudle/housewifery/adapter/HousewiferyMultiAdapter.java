@@ -167,11 +167,11 @@ public class HousewiferyMultiAdapter extends BaseMultiItemQuickAdapter<MultiItem
                         helper.setText(R.id.tv_reward_the_cumulative, String.format(Locale.CHINA, "%.2f积分", integral));
                         helper.setText(R.id.tv_date, createDate);
                         //加载头像
-                        ImageView imageView24 = helper.getView(R.id.iv_head);
+                        ImageView imageView = helper.getView(R.id.iv_head);
                         Glide.with(contextRef.get())
                                 .load(TextUtils.isEmpty(imagePath) ? R.mipmap.image_header_placeholder : imagePath)
                                 .apply(AppUtils.getRequestHeadOptions2())
-                                .into(imageView24);
+                                .into(imageView);
                         helper.addOnClickListener(R.id.tv_pay_money);
                     }
                     break;
@@ -210,11 +210,11 @@ public class HousewiferyMultiAdapter extends BaseMultiItemQuickAdapter<MultiItem
                         // isShow means already paid in this row type.
                         helper.setText(R.id.tv_pay_money_title, isShow ? "已支付" : "需支付");
                         helper.setText(R.id.tv_pay_money, String.format(Locale.CHINA, "￥%.2f", num));
-                        ImageView imageView25 = helper.getView(R.id.iv_head);
+                        ImageView imageView = helper.getView(R.id.iv_head);
                         Glide.with(contextRef.get())
                                 .load(TextUtils.isEmpty(imagePath) ? R.mipmap.image_header_placeholder : imagePath)
                                 .apply(AppUtils.getRequestHeadOptions2())
-                                .into(imageView25);
+                                .into(imageView);
                         // The pay button shows only while unpaid (isShow false), matching the
                         // "需支付" title set above.
                         helper.setGone(R.id.tv_pay, !isShow);

@@ -80,7 +80,7 @@ public class MsgListAdapter extends BaseMultiItemQuickAdapter<HWMsgListModel,
             myMsg = currentUserId.equals(senderUserId);
         }
         int white = contextRef.get().getResources().getColor(R.color.white);
-        int cd20000 = contextRef.get().getResources().getColor(R.color.color_theme_red);
+        int themeRed = contextRef.get().getResources().getColor(R.color.color_theme_red);
         int c333 = contextRef.get().getResources().getColor(R.color.color_c333333);
         // Types -1 and 0 show their own insert time whenever it is non-empty and have no avatar.
         // The other types use the gap to the previous row and load an avatar.
@@ -161,7 +161,7 @@ public class MsgListAdapter extends BaseMultiItemQuickAdapter<HWMsgListModel,
                 helper.setBackgroundRes(R.id.view_line, myMsg ? R.color.white : R.color.color_999999);
                 helper.setTextColor(R.id.tv_content, myMsg ? white : c333);
                 helper.setText(R.id.tv_send_text, myMsg ? "简历已发送" : "查看简历");
-                helper.setTextColor(R.id.tv_send_text, myMsg ? white : cd20000);
+                helper.setTextColor(R.id.tv_send_text, myMsg ? white : themeRed);
                 helper.addOnClickListener(R.id.ll_send_resume_view);
             }
             break;
@@ -218,7 +218,7 @@ public class MsgListAdapter extends BaseMultiItemQuickAdapter<HWMsgListModel,
                 } else if (inviteStatus == 2) {
                     helper.setGone(R.id.tv_invitation_detils, true);
                     helper.setText(R.id.tv_invitation_detils, "已同意");
-                    helper.setTextColor(R.id.tv_invitation_detils, myMsg ? white : cd20000);
+                    helper.setTextColor(R.id.tv_invitation_detils, myMsg ? white : themeRed);
                 } else if (inviteStatus == 1
                         || inviteStatus == 3
                         || inviteStatus == 4) {
@@ -235,7 +235,7 @@ public class MsgListAdapter extends BaseMultiItemQuickAdapter<HWMsgListModel,
                     // 已录取
                     helper.setGone(R.id.tv_invitation_detils, true);
                     helper.setText(R.id.tv_invitation_detils, "已录取");
-                    helper.setTextColor(R.id.tv_invitation_detils, myMsg ? white : cd20000);
+                    helper.setTextColor(R.id.tv_invitation_detils, myMsg ? white : themeRed);
                 } else if (inviteStatus == 7) {
                     // 已离职
                     helper.setGone(R.id.tv_invitation_detils, true);

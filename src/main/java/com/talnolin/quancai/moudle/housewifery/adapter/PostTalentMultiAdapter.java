@@ -234,7 +234,7 @@ public class PostTalentMultiAdapter extends BaseMultiItemQuickAdapter<MultiItemE
 
                     SwipeMenuLayout mSwipeMenu = helper.getView(R.id.mSwipeMenu);
                     TextView tvStatus = helper.getView(R.id.tv_status);
-                    String status4 = "";
+                    String statusText = "";
                     //统一重置
                     tvStatus.setTextColor(((Context) contextRef.get()).getResources().getColor(R.color.color_b1b1b1));
                     // Clearing all paint flags also removes anti-aliasing. Only status 3 turns it
@@ -245,11 +245,11 @@ public class PostTalentMultiAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                     // only for 3. Any unlisted status is shown as publishing, in green.
                     switch (postStatus) {
                         case 2:
-                            status4 = "已下架";
+                            statusText = "已下架";
                             mSwipeMenu.setSwipeEnable(true);
                             break;
                         case 3:
-                            status4 = "平台下架";
+                            statusText = "平台下架";
                             mSwipeMenu.setSwipeEnable(true);
                             tvStatus.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
                             tvStatus.getPaint().setAntiAlias(true);//抗锯齿
@@ -257,17 +257,17 @@ public class PostTalentMultiAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                             helper.addOnClickListener(R.id.tv_status);
                             break;
                         case 4:
-                            status4 = "已删除";
+                            statusText = "已删除";
                             mSwipeMenu.setSwipeEnable(false);
                             break;
                         default:
-                            status4 = "发布中";
+                            statusText = "发布中";
                             mSwipeMenu.setSwipeEnable(false);
                             tvStatus.setTextColor(((Context) contextRef.get()).getResources().getColor(R.color.color_4ebe63));
                             break;
                     }
 
-                    tvStatus.setText(status4);
+                    tvStatus.setText(statusText);
 
                     helper.addOnClickListener(R.id.item_root_view);
                     helper.addOnClickListener(R.id.tv_del);

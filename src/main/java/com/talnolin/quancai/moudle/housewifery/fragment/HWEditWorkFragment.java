@@ -268,17 +268,17 @@ public class HWEditWorkFragment
         Objects.requireNonNull(getActivity()),
         isSingle,
         selectedOption,
-        (o, data) -> onJobTitleSelected(o, (SelectOption) data)
+        (requestCode, data) -> onJobTitleSelected(requestCode, (SelectOption) data)
     );
   }
 
-  private void onJobTitleSelected(int o, SelectOption option) {
+  private void onJobTitleSelected(int requestCode, SelectOption option) {
     this.selectedOption = option;
     experience.setJobTitle(option.getValue());
     binding.tvPosition.setText(option.getKey());
   }
 
-  private void onJobDescriptionChanged(int o, String data) {
+  private void onJobDescriptionChanged(int requestCode, String data) {
     // Empty input is dropped, so clearing the editor keeps the earlier description and count. A
     // 12-character text shows "已输入12字".
     if (!TextUtils.isEmpty(data)) {

@@ -693,10 +693,10 @@ public class PostDetailActivity extends BasicBindingActivity<PostDetailBinding, 
     //显示离职信息
     private void showResignDialog(RegistrationParam registrationParam){
         // Same layout and styling as the reminder dialog.
-        View leaveConfirmDialog1 = LayoutInflater.from(this).inflate(R.layout.reasons_for_rejection_dialog, null);
+        View leaveDialogView = LayoutInflater.from(this).inflate(R.layout.reasons_for_rejection_dialog, null);
         //构造Dialog
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setView(leaveConfirmDialog1);
+        builder.setView(leaveDialogView);
         leaveConfirmDialog = builder.create();
         // Window attributes are read from rejectionReasonDialog, so this must be called while that
         // dialog exists, as onReasonConfirmClick does.
@@ -713,11 +713,11 @@ public class PostDetailActivity extends BasicBindingActivity<PostDetailBinding, 
         leaveConfirmDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));//边框
 
         //获取dialog控件
-        ImageView ivReasonsForRejectionClear = (ImageView)  leaveConfirmDialog1.findViewById(R.id.iv_reasons_for_rejection_clear);
-        TextView tvContent = (TextView)  leaveConfirmDialog1.findViewById(R.id.tv_content);
-        TextView tvRejection = (TextView)  leaveConfirmDialog1.findViewById(R.id.tv_rejection);
+        ImageView ivReasonsForRejectionClear = (ImageView)  leaveDialogView.findViewById(R.id.iv_reasons_for_rejection_clear);
+        TextView tvContent = (TextView)  leaveDialogView.findViewById(R.id.tv_content);
+        TextView tvRejection = (TextView)  leaveDialogView.findViewById(R.id.tv_rejection);
         tvContent.setText(String.format("是否确认于录取的岗位【%s】中操作离职？",positionName));
-        Button iBtnBackToModify = (Button) leaveConfirmDialog1.findViewById(R.id.iBtn_back_to_modify);
+        Button iBtnBackToModify = (Button) leaveDialogView.findViewById(R.id.iBtn_back_to_modify);
         tvRejection.setText("提醒");
         tvRejection.setTextSize(24);
         tvContent.setTextSize(16);

@@ -394,10 +394,10 @@ public class PostRelease1Activity extends BasicBindingActivity<PostReleaseBindin
         if (functionSelectBean != null) {
             function = functionSelectBean;
             String key = functionSelectBean.getKey();
-            String key2 = TextUtils.isEmpty(positionName) ? key : positionName;//招聘岗位名称;
+            String postName = TextUtils.isEmpty(positionName) ? key : positionName;//招聘岗位名称;
             binding.tvFunction.setText(key);
-            binding.tvPostName.setText(key2);
-            postDetail.setPositionname(key2);
+            binding.tvPostName.setText(postName);
+            postDetail.setPositionname(postName);
             postDetail.setTradename(key);
             postDetail.setTradeid(functionSelectBean.getValue());
         }
@@ -416,10 +416,10 @@ public class PostRelease1Activity extends BasicBindingActivity<PostReleaseBindin
         if (functionBean != null) {
             function = functionBean;
             String key = functionBean.getKey();
-            String key2 = TextUtils.isEmpty(positionName) ? key : positionName;//招聘岗位名称;
+            String postName = TextUtils.isEmpty(positionName) ? key : positionName;//招聘岗位名称;
             binding.tvFunction.setText(key);
-            binding.tvPostName.setText(key2);
-            postDetail.setPositionname(key2);
+            binding.tvPostName.setText(postName);
+            postDetail.setPositionname(postName);
             postDetail.setTradename(key);
             postDetail.setTradeid(functionBean.getValue());
             postDetail.setTalenttype("7");

@@ -448,10 +448,10 @@ public class PostRelease3Activity extends BasicBindingActivity<PostReleaseBindin
                                 // The welfare keys are saved and their display values are shown. A
                                 // non-empty list guarantees a ";" exists, so the index is never
                                 // -1.
-                                int idx1 = keyResult.lastIndexOf(";");
+                                int lastIndex = keyResult.lastIndexOf(";");
                                 String valueResult = value.substring(0,value.toString().lastIndexOf(";"));
 
-                                postInfo.setWelfare(keyResult.substring(0, idx1));
+                                postInfo.setWelfare(keyResult.substring(0, lastIndex));
                                 binding.tvWelfare.setText(valueResult);
                             }
                         }

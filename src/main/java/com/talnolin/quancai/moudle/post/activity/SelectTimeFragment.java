@@ -288,8 +288,8 @@ public class SelectTimeFragment extends DialogFragment implements View.OnClickLi
         window.setAttributes(params);
         params.height = Objects.requireNonNull(getContext()).getResources().getDisplayMetrics().heightPixels - 200;
 
-        int white = ContextCompat.getColor(Objects.requireNonNull(getActivity()), R.color.transparent);
-        window.setBackgroundDrawable(new ColorDrawable(white));
+        int transparent = ContextCompat.getColor(Objects.requireNonNull(getActivity()), R.color.transparent);
+        window.setBackgroundDrawable(new ColorDrawable(transparent));
     }
 
     public void setListener(@NonNull FullDayListener listener) {

@@ -183,12 +183,12 @@ public class PostDetailsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                         helper.setGone(R.id.tv_distance, false);
                     }
                     if (!TextUtils.isEmpty(address)) {
-                        TextView textView0 = helper.getView(R.id.tv_store_address);
+                        TextView storeAddressView = helper.getView(R.id.tv_store_address);
                         // Index 0 joins the region parts without separators.
-                        setRegionText(0, textView0, province, city, area, address);
+                        setRegionText(0, storeAddressView, province, city, area, address);
                         if (listener != null) {
                             View address_view = helper.getView(R.id.rl_store_address_view);
-                            address_view.setOnClickListener(v -> onStoreAddressClick(textView0, address_view, shopName, v));
+                            address_view.setOnClickListener(v -> onStoreAddressClick(storeAddressView, address_view, shopName, v));
                         }
                     }
                     if (showActions && listener != null) {
@@ -377,8 +377,8 @@ public class PostDetailsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                 break;
             case 4:
                 if (object instanceof TalentTestExperienceBean) {
-                    TalentTestExperienceBean bean1 = (TalentTestExperienceBean) object;
-                    boolean talentTestShow = bean1.isShow();
+                    TalentTestExperienceBean talentTest = (TalentTestExperienceBean) object;
+                    boolean talentTestShow = talentTest.isShow();
                     helper.setGone(R.id.tv_desc_1, false);
                     helper.setGone(R.id.tv_desc_2, false);
                     helper.setGone(R.id.lineview, false);
@@ -387,11 +387,11 @@ public class PostDetailsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                     helper.setGone(R.id.ll_main_view, talentTestShow);
 
                     helper.setImageResource(R.id.iv_close, talentTestShow ? R.mipmap.icon_triangle_bottom_black : R.mipmap.icon_triangle_top_black);
-                    helper.getView(R.id.iv_close).setOnClickListener(view -> toggleShow(bean1, talentTestShow, helper, view));
+                    helper.getView(R.id.iv_close).setOnClickListener(view -> toggleShow(talentTest, talentTestShow, helper, view));
 
-                    List<TalentTestExperienceBean.ItemBean> list1 = bean1.getAssessments();
-                    if (list1 != null && list1.size() > 0) {
-                        TextView[] textViewList0 = new TextView[]{
+                    List<TalentTestExperienceBean.ItemBean> assessments = talentTest.getAssessments();
+                    if (assessments != null && assessments.size() > 0) {
+                        TextView[] keyViews = new TextView[]{
                                 helper.getView(R.id.tv_key_p_1),
                                 helper.getView(R.id.tv_key_p_2),
                                 helper.getView(R.id.tv_key_p_3),
@@ -405,24 +405,24 @@ public class PostDetailsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                                 helper.getView(R.id.pb_4),
                                 helper.getView(R.id.pb_5),
                                 helper.getView(R.id.pb_6)};
-                        TextView[] textViewList1 = new TextView[]{
+                        TextView[] percentViews = new TextView[]{
                                 helper.getView(R.id.tv_1),
                                 helper.getView(R.id.tv_2),
                                 helper.getView(R.id.tv_3),
                                 helper.getView(R.id.tv_4),
                                 helper.getView(R.id.tv_5),
                                 helper.getView(R.id.tv_6)};
-                        for (int i = 0; i < list1.size(); i++) {
+                        for (int i = 0; i < assessments.size(); i++) {
                             // The layout has exactly six assessment slots, so entries beyond the
                             // sixth are ignored. A null entry leaves its slot unchanged.
                             if ((i + 1) > 6) break;
-                            TalentTestExperienceBean.ItemBean itemBean = list1.get(i);
+                            TalentTestExperienceBean.ItemBean itemBean = assessments.get(i);
                             if (itemBean != null) {
-                                textViewList0[i].setText(itemBean.getName());
+                                keyViews[i].setText(itemBean.getName());
                                 // The number is used both as progress and as a percent label, so
                                 // it is expected on the bar's scale.
                                 progressList[i].setProgress(itemBean.getNumber());
-                                textViewList1[i].setText(itemBean.getNumber() + "%");
+                                percentViews[i].setText(itemBean.getNumber() + "%");
                             }
                         }
                     } else {
@@ -430,9 +430,9 @@ public class PostDetailsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                         helper.setGone(R.id.ll_list_1, false);
                     }
 
-                    List<TalentTestExperienceBean.ItemBean> list2 = bean1.getMotives();
-                    if (list2 != null && list2.size() > 0) {
-                        TextView[] textViewList0 = new TextView[]{helper.getView(R.id.tv_key_ma_1),
+                    List<TalentTestExperienceBean.ItemBean> motives = talentTest.getMotives();
+                    if (motives != null && motives.size() > 0) {
+                        TextView[] keyViews = new TextView[]{helper.getView(R.id.tv_key_ma_1),
                                 helper.getView(R.id.tv_key_ma_2),
                                 helper.getView(R.id.tv_key_ma_3),
                                 helper.getView(R.id.tv_key_ma_4),
@@ -449,7 +449,7 @@ public class PostDetailsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                                 helper.getView(R.id.vsb_6),
                                 helper.getView(R.id.vsb_7),
                                 helper.getView(R.id.vsb_8)};
-                        TextView[] textViewList1 = new TextView[]{
+                        TextView[] percentViews = new TextView[]{
                                 helper.getView(R.id.tv_list_1),
                                 helper.getView(R.id.tv_list_2),
                                 helper.getView(R.id.tv_list_3),
@@ -458,14 +458,14 @@ public class PostDetailsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                                 helper.getView(R.id.tv_list_6),
                                 helper.getView(R.id.tv_list_7),
                                 helper.getView(R.id.tv_list_8)};
-                        for (int i = 0; i < list2.size(); i++) {
+                        for (int i = 0; i < motives.size(); i++) {
                             // Eight motive slots, and entries past the eighth are ignored.
                             if ((i + 1) > 8) break;
-                            TalentTestExperienceBean.ItemBean itemBean = list2.get(i);
+                            TalentTestExperienceBean.ItemBean itemBean = motives.get(i);
                             if (itemBean != null) {
-                                textViewList0[i].setText(itemBean.getName());
+                                keyViews[i].setText(itemBean.getName());
                                 progressList[i].setProgress(itemBean.getNumber());
-                                textViewList1[i].setText(itemBean.getNumber() + "%");
+                                percentViews[i].setText(itemBean.getNumber() + "%");
                             }
                         }
                     } else {
@@ -614,8 +614,8 @@ public class PostDetailsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
         listener.onViewClick(item_post_details_store_info, infoModel, null);
     }
 
-    private void toggleShow(TalentTestExperienceBean bean1, boolean talentTestShow, BaseViewHolder helper, View v) {
-        bean1.setShow(!talentTestShow);
+    private void toggleShow(TalentTestExperienceBean talentTest, boolean talentTestShow, BaseViewHolder helper, View v) {
+        talentTest.setShow(!talentTestShow);
         // The layout position re-binds the row currently shown for this holder.
         notifyItemChanged(helper.getLayoutPosition());
     }
@@ -658,10 +658,10 @@ public class PostDetailsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
         this.listener = listener;
     }
 
-    private void setRegionText(int index, TextView textView, String workAddress1, String workAddress2, String workAddress3, String workAddress4) {
+    private void setRegionText(int index, TextView textView, String province, String city, String area, String address) {
         // The text is set from the region lookup's callback, not here. The address click handlers
         // read the TextView at click time so they pick up whatever this callback wrote.
-        SelectOptionFactory.getRegionInfo((Context) contextRef.get(), workAddress1, workAddress2, workAddress3, (opt1, opt2, opt3) -> combineOptionText(workAddress4, index, textView, (SelectOption) opt1, (SelectOption) opt2, (SelectOption) opt3));
+        SelectOptionFactory.getRegionInfo((Context) contextRef.get(), province, city, area, (opt1, opt2, opt3) -> combineOptionText(address, index, textView, (SelectOption) opt1, (SelectOption) opt2, (SelectOption) opt3));
     }
 
     /**
@@ -670,35 +670,35 @@ public class PostDetailsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
      * text "X", index 0 gives "PCAX" and index 1 gives "P-C-A-X".
      */
     private static void combineOptionText(String text, int index, TextView textView, SelectOption opt1, SelectOption opt2, SelectOption opt3) {
-        String key2 = opt1.getKey();// 省
-        String key3 = opt2.getKey();// 市
-        String key4 = opt3.getKey();// 区
+        String province = opt1.getKey();// 省
+        String city = opt2.getKey();// 市
+        String area = opt3.getKey();// 区
 
         StringBuilder builder = new StringBuilder();
 
-        if (!TextUtils.isEmpty(key2) && key2.equals(key3)) {
-            builder.append(key3).append(key4);
+        if (!TextUtils.isEmpty(province) && province.equals(city)) {
+            builder.append(city).append(area);
         } else {
-            builder.append(key2).append(key3).append(key4);
+            builder.append(province).append(city).append(area);
         }
         builder.append(text);
-        String predicate = builder.toString();
+        String regionText = builder.toString();
 
         if (index == 1) {
             builder = new StringBuilder();
-            if (!TextUtils.isEmpty(key2) && key2.equals(key3)) {
-                builder.append(key3).append("-");
+            if (!TextUtils.isEmpty(province) && province.equals(city)) {
+                builder.append(city).append("-");
             } else {
-                builder.append(key2).append("-").append(key3).append("-");
+                builder.append(province).append("-").append(city).append("-");
             }
-            predicate = builder.append(key4).append("-").append(text).toString();
+            regionText = builder.append(area).append("-").append(text).toString();
             // "不限" means the level is unrestricted, so every such segment is dropped along with
             // its dash. For example, "P-不限-A-X" becomes "P-A-X".
-            if (predicate.contains("不限-")) predicate = predicate.replace("不限-", "");
+            if (regionText.contains("不限-")) regionText = regionText.replace("不限-", "");
         }
         if (textView != null) {
             // An empty result is shown as a single space.
-            textView.setText(TextUtils.isEmpty(predicate) ? " " : predicate);
+            textView.setText(TextUtils.isEmpty(regionText) ? " " : regionText);
         }
     }
 

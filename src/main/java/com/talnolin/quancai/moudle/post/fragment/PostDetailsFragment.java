@@ -245,7 +245,7 @@ public class PostDetailsFragment extends BasicBindingFragment<BaseRecyclerViewBi
     }
 
     //条目点击
-    private void onItemChildClick(View view, Object o, Object o2) {
+    private void onItemChildClick(View view, Object object, Object extra) {
         // A true result from singleClick drops the click, so a rejected tap opens nothing.
         if (CommonUtils.singleClick(view)){
             return;
@@ -255,8 +255,8 @@ public class PostDetailsFragment extends BasicBindingFragment<BaseRecyclerViewBi
         if (id == R.id.item_post_details_company_info) {
 
             //公司信息
-            if (o instanceof CompanyInfoBean) {
-                CompanyInfoBean bean = (CompanyInfoBean) o;
+            if (object instanceof CompanyInfoBean) {
+                CompanyInfoBean bean = (CompanyInfoBean) object;
                 boolean isStorePost = bean.isStorePost();
                 CompanyDetailActivity.start(getActivity(), bean, 0, !isStorePost);
             }
@@ -264,16 +264,16 @@ public class PostDetailsFragment extends BasicBindingFragment<BaseRecyclerViewBi
         else if (id == R.id.item_post_details_store_info) {
 
             //门店信息
-            if (o instanceof OfflineStoreInfoModel) {
-                OfflineStoreInfoModel offlineStoreInfoModel = (OfflineStoreInfoModel) o;
+            if (object instanceof OfflineStoreInfoModel) {
+                OfflineStoreInfoModel offlineStoreInfoModel = (OfflineStoreInfoModel) object;
                 StoreInfoActivity.start(getActivity(), 0, "门店详情", offlineStoreInfoModel);
             }
         }
         else if (id == R.id.item_root_view || id == R.id.ll_recruitment_adapter) {
 
             //更多岗位信息
-            if (o instanceof PersonalPostedPositionBean) {
-                PersonalPostedPositionBean bean = (PersonalPostedPositionBean) o;
+            if (object instanceof PersonalPostedPositionBean) {
+                PersonalPostedPositionBean bean = (PersonalPostedPositionBean) object;
                 String positionid = bean.getPositionid();
                 String positionType = bean.getPositionType();
                 String isPlatformRecommend = bean.getIsPlatformRecommend();
@@ -308,8 +308,8 @@ public class PostDetailsFragment extends BasicBindingFragment<BaseRecyclerViewBi
 
             //标准岗位入职奖励
             String title = "入职奖励积分", customText = null;
-            if (o instanceof Boolean) {
-                boolean isMonthPost = (boolean) o;
+            if (object instanceof Boolean) {
+                boolean isMonthPost = (boolean) object;
                 // this.customText is the argument field; the local customText shadows it. A
                 // non-empty field switches to the store title and text.
                 if (!TextUtils.isEmpty(this.customText)) {
@@ -333,18 +333,18 @@ public class PostDetailsFragment extends BasicBindingFragment<BaseRecyclerViewBi
         else if (id == R.id.rl_store_address_view || id == R.id.rl_work_address) {
 
             //打开地图
-            if (o instanceof String) {
-                String addressRoute = (String) o;
-                // o2 is cast without a check; a non-String value throws ClassCastException here.
-                String cityName = (String) o2;
+            if (object instanceof String) {
+                String addressRoute = (String) object;
+                // extra is cast without a check; a non-String value throws ClassCastException here.
+                String cityName = (String) extra;
                 MapActivity.start(getActivity(), addressRoute, cityName);
             }
         }
         else if (id == R.id.tv_detailed_working) {
 
             //打开详细工作日期
-            if (o instanceof String) {
-                String workdate = (String) o;
+            if (object instanceof String) {
+                String workdate = (String) object;
                 // An empty work date opens no dialog.
                 if (!TextUtils.isEmpty(workdate)) {
 

@@ -434,8 +434,8 @@ public class SelectTimeShowFragment extends DialogFragment implements View.OnCli
         wlp.width=WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(wlp);
         wlp.height = Objects.requireNonNull(getContext()).getResources().getDisplayMetrics().heightPixels-200;
-        int colorresid = ContextCompat.getColor(getContext(), R.color.transparent);
-		window.setBackgroundDrawable(new ColorDrawable(colorresid));
+        int transparent = ContextCompat.getColor(getContext(), R.color.transparent);
+		window.setBackgroundDrawable(new ColorDrawable(transparent));
     }
 	
 
