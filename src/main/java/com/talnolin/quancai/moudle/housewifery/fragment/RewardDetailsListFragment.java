@@ -92,12 +92,10 @@ public class RewardDetailsListFragment extends
             String telnum = model.getTelnum();
             String headUrl = model.getAccessoryId();
             float integral = model.getPersonageIntegral();
-            Context mContext2 = this.getContext();
-            Objects.requireNonNull(mContext2);
 
             // An empty head URL falls back to the placeholder resource. The Object cast lets both
             // branch types reach load(Object).
-            Glide.with(mContext2).load((Object) (TextUtils.isEmpty(headUrl) ? R.mipmap.image_header_placeholder : headUrl)).apply(
+            Glide.with(mContext).load((Object) (TextUtils.isEmpty(headUrl) ? R.mipmap.image_header_placeholder : headUrl)).apply(
                 AppUtils.getRequestHeadOptions2()).into(imageView);
             tvName.setText(name);
             // A missing ID or phone shows a single space instead of the labelled text.
