@@ -114,12 +114,11 @@ public class MeFragment
       }
       try {
         Timber.tag(className).i("getResult-ints: %s", Arrays.toString(ints));
-        BaseQuickAdapter ba = adapter;
-        if (ba != null) {
+        if (adapter != null) {
           // Position 1 of the list must be the count item. The array is attached to it and only
           // that row is rebound, with a payload, so the whole list is not redrawn. Any exception
           // here, such as a bad cast, is logged and the red-count event below is still posted.
-          MultiItemBean bean = (MultiItemBean) ba.getItem(1);
+          MultiItemBean bean = (MultiItemBean) adapter.getItem(1);
           if (bean != null) {
             bean.setObject(ints);
             adapter.notifyItemChanged(1, 1);
