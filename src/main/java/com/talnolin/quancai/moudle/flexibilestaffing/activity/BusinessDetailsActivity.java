@@ -107,12 +107,12 @@ public class BusinessDetailsActivity extends BasicBindingActivity<ActivityBusine
                     binding.ivApplyResult.setVisibility(View.VISIBLE);
                     // Icon by status: "2" approved, "4" the logout icon, "3" replaced below by the
                     // rejected icon, and any other non-empty value the submitted icon.
-                    int inage = R.mipmap.icon_business_commit;
+                    int iconResId = R.mipmap.icon_business_commit;
                     // Statuses 2 and 4 reveal the income, bank account and joint project entries.
                     // This method never hides them, so once shown they stay visible across
                     // refreshes.
                     if ("2".equals(status) || "4".equals(status)) {
-                        inage = "2".equals(status) ? R.mipmap.icon_business_apply_y : R.mipmap.icon_business_loginout;
+                        iconResId = "2".equals(status) ? R.mipmap.icon_business_apply_y : R.mipmap.icon_business_loginout;
                         //显示收入、收款账户和合作项目入口
                         binding.llEmploymentIncome.setVisibility(View.VISIBLE);
                         binding.llBankAccountInfo.setVisibility(View.VISIBLE);
@@ -122,7 +122,7 @@ public class BusinessDetailsActivity extends BasicBindingActivity<ActivityBusine
                         binding.llJointProjects.setVisibility(View.VISIBLE);
                     }
                     Glide.with(BusinessDetailsActivity.this)
-                            .load(inage)
+                            .load(iconResId)
                             .apply(new RequestOptions()
                                     .placeholder(R.drawable.icon_placeholder)
                                     .error(R.drawable.icon_placeholder)

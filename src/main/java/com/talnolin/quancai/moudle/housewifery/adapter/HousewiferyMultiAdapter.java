@@ -419,8 +419,8 @@ public class HousewiferyMultiAdapter extends BaseMultiItemQuickAdapter<MultiItem
                         float bonusPoints = hwPostListModel.getBonusPoints();
                         String releaseTime = hwPostListModel.getCreateTime();
 
-                        int getWorking = hwPostListModel.getWorking();
-                        String getTimeQuantum = hwPostListModel.getTimeQuantum();
+                        int working = hwPostListModel.getWorking();
+                        String timeQuantum = hwPostListModel.getTimeQuantum();
                         String workDay = hwPostListModel.getWorkDay();
 
                         String salary = StringUtil.getQualificationFormat(qualification);
@@ -471,7 +471,7 @@ public class HousewiferyMultiAdapter extends BaseMultiItemQuickAdapter<MultiItem
                         if (isDaMoShen) {//是大摸神
                             if (!TextUtils.isEmpty(workDay)) {
                                 //工作时间
-                                helper.setText(R.id.tv_work_time, String.format("工作时间：%s", getTimeQuantum));
+                                helper.setText(R.id.tv_work_time, String.format("工作时间：%s", timeQuantum));
                                 //工作天数
                                 Gson gson = new Gson();
                                 // workDay must be a JSON array of strings, and its element count
@@ -481,7 +481,7 @@ public class HousewiferyMultiAdapter extends BaseMultiItemQuickAdapter<MultiItem
                                 List<String> daysList = gson.fromJson(workDay, type);
                                 if (!CollectionUtils.isEmpty(daysList)) {
                                     int days = daysList.size();//几天
-                                    if (getWorking == 1) {// 1：按周
+                                    if (working == 1) {// 1：按周
                                         helper.setText(R.id.tv_work_days, String.format(Locale.CHINA, "工作天数：每周%d个工作日", days));
                                     } else {
                                         helper.setText(R.id.tv_work_days, String.format(Locale.CHINA, "工作天数：%d天", days));

@@ -103,11 +103,11 @@ public class MsgListAdapter extends BaseMultiItemQuickAdapter<HWMsgListModel,
                 contentTV.setText(content);
                 contentTV.setBackgroundResource(myMsg ? R.drawable.bg_char_red : R.drawable.bg_char_while);
                 contentTV.setGravity(myMsg ? Gravity.END : Gravity.START);
-                int padwig = DensityUtils2.dp2px(contextRef.get(), 12.0F);
+                int padding = DensityUtils2.dp2px(contextRef.get(), 12.0F);
                 // The padding is set after the background because setting a background can replace
                 // the view's padding with the drawable's padding. 12 dp becomes 36 px at density
                 // 3.
-                contentTV.setPadding(padwig, padwig, padwig, padwig);
+                contentTV.setPadding(padding, padding, padding, padding);
                 break;
             case 0:
                 SwipeMenuLayout sml = helper.getView(R.id.mSwipeMenu);
