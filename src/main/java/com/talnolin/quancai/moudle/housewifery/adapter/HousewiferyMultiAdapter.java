@@ -142,12 +142,12 @@ public class HousewiferyMultiAdapter extends BaseMultiItemQuickAdapter<MultiItem
                     break;
                 }
                 case 2: {
-                    float f = multiItemBean.getRating();
+                    float rating = multiItemBean.getRating();
 
                     if (!TextUtils.isEmpty(text)) {
                         // The rating is shown as a fee with two decimals. For example, text "保洁"
                         // and 30 give "保洁（收费标准：30.00元/人）". With empty text, nothing is set.
-                        helper.setText(R.id.tv_text, String.format(Locale.CHINA, "%s（收费标准：%.2f元/人）", text, f));
+                        helper.setText(R.id.tv_text, String.format(Locale.CHINA, "%s（收费标准：%.2f元/人）", text, rating));
                     }
                     break;
                 }
@@ -388,7 +388,7 @@ public class HousewiferyMultiAdapter extends BaseMultiItemQuickAdapter<MultiItem
                         String workAddress = StringUtil.spliceStr(hwPostListModel.getProvince(), hwPostListModel.getCity(), hwPostListModel.getCounty());
 
 
-                        String salary = StringUtil.getQualificationFormat(qualification);
+                        String education = StringUtil.getQualificationFormat(qualification);
                         String experience = StringUtil.getWorkLifeFormat(workingAge);
                         String salaryPackageStr = StringUtil.getHWSalaryText2(contextRef.get(), salaryPackage, postType);
                         //工本名片名称
@@ -398,7 +398,7 @@ public class HousewiferyMultiAdapter extends BaseMultiItemQuickAdapter<MultiItem
                         //工作地点
                         helper.setText(R.id.tv_address, workAddress);
                         //学历
-                        helper.setText(R.id.tv_education, salary);
+                        helper.setText(R.id.tv_education, education);
                         //工作经验
                         helper.setText(R.id.tv_work_life, experience);
                         //查看评价
@@ -423,7 +423,7 @@ public class HousewiferyMultiAdapter extends BaseMultiItemQuickAdapter<MultiItem
                         String timeQuantum = hwPostListModel.getTimeQuantum();
                         String workDay = hwPostListModel.getWorkDay();
 
-                        String salary = StringUtil.getQualificationFormat(qualification);
+                        String education = StringUtil.getQualificationFormat(qualification);
                         String experience = StringUtil.getWorkLifeFormat(workingAge);
 
                         String ageRangeStr;
@@ -443,7 +443,7 @@ public class HousewiferyMultiAdapter extends BaseMultiItemQuickAdapter<MultiItem
                         //招聘人数
                         helper.setText(R.id.tv_recruiting_numbers, String.format(Locale.CHINA, "招聘人数：%d人", recruitingNumbers));
                         //学历
-                        helper.setText(R.id.tv_education, Html.fromHtml("学&#12288;&#12288;历：" + salary));
+                        helper.setText(R.id.tv_education, Html.fromHtml("学&#12288;&#12288;历：" + education));
                         //年龄范围
                         helper.setText(R.id.tv_age_range, String.format("年龄范围：%s", ageRangeStr));
                         //工作经验
@@ -560,7 +560,7 @@ public class HousewiferyMultiAdapter extends BaseMultiItemQuickAdapter<MultiItem
                         boolean isShowEvaluate = hwBasicInfoModel.isShowEvaluate();
 
                         String sexStr = StringUtil.getSexFormat(sex);
-                        String salary = StringUtil.getQualificationFormat(qualification);
+                        String education = StringUtil.getQualificationFormat(qualification);
                         String ageStr = null;
                         // If birthDay is empty or cannot be turned into a DateTime, ageStr stays
                         // null and falls back to "年龄保密".
@@ -583,7 +583,7 @@ public class HousewiferyMultiAdapter extends BaseMultiItemQuickAdapter<MultiItem
                         //年龄
                         helper.setText(R.id.tv_age, ageStr);
                         //学历
-                        helper.setText(R.id.tv_education, salary);
+                        helper.setText(R.id.tv_education, education);
                         //工作经验
                         helper.setText(R.id.tv_work_life, experience);
                         //手机号
@@ -808,7 +808,7 @@ public class HousewiferyMultiAdapter extends BaseMultiItemQuickAdapter<MultiItem
                         int workingAge = hwBasicInfoModel.getWorkDay() / 365;
 
                         String sexStr = StringUtil.getSexFormat(sex);
-                        String salary = StringUtil.getQualificationFormat(qualification);
+                        String education = StringUtil.getQualificationFormat(qualification);
                         String ageStr = null;
                         if (!TextUtils.isEmpty(birthDay)) {
                             DateTime dateTime = DateTimeUtils.getDateTime(birthDay);
@@ -823,7 +823,7 @@ public class HousewiferyMultiAdapter extends BaseMultiItemQuickAdapter<MultiItem
                         //姓名
                         helper.setText(R.id.tv_name, userName);
                         // Joins the four parts with "·", for example "30岁·女·高中·2年工作经验".
-                        helper.setText(R.id.tv_other_info, String.format("%s·%s·%s·%s", ageStr, sexStr, salary, experience));
+                        helper.setText(R.id.tv_other_info, String.format("%s·%s·%s·%s", ageStr, sexStr, education, experience));
 
                         //加载头像
                         ImageView imageView = helper.getView(R.id.iv_head);

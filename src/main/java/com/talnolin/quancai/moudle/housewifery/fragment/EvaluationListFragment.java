@@ -87,7 +87,7 @@ public class EvaluationListFragment extends BasicBindingFragment<BaseRecyclerVie
             String title = null;
             String headImgUrl = null;
             String headImgId = null;
-            String englishQuality = null;
+            String education = null;
             String workTime = null;
             String activeTime = null;
             if (item instanceof HWPostListModel) {
@@ -97,7 +97,7 @@ public class EvaluationListFragment extends BasicBindingFragment<BaseRecyclerVie
                 // The accessory id is used directly as the image load source.
                 headImgUrl = headImgId;
                 title = m.getConfinementName();
-                englishQuality = StringUtil.getQualificationFormat(m.getEducational());
+                education = StringUtil.getQualificationFormat(m.getEducational());
                 workTime = StringUtil.getWorkLifeFormat(m.getWorkExperience());
             }
             if (item instanceof HWTalentListModel) {
@@ -106,7 +106,7 @@ public class EvaluationListFragment extends BasicBindingFragment<BaseRecyclerVie
                 headImgId = m.getAccessoryId();
                 headImgUrl = headImgId;
                 title = m.getConfinementName();
-                englishQuality = StringUtil.getQualificationFormat(m.getEducation());
+                education = StringUtil.getQualificationFormat(m.getEducation());
                 workTime = StringUtil.getWorkTimeFormat(m.getWorkExperience());
                 activeTime = m.getActiveTime();
                 DateTime dateTime = DateTimeUtils.getDateTime(m.getBirthdate());
@@ -131,9 +131,9 @@ public class EvaluationListFragment extends BasicBindingFragment<BaseRecyclerVie
             // Talent cards always have a non-empty age, so they use the three-part line. Post
             // cards have no age and get only education and work time.
             if (TextUtils.isEmpty(age))
-                tvAgeEducationWorkLife.setText(String.format("%s｜%s", englishQuality, workTime));
+                tvAgeEducationWorkLife.setText(String.format("%s｜%s", education, workTime));
             else
-                tvAgeEducationWorkLife.setText(String.format("%s｜%s｜工作经验：%s", age, englishQuality, workTime));
+                tvAgeEducationWorkLife.setText(String.format("%s｜%s｜工作经验：%s", age, education, workTime));
 
             // An empty active time hides the date row, but its text is still set.
             tvDate.setVisibility(!TextUtils.isEmpty(activeTime) ? View.VISIBLE : View.GONE);
