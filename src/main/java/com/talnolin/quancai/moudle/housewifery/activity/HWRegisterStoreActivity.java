@@ -352,12 +352,12 @@ public class HWRegisterStoreActivity extends BasicBindingActivity<HousewiferyReg
         // stored, not the values shown in the dialog's view.
         if (SelectType.ADDRESS.getType() == selectType.getType()) {
             RegionModel data = (RegionModel) o;
-            String provinceCode = data.getProvincename();
-            String cityCode = data.getCityname();
-            String countyCode = data.getAreaname();
-            storeBean.setAddressProvince(provinceCode);
-            storeBean.setAddressCity(cityCode);
-            storeBean.setAddressCounty(countyCode);
+            String provinceName = data.getProvincename();
+            String cityName = data.getCityname();
+            String countyName = data.getAreaname();
+            storeBean.setAddressProvince(provinceName);
+            storeBean.setAddressCity(cityName);
+            storeBean.setAddressCounty(countyName);
         }
     }
 

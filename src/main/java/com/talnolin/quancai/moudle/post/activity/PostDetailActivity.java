@@ -879,19 +879,19 @@ public class PostDetailActivity extends BasicBindingActivity<PostDetailBinding, 
                 // Store posts send an empty company id. The displayed name comes from store info
                 // or company info when those have arrived from the fragment.
                 String companyId = storePost ? "" : postDetail.getCompanyid();
-                String shopId = postDetail.getShopName();
+                String displayName = postDetail.getShopName();
                 if (storePost && storeInfo != null) {
-                    shopId = storeInfo.getShopName();
+                    displayName = storeInfo.getShopName();
                     // The bean is updated with the store's id and name before it is handed to the
                     // chat screen.
                     postDetail.setShopid(storeInfo.getShopid());
-                    postDetail.setShopName(shopId);
+                    postDetail.setShopName(displayName);
                 } else if (!storePost && companyInfo != null) {
-                    shopId = companyInfo.getCompanyname();
+                    displayName = companyInfo.getCompanyname();
                 }
                 // When "isPlatformRecommend" is "1", the chat partner is labelled as the platform
                 // service instead of the recruiter's nickname.
-                NotificationDetailsActivity.start(this, false, positionType,"1".equals(platformRecommend)?"示例平台在线客服" : recruiterName, loginUserId, recruiterId, positionId, companyId, "", shopId, "", postDetail);
+                NotificationDetailsActivity.start(this, false, positionType,"1".equals(platformRecommend)?"示例平台在线客服" : recruiterName, loginUserId, recruiterId, positionId, companyId, "", displayName, "", postDetail);
                 break;
             case R.id.ButtonSend://投递
                 if (postDetail == null) {
