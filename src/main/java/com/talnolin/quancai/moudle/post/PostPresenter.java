@@ -493,8 +493,8 @@ public class PostPresenter extends BasePresenter<PostRepository> {
     }
 
     /** 1.岗位详情 */
-    private ObservableSource<? extends BaseResponse> getStationInfoSource(String s) {
-        return mModel.getStationInfo(s);
+    private ObservableSource<? extends BaseResponse> getStationInfoSource(String positionId) {
+        return mModel.getStationInfo(positionId);
     }
 
     /** 2.岗位详情对应的公司信息 */

@@ -194,7 +194,7 @@ public class HWEditJobIntentionFragment extends BasicBindingFragment<HwEditJobIn
     /**
      * f is ignored, and only the message is shown.
      */
-    private void showValidationError(Input f, String message) {
+    private void showValidationError(Input input, String message) {
         showMessage(message);
     }
 
@@ -221,7 +221,7 @@ public class HWEditJobIntentionFragment extends BasicBindingFragment<HwEditJobIn
         validator.add(binding.tvWorkPlace, StaticScheme.required().msgOnFail("请选择工作地点"));
         validator.add(binding.tvPosition, StaticScheme.required().msgOnFail("请选择职位名称"));
         validator.add(binding.tvExpectedSalary, StaticScheme.required().msgOnFail("请选择期望薪资"));
-        validator.setMessageDisplay((f, message) -> showValidationError(f, message));
+        validator.setMessageDisplay((input, message) -> showValidationError(input, message));
     }
 
     private void openResumePreview() {

@@ -149,7 +149,7 @@ public class HWEditPersonInfoFragment extends BasicBindingFragment<FragmentHwEdi
         Objects.requireNonNull(getActivity()).finish();
     }
 
-    private void showValidationError(Input f, String message) {
+    private void showValidationError(Input input, String message) {
         showMessage(message);
     }
 
@@ -171,7 +171,7 @@ public class HWEditPersonInfoFragment extends BasicBindingFragment<FragmentHwEdi
         validator.add(binding.etEmergencyContact, StaticScheme.required().msgOnFail("请填写紧急联系人"));
         validator.add(binding.etEmergencyContactPhone, StaticScheme.required().msgOnFail("请填写紧急联系人电话号码"));
         validator.add(binding.tvMaritalStatus, StaticScheme.required().msgOnFail("请选择婚姻状态"));
-        validator.setMessageDisplay((f, message) -> showValidationError(f, message));
+        validator.setMessageDisplay((input, message) -> showValidationError(input, message));
     }
 
     /**

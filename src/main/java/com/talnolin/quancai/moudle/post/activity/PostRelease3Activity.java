@@ -639,8 +639,8 @@ public class PostRelease3Activity extends BasicBindingActivity<PostReleaseBindin
         super.finish();
     }
 
-    private static void showValidationMessage(Input input, String s) {
-        ToastUtils.showShort(s);
+    private static void showValidationMessage(Input input, String message) {
+        ToastUtils.showShort(message);
     }
 
     /**
