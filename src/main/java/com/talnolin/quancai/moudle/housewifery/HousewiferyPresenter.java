@@ -1396,9 +1396,9 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
                 }).compose(RxSchedulers.applySchedulers(this, this.view))
                         .subscribe(new RequestObserver<BaseModel<List<MultiItemEntity>>>() {
                             @Override
-                            public void onFailure(String s, int i) {
+                            public void onFailure(String message, int code) {
                                 HousewiferyPresenter.this.view.hideLoading();
-                                HousewiferyPresenter.this.view.showMessage(s);
+                                HousewiferyPresenter.this.view.showMessage(message);
                                 // On failure the local items for this position are loaded, so the
                                 // screen is not left blank.
                                 HousewiferyPresenter.this.loadDataItems(position, inviteRole, null, isRefresh);

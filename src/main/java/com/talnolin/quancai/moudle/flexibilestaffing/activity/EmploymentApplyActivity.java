@@ -215,7 +215,7 @@ public class EmploymentApplyActivity extends BasicBindingActivity<EmploymentAppl
         setupValidator();
         // Listeners are attached after the initial setChecked calls, so filling the form from the
         // model does not trigger onOrganizationalChanged or onAgreementChanged.
-        binding.rgOrgForm.setOnCheckedChangeListener((radioGroup, i) -> onOrganizationalChanged(radioGroup, i));
+        binding.rgOrgForm.setOnCheckedChangeListener((radioGroup, checkedId) -> onOrganizationalChanged(radioGroup, checkedId));
         binding.cbSel.setOnCheckedChangeListener((compoundButton, isChecked) -> onAgreementChanged(compoundButton, isChecked));
 
         binding.llIdcardAuth.setOnClickListener(this::onClicked);
@@ -391,8 +391,8 @@ public class EmploymentApplyActivity extends BasicBindingActivity<EmploymentAppl
     }
 
 
-    private void onOrganizationalChanged(RadioGroup radioGroup, int i) {
-        boolean enterprise = i == R.id.rb_right;
+    private void onOrganizationalChanged(RadioGroup radioGroup, int checkedId) {
+        boolean enterprise = checkedId == R.id.rb_right;
         businessInfo.setOrganizational(enterprise ? "1" : "2");
         binding.viewLine.setVisibility(enterprise ? View.VISIBLE : View.GONE);
         binding.llIndustry.setVisibility(enterprise ? View.VISIBLE : View.GONE);
@@ -401,8 +401,8 @@ public class EmploymentApplyActivity extends BasicBindingActivity<EmploymentAppl
     }
 
     //协议状态
-    private void onAgreementChanged(CompoundButton compoundButton, boolean b) {
-        this.agreementChecked = b;
+    private void onAgreementChanged(CompoundButton compoundButton, boolean isChecked) {
+        this.agreementChecked = isChecked;
     }
 
 

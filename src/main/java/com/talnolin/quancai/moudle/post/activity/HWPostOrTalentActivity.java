@@ -669,7 +669,7 @@ public class HWPostOrTalentActivity extends BasicBindingActivity<HwPostOrTalentB
     }
 
     @Override
-    public void getResult(int requestKey, boolean b, Object... args) {
+    public void getResult(int requestKey, boolean isSucceed, Object... args) {
 
         // Key -2 carries args[0] as the row position (Integer) and args[1] as a list. A
         // non-Integer position stays -1 and the result is dropped, as is an empty list.
