@@ -141,7 +141,6 @@ public class HousewiferyDataPresenter extends BasePresenter<HousewiferyRepositor
     public void uploadImage(final int requestType, File srcFile) {
         // A missing or empty file returns before showLoading, so no loading state is left open.
         if (srcFile == null || srcFile.length() <= 0) return;
-        final HousewiferyDataPresenter presenter = this;
         Context context = getContext();
         Compressor compressor = new Compressor(context);
         // Compression and upload run on the io thread, because the first subscribeOn is nearest
@@ -149,15 +148,15 @@ public class HousewiferyDataPresenter extends BasePresenter<HousewiferyRepositor
         // doOnSubscribe, onto the main thread.
         Disposable disposable = compressor.compressToFileAsFlowable(srcFile)
                 .subscribeOn(Schedulers.io())
-                .flatMap(file -> presenter.uploadFile(file))
+                .flatMap(file -> uploadFile(file))
                 .map(baseResponse -> HousewiferyDataPresenter.extractFileUrl(baseResponse))
-                .doOnSubscribe(subscription -> presenter.onUploadSubscribe(subscription))
+                .doOnSubscribe(subscription -> onUploadSubscribe(subscription))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> presenter.onUploadFinally())
+                .doFinally(() -> onUploadFinally())
                 .subscribe(
-                        fileUrl -> presenter.notifyUploadResult(requestType, fileUrl),
-                        throwable -> presenter.showUploadError(throwable));
+                        fileUrl -> notifyUploadResult(requestType, fileUrl),
+                        throwable -> showUploadError(throwable));
         addDispose(disposable);
     }
 

@@ -38,9 +38,8 @@ public class RegisterStoreFinishFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        RegisterStoreFinishFragment fragment = this;
         view.findViewById(R.id.btn_next).setOnClickListener((clickedView) -> {
-            fragment.onNextClick(clickedView);
+            onNextClick(clickedView);
         });
     }
 
