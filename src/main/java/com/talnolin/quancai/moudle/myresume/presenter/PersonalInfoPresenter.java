@@ -90,7 +90,7 @@ public class PersonalInfoPresenter extends BasePresenter<MyResumeRepository> {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE};
         // From API 33, storage reads are requested as READ_MEDIA_IMAGES and READ_MEDIA_VIDEO
         // instead of READ_EXTERNAL_STORAGE.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             perms = new String[]{Manifest.permission.CAMERA,
                     Manifest.permission.RECORD_AUDIO,
                     Manifest.permission.READ_MEDIA_IMAGES,

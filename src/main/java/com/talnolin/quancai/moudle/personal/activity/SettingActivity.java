@@ -209,7 +209,7 @@ public class SettingActivity extends BasicBindingActivity<SettingBinding, Settin
     private void checkInstallPermission() {
         // From API 26 installing needs a per-app "unknown sources" grant. Without it, the user is
         // sent to system settings and the install does not start here.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             boolean isAllowed = getPackageManager().canRequestPackageInstalls();
             if (!isAllowed) {
                 new CustomAlertDialog.Builder(this)
@@ -236,7 +236,7 @@ public class SettingActivity extends BasicBindingActivity<SettingBinding, Settin
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == APK_INSTALL_PERMISSION_REQUEST_CODE && apkFile != null
-                && Build.VERSION.SDK_INT >= 26 && getPackageManager().canRequestPackageInstalls()) {
+                && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && getPackageManager().canRequestPackageInstalls()) {
             startApkInstall();
         }
     }
