@@ -218,9 +218,9 @@ public class MyResumeNewActivity extends
                 // The birth date must start with a four-digit year, or substring/parseInt throws.
                 // Age counts whole calendar years only and ignores month and day: a year 30 below
                 // the current one caches 30. A year equal to or after the current one caches 0.
-                String s = birthDay.substring(0, 4);
+                String birthYear = birthDay.substring(0, 4);
                 int nowYear = Calendar.getInstance().get(Calendar.YEAR);
-                int age = nowYear > Integer.parseInt(s) ? nowYear - Integer.parseInt(s) : 0;
+                int age = nowYear > Integer.parseInt(birthYear) ? nowYear - Integer.parseInt(birthYear) : 0;
                 SharedPrefUtils.save(MyResumeNewActivity.this, "tag_age", age);
             }
 
@@ -249,8 +249,8 @@ public class MyResumeNewActivity extends
             // to an option, and the callback writes that option's key into the bean as the name;
             // it does not touch any view itself.
             SelectOptionFactory.toEducationSelectOptionListActivity(MyResumeNewActivity.this, false,
-                    new SelectOption(resume.getVitaeinfoVo().getQualification()), (list1,
-                            selectOption) -> setQualificationName(resume, list1,
+                    new SelectOption(resume.getVitaeinfoVo().getQualification()), (requestCode,
+                            selectOption) -> setQualificationName(resume, requestCode,
                             (SelectOption) selectOption));
         }
 
@@ -268,7 +268,7 @@ public class MyResumeNewActivity extends
                             .toList()
                             .blockingGet()
                             .get(0),
-                    (list1, selectOption) -> setQualificationFromOption(resume, list1, (SelectOption) selectOption));
+                    (requestCode, selectOption) -> setQualificationFromOption(resume, requestCode, (SelectOption) selectOption));
 
         }
 
@@ -762,8 +762,8 @@ public class MyResumeNewActivity extends
 
                 startEditContent(MyResumeNewActivity.this,
                         getResources().getString(R.string.development_expectations), content,
-                        1000, true, (list, selectOption) -> updateExpectation(vitae, list,
-                                selectOption));
+                        1000, true, (requestCode, text) -> updateExpectation(vitae, requestCode,
+                                text));
 
                 break;
 
@@ -778,7 +778,7 @@ public class MyResumeNewActivity extends
 
                 startEditContent(MyResumeNewActivity.this,
                         getResources().getString(R.string.self_evaluation), content, 1000, true,
-                        (list, selectOption) -> updateSelfEvaluation(vitae, list, selectOption));
+                        (requestCode, text) -> updateSelfEvaluation(vitae, requestCode, text));
 
                 break;
 
@@ -793,7 +793,7 @@ public class MyResumeNewActivity extends
 
                 startEditContent(MyResumeNewActivity.this,
                         getResources().getString(R.string.personal_hobby), content, 1000, true,
-                        (list, selectOption) -> updateHobby(vitae, list, selectOption));
+                        (requestCode, text) -> updateHobby(vitae, requestCode, text));
 
                 break;
 
@@ -850,21 +850,21 @@ public class MyResumeNewActivity extends
      * Empty text is ignored. The first argument selects the field for the presenter: 0 self
      * evaluation, 1 hobby, 2 development expectation. The int parameter is not read.
      */
-    private void updateSelfEvaluation(VitaeInfoBean vitae, int list, String selectOption) {
-        if (!TextUtils.isEmpty(selectOption)) {
-            presenter.contentUpdate(0, vitae, selectOption);
+    private void updateSelfEvaluation(VitaeInfoBean vitae, int requestCode, String text) {
+        if (!TextUtils.isEmpty(text)) {
+            presenter.contentUpdate(0, vitae, text);
         }
     }
 
-    private void updateHobby(VitaeInfoBean vitae, int list, String selectOption) {
-        if (!TextUtils.isEmpty(selectOption)) {
-            presenter.contentUpdate(1, vitae, selectOption);
+    private void updateHobby(VitaeInfoBean vitae, int requestCode, String text) {
+        if (!TextUtils.isEmpty(text)) {
+            presenter.contentUpdate(1, vitae, text);
         }
     }
 
-    private void updateExpectation(VitaeInfoBean vitae, int list, String selectOption) {
-        if (!TextUtils.isEmpty(selectOption)) {
-            presenter.contentUpdate(2, vitae, selectOption);
+    private void updateExpectation(VitaeInfoBean vitae, int requestCode, String text) {
+        if (!TextUtils.isEmpty(text)) {
+            presenter.contentUpdate(2, vitae, text);
         }
     }
 
@@ -886,7 +886,7 @@ public class MyResumeNewActivity extends
 
     }
 
-    private void setQualificationName(final ResumeData resume, final int p1,
+    private void setQualificationName(final ResumeData resume, final int requestCode,
                                       final SelectOption currentSelection) {
         // The caller only reaches this when basic info is non-null.
         resume.getVitaeinfoVo().setQualificationname(currentSelection.getKey());
@@ -904,7 +904,7 @@ public class MyResumeNewActivity extends
         return new SelectOption(bean.getSchool(), bean.getQualification());
     }
 
-    private void setQualificationFromOption(final ResumeData resume, final int p1,
+    private void setQualificationFromOption(final ResumeData resume, final int requestCode,
                                             final SelectOption selectOption) {
         // Only fills the qualification name when it is still empty, so a name set earlier (for
         // example by the callback at the bare-code branch above) is kept. The highest-education

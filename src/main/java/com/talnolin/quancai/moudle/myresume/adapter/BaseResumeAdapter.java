@@ -262,7 +262,7 @@ public class BaseResumeAdapter<T extends BaseJobBean> extends BaseQuickAdapter<T
         if (TextUtils.isEmpty(areaText)) {
             String areaCodeString = item.getArea();
             if (!TextUtils.isEmpty(areaCodeString)) {
-                SelectOptionFactory.getAddressInfoByIt(mContext, areaCodeString, (list1, list2, list3) -> setAreaText(helper, (SelectOption) list1, (SelectOption) list2, (SelectOption) list3));
+                SelectOptionFactory.getAddressInfoByIt(mContext, areaCodeString, (province, city, county) -> setAreaText(helper, (SelectOption) province, (SelectOption) city, (SelectOption) county));
             }
         } else {
             helper.setText(R.id.tv_area, areaText);

@@ -182,7 +182,7 @@ public class MyResumeNewAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                 // No view is updated here.
                 if (!TextUtils.isEmpty(payType)) {
                     SelectOptionFactory.toSalaryTypeSelectOptionListActivity((Activity) activityRef.get(), false, new SelectOption(payType),
-                            (position, option) -> setPaytypeFromOption(bean, position, (SelectOption) option));
+                            (requestCode, option) -> setPaytypeFromOption(bean, requestCode, (SelectOption) option));
                 }
                 break;
             }
@@ -303,21 +303,21 @@ public class MyResumeNewAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                 TalentTestExperienceBean bean = (TalentTestExperienceBean) item;
                 llMainView.setVisibility(View.VISIBLE);
                 String assessmentsMessage = bean.getAssessmentsMessage();
-                List<String> assessmentsMessageList = bean.getMotivesMessage();
+                List<String> motivesMessageList = bean.getMotivesMessage();
                 // tv_desc_1 is left untouched when the message is empty.
                 if (!TextUtils.isEmpty(assessmentsMessage)) {
                     helper.setText(R.id.tv_desc_1, assessmentsMessage);
                 }
-                if (assessmentsMessageList != null && assessmentsMessageList.size() > 0) {
+                if (motivesMessageList != null && motivesMessageList.size() > 0) {
                     // With two or more motive messages, each goes into its own key slot and
                     // tv_desc_2 is hidden. Only indexes 0 to 3 have slots, so a fifth message
                     // onward is not shown. With exactly one message, it goes into tv_desc_2 and
                     // the slot block is hidden.
-                    if (assessmentsMessageList.size() > 1) {
+                    if (motivesMessageList.size() > 1) {
                         helper.setGone(R.id.tv_desc_2, false);
                         helper.setGone(R.id.ll_desc_2, true);
-                        for (int i = 0; i < assessmentsMessageList.size(); i++) {
-                            String message = assessmentsMessageList.get(i);
+                        for (int i = 0; i < motivesMessageList.size(); i++) {
+                            String message = motivesMessageList.get(i);
                             switch (i) {
                                 case 0:
                                     helper.setGone(R.id.ll_key_5, true);
@@ -340,7 +340,7 @@ public class MyResumeNewAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                     } else {
                         helper.setGone(R.id.tv_desc_2, true);
                         helper.setGone(R.id.ll_desc_2, false);
-                        helper.setText(R.id.tv_desc_2, assessmentsMessageList.get(0));
+                        helper.setText(R.id.tv_desc_2, motivesMessageList.get(0));
                     }
 
                 }
@@ -577,10 +577,10 @@ public class MyResumeNewAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
     }
 
     /**
-     * The chosen option's object must be a String or null, or the cast fails. The position is not
-     * used.
+     * The chosen option's object must be a String or null, or the cast fails. The request code is
+     * not used.
      */
-    private static void setPaytypeFromOption(IntensionInfoBean bean, int position, SelectOption option) {
+    private static void setPaytypeFromOption(IntensionInfoBean bean, int requestCode, SelectOption option) {
         bean.setPaytypeName((String) option.getObject());
     }
 
