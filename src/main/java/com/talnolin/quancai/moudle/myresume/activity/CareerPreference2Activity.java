@@ -172,16 +172,16 @@ public class CareerPreference2Activity extends
     public void setObject(Object object) {
         if (object instanceof List) {
             List<FunctionBean.PositionBean.SubLevelModelListBeanX.SubLevelModelListBean> list = (List<FunctionBean.PositionBean.SubLevelModelListBeanX.SubLevelModelListBean>) object;
-            String name2 = "";
-            String code2 = "";
-            String rank2 = "";
+            String name = "";
+            String code = "";
+            String rank = "";
             for (FunctionBean.PositionBean.SubLevelModelListBeanX.SubLevelModelListBean bean : list) {
-                name2 += bean.getName();
-                code2 = Integer.toString(bean.getCode());
-                rank2 = Integer.toString(bean.getRank());
+                name += bean.getName();
+                code = Integer.toString(bean.getCode());
+                rank = Integer.toString(bean.getRank());
             }
             intentionList.clear();
-            intentionList.add(new TrainBean(code2, name2, rank2));
+            intentionList.add(new TrainBean(code, name, rank));
             refreshSelectedViews(intentionList);
         }
     }
@@ -308,11 +308,11 @@ public class CareerPreference2Activity extends
                 // Label i shows item i. The label's tag holds the trade id, which the label click
                 // handler reads back to remove that item.
                 for (int i = 0; i < newList.size(); i++) {
-                    TrainBean position = newList.get(i);
-                    if (position != null) {
+                    TrainBean item = newList.get(i);
+                    if (item != null) {
                         hotViews[i].setVisibility(View.VISIBLE);
-                        hotViews[i].setText(position.getTradename());
-                        hotViews[i].setTag(position.getTradeid());
+                        hotViews[i].setText(item.getTradename());
+                        hotViews[i].setTag(item.getTradeid());
                     }
                 }
                 // For two items this reads "已选2/3个".

@@ -80,7 +80,7 @@ public class CareerPreferenceActivity
      */
     private String searchKeyword;
 
-    private String categoryId;
+    private String userId;
 
     /**
      * Chosen intentions shown in the three hot-title slots. refreshSelectedViews rebuilds it
@@ -104,14 +104,14 @@ public class CareerPreferenceActivity
                 // The slot's tag holds the trade id set in refreshSelectedViews. contains and
                 // remove then match against a TrainBean built from that id alone.
                 String key = (String) view.getTag();
-                TrainBean bean1 = new TrainBean(key);
+                TrainBean bean = new TrainBean(key);
 
-                if (selectedItems.size() > 0 && !TextUtils.isEmpty(key) && selectedItems.contains(bean1)) {
+                if (selectedItems.size() > 0 && !TextUtils.isEmpty(key) && selectedItems.contains(bean)) {
 
                     view.setVisibility(View.GONE);
 
                     //设定热门推荐的选中状态,取消选中,并且同步更新热门岗位推荐
-                    selectedItems.remove(bean1);
+                    selectedItems.remove(bean);
                     // Deselect the same id in the hot list so the grid and the slots stay in step.
                     hotPostAdapter.resetItem(key, false);
                     //刷新推荐岗位选中的推广位
@@ -130,7 +130,7 @@ public class CareerPreferenceActivity
                     JsonElement json = CommonUtils.toJsonElement(selectedItems);
                     JsonArray jsonTrain = json.getAsJsonArray();
                     String vateId = SharedPrefUtils.getVateId(this);
-                    presenter.adjustJobIntention(categoryId, vateId, jsonTrain);
+                    presenter.adjustJobIntention(userId, vateId, jsonTrain);
 
                 } else {
                     showMessage("请至少选择一条求职意向！");
@@ -219,9 +219,9 @@ public class CareerPreferenceActivity
 
         initViews();
 
-        // categoryId comes from getUserId and is sent both with the popular-positions request and
+        // userId comes from getUserId and is sent both with the popular-positions request and
         // with the intention update.
-        categoryId = getLoginUserId();
+        userId = getLoginUserId();
         fromSource = getIntent().getIntExtra("from", -1);
         String title = getIntent().getStringExtra("title");
         setTitleText(TextUtils.isEmpty(title) ? "想从事的岗位" : title);
@@ -279,17 +279,17 @@ public class CareerPreferenceActivity
                         // Edits that arrive while searchEnabled is false, such as those after
                         // picking a search result, hide the overlay instead of searching.
                         if (s != null && searchEnabled) {
-                            String text1 = s.toString();
+                            String text = s.toString();
 
                             // Same text as the last query: no new request is sent, and the overlay
                             // is hidden.
-                            if (text1.equals(searchKeyword)) {
+                            if (text.equals(searchKeyword)) {
                                 binding.searchRootLayout.setVisibility(View.GONE);
                                 return;
                             }
 
-                            searchKeyword = text1;
-                            presenter.getFunctionList(text1);
+                            searchKeyword = text;
+                            presenter.getFunctionList(text);
 
                         } else {
                             binding.searchRootLayout.setVisibility(View.GONE);
@@ -311,7 +311,7 @@ public class CareerPreferenceActivity
         // Both requests start only after the adapters and listeners are set up, so results
         // reaching getResult find them ready.
         presenter.saveFunctionListToDateBase(this);
-        presenter.popularPositions(categoryId);
+        presenter.popularPositions(userId);
     }
 
     /**

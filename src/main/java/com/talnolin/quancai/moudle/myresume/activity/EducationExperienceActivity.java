@@ -204,15 +204,15 @@ public class EducationExperienceActivity
         }
     }
 
-    private void onAbroadChanged(CompoundButton activity, boolean checked) {
+    private void onAbroadChanged(CompoundButton button, boolean checked) {
         educationBean.setIsabroad(checked ? "1" : "0");
     }
 
     private void openQualificationPicker(boolean top) {
-        SelectOptionFactory.toEducationSelectOptionListActivity(this, top, false, qualification, (i, option) -> onQualificationSelected(i, (SelectOption) option));
+        SelectOptionFactory.toEducationSelectOptionListActivity(this, top, false, qualification, (requestCode, option) -> onQualificationSelected(requestCode, (SelectOption) option));
     }
 
-    private void onQualificationSelected(int i, SelectOption option) {
+    private void onQualificationSelected(int requestCode, SelectOption option) {
         qualification = option;
         educationBean.setQualification(option.getValue());
         binding.tvEducation.setText(option.getKey());
@@ -267,8 +267,8 @@ public class EducationExperienceActivity
      * A start month after the known end month is rejected with a toast, and the previous start
      * stays. An equal month is accepted here.
      */
-    private void onStartTimeSelected(Date options1, View options2) {
-        DateTime dateTime = new DateTime(options1);
+    private void onStartTimeSelected(Date date, View v) {
+        DateTime dateTime = new DateTime(date);
 
         if (endTime != null) {
             if (dateTime.isBefore(endTime) || dateTime.isEqual(endTime)) {
@@ -286,17 +286,17 @@ public class EducationExperienceActivity
         }
     }
 
-    private void onEndTimeSelected(ShowDataListSelectDialog.DialogItem options1, ShowDataListSelectDialog.DialogItem options2, View options3) {
+    private void onEndTimeSelected(ShowDataListSelectDialog.DialogItem item1, ShowDataListSelectDialog.DialogItem item2, View v) {
 
         // The to-date option stores its own value and shows its label, and clears endTime.
-        if (TextUtils.equals(options1.getKey(), getString(R.string.to_date))) {
+        if (TextUtils.equals(item1.getKey(), getString(R.string.to_date))) {
             endTime = null;
-            educationBean.setEndtime(options1.getValue());
-            binding.tvGraduationTime.setText(options1.getKey());
+            educationBean.setEndtime(item1.getValue());
+            binding.tvGraduationTime.setText(item1.getKey());
             return;
         }
 
-        DateTime dateTime = DateTimeUtils.getDateTime(Integer.parseInt(options1.getValue()), Integer.parseInt(options2.getValue()));
+        DateTime dateTime = DateTimeUtils.getDateTime(Integer.parseInt(item1.getValue()), Integer.parseInt(item2.getValue()));
         if (startTime != null) {
             // Graduation must fall strictly after admission. An earlier month and the same month
             // are both rejected, and endTime keeps its old value.
@@ -369,7 +369,7 @@ public class EducationExperienceActivity
         // Kept in a field so onQualificationSelected can drop and restore the major rule.
         majorRule = StaticScheme.required().msgOnFail("请填写专业");
         validator.add(binding.etProfession, majorRule);
-        validator.setMessageDisplay((i, message) -> showValidationMessage(i, message));
+        validator.setMessageDisplay((input, message) -> showValidationMessage(input, message));
     }
 
     /**
@@ -381,13 +381,13 @@ public class EducationExperienceActivity
                 (date, v) -> onStartTimeSelected(date, v));
 
         endTimePicker = SelectDialogFactory.createShowYearMonthToNowSelectDialog(this, educationBean.getEndtime(),
-                (options1, options2, options3) -> onEndTimeSelected(options1, options2, options3));
+                (item1, item2, v) -> onEndTimeSelected(item1, item2, v));
     }
 
     /**
      * Only the message is shown; the first argument is ignored.
      */
-    private static void showValidationMessage(com.github.yoojia.inputs.Input result, String message) {
+    private static void showValidationMessage(com.github.yoojia.inputs.Input input, String message) {
         ToastUtils.showLong(message);
     }
 

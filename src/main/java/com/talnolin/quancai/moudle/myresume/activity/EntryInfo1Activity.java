@@ -54,7 +54,7 @@ public class EntryInfo1Activity extends BasicBindingActivity<ActivityEntryInfo1B
         selectedLabel = label;
         binding.etIntentionalPosition.setText(label.getName());
         // 2秒后恢复可选状态
-        TimerUtils.timer(2L, long1 -> onLabelTimerTick(long1), dis -> addDisposable(dis));
+        TimerUtils.timer(2L, tick -> onLabelTimerTick(tick), dis -> addDisposable(dis));
     }
 
     private void onLabelTimerTick(Long aLong) {
@@ -68,27 +68,27 @@ public class EntryInfo1Activity extends BasicBindingActivity<ActivityEntryInfo1B
     private void openFunctionSelector() {
         boolean useCacheData = true;
         SelectOptionFactory.toFunctionSelectOptionListActivity(this,
-                useCacheData, selectedOption, (v, lv) -> onFunctionOptionSelected((SelectOption) v, (SelectOption) lv));
+                useCacheData, selectedOption, (option, talentType) -> onFunctionOptionSelected((SelectOption) option, (SelectOption) talentType));
     }
 
     /**
      * Builds a new LabelsBean on every choice, so nothing from an earlier label or choice carries
      * over. The option key is the display name and the option value is the numeric code.
      */
-    private void onFunctionOptionSelected(SelectOption v, SelectOption lv) {
-        selectedOption = v;
+    private void onFunctionOptionSelected(SelectOption option, SelectOption talentType) {
+        selectedOption = option;
         Timber.tag(className).i("toFunctionSelectOptionListActivity-functionOption: %s", selectedOption);
         String text = selectedOption.getKey();
-        String fChar = selectedOption.getValue();
+        String code = selectedOption.getValue();
         selectedLabel = new LabelsBean();
         selectedLabel.setName(text);
         // An empty value leaves the code unset. Any other value must parse as an int, or parseInt
         // throws NumberFormatException.
-        if (!TextUtils.isEmpty(fChar)) {
-            selectedLabel.setCode(Integer.parseInt(fChar));
+        if (!TextUtils.isEmpty(code)) {
+            selectedLabel.setCode(Integer.parseInt(code));
         }
-        if (lv != null) {
-            selectedLabel.setRank(lv.getRank());
+        if (talentType != null) {
+            selectedLabel.setRank(talentType.getRank());
         }
         binding.tvFunction.setText(text);
         // Only fills an empty post name, so a name the user typed is never overwritten by a later

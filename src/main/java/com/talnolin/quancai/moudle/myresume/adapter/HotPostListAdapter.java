@@ -62,14 +62,14 @@ public class HotPostListAdapter extends BaseQuickAdapter<TrainBean, BaseViewHold
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    public void resetItem(String id, boolean b) {
+    public void resetItem(String id, boolean selected) {
         if (TextUtils.isEmpty(id) || CollectionUtils.isEmpty(getData())) {
             return;
         }
         for (int i = 0; i < getData().size(); i++) {
             TrainBean bean = getData().get(i);
             if (bean != null && id.equals(bean.getTradeid())) {
-                getData().get(i).setSelected(b);
+                getData().get(i).setSelected(selected);
                 notifyDataSetChanged();
                 break;
             }

@@ -445,15 +445,15 @@ public class ResumePreviewNewAdapter extends BaseMultiItemQuickAdapter<MultiItem
                 if (motives != null && motives.size() > 0) {
 
                     for (int i = 0; i < motives.size(); i++) {
-                        TalentTestExperienceBean.ItemBean advantageBean = motives.get(i);
-                        if (advantageBean != null) {
-                            int number = advantageBean.getNumber();
+                        TalentTestExperienceBean.ItemBean motiveBean = motives.get(i);
+                        if (motiveBean != null) {
+                            int number = motiveBean.getNumber();
                             switch (i) {
                                 case 0:
                                     helper.setOnTouchListener(R.id.vsb_1, (v, event) -> {
                                         return true; // 禁止滑动
                                     });
-                                    helper.setText(R.id.tv_key_ma_1, advantageBean.getName());
+                                    helper.setText(R.id.tv_key_ma_1, motiveBean.getName());
                                     helper.setProgress(R.id.vsb_1, number);
                                     helper.setText(R.id.tv_list_1, number + "%");
                                     break;
@@ -461,7 +461,7 @@ public class ResumePreviewNewAdapter extends BaseMultiItemQuickAdapter<MultiItem
                                     helper.setOnTouchListener(R.id.vsb_2, (v, event) -> {
                                         return true; // 禁止滑动
                                     });
-                                    helper.setText(R.id.tv_key_ma_2, advantageBean.getName());
+                                    helper.setText(R.id.tv_key_ma_2, motiveBean.getName());
                                     helper.setProgress(R.id.vsb_2, number);
                                     helper.setText(R.id.tv_list_2, number + "%");
                                     break;
@@ -469,7 +469,7 @@ public class ResumePreviewNewAdapter extends BaseMultiItemQuickAdapter<MultiItem
                                     helper.setOnTouchListener(R.id.vsb_3, (v, event) -> {
                                         return true; // 禁止滑动
                                     });
-                                    helper.setText(R.id.tv_key_ma_3, advantageBean.getName());
+                                    helper.setText(R.id.tv_key_ma_3, motiveBean.getName());
                                     helper.setProgress(R.id.vsb_3, number);
                                     helper.setText(R.id.tv_list_3, number + "%");
                                     break;
@@ -477,7 +477,7 @@ public class ResumePreviewNewAdapter extends BaseMultiItemQuickAdapter<MultiItem
                                     helper.setOnTouchListener(R.id.vsb_4, (v, event) -> {
                                         return true; // 禁止滑动
                                     });
-                                    helper.setText(R.id.tv_key_ma_4, advantageBean.getName());
+                                    helper.setText(R.id.tv_key_ma_4, motiveBean.getName());
                                     helper.setProgress(R.id.vsb_4, number);
                                     helper.setText(R.id.tv_list_4, number + "%");
                                     break;
@@ -485,7 +485,7 @@ public class ResumePreviewNewAdapter extends BaseMultiItemQuickAdapter<MultiItem
                                     helper.setOnTouchListener(R.id.vsb_5, (v, event) -> {
                                         return true; // 禁止滑动
                                     });
-                                    helper.setText(R.id.tv_key_ma_5, advantageBean.getName());
+                                    helper.setText(R.id.tv_key_ma_5, motiveBean.getName());
                                     helper.setProgress(R.id.vsb_5, number);
                                     helper.setText(R.id.tv_list_5, number + "%");
                                     break;
@@ -493,7 +493,7 @@ public class ResumePreviewNewAdapter extends BaseMultiItemQuickAdapter<MultiItem
                                     helper.setOnTouchListener(R.id.vsb_6, (v, event) -> {
                                         return true; // 禁止滑动
                                     });
-                                    helper.setText(R.id.tv_key_ma_6, advantageBean.getName());
+                                    helper.setText(R.id.tv_key_ma_6, motiveBean.getName());
                                     helper.setProgress(R.id.vsb_6, number);
                                     helper.setText(R.id.tv_list_6, number + "%");
                                     break;
@@ -501,7 +501,7 @@ public class ResumePreviewNewAdapter extends BaseMultiItemQuickAdapter<MultiItem
                                     helper.setOnTouchListener(R.id.vsb_7, (v, event) -> {
                                         return true; // 禁止滑动
                                     });
-                                    helper.setText(R.id.tv_key_ma_7, advantageBean.getName());
+                                    helper.setText(R.id.tv_key_ma_7, motiveBean.getName());
                                     helper.setProgress(R.id.vsb_7, number);
                                     helper.setText(R.id.tv_list_7, number + "%");
                                     break;
@@ -509,7 +509,7 @@ public class ResumePreviewNewAdapter extends BaseMultiItemQuickAdapter<MultiItem
                                     helper.setOnTouchListener(R.id.vsb_8, (v, event) -> {
                                         return true; // 禁止滑动
                                     });
-                                    helper.setText(R.id.tv_key_ma_8, advantageBean.getName());
+                                    helper.setText(R.id.tv_key_ma_8, motiveBean.getName());
                                     helper.setProgress(R.id.vsb_8, number);
                                     helper.setText(R.id.tv_list_8, number + "%");
                                     break;

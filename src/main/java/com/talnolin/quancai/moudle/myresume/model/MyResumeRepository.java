@@ -53,14 +53,14 @@ public class MyResumeRepository extends CommonChooseRepository {
 
     }
 
-    public Observable<BaseModel<JsonElement>> adjustJobIntention(String userId, String intensionId, JsonElement jobInfo){
+    public Observable<BaseModel<JsonElement>> adjustJobIntention(String userId, String vitaeId, JsonElement jobInfo){
         JsonObject object = new JsonObject();
         object.addProperty("userid",userId);
-        object.addProperty("vitaeid",intensionId);
+        object.addProperty("vitaeid",vitaeId);
         object.add("jobIntensions",jobInfo);
         // This uses the (content, type) argument order of RequestBody.create, unlike most calls
         // here, but produces the same JSON body. jobInfo is added as a nested value under
-        // "jobIntensions", not as a string. intensionId is sent under "vitaeid".
+        // "jobIntensions", not as a string. vitaeId is sent under "vitaeid".
         RequestBody body = RequestBody.create(object.toString(),MediaType.parse("application/json"));
         return mManager.createRetrofitService(ResumeApi.class).adjustJobIntention(body);
     }

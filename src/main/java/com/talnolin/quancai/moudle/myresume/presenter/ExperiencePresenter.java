@@ -125,10 +125,10 @@ public class ExperiencePresenter extends BasePresenter<MyResumeRepository> {
                 });
     }
 
-    public void adjustJobIntention(String intensionId, String userId, JsonArray intentionOtherBeans) {
+    public void adjustJobIntention(String userId, String vitaeId, JsonArray intentionOtherBeans) {
         // This call passes the view to the schedulers, and hideLoading is still called explicitly
         // on both paths.
-        mModel.adjustJobIntention(intensionId, userId, intentionOtherBeans).compose(RxSchedulers.applySchedulers(this, mRootView)).subscribe(new RequestObserver<BaseModel<?>>() {
+        mModel.adjustJobIntention(userId, vitaeId, intentionOtherBeans).compose(RxSchedulers.applySchedulers(this, mRootView)).subscribe(new RequestObserver<BaseModel<?>>() {
             @Override
             public void onSuccess(BaseModel<?> baseModel) {
                 mRootView.hideLoading();
