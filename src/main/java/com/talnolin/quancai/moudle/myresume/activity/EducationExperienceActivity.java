@@ -209,10 +209,10 @@ public class EducationExperienceActivity
     }
 
     private void openQualificationPicker(boolean top) {
-        SelectOptionFactory.toEducationSelectOptionListActivity(this, top, false, qualification, (requestCode, option) -> onQualificationSelected(requestCode, (SelectOption) option));
+        SelectOptionFactory.toEducationSelectOptionListActivity(this, top, false, qualification, (position, option) -> onQualificationSelected(position, (SelectOption) option));
     }
 
-    private void onQualificationSelected(int requestCode, SelectOption option) {
+    private void onQualificationSelected(int position, SelectOption option) {
         qualification = option;
         educationBean.setQualification(option.getValue());
         binding.tvEducation.setText(option.getKey());

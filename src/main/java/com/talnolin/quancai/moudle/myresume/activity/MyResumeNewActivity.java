@@ -249,8 +249,8 @@ public class MyResumeNewActivity extends
             // to an option, and the callback writes that option's key into the bean as the name;
             // it does not touch any view itself.
             SelectOptionFactory.toEducationSelectOptionListActivity(MyResumeNewActivity.this, false,
-                    new SelectOption(resume.getVitaeinfoVo().getQualification()), (requestCode,
-                            selectOption) -> setQualificationName(resume, requestCode,
+                    new SelectOption(resume.getVitaeinfoVo().getQualification()), (position,
+                            selectOption) -> setQualificationName(resume, position,
                             (SelectOption) selectOption));
         }
 
@@ -268,7 +268,7 @@ public class MyResumeNewActivity extends
                             .toList()
                             .blockingGet()
                             .get(0),
-                    (requestCode, selectOption) -> setQualificationFromOption(resume, requestCode, (SelectOption) selectOption));
+                    (position, selectOption) -> setQualificationFromOption(resume, position, (SelectOption) selectOption));
 
         }
 
@@ -886,7 +886,7 @@ public class MyResumeNewActivity extends
 
     }
 
-    private void setQualificationName(final ResumeData resume, final int requestCode,
+    private void setQualificationName(final ResumeData resume, final int position,
                                       final SelectOption currentSelection) {
         // The caller only reaches this when basic info is non-null.
         resume.getVitaeinfoVo().setQualificationname(currentSelection.getKey());
@@ -904,7 +904,7 @@ public class MyResumeNewActivity extends
         return new SelectOption(bean.getSchool(), bean.getQualification());
     }
 
-    private void setQualificationFromOption(final ResumeData resume, final int requestCode,
+    private void setQualificationFromOption(final ResumeData resume, final int position,
                                             final SelectOption selectOption) {
         // Only fills the qualification name when it is still empty, so a name set earlier (for
         // example by the callback at the bare-code branch above) is kept. The highest-education

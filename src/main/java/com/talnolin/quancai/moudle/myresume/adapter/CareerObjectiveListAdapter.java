@@ -56,7 +56,7 @@ public class CareerObjectiveListAdapter extends BaseQuickAdapter<Object, BaseVie
                 // tv_arrival_time.
                 SelectOptionFactory.toDutyTimeSelectOptionListActivity((Activity) activityRef.get()
                         , false, selectedArrivalOption,
-                        (requestCode, option) -> onArrivalTimeSelected(bean, helper, requestCode, (SelectOption) option));
+                        (position, option) -> onArrivalTimeSelected(bean, helper, position, (SelectOption) option));
             }
         }
 
@@ -80,7 +80,7 @@ public class CareerObjectiveListAdapter extends BaseQuickAdapter<Object, BaseVie
 
     }
 
-    private void onArrivalTimeSelected(IntensionInfoBean bean, final BaseViewHolder helper, int requestCode, SelectOption selectedOption) {
+    private void onArrivalTimeSelected(IntensionInfoBean bean, final BaseViewHolder helper, int position, SelectOption selectedOption) {
         selectedArrivalOption = selectedOption;
         bean.setArrivetype(selectedOption.getValue());
         helper.setText(R.id.tv_arrival_time, selectedOption.getKey());

@@ -182,7 +182,7 @@ public class MyResumeNewAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                 // No view is updated here.
                 if (!TextUtils.isEmpty(payType)) {
                     SelectOptionFactory.toSalaryTypeSelectOptionListActivity((Activity) activityRef.get(), false, new SelectOption(payType),
-                            (requestCode, option) -> setPaytypeFromOption(bean, requestCode, (SelectOption) option));
+                            (position, option) -> setPaytypeFromOption(bean, position, (SelectOption) option));
                 }
                 break;
             }
@@ -577,10 +577,10 @@ public class MyResumeNewAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
     }
 
     /**
-     * The chosen option's object must be a String or null, or the cast fails. The request code is
-     * not used.
+     * The chosen option's object must be a String or null, or the cast fails. The position is not
+     * used.
      */
-    private static void setPaytypeFromOption(IntensionInfoBean bean, int requestCode, SelectOption option) {
+    private static void setPaytypeFromOption(IntensionInfoBean bean, int position, SelectOption option) {
         bean.setPaytypeName((String) option.getObject());
     }
 
