@@ -55,7 +55,7 @@ public class EntryInfo2Activity extends BasicBindingActivity<EntryInfo2Binding, 
         if (addressDialog == null) {
             addressDialog = CommonUtils.selectAddressDialog2(this,
                     binding.tvWorkPlace, province, city, area,
-                    (type, v) -> onAddressSelected(type, v));
+                    (type, selectObj) -> onAddressSelected(type, selectObj));
         }
         if (salaryDialog == null) {
             // The wage bounds passed here are whatever initData restored from the draft, or the
@@ -63,14 +63,14 @@ public class EntryInfo2Activity extends BasicBindingActivity<EntryInfo2Binding, 
             salaryDialog = CommonUtils.selectSalaryDialog(this,
                     binding.tvExpectedSalary, false,
                     intension.getMiniwage(), intension.getMaxwage(),
-                    (kind, v) -> onSalarySelected(kind, v));
+                    (kind, selectObj) -> onSalarySelected(kind, selectObj));
         }
     }
 
-    private void onAddressSelected(SelectType kind, Object v) {
+    private void onAddressSelected(SelectType kind, Object selectObj) {
         // Callbacks of any other SelectType are ignored.
         if (SelectType.ADDRESS.getType() == kind.getType()) {
-            RegionModel model = (RegionModel) v;
+            RegionModel model = (RegionModel) selectObj;
             String regionname = model.getRegionname();
             String province = model.getProvince();
             String city = model.getCity();
@@ -117,12 +117,12 @@ public class EntryInfo2Activity extends BasicBindingActivity<EntryInfo2Binding, 
     }
 
 
-    private void onSalarySelected(SelectType type, Object v) {
+    private void onSalarySelected(SelectType type, Object selectObj) {
         if (SelectType.SALARY.getType() == type.getType()) {
-            SalaryBean json = (SalaryBean) v;
-            String salaryName = json.getName();
-            String miniWage = json.getMin();
-            String maxWage = json.getMax();
+            SalaryBean salary = (SalaryBean) selectObj;
+            String salaryName = salary.getName();
+            String miniWage = salary.getMin();
+            String maxWage = salary.getMax();
             intension.setMiniwage(miniWage);
             intension.setMaxwage(maxWage);
             // The display name is saved too, so the restored salary text matches what the user

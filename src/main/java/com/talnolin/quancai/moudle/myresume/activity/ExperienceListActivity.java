@@ -165,14 +165,14 @@ public class ExperienceListActivity extends BasicBindingActivity<ActivityBaseRec
     // Position of the experience item with the given id, or -1 if none matches.
     private int indexOfExperience(String id) {
         for (int i = 0, size = experienceAdapter.getData().size(); i < size; i++) {
-            Object obj = experienceAdapter.getData().get(i);
-            if (obj instanceof EducationalExperienceBean && TextUtils.equals(((EducationalExperienceBean) obj).getEducationid(), id)) {
+            Object item = experienceAdapter.getData().get(i);
+            if (item instanceof EducationalExperienceBean && TextUtils.equals(((EducationalExperienceBean) item).getEducationid(), id)) {
                 return i;
-            } else if (obj instanceof WorkExperienceBean && TextUtils.equals(((WorkExperienceBean) obj).getExperid(), id)) {
+            } else if (item instanceof WorkExperienceBean && TextUtils.equals(((WorkExperienceBean) item).getExperid(), id)) {
                 return i;
-            } else if (obj instanceof ProjectExperienceBean && TextUtils.equals(((ProjectExperienceBean) obj).getProjectid(), id)) {
+            } else if (item instanceof ProjectExperienceBean && TextUtils.equals(((ProjectExperienceBean) item).getProjectid(), id)) {
                 return i;
-            } else if (obj instanceof TrainingExperienceBean && TextUtils.equals(((TrainingExperienceBean) obj).getTrainid(), id)) {
+            } else if (item instanceof TrainingExperienceBean && TextUtils.equals(((TrainingExperienceBean) item).getTrainid(), id)) {
                 return i;
             }
         }
@@ -262,21 +262,21 @@ public class ExperienceListActivity extends BasicBindingActivity<ActivityBaseRec
 
     private void onExperienceItemClick(BaseQuickAdapter adapter, View view, int pos) {
         // pos indexes the adapter's data list. A type other than the four beans opens nothing.
-        Object obj = adapter.getData().get(pos);
-        if (obj instanceof EducationalExperienceBean) {
-            EducationExperienceActivity.start(this, -1, "教育经历详情", (EducationalExperienceBean) obj);
+        Object item = adapter.getData().get(pos);
+        if (item instanceof EducationalExperienceBean) {
+            EducationExperienceActivity.start(this, -1, "教育经历详情", (EducationalExperienceBean) item);
         }
 
-        if (obj instanceof WorkExperienceBean) {
-            WorkExperienceActivity.start(this, -1, "工作经历详情", (WorkExperienceBean) obj);
+        if (item instanceof WorkExperienceBean) {
+            WorkExperienceActivity.start(this, -1, "工作经历详情", (WorkExperienceBean) item);
         }
 
-        if (obj instanceof ProjectExperienceBean) {
-            ProjectExperienceActivity.start(this, -1, "项目经验详情", (ProjectExperienceBean) obj);
+        if (item instanceof ProjectExperienceBean) {
+            ProjectExperienceActivity.start(this, -1, "项目经验详情", (ProjectExperienceBean) item);
         }
 
-        if (obj instanceof TrainingExperienceBean) {
-            TrainExperienceActivity.start(this, -1, "培训经历详情", (TrainingExperienceBean) obj);
+        if (item instanceof TrainingExperienceBean) {
+            TrainExperienceActivity.start(this, -1, "培训经历详情", (TrainingExperienceBean) item);
         }
     }
 

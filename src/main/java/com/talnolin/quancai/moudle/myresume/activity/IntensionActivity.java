@@ -600,8 +600,8 @@ public class IntensionActivity extends BasicBindingActivity<CareerObjectiveUpdat
 
     private void openFunctionList() {
         SelectOptionFactory.toFunctionSelectOptionListActivity(this, true, functionOption,
-                (option, objectOption, valueOption) -> onFunctionSelected((SelectOption) option, (SelectOption) objectOption,
-                        (SelectOption) valueOption));
+                (option, option2, option3) -> onFunctionSelected((SelectOption) option, (SelectOption) option2,
+                        (SelectOption) option3));
     }
 
     private void openIndustryList(boolean realloc) {

@@ -302,11 +302,11 @@ public class PersonalInfoActivity extends BasicBindingActivity<PersonalInfoBindi
             ResumeChecker.check(this, myResumeBean);
 
             //设置头像，有的话
-            String schoolheadurl = vitaeInfo.getAccessoryid();
-            if (!TextUtils.isEmpty(schoolheadurl)) {
+            String headerUrl = vitaeInfo.getAccessoryid();
+            if (!TextUtils.isEmpty(headerUrl)) {
                 imageLoader.loadImage(this, ImageConfigImpl.builder()
                         .placeholder(R.mipmap.header_placeholder)
-                        .url(schoolheadurl)
+                        .url(headerUrl)
                         .imageView(binding.ivHeader)
                         .build());
             }

@@ -280,26 +280,26 @@ public class ProjectExperienceActivity extends BasicBindingActivity<ProjectExper
     /**
      * 当项目描述发生改变时，我们发出一个事件总线！
      */
-    private static void postProjectDescription(int id, String unusedT) {
+    private static void postProjectDescription(int requestCode, String text) {
         // Empty edit results are not posted, so updateProjectDescription only ever receives text.
-        if (!TextUtils.isEmpty(unusedT)) {
-            EventBus.getDefault().post(unusedT, "project_description_tag");
+        if (!TextUtils.isEmpty(text)) {
+            EventBus.getDefault().post(text, "project_description_tag");
         }
     }
 
     /**
      * 当职责描述发生改变时，我们发出一个事件总线！
      */
-    private static void postDutyDescription(int id, String unusedT) {
-        if (!TextUtils.isEmpty(unusedT)) {
-            EventBus.getDefault().post(unusedT, "project_duty_description_tag");
+    private static void postDutyDescription(int requestCode, String text) {
+        if (!TextUtils.isEmpty(text)) {
+            EventBus.getDefault().post(text, "project_duty_description_tag");
         }
     }
 
     /**
      * 公司被选中后更新显示和项目数据。
      */
-    private void onCompanySelected(int from, SelectOption selected) {
+    private void onCompanySelected(int position, SelectOption selected) {
         this.selectedCompany = selected;
         binding.companyEdit.setText(selected.getKey());
         projectBean.setCompany(selected.getKey());
@@ -348,7 +348,7 @@ public class ProjectExperienceActivity extends BasicBindingActivity<ProjectExper
 
     private void showCompanySelect(boolean foreCompanyUpdate) {
         SelectOptionFactory.toSelectOptionListActivity(this, getString(R.string.company_of_affiliation), foreCompanyUpdate, companyOptions, selectedCompany,
-                (from, selected) -> onCompanySelected(from, (SelectOption) selected));
+                (position, selected) -> onCompanySelected(position, (SelectOption) selected));
     }
 
     /**

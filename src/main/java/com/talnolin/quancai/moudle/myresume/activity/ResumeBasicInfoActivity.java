@@ -150,9 +150,9 @@ public class ResumeBasicInfoActivity extends BasicBindingActivity<ResumeBasicInf
      */
     private void onBirthdateSelected(Date date, View v) {
         birthDateTime = new DateTime(date);
-        String str = birthDateTime.toString("yyyy-MM-dd");
-        vitaeInfo.setBirthdate(str);
-        binding.tvBirth.setText(str);
+        String dateText = birthDateTime.toString("yyyy-MM-dd");
+        vitaeInfo.setBirthdate(dateText);
+        binding.tvBirth.setText(dateText);
     }
 
     /**

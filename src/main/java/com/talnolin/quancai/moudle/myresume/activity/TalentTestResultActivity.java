@@ -107,14 +107,14 @@ public class TalentTestResultActivity extends BasicBindingActivity<TalentTestRes
                 binding.itemTalent.llMotivesMessages.setVisibility(View.GONE);
                 binding.itemTalent.tvMotivesMessage.setText(messageList.get(0));
             }
-            List<TalentTestExperienceBean.ItemBean> experiences = data.getAssessments();
+            List<TalentTestExperienceBean.ItemBean> assessments = data.getAssessments();
             // Assessments map to six fixed slots by list index. Entries past the sixth are
             // ignored, and a null entry leaves its slot as laid out. The number is both the bar
             // progress and the label: 72 gives a bar at 72 and the text "72%". The bar clamps to
             // its range, but the label shows the raw number.
-            if (experiences != null && experiences.size() > 0) {
-                for (int i = 0; i < experiences.size(); i++) {
-                    TalentTestExperienceBean.ItemBean itemBean = experiences.get(i);
+            if (assessments != null && assessments.size() > 0) {
+                for (int i = 0; i < assessments.size(); i++) {
+                    TalentTestExperienceBean.ItemBean itemBean = assessments.get(i);
                     if (itemBean != null) {
                         switch (i) {
                             case 0:

@@ -226,9 +226,9 @@ public class TrainExperienceActivity extends BasicBindingActivity<TrainingExperi
     public void initData(@Nullable Bundle savedInstanceState) {
         initViews();
         fromSource = getIntent().getIntExtra("from", -1);
-        String defaultTitle = getIntent().getStringExtra("title");
+        String title = getIntent().getStringExtra("title");
         experience = getIntent().getParcelableExtra("bean");
-        setTitleText(TextUtils.isEmpty(defaultTitle) ? "培训经历详情" : defaultTitle);
+        setTitleText(TextUtils.isEmpty(title) ? "培训经历详情" : title);
         // The delete action is offered only when an existing bean was passed in.
         if (experience != null) {
             setRightTitleText("删除");

@@ -69,17 +69,17 @@ public class WorkExperienceActivity extends BasicBindingActivity<ActivityWorkExp
 	private NextInputs validator;
 	private String vitaeId;
 
-	private void onFunctionSelected(SelectOption item, SelectOption option) {
-		functionOption = item;
-		binding.tvFunction.setText(item.getKey());
-		workExperience.setFunctionid(item.getValue());
+	private void onFunctionSelected(SelectOption option, SelectOption talentType) {
+		functionOption = option;
+		binding.tvFunction.setText(option.getKey());
+		workExperience.setFunctionid(option.getValue());
 	}
 
 	/**
 	 * Empty content is dropped, so clearing the editor leaves the previous description in place.
-	 * The flag is ignored.
+	 * The request code is ignored.
 	 */
-	private static void postWorkDescription(int flag, String content) {
+	private static void postWorkDescription(int requestCode, String content) {
 		if (!TextUtils.isEmpty(content)) {
 			EventBus.getDefault().post(content, "work_description_tag");
 		}
@@ -88,7 +88,7 @@ public class WorkExperienceActivity extends BasicBindingActivity<ActivityWorkExp
 	/**
 	 * 公司规模选择
 	 */
-	private void onCompanySizeSelected(int flag, SelectOption item) {
+	private void onCompanySizeSelected(int index, SelectOption item) {
 		sizeOption = item;
 		workExperience.setSize(item.getValue());
 		binding.tvCompanySize.setText(item.getKey());
@@ -97,7 +97,7 @@ public class WorkExperienceActivity extends BasicBindingActivity<ActivityWorkExp
 	/**
 	 * 公司性质选择
 	 */
-	private void onCompanyTypeSelected(int flag, SelectOption item) {
+	private void onCompanyTypeSelected(int index, SelectOption item) {
 		propertyOption = item;
 		workExperience.setProperty(item.getValue());
 		binding.tvCompanyType.setText(item.getKey());
@@ -106,7 +106,7 @@ public class WorkExperienceActivity extends BasicBindingActivity<ActivityWorkExp
 	/**
 	 * 行业选择
 	 */
-	private void onIndustrySelected(int flag, SelectOption item) {
+	private void onIndustrySelected(int index, SelectOption item) {
 		industryOption = item;
 		binding.tvIndustry.setText(item.getKey());
 		workExperience.setTradeid(item.getValue());
@@ -384,7 +384,7 @@ public class WorkExperienceActivity extends BasicBindingActivity<ActivityWorkExp
 				break;
 			case R.id.rl_function:
 				SelectOptionFactory.toFunctionSelectOptionListActivity(this, true, functionOption,
-						(index, item) -> onFunctionSelected((SelectOption) index, (SelectOption) item));
+						(option, talentType) -> onFunctionSelected((SelectOption) option, (SelectOption) talentType));
 				break;
 			case R.id.rl_industry:
 				showIndustryDialog(true);
@@ -405,11 +405,11 @@ public class WorkExperienceActivity extends BasicBindingActivity<ActivityWorkExp
 					}
 					// With sourceFrom 1, the clicked button's tag must hold an integer string,
 					// because it goes through Integer.parseInt. Otherwise -1 is sent.
-					String experienceId = "-1";
+					String resultType = "-1";
 					if (sourceFrom == 1){
-						experienceId = (String) view.getTag();
+						resultType = (String) view.getTag();
 					}
-					presenter.resumeExperienceUpdateAndInsert(0,Integer.parseInt(experienceId),workExperience);
+					presenter.resumeExperienceUpdateAndInsert(0,Integer.parseInt(resultType),workExperience);
 				}
 				break;
 		}
