@@ -84,18 +84,18 @@ public class RecommendJobsFragment extends BaseResumeFragment {
             return;
         }
         List<RecommendJobsBean> data = adapter.getData();
-        int j = -1;
+        int index = -1;
         for (int i = 0, size = data.size(); i < size; i++) {
             if (TextUtils.equals(data.get(i).getPositionid(), positionId)) {
-                j = i;
+                index = i;
                 break;
             }
         }
         // The count of 1 matches the single removed row. Sending a larger count would shift the
         // remaining rows out of step with the list.
-        if (j > -1) {
-            data.remove(j);
-            adapter.notifyItemRangeRemoved(j, 1);
+        if (index > -1) {
+            data.remove(index);
+            adapter.notifyItemRangeRemoved(index, 1);
         }
         // This check runs even when nothing matched, so an already empty list also shows the empty
         // layout and keeps load-more off.

@@ -117,8 +117,8 @@ public class ResumePreviewNewFragment extends BasicBindingFragment<BaseRecyclerV
     }
 
     @Override
-    public void requestSubmitData(String type, String resumeKey) {
-        presenter.requestSubmit(getUserId(), type, resumeKey);
+    public void requestSubmitData(String vitaeId, String type) {
+        presenter.requestSubmit(getUserId(), vitaeId, type);
     }
 
     public void setPhoneShow(boolean phoneShow) {

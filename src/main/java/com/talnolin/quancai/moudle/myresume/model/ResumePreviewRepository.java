@@ -35,21 +35,19 @@ public class ResumePreviewRepository implements IModel {
         this.mManager = mManager;
     }
 
-    public Observable<BaseResponse<ResumePreviewBean>> getPreviewResumeInfo(String userid, String vitaeid) {
+    public Observable<BaseResponse<ResumePreviewBean>> getPreviewResumeInfo(String userid, String type) {
         JsonObject json = new JsonObject();
         json.addProperty("userid",userid);
-        // vitaeid is sent under the key "type", not "vitaeid".
-        json.addProperty("type",vitaeid);
+        json.addProperty("type",type);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
         return mManager.createRetrofitService(RecruitApi.class).getPreviewResumeInfo(body);
     }
 
-    public Observable<BaseResponse<JsonObject>> requestSubmit(String userid, String browingid, String vitaeid) {
+    public Observable<BaseResponse<JsonObject>> requestSubmit(String userid, String browingid, String type) {
         JsonObject json = new JsonObject();
         json.addProperty("userid",userid);
         json.addProperty("browingid",browingid);
-        // As in the preview request, vitaeid goes under "type" alongside the viewer's browingid.
-        json.addProperty("type",vitaeid);
+        json.addProperty("type",type);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
         return mManager.createRetrofitService(RecordApi.class).requestSubmit(body);
     }

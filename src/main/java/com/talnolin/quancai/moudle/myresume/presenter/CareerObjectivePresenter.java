@@ -93,17 +93,17 @@ public class CareerObjectivePresenter extends ResumePresenter {
     /**
      * 删除求职意向
      */
-    public void deleteJob(final String userId, final String intensionId) {
+    public void deleteJob(final String vitaeId, final String intensionId) {
 
-        Timber.tag(TAG).i("deleteJobIntension-vitaeid: %s  intensionid: %s", userId, intensionId);
+        Timber.tag(TAG).i("deleteJobIntension-vitaeid: %s  intensionid: %s", vitaeId, intensionId);
 
         // The ids are logged first, but both are required before loading is shown or a request is
         // sent.
-        if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(intensionId))
+        if (TextUtils.isEmpty(vitaeId) || TextUtils.isEmpty(intensionId))
             return;
 
         view.showLoading();
-        deleteJobIntension(userId, intensionId).subscribe(new RequestObserver<BaseModel<JsonElement>>() {
+        deleteJobIntension(vitaeId, intensionId).subscribe(new RequestObserver<BaseModel<JsonElement>>() {
             @Override
             public void onComplete() {
                 super.onComplete();

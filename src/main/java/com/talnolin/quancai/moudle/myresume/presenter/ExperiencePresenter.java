@@ -244,14 +244,14 @@ public class ExperiencePresenter extends BasePresenter<MyResumeRepository> {
                 });
     }
 
-    public void getFunctionList(String s) {
-        Timber.tag(TAG).i("getFunctionList-searchText: %s", s);
+    public void getFunctionList(String searchText) {
+        Timber.tag(TAG).i("getFunctionList-searchText: %s", searchText);
         // A blank search makes no query, so the view keeps its previous results.
-        if (TextUtils.isEmpty(s)) return;
+        if (TextUtils.isEmpty(searchText)) return;
         // A new list is created for each search, so results from earlier searches do not build up.
         addDispose(Observable.just(new ArrayList())
                 .subscribeOn(Schedulers.io())
-                .map(labelsBeans -> queryLabelsByName(s, labelsBeans))
+                .map(labelsBeans -> queryLabelsByName(searchText, labelsBeans))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(labelsBeans -> {
@@ -527,36 +527,36 @@ public class ExperiencePresenter extends BasePresenter<MyResumeRepository> {
                     // the exception is thrown inside onNext, and RxJava routes it to the error
                     // handler, which hides the loading view a second time and shows the generic
                     // error toast.
-                    String string = (String) ((Map) baseResponse.getData()).get("experid");
-                    if (!TextUtils.isEmpty(string)) {
-                        experienceBean.setExperid(string);
+                    String id = (String) ((Map) baseResponse.getData()).get("experid");
+                    if (!TextUtils.isEmpty(id)) {
+                        experienceBean.setExperid(id);
                     }
                     EventBus.getDefault().post(experienceBean, "project_description_tag");
                     break;
                 }
                 case 1: {
                     ProjectExperienceBean experienceBean = (ProjectExperienceBean) object;
-                    String string = (String) ((Map) baseResponse.getData()).get("projectid");
-                    if (!TextUtils.isEmpty(string)) {
-                        experienceBean.setProjectid(string);
+                    String id = (String) ((Map) baseResponse.getData()).get("projectid");
+                    if (!TextUtils.isEmpty(id)) {
+                        experienceBean.setProjectid(id);
                     }
                     EventBus.getDefault().post(experienceBean, "project_experience_list_tag");
                     break;
                 }
                 case 2: {
                     EducationalExperienceBean experienceBean = (EducationalExperienceBean) object;
-                    String string = (String) ((Map) baseResponse.getData()).get("educationid");
-                    if (!TextUtils.isEmpty(string)) {
-                        experienceBean.setEducationid(string);
+                    String id = (String) ((Map) baseResponse.getData()).get("educationid");
+                    if (!TextUtils.isEmpty(id)) {
+                        experienceBean.setEducationid(id);
                     }
                     EventBus.getDefault().post(experienceBean, "education_experience_tag");
                     break;
                 }
                 case 3: {
                     TrainingExperienceBean experienceBean = (TrainingExperienceBean) object;
-                    String string = (String) ((Map) baseResponse.getData()).get("trainid");
-                    if (!TextUtils.isEmpty(string)) {
-                        experienceBean.setTrainid(string);
+                    String id = (String) ((Map) baseResponse.getData()).get("trainid");
+                    if (!TextUtils.isEmpty(id)) {
+                        experienceBean.setTrainid(id);
                     }
                     EventBus.getDefault().post(experienceBean, "training_experience_tag");
                     break;
@@ -571,9 +571,9 @@ public class ExperiencePresenter extends BasePresenter<MyResumeRepository> {
         }
     }
 
-    public void resumeItemDelete(int tag, String userId, String experId) {
+    public void resumeItemDelete(int tag, String vitaeId, String experId) {
         mRootView.showLoading();
-        addDispose(mModel.resumeItemDelete(tag, userId, experId)
+        addDispose(mModel.resumeItemDelete(tag, vitaeId, experId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(resBaseRsp -> {
                             handleResumeItemDeleted(tag, experId, resBaseRsp);

@@ -285,8 +285,8 @@ public class JobExperiencePresenter extends BasePresenter<JobExperienceRepositor
                 });
     }
 
-    public void deletedNoReadMessage(String userid, String interviewid, String messagetype, int position) {
-        mModel.deletedNoReadMessage(userid, interviewid, messagetype, position)
+    public void deletedNoReadMessage(String companyId, String userId, String type, int isRead) {
+        mModel.deletedNoReadMessage(companyId, userId, type, isRead)
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<BaseResponse<?>>() {
                     @Override

@@ -177,13 +177,13 @@ public class PersonalInfoPresenter extends BasePresenter<MyResumeRepository> {
     }
 
     // 压缩并上传图片后保存基本信息
-    public void infoUpdateAndInsert(Context context, File productImg, VitaeInfoBean baseinfoBean) {
+    public void infoUpdateAndInsert(Context context, File imageFile, VitaeInfoBean baseinfoBean) {
         view.showLoading();
         // Compresses, uploads, then saves the bean, in that order on io. Only the final response
         // returns to the main thread. Loading stays shown until onInfoUpdated or
         // onInfoUpdateError.
         addDispose(new id.zelory.compressor.Compressor(context)
-                .compressToFileAsFlowable(productImg)
+                .compressToFileAsFlowable(imageFile)
                 .subscribeOn(Schedulers.io())
                 .flatMap(file -> uploadCompressedFile(file))
                 .map(response -> extractFileUrl(response))
@@ -262,9 +262,9 @@ public class PersonalInfoPresenter extends BasePresenter<MyResumeRepository> {
                 });
     }
 
-    public void getInfoDetail(String userid) {
+    public void getInfoDetail(String vitaeid) {
         view.showLoading();
-        addDispose(mModel.getInfoDetail(userid)
+        addDispose(mModel.getInfoDetail(vitaeid)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::onInfoDetailResult, this::onInfoDetailError));
     }
@@ -288,7 +288,7 @@ public class PersonalInfoPresenter extends BasePresenter<MyResumeRepository> {
         addDispose(new id.zelory.compressor.Compressor(context)
                 .compressToFileAsFlowable(file)
                 .subscribeOn(Schedulers.io())
-                .flatMap(file1 -> uploadPhotoFlowable(file1))
+                .flatMap(compressedFile -> uploadPhotoFlowable(compressedFile))
                 .map(PersonalInfoPresenter::extractUploadUrl)
                 .doOnSubscribe(subscription -> onUploadStart(subscription))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -332,7 +332,7 @@ public class PersonalInfoPresenter extends BasePresenter<MyResumeRepository> {
     public void infoUpdateAndInsert(int resultCode, VitaeInfoBean vitaeInfoBean) {
         mModel.infoUpdateAndInsert(vitaeInfoBean)
                 .compose(RxSchedulers.applySchedulers(this, view))
-                .flatMap(integerBaseResponse -> selectAfterUpdate(vitaeInfoBean, integerBaseResponse))
+                .flatMap(updateResponse -> selectAfterUpdate(vitaeInfoBean, updateResponse))
                 .subscribe(new RequestObserver<BaseResponse<VitaeInfoBean>>() {
                     @Override
                     public void onSuccess(BaseResponse<VitaeInfoBean> response) {
@@ -362,7 +362,7 @@ public class PersonalInfoPresenter extends BasePresenter<MyResumeRepository> {
     /**
      * Runs after every update response without inspecting it, and re-queries by the bean's userid.
      */
-    private ObservableSource<BaseResponse<VitaeInfoBean>> selectAfterUpdate(VitaeInfoBean vitaeInfoBean, BaseResponse integerBaseResponse) {
+    private ObservableSource<BaseResponse<VitaeInfoBean>> selectAfterUpdate(VitaeInfoBean vitaeInfoBean, BaseResponse updateResponse) {
         return mModel.selectVitaeBaseinfoByUserId(vitaeInfoBean.getUserid());
     }
 }

@@ -120,61 +120,61 @@ public class ResumeInfoNewPresenter extends ResumePresenter {
         }
         sectionList.add(testTitleBean);
 
-        MyResumeTitleBean chunck1 = new MyResumeTitleBean(R.string.educational_experience,
+        MyResumeTitleBean educationTitle = new MyResumeTitleBean(R.string.educational_experience,
                 R.string.myresume_fill_out_immediately, R.string.myresume_has_yet_to_fill_out,
                 R.string.add_an_educational_experience);
         if (!CollectionUtils.isEmpty(educationalExperienceBeans)) {
-            chunck1.setShowEmpty(false);
+            educationTitle.setShowEmpty(false);
         }
-        sectionList.add(chunck1);
+        sectionList.add(educationTitle);
 
-        MyResumeTitleBean chunck2 = new MyResumeTitleBean(R.string.work_experience1,
+        MyResumeTitleBean workTitle = new MyResumeTitleBean(R.string.work_experience1,
                 R.string.myresume_fill_out_immediately, R.string.myresume_has_yet_to_fill_out,
                 R.string.add_work_experience);
         if (!CollectionUtils.isEmpty(workExperienceBeans)) {
-            chunck2.setShowEmpty(false);
+            workTitle.setShowEmpty(false);
         }
-        sectionList.add(chunck2);
+        sectionList.add(workTitle);
 
-        MyResumeTitleBean chunck3 = new MyResumeTitleBean(R.string.project_experience,
+        MyResumeTitleBean projectTitle = new MyResumeTitleBean(R.string.project_experience,
                 R.string.myresume_fill_out_immediately, R.string.myresume_has_yet_to_fill_out,
                 R.string.add_project_experience);
         if (!CollectionUtils.isEmpty(projectExperienceBeans)) {
-            chunck3.setShowEmpty(false);
+            projectTitle.setShowEmpty(false);
         }
-        sectionList.add(chunck3);
+        sectionList.add(projectTitle);
 
-        MyResumeTitleBean chunck4 = new MyResumeTitleBean(R.string.training_experience,
+        MyResumeTitleBean trainingTitle = new MyResumeTitleBean(R.string.training_experience,
                 R.string.myresume_fill_out_immediately, R.string.myresume_has_yet_to_fill_out,
                 R.string.add_training_experience);
         if (!CollectionUtils.isEmpty(trainingExperienceBeans)) {
-            chunck4.setShowEmpty(false);
+            trainingTitle.setShowEmpty(false);
         }
-        sectionList.add(chunck4);
+        sectionList.add(trainingTitle);
 
-        MyResumeTitleBean chunck5 = new MyResumeTitleBean(R.string.self_evaluation,
+        MyResumeTitleBean evaluationTitle = new MyResumeTitleBean(R.string.self_evaluation,
                 R.string.myresume_fill_out_immediately, R.string.myresume_has_yet_to_fill_out,
                 R.string.perfect_self_evaluation_1);
         if (vitaeInfoBean != null && !TextUtils.isEmpty(vitaeInfoBean.getEvaluation())) {
-            chunck5.setShowEmpty(false);
+            evaluationTitle.setShowEmpty(false);
         }
-        sectionList.add(chunck5);
+        sectionList.add(evaluationTitle);
 
-        MyResumeTitleBean chunck6 = new MyResumeTitleBean(R.string.personal_hobby,
+        MyResumeTitleBean hobbyTitle = new MyResumeTitleBean(R.string.personal_hobby,
                 R.string.myresume_fill_out_immediately, R.string.myresume_has_yet_to_fill_out,
                 R.string.improve_personal_hobbies);
         if (vitaeInfoBean != null && !TextUtils.isEmpty(vitaeInfoBean.getHobby())) {
-            chunck6.setShowEmpty(false);
+            hobbyTitle.setShowEmpty(false);
         }
-        sectionList.add(chunck6);
+        sectionList.add(hobbyTitle);
 
-        MyResumeTitleBean chunck7 = new MyResumeTitleBean(R.string.development_expectations,
+        MyResumeTitleBean expectationTitle = new MyResumeTitleBean(R.string.development_expectations,
                 R.string.myresume_fill_out_immediately, R.string.myresume_has_yet_to_fill_out,
                 R.string.improve_development_expectations);
         if (vitaeInfoBean != null && !TextUtils.isEmpty(vitaeInfoBean.getExpectation())) {
-            chunck7.setShowEmpty(false);
+            expectationTitle.setShowEmpty(false);
         }
-        sectionList.add(chunck7);
+        sectionList.add(expectationTitle);
 
         return sectionList;
     }

@@ -47,12 +47,12 @@ public class ResumePresenter extends BasePresenter<MyResumeRepository> {
      * @param activity     用于获取选项值
      */
     public Observable<BaseResponse<IntensionInfoBean>> getJobDetailObservable(Activity activity,
-                                                                              String sessionIntro) {
+                                                                              String intensionId) {
         // The steps run in this order: fetch on io, then the function name, then the industry
         // name, then the talent type. Each step passes an unsuccessful response through unchanged,
         // so a failed fetch reaches the subscriber without any option query. The subscription is
         // handed to addDispose.
-        return mModel.getJobDetail(sessionIntro)
+        return mModel.getJobDetail(intensionId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::addDispose)
                 .flatMap(jobInfoResp -> resolveFunctionName(activity, jobInfoResp))

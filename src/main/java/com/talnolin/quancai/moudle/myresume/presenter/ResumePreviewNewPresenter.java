@@ -170,8 +170,8 @@ public class ResumePreviewNewPresenter extends BasePresenter<ResumePreviewReposi
     /**
      * The response is ignored. Errors are left to RequestObserver's default handling.
      */
-    public void requestSubmit(String vitaeId, String type, String openFlag) {
-        mModel.requestSubmit(vitaeId, type, openFlag)
+    public void requestSubmit(String userId, String vitaeId, String type) {
+        mModel.requestSubmit(userId, vitaeId, type)
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<BaseResponse<?>>() {
                     @Override
