@@ -155,9 +155,9 @@ public class BluetoothPrintActivity extends AppCompatActivity {
             }
             deviceDialog.Show(this);
             ListView list = deviceDialog.getly().findViewById(R.id.list_item);
-            list.setOnItemClickListener((adapterView, view1, i, l) -> {
+            list.setOnItemClickListener((adapterView, itemView, position, id) -> {
                 // Each dialog row is a map carrying "address" and "title" keys.
-                HashMap<String, String> items = (HashMap<String, String>) adapterView.getItemAtPosition(i);
+                HashMap<String, String> items = (HashMap<String, String>) adapterView.getItemAtPosition(position);
                 address = items.get("address");
                 String title = items.get("title");
                 deviceNameView.setText(title);

@@ -130,7 +130,7 @@ public class MyScoreActivity extends BasicBindingActivity<MyScoreBinding, MyScor
         binding.myscoreVp.setPagingEnabled(false);
         binding.myscoreVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -163,7 +163,7 @@ public class MyScoreActivity extends BasicBindingActivity<MyScoreBinding, MyScor
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -177,11 +177,11 @@ public class NotificationDetailsActivity extends
             case R.id.ll_send_invitation:
                 // An empty groupType defaults to "1"; the value must be numeric, since it is also
                 // parsed as the int argument.
-                String groupId = groupType;
-                if (TextUtils.isEmpty(groupId)) {
-                    groupId = "1";
+                String inviteGroupType = groupType;
+                if (TextUtils.isEmpty(inviteGroupType)) {
+                    inviteGroupType = "1";
                 }
-                SendInvitationActivity.startForResult(this, Integer.parseInt(groupId), 1, groupId, vitaeId, false, 101);
+                SendInvitationActivity.startForResult(this, Integer.parseInt(inviteGroupType), 1, inviteGroupType, vitaeId, false, 101);
                 break;
             case R.id.ll_push_position:
                 String type = groupType;
@@ -200,8 +200,8 @@ public class NotificationDetailsActivity extends
             case R.id.ll_send_evaluation_report:
                 // evaluationData stays null until ShowEvaluation delivers it.
                 if (null != evaluationData) {
-                    ButtomFragment newInstance = ButtomFragment.newInstance(evaluationData);
-                    newInstance.show(getSupportFragmentManager(), "ButtomFragment");
+                    ButtomFragment fragment = ButtomFragment.newInstance(evaluationData);
+                    fragment.show(getSupportFragmentManager(), "ButtomFragment");
                 } else {
                     showMessage("该用户暂无已完成的测评报告");
                 }
@@ -320,8 +320,8 @@ public class NotificationDetailsActivity extends
     //发送岗位信息
     private void sendPostInfoMessage(PostDetailInfoBean infoBean, boolean isSendMsg) {
         String postType = infoBean.getPositionType();
-        String experience = StringUtil.getQualificationFormat(infoBean.getQualification());
-        String salary = StringUtil.getWorkLifeFormat(infoBean.getWorklife());
+        String qualification = StringUtil.getQualificationFormat(infoBean.getQualification());
+        String workLife = StringUtil.getWorkLifeFormat(infoBean.getWorklife());
         String rewardtype;
         String companyName;//公司名称
         String subnickname;//服务人员名
@@ -364,7 +364,7 @@ public class NotificationDetailsActivity extends
             subnickname = "示例平台在线客服";
         }
         MsgPostInfoBean msgPostInfoBean = new MsgPostInfoBean();
-        msgPostInfoBean.setTagArr(salary, area.get(), experience);
+        msgPostInfoBean.setTagArr(workLife, area.get(), qualification);
         msgPostInfoBean.setReward(rewardtype);
         msgPostInfoBean.setPositionid(infoBean.getPositionid());
         msgPostInfoBean.setPositionname(infoBean.getPositionname());
@@ -833,12 +833,12 @@ public class NotificationDetailsActivity extends
     }
 
     //查看对方简历
-    private void openResumePreview(String typeDeliver, String remark) {
+    private void openResumePreview(String title, String resumeId) {
         // An empty resume id opens nothing.
-        if (TextUtils.isEmpty(remark)) {
+        if (TextUtils.isEmpty(resumeId)) {
             return;
         }
-        ApplicantResumePreviewActivity.start(this, -1, typeDeliver, remark);
+        ApplicantResumePreviewActivity.start(this, -1, title, resumeId);
     }
 
     @Override
@@ -902,7 +902,7 @@ public class NotificationDetailsActivity extends
      *
      * @param context
      * @param isHR       是否是hr
-     * @param groupId    未使用，固定传空
+     * @param groupType  未使用，固定传空
      * @param userName   名字
      * @param userId     用户id
      * @param otherId    hr的userid
@@ -910,9 +910,9 @@ public class NotificationDetailsActivity extends
      * @param companyid  公司id
      */
     @Deprecated
-    public static void start(Context context, boolean isHR, String groupId, String userName, String userId,
+    public static void start(Context context, boolean isHR, String groupType, String userName, String userId,
                              String otherId, String positionid, String companyid, String groupid) {
-        // The groupId argument is ignored: groupType is always "", and no company name, status or
+        // The groupType argument is ignored: groupType is always "", and no company name, status or
         // position bean is passed.
         start(context, isHR, "", userName, userId, otherId, positionid, companyid, groupid, "", "", (PostDetailInfoBean) null);
     }
@@ -922,18 +922,18 @@ public class NotificationDetailsActivity extends
      *
      * @param context
      * @param isHR       是否是hr
-     * @param groupId    群组类型
+     * @param groupType  群组类型
      * @param userName   名字
      * @param userId     用户id
      * @param otherId    hr的userid
      * @param positionid 岗位id
      * @param companyid  公司id
      */
-    public static void start(Context context, boolean isHR, String groupId, String userName, String userId,
+    public static void start(Context context, boolean isHR, String groupType, String userName, String userId,
                              String otherId, String positionid, String companyid, String groupid, String companyname, String status, PostDetailInfoBean infoBean) {
         Intent intent = new Intent(context, NotificationDetailsActivity.class);
         intent.putExtra("isHr", isHR);//是否hr
-        intent.putExtra("groupType", groupId);
+        intent.putExtra("groupType", groupType);
         intent.putExtra("name", userName);//标题
         intent.putExtra("userId", userId);
         intent.putExtra("hruserid", otherId);
@@ -955,11 +955,11 @@ public class NotificationDetailsActivity extends
      * For callers that need the list position back. It is returned through deleteMessageResult
      * with result code 1002. No position bean is passed.
      */
-    public static void start(Activity activity, boolean isHR, String groupId, String userName, String userId,
+    public static void start(Activity activity, boolean isHR, String groupType, String userName, String userId,
                              String otherId, String positionid, String companyid, String groupid, String companyname, String status, int position, int requestCode) {
         Intent intent = new Intent(activity, NotificationDetailsActivity.class);
         intent.putExtra("isHr", isHR);//是否hr
-        intent.putExtra("groupType", groupId);
+        intent.putExtra("groupType", groupType);
         intent.putExtra("name", userName);//标题
         intent.putExtra("userId", userId);
         intent.putExtra("hruserid", otherId);
@@ -1085,10 +1085,10 @@ public class NotificationDetailsActivity extends
     public void sendMessageTypeResult(boolean isSuccess) {
         // The list is reloaded after a TimerUtils delay of 2 whatever the send result. The
         // subscription is handed to the presenter through addDispose.
-        TimerUtils.timer(2L, l -> {
+        TimerUtils.timer(2L, tick -> {
             updatedList(false);
-        }, disposable1 -> {
-            presenter.addDispose(disposable1);
+        }, disposable -> {
+            presenter.addDispose(disposable);
         });
     }
 
