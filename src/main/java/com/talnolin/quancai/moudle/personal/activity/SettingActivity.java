@@ -53,7 +53,7 @@ import timber.log.Timber;
 
 public class SettingActivity extends BasicBindingActivity<SettingBinding, SettingPresenter> implements ObjectResultView {
 
-    private String account;
+    private String userId;
     private String cacheSize;
     private boolean isPasswordSet = true;
 
@@ -76,7 +76,7 @@ public class SettingActivity extends BasicBindingActivity<SettingBinding, Settin
         initViews();
         setTitleText("设置");
 
-        account = getLoginUserId();
+        userId = getLoginUserId();
         String phone = getAccount();    //存储的手机号
         // Only a stored value of "2" counts as having a password. Any other value, including the
         // default "1" when nothing is stored, sends the password row to the set-password screen.
@@ -254,7 +254,7 @@ public class SettingActivity extends BasicBindingActivity<SettingBinding, Settin
 
                 @Override
                 public void onRightClick() {
-                    presenter.updateUserLogin(account);
+                    presenter.updateUserLogin(userId);
                 }
             });
         }
@@ -394,10 +394,10 @@ public class SettingActivity extends BasicBindingActivity<SettingBinding, Settin
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 checkInstallPermission();
             } else {
-                Intent i = new Intent(Intent.ACTION_VIEW);
-                i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                i.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
-                startActivity(i);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
+                startActivity(intent);
             }
         }
     }

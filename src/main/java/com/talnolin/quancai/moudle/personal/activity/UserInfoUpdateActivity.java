@@ -32,8 +32,8 @@ public class UserInfoUpdateActivity extends BasicBindingActivity<UserInfoUpdateB
 
     private String nickname;
     private String tdAccount;
-    private String introduction;
-    private String userType = "0";
+    private String account;
+    private String jobStatus = "0";
     private String avatarUrl = "";
     private String imagePath; //头像路径
     private String ensureStatus; // 标识 是否处于试用期限 1 试用中
@@ -55,11 +55,11 @@ public class UserInfoUpdateActivity extends BasicBindingActivity<UserInfoUpdateB
         setTitleText("信息修改");
         setRightTitleText("保存");
         nickname = SharedPrefUtils.getNickname(this);
-        userType = SharedPrefUtils.getViateStatus(this);
+        jobStatus = SharedPrefUtils.getViateStatus(this);
         avatarUrl = SharedPrefUtils.getUserAvatar(this);
         tdAccount = SharedPrefUtils.getTDAccount(this);
         // The account is shown in the number field, not a free-text introduction.
-        introduction = getAccount();
+        account = getAccount();
         ensureStatus = (String) SharedPrefUtils.get(this, "TAG_ISENSURE", "");
 
         binding.photoImage.setOnClickListener(this::onAvatarClick);
@@ -86,7 +86,7 @@ public class UserInfoUpdateActivity extends BasicBindingActivity<UserInfoUpdateB
         Object tag = view.getTag();
         // Each radio's tag must be a String holding its type code. That code is what refreshViews
         // switches on.
-        userType = (String) tag;
+        jobStatus = (String) tag;
         view.setSelected(true);
         // A type change is submitted immediately; there is no separate save step for it.
         submitUserInfo();
@@ -114,10 +114,10 @@ public class UserInfoUpdateActivity extends BasicBindingActivity<UserInfoUpdateB
     private void refreshViews() {
         Glide.with(this).load(avatarUrl).apply(AppUtils.getRequestHeadOptions()).into(binding.photoImage);
         binding.userNameInput.setText(nickname);
-        binding.numberText.setText(introduction);
+        binding.numberText.setText(account);
         if(fromType == 0) {
             binding.statusLayout.setVisibility(View.VISIBLE);
-            switch(userType) {
+            switch(jobStatus) {
                 // Types "0" and "3" both check the third radio. An unknown code leaves every radio
                 // unchecked.
                 case "0":
@@ -153,9 +153,9 @@ public class UserInfoUpdateActivity extends BasicBindingActivity<UserInfoUpdateB
         // Once an image has been picked, imagePath stays set. Every later submit, including type
         // and nickname changes, then goes through the file upload path.
         if(TextUtils.isEmpty(imagePath)){
-            presenter.setSubmit(this, userType, nickName, avatarUrl);
+            presenter.setSubmit(this, jobStatus, nickName, avatarUrl);
         }else {
-            presenter.setSubmitFile(this, imagePath, userType, nickName);
+            presenter.setSubmitFile(this, imagePath, jobStatus, nickName);
         }
     }
 
@@ -208,8 +208,8 @@ public class UserInfoUpdateActivity extends BasicBindingActivity<UserInfoUpdateB
     }
 
     @Override
-    public void requestFailed(int i, int i1) {
-        ViewHelper.handleViewEvent(this, i, i1);
+    public void requestFailed(int requestCode, int errorCode) {
+        ViewHelper.handleViewEvent(this, requestCode, errorCode);
     }
 
     @Override
