@@ -99,8 +99,8 @@ public class GeneralEntityAdapter
             return;
         }
         String headImageUrl = item.getAccessoryid();
-        String location = item.getTelnum();
-        String imName = item.getPhone();
+        String telnum = item.getTelnum();
+        String phone = item.getPhone();
         String nickName = item.getNickname();
         String sex = StringUtil.getSexFormat(item.getSex());
         String age = item.getAge();
@@ -121,7 +121,7 @@ public class GeneralEntityAdapter
             holder.allowIcon.setRotation(0);
         }
 
-        holder.leftView.setOnClickListener(v -> onHeaderItemClick(imName, location, userId, v));
+        holder.leftView.setOnClickListener(v -> onHeaderItemClick(phone, telnum, userId, v));
 
 
         holder.nameText.setText(nickName);
@@ -138,9 +138,9 @@ public class GeneralEntityAdapter
         // Masks the middle of the phone number, keeping the first 3 and last 4 characters. For
         // example, "13812345678" becomes "138****5678". When the number is 8 characters or
         // shorter, phoneText is not set in this bind.
-        if (!TextUtils.isEmpty(imName) && imName.length() > 8) {
-            String begin = imName.substring(0, 3);
-            String end = imName.substring(imName.length() - 4);
+        if (!TextUtils.isEmpty(phone) && phone.length() > 8) {
+            String begin = phone.substring(0, 3);
+            String end = phone.substring(phone.length() - 4);
             holder.phoneText.setText(String.format("%s****%s", begin, end));
         }
 
@@ -181,8 +181,8 @@ public class GeneralEntityAdapter
         }
 
         String headImageUrl = item.getAccessoryid();
-        String location = item.getTelnum();
-        String imName = item.getPhone();
+        String telnum = item.getTelnum();
+        String phone = item.getPhone();
         String nickName = item.getNickname();
         String sex = StringUtil.getSexFormat(item.getSex());
         String age = item.getAge();
@@ -191,7 +191,7 @@ public class GeneralEntityAdapter
         holder.nameText.setText(nickName);
         holder.phoneText.setText("");
 
-        if (!TextUtils.isEmpty(imName)) {
+        if (!TextUtils.isEmpty(phone)) {
             // The level line is written only when a phone is present and grade is above 0.
             if (level > 0) {
                 holder.phoneText.setText(String.format(Locale.CHINA, "该用户上%d级会员", level));
@@ -206,7 +206,7 @@ public class GeneralEntityAdapter
         } else {
             Glide.with(context).clear(holder.headImage);
         }
-        holder.itemView.setOnClickListener(v -> onDescItemClick(imName, location, userId, v));
+        holder.itemView.setOnClickListener(v -> onDescItemClick(phone, telnum, userId, v));
 
     }
 
@@ -223,23 +223,23 @@ public class GeneralEntityAdapter
 
     /**
      * Returns early when CommonUtils.singleClick reports the tap should be ignored. Details open
-     * only when both phone and telnum are non-empty, with phone passed as mhUserLoginName and
-     * telnum as location.
+     * only when both phone and telnum are non-empty, with phone passed as the details screen's
+     * telnum and telnum as its tdAccount.
      */
-    private void onHeaderItemClick(String mhUserLoginName, String location, String desUserId, View view) {
+    private void onHeaderItemClick(String telnum, String tdAccount, String userId, View view) {
         if (CommonUtils.singleClick(view))
             return;
-        if (TextUtils.isEmpty(mhUserLoginName) || TextUtils.isEmpty(location))
+        if (TextUtils.isEmpty(telnum) || TextUtils.isEmpty(tdAccount))
             return;
-        InvitationDetailsActivity.start(context, 1, "邀请人员", mhUserLoginName, location, desUserId);
+        InvitationDetailsActivity.start(context, 1, "邀请人员", telnum, tdAccount, userId);
     }
 
-    private void onDescItemClick(String mhUserLoginName, String location, String desUserId, View view) {
+    private void onDescItemClick(String telnum, String tdAccount, String userId, View view) {
         if (CommonUtils.singleClick(view))
             return;
-        if (TextUtils.isEmpty(mhUserLoginName) || TextUtils.isEmpty(location))
+        if (TextUtils.isEmpty(telnum) || TextUtils.isEmpty(tdAccount))
             return;
-        InvitationDetailsActivity.start(context, 1, "邀请人员", mhUserLoginName, location, desUserId);
+        InvitationDetailsActivity.start(context, 1, "邀请人员", telnum, tdAccount, userId);
     }
 
 

@@ -56,12 +56,12 @@ public class MyScoreListAdapter extends BaseQuickAdapter<MyScoreListBean.ListBea
             // red, while "20" and null are blue.
             helper.setTextColor(R.id.item_myscore_totalNumber,context.getResources().getColor((InteralNum != null && InteralNum.contains("-")) ? R.color.color_theme_red : R.color.color_log_blue));
             //处理额外奖励
-            String awardstype = item.getRechargedetail();//额外奖励详情
+            String rechargeDetail = item.getRechargedetail();//额外奖励详情
             helper.getView(R.id.tv_additional_benefits).setVisibility(View.GONE);
             // The detail text is bound here but not made visible. It appears only after the "查看明细"
             // link is clicked.
-            if (!TextUtils.isEmpty(awardstype)) {
-                helper.setText(R.id.tv_additional_benefits,awardstype);//额外奖励详情
+            if (!TextUtils.isEmpty(rechargeDetail)) {
+                helper.setText(R.id.tv_additional_benefits,rechargeDetail);//额外奖励详情
                 TextView textView = helper.getView(R.id.item_myscore_addscore);
                 textView.setVisibility(View.VISIBLE);
                 textView.setText("查看明细");
@@ -133,24 +133,23 @@ public class MyScoreListAdapter extends BaseQuickAdapter<MyScoreListBean.ListBea
             llView1.setPadding(0, 5, 0, 5);
             //注册时间
             String registerTime = item.getRegistertime();
-            // Despite its name, this flag is true when a registration time is present, and then
-            // the line is shown.
-            boolean empty = !TextUtils.isEmpty(registerTime);
-            helper.setGone(R.id.item_registertime,empty);
+            // The line is shown only when a registration time is present.
+            boolean hasRegisterTime = !TextUtils.isEmpty(registerTime);
+            helper.setGone(R.id.item_registertime,hasRegisterTime);
 
-            helper.setText(R.id.item_registertime,empty ? String.format("注册时间：%s", registerTime) : " ");
+            helper.setText(R.id.item_registertime,hasRegisterTime ? String.format("注册时间：%s", registerTime) : " ");
             // Rows 0–4 each get their own badge and every later row shares score_index_6. The rank
             // text is position+1, so row 0 shows "1".
-            int position1 = helper.getLayoutPosition();
-            if (position1 == 0) {
+            int position = helper.getLayoutPosition();
+            if (position == 0) {
                 helper.getView(R.id.item_myscore_number).setBackgroundResource(R.drawable.score_index_1);
-            } else if (position1 == 1) {
+            } else if (position == 1) {
                 helper.getView(R.id.item_myscore_number).setBackgroundResource(R.drawable.score_index_2);
-            } else if (position1 == 2) {
+            } else if (position == 2) {
                 helper.getView(R.id.item_myscore_number).setBackgroundResource(R.drawable.score_index_3);
-            } else if (position1 == 3) {
+            } else if (position == 3) {
                 helper.getView(R.id.item_myscore_number).setBackgroundResource(R.drawable.score_index_4);
-            } else if (position1 == 4) {
+            } else if (position == 4) {
                 helper.getView(R.id.item_myscore_number).setBackgroundResource(R.drawable.score_index_5);
             } else {
                 helper.getView(R.id.item_myscore_number).setBackgroundResource(R.drawable.score_index_6);
@@ -164,7 +163,7 @@ public class MyScoreListAdapter extends BaseQuickAdapter<MyScoreListBean.ListBea
                     .setText(R.id.item_myscore_totalNumber, "已邀请:" + item.getInviternum() + "人")//已邀请人数
                     .setText(R.id.item_myscore_bankcard, TextUtils.isEmpty(totalSum) ? " " : String.format(Locale.CHINA, "从中获得积分:%.2f", Double.parseDouble(totalSum)))//从中获得积分
                     .setText(R.id.item_myscore_addscore, TextUtils.isEmpty(invitersum) ? " " : String.format(Locale.CHINA, "+%.2f积分", Double.parseDouble(invitersum)))//额外获得积分
-                    .setText(R.id.item_myscore_number, String.valueOf(position1 + 1));//第几名
+                    .setText(R.id.item_myscore_number, String.valueOf(position + 1));//第几名
             helper.setTextColor(R.id.item_myscore_time,context.getResources().getColor(R.color.color_c333333));
             helper.setTextColor(R.id.item_myscore_totalNumber,context.getResources().getColor(R.color.color_ff2d1d));
             helper.setTextColor(R.id.item_myscore_addscore,context.getResources().getColor(R.color.color_ff2d1d));

@@ -378,28 +378,28 @@ public class NotificationDetailsListAdapter extends BaseMultiItemQuickAdapter<No
                     imageView = holder.getView(R.id.iv_right_picture);
                 }
                 ImageView ivContent = holder.getView(R.id.iv_content_img);
-                Object url1;
-                Object url2;
+                Object avatarUrl;
+                Object pictureUrl;
                 if (TextUtils.isEmpty(accessoryaddress)) {
-                    url1 = Integer.valueOf(R.mipmap.header_placeholder);
+                    avatarUrl = Integer.valueOf(R.mipmap.header_placeholder);
                 } else {
-                    url1 = accessoryaddress;
+                    avatarUrl = accessoryaddress;
                 }
                 // content doubles as the image URL for picture messages. Anything without "http"
                 // falls back to image_def.
                 if (TextUtils.isEmpty(content) || !content.contains("http")) {
-                    url2 = Integer.valueOf(R.mipmap.image_def);
+                    pictureUrl = Integer.valueOf(R.mipmap.image_def);
                 } else {
-                    url2 = content;
+                    pictureUrl = content;
                 }
 
                 // only the left-side picture shows the launcher icon for the system sender
                 Glide.with(mContext)
-                        .load(item.getItemType() == 1 && "0000000000000000000000000".equals(senduserid) ? Integer.valueOf(R.mipmap.ic_launcher) : url1)
+                        .load(item.getItemType() == 1 && "0000000000000000000000000".equals(senduserid) ? Integer.valueOf(R.mipmap.ic_launcher) : avatarUrl)
                         .apply(requestOptions).
                         into(imageView);
                 Glide.with(mContext)
-                        .load(url2)
+                        .load(pictureUrl)
                         .apply(requestOptions).
                         into(ivContent);
                 // Both sides make the picture clickable. Only the left side also makes the avatar

@@ -53,11 +53,11 @@ public class ScoreDetailsAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
             switch (itemType) {
                 case 1:
                     if (object instanceof MyScoreBean) {
-                        MyScoreBean bean1 = (MyScoreBean) object;
-                        String availablebalance = bean1.getAvailablebalance();
-                        String piTotal = bean1.getPITotal();
-                        String totalPoints = bean1.getTotalPoints();
-                        String extract = bean1.getExtract();
+                        MyScoreBean scoreBean = (MyScoreBean) object;
+                        String availablebalance = scoreBean.getAvailablebalance();
+                        String piTotal = scoreBean.getPITotal();
+                        String totalPoints = scoreBean.getTotalPoints();
+                        String extract = scoreBean.getExtract();
                         //积分信息
                         if (!TextUtils.isEmpty(availablebalance)) {
                             // Figures are shown with two decimals, e.g. "12.5" becomes "12.50".
@@ -140,33 +140,33 @@ public class ScoreDetailsAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                         // Re-enabled on every bind because only the "今日已完成" branch disables it and
                         // views are recycled.
                         tv_task_next.setEnabled(true);
-                        String s = "立即前往";
+                        String nextText = "立即前往";
                         // task == 2 wins over any taskData. A count over 1 is appended, e.g.
                         // performNumber 3 shows "领取积分*3".
                         if (task == 2) {//前往领取
                             tv_task_next.setBackgroundResource(R.drawable.bg_red2_gradient_radius_20);
-                            s = performNumber > 1 ? "领取积分*" + performNumber : "领取积分";
+                            nextText = performNumber > 1 ? "领取积分*" + performNumber : "领取积分";
                         } else if (taskData == 4 || taskData == 5) {//尚未完成
                             tv_task_next.setBackgroundResource(R.drawable.bg_gray_a5a5a5_radius_20);
-                            s = "尚未完成";
+                            nextText = "尚未完成";
                         } else {
                             tv_task_next.setBackgroundResource(R.drawable.bg_blue_gradient_radius_20);
                             if (taskData == 2) {
-                                s = "立即分享";
+                                nextText = "立即分享";
                             }
                             if (taskData == 3) {
-                                s = "立即发布";
+                                nextText = "立即发布";
                             }
                             // Checked after the taskData 2 label so it overrides "立即分享" and
                             // disables the button.
                             if (taskData == 2 && task == 3) {
                                 tv_task_next.setBackgroundResource(R.drawable.bg_gray_a5a5a5_radius_20);
                                 tv_task_next.setEnabled(false);
-                                s = "今日已完成";
+                                nextText = "今日已完成";
                             }
                         }
 
-                        tv_task_next.setText(s);
+                        tv_task_next.setText(nextText);
                         // The third listener argument is true only in the claim state (task == 2).
                         helper.getView(R.id.tv_task_next).setOnClickListener(v -> notifyTaskClick(model, task, v));
                     }
