@@ -45,7 +45,7 @@ import org.simple.eventbus.ThreadMode;
 public class MyScoreActivity extends BasicBindingActivity<MyScoreBinding, MyScorePresenter> implements ObjectResultView {
 
     private String userId;
-    private String userToken;
+    private String account;
     private String availableBalance;
     /**
      * Only tab 1 (17) and tab 3 (40) set a positive value, and tab 2 leaves it unchanged. While it
@@ -272,12 +272,12 @@ public class MyScoreActivity extends BasicBindingActivity<MyScoreBinding, MyScor
             case R.id.ll_person:
                 binding.myscoreVp.setCurrentItem(3);
                 pendingMessageType = 0;
-                presenter.selectUserFans(4, userId, userToken, true);
+                presenter.selectUserFans(4, userId, account, true);
                 break;
             case R.id.ll_next:
                 binding.myscoreVp.setCurrentItem(4);
                 pendingMessageType = 0;
-                presenter.selectUserFans(5, userId, userToken, true);
+                presenter.selectUserFans(5, userId, account, true);
                 break;
             case R.id.tv_new_add:
                 // Chooses by the type of the last sub-list result, not by the page currently
@@ -354,7 +354,7 @@ public class MyScoreActivity extends BasicBindingActivity<MyScoreBinding, MyScor
     public void initData(@Nullable Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         userId = getLoginUserId();
-        userToken = getAccount();
+        account = getAccount();
         int from = getIntent().getIntExtra("from", 0);
 
         String title = getIntent().getStringExtra("title");
@@ -373,7 +373,7 @@ public class MyScoreActivity extends BasicBindingActivity<MyScoreBinding, MyScor
         setupViewPager();
         // Unread counts load here and again on "tag_myscorepresenter". Score and invite data
         // reload in onResume each time the page comes back.
-        presenter.requestSelectNoReadCount(userId, "", userToken);
+        presenter.requestSelectNoReadCount(userId, "", account);
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "TAG_PERSON_WITHDRAW_SUCCESS")
@@ -383,7 +383,7 @@ public class MyScoreActivity extends BasicBindingActivity<MyScoreBinding, MyScor
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "tag_myscorepresenter")
     public void refreshMyscorepresenter(String str) {
-        presenter.requestSelectNoReadCount(userId, "", userToken);
+        presenter.requestSelectNoReadCount(userId, "", account);
     }
 
     @Override

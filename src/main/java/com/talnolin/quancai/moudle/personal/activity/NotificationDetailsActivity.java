@@ -1067,8 +1067,8 @@ public class NotificationDetailsActivity extends
 
     //获取详细报告
     @Override
-    public void onFragmentInteraction(String id, String reportUrl) {
-        presenter.getDetailReportUrl(id, reportUrl);
+    public void onFragmentInteraction(String assesstype, String assesscode) {
+        presenter.getDetailReportUrl(assesstype, assesscode);
     }
 
     @Override

@@ -89,7 +89,7 @@ public class ButtomFragment extends DialogFragment implements View.OnClickListen
         /**
          * The selection handler passes assesstype first and assesscode second.
          */
-        void onFragmentInteraction(String recomment, String personal);
+        void onFragmentInteraction(String assesstype, String assesscode);
     }
 
     @Override

@@ -294,13 +294,13 @@ public class MyScoreFragment extends BasicLazyBindingFragment<BrowseRecordListBi
         if ("邀请求职".equals(type) || "直接邀请".equals(type)
                 || "下级邀请".equals(type)) {
             String phone = dataBean.getPhone();
-            String imagePath = dataBean.getTelnum();
+            String telnum = dataBean.getTelnum();
             String userId = dataBean.getUserid();
             // Details open only when both phone and telnum are non-empty; userId may be empty.
-            if (!TextUtils.isEmpty(phone) && !TextUtils.isEmpty(imagePath)) {
+            if (!TextUtils.isEmpty(phone) && !TextUtils.isEmpty(telnum)) {
                 InvitationDetailsActivity.start(getActivity(),
                         1, "我的粉丝",
-                        phone, imagePath, userId);
+                        phone, telnum, userId);
             }
         }
     }
@@ -340,12 +340,12 @@ public class MyScoreFragment extends BasicLazyBindingFragment<BrowseRecordListBi
             // A single null entry does nothing.
             if (list.size() == 1 && list.get(0) != null) {
                 String phone = list.get(0).getPhone();
-                String imagePath = list.get(0).getTelnum();
+                String telnum = list.get(0).getTelnum();
                 String userId = list.get(0).getUserid();
-                if (!TextUtils.isEmpty(phone) && !TextUtils.isEmpty(imagePath)) {
+                if (!TextUtils.isEmpty(phone) && !TextUtils.isEmpty(telnum)) {
                     InvitationDetailsActivity.start(getActivity(),
                             1, "邀请人员",
-                            phone, imagePath, userId);
+                            phone, telnum, userId);
                 }
             } else if (list.size() > 1) {
                 // Posted as sticky before the activity starts, so a subscriber that registers

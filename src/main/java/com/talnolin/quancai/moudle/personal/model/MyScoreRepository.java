@@ -111,15 +111,15 @@ public class MyScoreRepository implements IModel {
     }
 
     /**
-     * Only companyId is skipped when cid is null or empty; userId and signatoryphone are always
+     * Only companyId is skipped when it is null or empty; userId and signatoryphone are always
      * put into the body.
      */
-    public Observable<BaseModel<NoReadCountBean>> reSelectNoReadCount(String userid, String cid, String asid) {
+    public Observable<BaseModel<NoReadCountBean>> reSelectNoReadCount(String userid, String companyId, String phone) {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("userId", userid);
-        if (!TextUtils.isEmpty(cid))
-            jsonObject.addProperty("companyId", cid);
-        jsonObject.addProperty("signatoryphone", asid);
+        if (!TextUtils.isEmpty(companyId))
+            jsonObject.addProperty("companyId", companyId);
+        jsonObject.addProperty("signatoryphone", phone);
         // This create overload takes the content first; 120 uses the media-type-first form, and
         // both build the same JSON body.
         RequestBody requestBody = RequestBody.create(jsonObject.toString(), MediaType.parse("application/json"));

@@ -147,13 +147,13 @@ public class NotificationDetailsRepository implements IModel {
     }
 
     /**
-     * The accessoryId argument is sent under the "type" key.
+     * The type flag is sent under the "type" key.
      */
-    public Observable<BaseResponse<ResumePreviewBean>> getPreviewResumeInfo(String userId, String accessoryId) {
+    public Observable<BaseResponse<ResumePreviewBean>> getPreviewResumeInfo(String userId, String type) {
         //获取组装json数据
         JsonObject data = new JsonObject();
         data.addProperty("userid", userId);
-        data.addProperty("type", accessoryId);
+        data.addProperty("type", type);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), data.toString());
         return mManager.createRetrofitService(RecruitApi.class).getPreviewResumeInfo(body);
     }

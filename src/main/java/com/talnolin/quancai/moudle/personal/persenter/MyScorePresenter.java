@@ -205,8 +205,8 @@ public class MyScorePresenter extends BasePresenter<MyScoreRepository> {
                 });
     }
 
-    public void deletedNoReadMessage(String userId, String phone, String codesda, int resultType) {
-        mModel.deletedNoReadMessage(userId, phone, codesda, resultType)
+    public void deletedNoReadMessage(String companyId, String userId, String baseId, int type) {
+        mModel.deletedNoReadMessage(companyId, userId, baseId, type)
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<BaseResponse<?>>() {
                     @Override
@@ -229,8 +229,8 @@ public class MyScorePresenter extends BasePresenter<MyScoreRepository> {
      * @param userId
      * @param phone
      */
-    public void requestSelectNoReadCount(String userId, String codesda, String phone) {
-        mModel.reSelectNoReadCount(userId, codesda, phone)
+    public void requestSelectNoReadCount(String userId, String companyId, String phone) {
+        mModel.reSelectNoReadCount(userId, companyId, phone)
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<BaseModel<NoReadCountBean>>() {
                     @Override

@@ -416,8 +416,8 @@ public class NotificationDetailsPresenter extends BasePresenter<NotificationDeta
                 });
     }
 
-    public void getPreviewResumeInfo(String viataeId, String type) {
-        mModel.getPreviewResumeInfo(viataeId, type)
+    public void getPreviewResumeInfo(String userId, String type) {
+        mModel.getPreviewResumeInfo(userId, type)
                 .compose
                         (RxSchedulers.applySchedulers(this, view))
                 .subscribe(new RequestObserver<BaseResponse<ResumePreviewBean>>() {
