@@ -64,11 +64,11 @@ public class NotificationDetailsRepository implements IModel {
     }
 
     /**
-     * The type argument is sent under the "content" key, not "type".
+     * The content is sent under the "content" key, next to the message id.
      */
-    public Observable<BaseResponse<JsonObject>> MessagepostUPdata(String type, String messageId) {
+    public Observable<BaseResponse<JsonObject>> MessagepostUPdata(String content, String messageId) {
         JsonObject data = new JsonObject();
-        data.addProperty("content", type);
+        data.addProperty("content", content);
         data.addProperty("messageid", messageId);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), data.toString());
         return mManager.createRetrofitService(AppApiService.class).getpostUPdata(body);

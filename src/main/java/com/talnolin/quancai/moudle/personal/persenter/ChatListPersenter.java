@@ -250,9 +250,9 @@ public class ChatListPersenter extends BasePresenter<NotificationDetailsReposito
         jsonObject.addProperty("remark1", remark);
         jsonObject.addProperty("reveiveuserid", reveiveId);
         jsonObject.addProperty("content", content);
-        String content2 = jsonObject.toString();
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), content2);
-        Timber.tag(TAG).i("sendMessageType-params[%s]", content2);
+        String json = jsonObject.toString();
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);
+        Timber.tag(TAG).i("sendMessageType-params[%s]", json);
 
         mModel.sendMessage(requestBody)
                 .compose(RxSchedulers.applySchedulers(ChatListPersenter.this)).subscribe(new ErrorHandleSubscriber<BaseResponse<?>>(errorHandler) {
@@ -276,11 +276,11 @@ public class ChatListPersenter extends BasePresenter<NotificationDetailsReposito
                         list.add(notificationBean);
                     } else {
 
-                        int remark2 = remark + 10;
-                        String remark2Str = Integer.toString(remark2);
+                        int echoRemark = remark + 10;
+                        String echoRemarkStr = Integer.toString(echoRemark);
 
                         NotificationBean notificationBean =
-                                new NotificationBean(remark2, null, content, remark2Str, senderId, avatar);
+                                new NotificationBean(echoRemark, null, content, echoRemarkStr, senderId, avatar);
 
 
                         list.add(notificationBean);

@@ -64,7 +64,7 @@ public class CommunicationPersenter extends BasePresenter<NotificationRepository
     public void requestList(final boolean isRefresh) {
 
         // A fresh list each call holds only the filtered rows of this page.
-        final List<NotificationBean> list2 = new ArrayList<>();
+        final List<NotificationBean> filteredList = new ArrayList<>();
         final int lastPageNum = pageNum;
         // Refresh restarts at page 1; otherwise the next page is requested.
         if (isRefresh) {
@@ -101,21 +101,21 @@ public class CommunicationPersenter extends BasePresenter<NotificationRepository
                                 // Rows with this hruserid are not listed. The same filter runs for
                                 // refresh and load-more.
                                 if (!"0000000000000000000000000".equals(response.getData().get(i).getHruserid()))
-                                    list2.add(response.getData().get(i));
+                                    filteredList.add(response.getData().get(i));
                                 // 去除 0 的 hruserid
                             }
 
-                            adapter.setNewData(list2);
+                            adapter.setNewData(filteredList);
 
                         } else {
 
 
                             for (int i = 0; response.getData().size() > i; i++) {
                                 if (!"0000000000000000000000000".equals(response.getData().get(i).getHruserid()))
-                                    list2.add(response.getData().get(i));
+                                    filteredList.add(response.getData().get(i));
                                 // 去除 0 的 hruserid
                             }
-                            adapter.addData(list2);
+                            adapter.addData(filteredList);
                         }
 
                     }

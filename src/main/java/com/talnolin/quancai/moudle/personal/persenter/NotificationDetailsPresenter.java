@@ -100,9 +100,9 @@ public class NotificationDetailsPresenter extends BasePresenter<NotificationDeta
         params.addProperty("reveiveuserid", reveiveuserid);
         params.addProperty("positionid", infoid);
         params.addProperty("content", sendMessage);
-        String str = params.toString();
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), str);
-        Timber.tag(TAG).i("sendMessageType-params[%s]", str);
+        String json = params.toString();
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
+        Timber.tag(TAG).i("sendMessageType-params[%s]", json);
         // The body uses messageType, not type. type only decides below whether the safety notice
         // is appended.
         mModel.sendMessage(body).compose(RxSchedulers.applySchedulers(this))
@@ -167,14 +167,14 @@ public class NotificationDetailsPresenter extends BasePresenter<NotificationDeta
     /**
      * 面试同意/拒绝
      */
-    public void requestInterviewAgreeOrRefuse(String interviewTimeId, String result, String interviewTime, String type, String positionId, String toastStr) {
+    public void requestInterviewAgreeOrRefuse(String interviewId, String userId, String interviewTime, String type, String note, String toastStr) {
         // For type "2", the time check must pass before the agree/refuse request runs. Other types
         // go straight to the request.
         view.showLoading();
         addDispose(checkInterviewTime(interviewTime, type).flatMap(property ->
-                interviewAgreeOrRefuse(interviewTimeId, result, type, interviewTime, positionId, property)).compose(RxSchedulers.applySchedulers(this,
+                interviewAgreeOrRefuse(interviewId, userId, type, interviewTime, note, property)).compose(RxSchedulers.applySchedulers(this,
                 view))
-                .subscribe(response -> handleInterviewResponse(interviewTimeId, toastStr, response),
+                .subscribe(response -> handleInterviewResponse(interviewId, toastStr, response),
                         throwable -> handleInterviewError(throwable)));
 
 
@@ -199,20 +199,19 @@ public class NotificationDetailsPresenter extends BasePresenter<NotificationDeta
     /**
      * The check result is not passed on. It only decides whether this request is made.
      */
-    private ObservableSource<BaseResponse<Map<String, String>>> interviewAgreeOrRefuse(String interviewTimeId, String result, String type, String interviewTime, String positionId,
+    private ObservableSource<BaseResponse<Map<String, String>>> interviewAgreeOrRefuse(String interviewId, String userId, String type, String interviewTime, String note,
                                                     BaseResponse property) {
-        return mModel.interviewAgreeOrRefuse(interviewTimeId, result, type, interviewTime, positionId);
+        return mModel.interviewAgreeOrRefuse(interviewId, userId, type, interviewTime, note);
     }
 
     /**
-     * result receives the interviewTimeId and changeType receives toastStr from
-     * requestInterviewAgreeOrRefuse.
+     * interviewId and toastStr come unchanged from requestInterviewAgreeOrRefuse.
      */
-    private void handleInterviewResponse(String result, String changeType, BaseResponse response) {
+    private void handleInterviewResponse(String interviewId, String toastStr, BaseResponse response) {
         view.hideLoading();
         if (response.isSuccess()) {
-            // Other screens listening on "interview_id_tag" receive the interview time id.
-            EventBus.getDefault().post(result, "interview_id_tag");
+            // Other screens listening on "interview_id_tag" receive the interview id.
+            EventBus.getDefault().post(interviewId, "interview_id_tag");
             view.showSuccessAgreeOrRefuse();
         } else {
             // If the response is not a success but the code is "1", the server message is shown.
@@ -222,7 +221,7 @@ public class NotificationDetailsPresenter extends BasePresenter<NotificationDeta
             } else {
                 ToastUtils.showLong("该岗位已下架");
                 // The extra view callback happens only when the caller passed a toast text.
-                if (!TextUtils.isEmpty(changeType)) {
+                if (!TextUtils.isEmpty(toastStr)) {
                     view.showSuccessMessage();
                 }
             }
@@ -303,9 +302,9 @@ public class NotificationDetailsPresenter extends BasePresenter<NotificationDeta
         params.addProperty("positionid", positionId);
         params.addProperty("companyid", companyId);
         params.addProperty("pagenum", pageNumber);
-        String str = params.toString();
-        RequestBody body = RequestBody.create(str, MediaType.parse("application/json"));
-        Timber.tag(TAG).i("requestCharRecord-params[%s]", str);
+        String json = params.toString();
+        RequestBody body = RequestBody.create(json, MediaType.parse("application/json"));
+        Timber.tag(TAG).i("requestCharRecord-params[%s]", json);
 
         // map runs on the io thread, so the remark conversion and list reversal stay off the main
         // thread.
@@ -399,10 +398,10 @@ public class NotificationDetailsPresenter extends BasePresenter<NotificationDeta
     /**
      * 消息更新未读数接口
      */
-    public void messageReadcommit(String vitaeid, String type, String companyid) {
+    public void messageReadcommit(String type, String groupId, String companyid) {
         // Failures are ignored. Only a success posts the unread-count update on
         // "tag_message_readcommit".
-        mModel.messageReadcommit(null, vitaeid, type, companyid).compose(RxSchedulers.applySchedulers(this))
+        mModel.messageReadcommit(null, type, groupId, companyid).compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<BaseResponse>() {
                     @Override
                     public void onFailure(String msg, int ret) {
@@ -569,7 +568,7 @@ public class NotificationDetailsPresenter extends BasePresenter<NotificationDeta
         BaseResponse<StringLists> info = new BaseResponse<>();
         info.setCode(response.getCode());
         info.setMessage(response.getMessage());
-        StringLists s = new StringLists();
+        StringLists stringLists = new StringLists();
         if (response.isSuccess()) {
             if (response.getData() != null) {
                 CommonwordsData data = (CommonwordsData) response.getData();
@@ -582,7 +581,7 @@ public class NotificationDetailsPresenter extends BasePresenter<NotificationDeta
                             temp.add(all.get(i).getDictname());
                         }
                     }
-                    s.setList(temp);
+                    stringLists.setList(temp);
                 }
                 if (!CollectionUtils.isEmpty(worker)) {
                     List<String> temp = new ArrayList<>();
@@ -591,12 +590,12 @@ public class NotificationDetailsPresenter extends BasePresenter<NotificationDeta
                             temp.add(worker.get(i).getDictname());
                         }
                     }
-                    s.setList2(temp);
+                    stringLists.setList2(temp);
                 }
             }
             // A successful response always carries a non-null StringLists, even when the server
             // sent no data. A failed one carries none.
-            info.setData(s);
+            info.setData(stringLists);
         }
 
         return info;
@@ -625,9 +624,9 @@ public class NotificationDetailsPresenter extends BasePresenter<NotificationDeta
     /**
      * 修改常用语
      */
-    public void postUPdata(String id, String msg) {
+    public void postUPdata(String content, String messageId) {
 
-        mModel.MessagepostUPdata(id, msg)
+        mModel.MessagepostUPdata(content, messageId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> addDispose(disposable))
                 .observeOn(AndroidSchedulers.mainThread())

@@ -32,7 +32,7 @@ public class ProblemsPersenter extends BasePresenter<ProblemsRepository> {
         this.adapter = adapter;
     }
 
-    public void requestListData(String keyWorld,final boolean pullToRefresh){
+    public void requestListData(String type,final boolean pullToRefresh){
         // `items` is the adapter's own list. Changing it below changes what the adapter shows, so
         // each change is followed by a notify call.
         items = adapter.getData();
@@ -42,7 +42,7 @@ public class ProblemsPersenter extends BasePresenter<ProblemsRepository> {
         }else {
             page++;
         }
-        mModel.requestListData(keyWorld,page).compose(RxSchedulers.applySchedulers(this)).subscribe(new ErrorHandleSubscriber(errorHandler){
+        mModel.requestListData(type,page).compose(RxSchedulers.applySchedulers(this)).subscribe(new ErrorHandleSubscriber(errorHandler){
             @Override
             public void onError(Throwable throwable) {
                 ((ProblemsFragment)view).onCloseRefresh();

@@ -217,12 +217,12 @@ public class SettingPresenter extends BasePresenter<SettingRepository> {
     /**
      * 获取反馈意见列表
      * @param type      0是列表  1添加
-     * @param id        用户id
+     * @param companyId 公司id
      */
-    public void getOpinionList(int type, String id, boolean isRefresh) {
+    public void getOpinionList(int type, String companyId, boolean isRefresh) {
         if (isRefresh) pageIndex = 1;
         else pageIndex++;
-        mModel.getOpinionList(type, pageIndex, id).compose(RxSchedulers.applySchedulers(this))
+        mModel.getOpinionList(type, pageIndex, companyId).compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<FeedBackInfo>>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse<List<FeedBackInfo>> listBaseResponse) {
@@ -244,11 +244,11 @@ public class SettingPresenter extends BasePresenter<SettingRepository> {
     /**
      * 获取反馈意见详情
      * @param type      0是列表  1添加
-     * @param id        用户id
-     * @param iid       反馈意见id
+     * @param opinionId 反馈意见id
+     * @param companyId 公司id
      */
-    public void getOpinionDetail(int type, String id, String iid) {
-        mModel.getOpinionDetail(id,iid).compose(RxSchedulers.applySchedulers(this, view))
+    public void getOpinionDetail(int type, String opinionId, String companyId) {
+        mModel.getOpinionDetail(opinionId,companyId).compose(RxSchedulers.applySchedulers(this, view))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<FeedBackInfo>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse<FeedBackInfo> listBaseResponse) {
@@ -307,7 +307,7 @@ public class SettingPresenter extends BasePresenter<SettingRepository> {
             addDispose(Flowable.fromIterable(selectFiles)
                     .subscribeOn (Schedulers.io())//注意切换线程
                     .flatMap(file -> compressFile(file))
-                    .flatMap(file -> uploadImage2(file))
+                    .flatMap(file -> uploadImageFlowable(file))
                     .map(SettingPresenter::getFileUrl)
                     .toList()
                     .observeOn(AndroidSchedulers.mainThread())//切换回主线程
@@ -316,7 +316,7 @@ public class SettingPresenter extends BasePresenter<SettingRepository> {
         }
     }
 
-    private Flowable<BaseResponse<FileInfo>> uploadImage2(File file) {
+    private Flowable<BaseResponse<FileInfo>> uploadImageFlowable(File file) {
         BaseResponse<FileInfo> response = mModel.uploadImage(file).blockingSingle();
         return Flowable.just(response);
     }
@@ -350,8 +350,8 @@ public class SettingPresenter extends BasePresenter<SettingRepository> {
     /**
      * 删除、更新未读消息
      */
-    public void deletedNoReadMessage(int flag, String messageId, String userId, String loginSign, int type) {
-        mModel.deletedNoReadMessage(messageId, userId, loginSign, type).compose(RxSchedulers.applySchedulers(this))
+    public void deletedNoReadMessage(int flag, String companyId, String userId, String baseId, int type) {
+        mModel.deletedNoReadMessage(companyId, userId, baseId, type).compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<BaseResponse<?>>() {
                     @Override
                     public void onSuccess(BaseResponse<?> baseResponse) {
@@ -368,8 +368,8 @@ public class SettingPresenter extends BasePresenter<SettingRepository> {
     /**
      * 查看和回复消息
      */
-    public void opinionReadCommit(String loginSign) {
-        mModel.opinionReadCommit(loginSign).compose(RxSchedulers.applySchedulers(this))
+    public void opinionReadCommit(String opinionId) {
+        mModel.opinionReadCommit(opinionId).compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<BaseResponse<?>>() {
                     @Override
                     public void onSuccess(BaseResponse<?> baseResponse) {
@@ -449,14 +449,14 @@ public class SettingPresenter extends BasePresenter<SettingRepository> {
                 .toList()
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(fileList -> showLicenseList(requestCode, pullToRefresh, fileList),
+                .subscribe(itemModelList -> showLicenseList(requestCode, pullToRefresh, itemModelList),
                         throwable -> showParseError(throwable)));
     }
 
     //返回用户信息数据
-    public void updateUserLogin(String sid) {
-        if (TextUtils.isEmpty(sid)) return;
-        mModel.updateUserLogin(sid).compose(RxSchedulers.applySchedulers(this))
+    public void updateUserLogin(String userId) {
+        if (TextUtils.isEmpty(userId)) return;
+        mModel.updateUserLogin(userId).compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<BaseResponse<?>>() {
                     @Override
                     public void onSuccess(BaseResponse<?> objectBaseResponse) {

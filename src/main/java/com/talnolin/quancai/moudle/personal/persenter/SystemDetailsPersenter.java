@@ -195,28 +195,28 @@ public class SystemDetailsPersenter extends BasePresenter<NotificationDetailsRep
      */
     private BaseResponse<List<NotificationBean>> markSelfMessages(BaseResponse<NotificationListDetails> response) {
 
-        BaseResponse<List<NotificationBean>> responseListSubStatusBaseResponse = new BaseResponse<>();
-        responseListSubStatusBaseResponse.setMessage(response.getMessage());
-        responseListSubStatusBaseResponse.setCode(response.getCode());
+        BaseResponse<List<NotificationBean>> result = new BaseResponse<>();
+        result.setMessage(response.getMessage());
+        result.setCode(response.getCode());
 
         if (response.isSuccess() && response.getData() != null) {
 
-            List<NotificationBean> messageList1 = response.getData().getList();
+            List<NotificationBean> pageMessages = response.getData().getList();
 
-            if (null != messageList1 && messageList1.size() > 0) {
-                for (int i = 0; i < messageList1.size(); i++) {
-                    if (messageList1.get(i) != null && currentUserId.equals(messageList1.get(i).getSenduserid())) {
-                        messageList1.get(i).setItemtype(1);
+            if (null != pageMessages && pageMessages.size() > 0) {
+                for (int i = 0; i < pageMessages.size(); i++) {
+                    if (pageMessages.get(i) != null && currentUserId.equals(pageMessages.get(i).getSenduserid())) {
+                        pageMessages.get(i).setItemtype(1);
                     } else {
-                        messageList1.get(i).setItemtype(0);
+                        pageMessages.get(i).setItemtype(0);
                     }
                 }
             }
             // 设置数据源
-            responseListSubStatusBaseResponse.setData(messageList1);
+            result.setData(pageMessages);
         }
 
-        return responseListSubStatusBaseResponse;
+        return result;
     }
 
 
@@ -273,15 +273,15 @@ public class SystemDetailsPersenter extends BasePresenter<NotificationDetailsRep
     /**
      * 找出系统消息项，并更新未读消息数
      *
-     * @param responseObservableRx
+     * @param response
      * @return
      */
-    private BaseResponse<NotificationBean> findSystemMessage(BaseResponse<List<NotificationBean>> responseObservableRx) {
+    private BaseResponse<NotificationBean> findSystemMessage(BaseResponse<List<NotificationBean>> response) {
         BaseResponse<NotificationBean> notificationBeanBaseResponse = new BaseResponse<>();
-        if (responseObservableRx != null) {
-            notificationBeanBaseResponse.setCode(responseObservableRx.getCode());
-            notificationBeanBaseResponse.setMessage(responseObservableRx.getMessage());
-            List<NotificationBean> data = responseObservableRx.getData();
+        if (response != null) {
+            notificationBeanBaseResponse.setCode(response.getCode());
+            notificationBeanBaseResponse.setMessage(response.getMessage());
+            List<NotificationBean> data = response.getData();
             if (!CollectionUtils.isEmpty(data)) {
                 for (NotificationBean entity : data) {
                     if (null != entity) {

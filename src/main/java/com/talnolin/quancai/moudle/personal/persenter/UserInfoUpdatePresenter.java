@@ -98,7 +98,7 @@ public class UserInfoUpdatePresenter extends BasePresenter<UserInfoUpdateReposit
         addDispose(new Compressor(context)
                 .compressToFileAsFlowable(file)
                 .subscribeOn(Schedulers.io())
-                .flatMap(file1 -> uploadImage3(file1))
+                .flatMap(compressedFile -> uploadImageFlowable(compressedFile))
                 .flatMap(response -> submitUploadedFile(context, viatestatus, nickname, response))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> handleSaveResult(context, nickname, viatestatus, response),
@@ -110,7 +110,7 @@ public class UserInfoUpdatePresenter extends BasePresenter<UserInfoUpdateReposit
      * blockingSingle waits on the io thread for the upload. It throws if the upload errors or
      * emits nothing, which ends in handleUploadError.
      */
-    private Publisher<BaseResponse> uploadImage3(File file) {
+    private Publisher<BaseResponse> uploadImageFlowable(File file) {
         return Flowable.just(mModel.uploadImage(file).blockingSingle());
     }
 
