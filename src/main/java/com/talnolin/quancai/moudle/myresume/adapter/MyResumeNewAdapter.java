@@ -70,7 +70,6 @@ public class MyResumeNewAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
      * every non-title layout must contain both. The red lines are optional per layout.
      */
     private void setLinesVisible(BaseViewHolder helper, boolean isVisible) {
-        int res = View.VISIBLE;
         // 添加红线
         helper.getView(R.id.line1).setVisibility(isVisible ? View.VISIBLE : View.GONE);
         if (helper.getView(R.id.redLine2) != null) {
@@ -82,7 +81,7 @@ public class MyResumeNewAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
         if (helper.getView(R.id.redLineBottom) != null) {
             helper.setVisible(R.id.redLineBottom, isVisible);
         }
-        helper.getView(R.id.line2).setVisibility(isVisible ? View.GONE : res);
+        helper.getView(R.id.line2).setVisibility(isVisible ? View.GONE : View.VISIBLE);
     }
 
     /**

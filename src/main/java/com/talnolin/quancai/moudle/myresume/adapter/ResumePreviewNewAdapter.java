@@ -102,12 +102,11 @@ public class ResumePreviewNewAdapter extends BaseMultiItemQuickAdapter<MultiItem
                     } else {
                         helper.setText(R.id.tv1, StringUtil.replaceStarForName(name));
                     }
-                    String sexAgeMar = marriage;
                     // The marriage text is hidden when it is empty or exactly "| 保密". setGone(id,
                     // true) shows the view and setGone(id, false) removes it. The check compares
                     // the formatted string, so it only works while getMarriageFormat keeps that "|
                     // " prefix.
-                    helper.setGone(R.id.tv_sex_age_mar, !"| 保密".equals(sexAgeMar) && !TextUtils.isEmpty(sexAgeMar));
+                    helper.setGone(R.id.tv_sex_age_mar, !"| 保密".equals(marriage) && !TextUtils.isEmpty(marriage));
                     // The "| " separator is stripped before display, so a formatted value like "|
                     // 已婚" shows as "已婚 ".
                     helper.setText(R.id.tv_sex_age_mar, String.format("%s ", marriage.replace("| ", "")));

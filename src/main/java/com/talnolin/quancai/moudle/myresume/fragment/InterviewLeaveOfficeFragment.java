@@ -24,8 +24,7 @@ public class InterviewLeaveOfficeFragment extends BaseResumeFragment {
      * Creates the fragment with no arguments; this tab needs no configuration.
      */
     public static InterviewLeaveOfficeFragment newInstance() {
-        InterviewLeaveOfficeFragment fragment = new InterviewLeaveOfficeFragment();
-        return fragment;
+        return new InterviewLeaveOfficeFragment();
     }
 
     @Override

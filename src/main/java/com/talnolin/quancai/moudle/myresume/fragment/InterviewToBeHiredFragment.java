@@ -22,8 +22,7 @@ import org.simple.eventbus.ThreadMode;
  */
 public class InterviewToBeHiredFragment extends BaseResumeFragment {
     public static InterviewToBeHiredFragment newInstance() {
-        InterviewToBeHiredFragment fragment = new InterviewToBeHiredFragment();
-        return fragment;
+        return new InterviewToBeHiredFragment();
     }
 
     @Override

@@ -21,8 +21,7 @@ import org.simple.eventbus.ThreadMode;
  */
 public class RecommendJobsFragment extends BaseResumeFragment {
     public static RecommendJobsFragment newInstance() {
-        RecommendJobsFragment fragment = new RecommendJobsFragment();
-        return fragment;
+        return new RecommendJobsFragment();
     }
 
     /**

@@ -92,16 +92,15 @@ public class GeneralListActivity extends BasicBindingActivity<LayoutGeneralListB
         if (listType == 0) {
             Timber.tag(className).i("updatedList-itemType: %s", itemType);
             List<MultiItemBean> multiItemList = new ArrayList<>();
-            List<MultiItemBean> finalList = multiItemList;
             if (!CollectionUtils.isEmpty(list)) {
                 for (Object item : list) {
                     // Every element gets the single itemType from the intent. A null or empty list
                     // yields empty data, so the empty view shows.
-                    finalList.add(new MultiItemBean(itemType, item));
+                    multiItemList.add(new MultiItemBean(itemType, item));
                 }
             }
             if (multiAdapter != null) {
-                multiAdapter.setNewData(new ArrayList<>(finalList));
+                multiAdapter.setNewData(new ArrayList<>(multiItemList));
             }
         }
     }

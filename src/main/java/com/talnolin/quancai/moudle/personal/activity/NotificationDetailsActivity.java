@@ -552,8 +552,7 @@ public class NotificationDetailsActivity extends
                 switch (type) {
                     case 3:
                     case 13://简历
-                        String sendUserId = item.getSenduserid();
-                        String resumeId = sendUserId;
+                        String resumeId = item.getSenduserid();
                         //获取简历id
                         if (jsonObject != null) {
                             resumeId = jsonObject.getString("resumeId");
@@ -611,8 +610,7 @@ public class NotificationDetailsActivity extends
                             // Only the HR side opens the applicant's resume from an avatar or
                             // agree card; for anyone else the click does nothing.
                             if (hrUserId != null && hrUserId.equals(userId)) {//当前用户为hr时可以查看
-                                String sendUserId = item.getSenduserid();
-                                String resumeId = sendUserId;
+                                String resumeId = item.getSenduserid();
                                 //获取简历id
                                 if (jsonObject != null) {
                                     resumeId = jsonObject.getString("resumeId");
@@ -625,8 +623,7 @@ public class NotificationDetailsActivity extends
                         case R.id.iv_admission_left_agree:
                             if (hrUserId != null && hrUserId.equals(userId)) {//当前用户为hr时可以查看
                                 //获取简历id
-                                String sendUserId = item.getSenduserid();
-                                String resumeId = sendUserId;
+                                String resumeId = item.getSenduserid();
                                 if (jsonObject != null) {
                                     resumeId = jsonObject.getString("resumeId");
                                 }

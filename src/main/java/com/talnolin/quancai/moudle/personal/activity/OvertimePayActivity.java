@@ -187,8 +187,7 @@ public class OvertimePayActivity extends AppCompatActivity {
          * Only stores the inputs. Every derived field stays 0 until calculate runs.
          */
         public static PayBean getPayBean(double baseS1, double baseS2, double shouldWorkDays, double actualWorkDays, double basicOvertimeHours, double offDayHours, double holidayOvertimeHours) {
-            PayBean payBean = new PayBean(baseS1, baseS2, shouldWorkDays, actualWorkDays, basicOvertimeHours, offDayHours, holidayOvertimeHours);
-            return payBean;
+            return new PayBean(baseS1, baseS2, shouldWorkDays, actualWorkDays, basicOvertimeHours, offDayHours, holidayOvertimeHours);
         }
     }
 
