@@ -152,9 +152,9 @@ public class ChatListPersenter extends BasePresenter<NotificationDetailsReposito
     /**
      * Marks one message as read; the result is ignored either way.
      */
-    public void messageReadcommit(String messageId) {
+    public void messageReadcommit(String groupId) {
 
-        mModel.messageReadcommit(null,"5",messageId,null)
+        mModel.messageReadcommit(null,"5",groupId,null)
                 .compose(RxSchedulers.applySchedulers(ChatListPersenter.this))
                 .subscribe(new RequestObserver<BaseResponse>() {
                     @Override

@@ -221,21 +221,21 @@ public class SystemDetailsPersenter extends BasePresenter<NotificationDetailsRep
 
 
     /**
-     * An empty MessageId sends nothing. Failures are ignored, and only success reports positon
+     * An empty messageId sends nothing. Failures are ignored, and only success reports position
      * back to the view.
      */
-    public void messageReadcommit(String MessageId, String CompanyId, String RecruitId, String PersonId, int positon) {
+    public void messageReadcommit(String messageId, String type, String groupId, String companyId, int position) {
 
-        if (TextUtils.isEmpty(MessageId)) {
+        if (TextUtils.isEmpty(messageId)) {
             return;
         }
 
-        mModel.messageReadcommit(MessageId, CompanyId, RecruitId, PersonId)
+        mModel.messageReadcommit(messageId, type, groupId, companyId)
                 .compose(RxSchedulers.applySchedulers(SystemDetailsPersenter.this))
                 .subscribe(new RequestObserver<BaseResponse<?>>() {
                     @Override
                     public void onSuccess(BaseResponse<?> response) {
-                        view.messageReadcommitResult(positon);
+                        view.messageReadcommitResult(position);
                     }
 
                     @Override
