@@ -102,7 +102,7 @@ public class UserSessionManager {
         ProfileManager.getInstance().logout(null);
         CallService.stop(context);
         // The badge is reset only above API 23.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             BadgeUtils.setBadgeCount(context, 0);
         }
         CommonUtils.deleteAllData(UserInfo.class, EnterpriseInfoBean.class, CompanyInfoBean.class,

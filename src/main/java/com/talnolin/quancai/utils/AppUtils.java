@@ -749,7 +749,7 @@ public class  AppUtils{
      */
     public static void printBuildInfo() {
         String serial = android.os.Build.SERIAL;
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             serial = android.os.Build.getSerial();
         }
         System.out.println("android.os.Build-serial: " + serial);

@@ -137,7 +137,7 @@ public class SelectPopupWindow extends PopupWindow {
   // On API 24+ the popup's height is limited to the space below the anchor
   @Override
   public void showAsDropDown(View anchor) {
-    if (Build.VERSION.SDK_INT >= 24) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       Rect rect = new Rect();
       anchor.getGlobalVisibleRect(rect);
       int h = DensityUtils2.getNavigationHeight(mContext);

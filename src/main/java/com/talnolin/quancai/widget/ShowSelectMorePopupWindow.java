@@ -344,7 +344,7 @@ public class ShowSelectMorePopupWindow extends PopupWindow {
         // On API 24 and above the height is cut to the space below the anchor plus the navigation
         // height. For example, 1920 screen, bottom 400 and nav 120 give 1640. Older versions keep
         // MATCH_PARENT.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             int heightPixels = anchor.getResources().getDisplayMetrics().heightPixels;

@@ -172,7 +172,7 @@ public class ShowSelectPopupWindow extends PopupWindow {
     public void showAsDropDown(View view) {
         // On API 24 and above the height is limited to the space below the anchor plus the
         // navigation height, for example 1920 − 400 + 120 = 1640.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             view.getGlobalVisibleRect(rect);
             int heightPixels = view.getResources().getDisplayMetrics().heightPixels;

@@ -104,7 +104,7 @@ public class SearchPopupWindow extends PopupWindow {
         // From API 24 the MATCH_PARENT height is replaced by the space from the anchor's bottom
         // edge to the display bottom, plus the navigation bar height. For example, 1920 - 400 +
         // 144 = 1664. The new height stays set for later shows.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             int h = DensityUtils2.getNavigationHeight(mContext);

@@ -102,7 +102,7 @@ public class SelectTypePopupWindow extends PopupWindow {
     public void showAsDropDown(View anchor) {
         // From API 24 the height is set to the space from the anchor's bottom to the display
         // bottom, plus the navigation bar height. Below API 24 it stays MATCH_PARENT.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             int h = DensityUtils2.getNavigationHeight(mContext);
