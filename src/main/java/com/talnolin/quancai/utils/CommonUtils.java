@@ -287,8 +287,8 @@ public class CommonUtils {
      * Runs on each single-item pick and stores that item's code and full name as the region. A
      * later confirm handled by buildAddressResultWithUnlimited on the same model overwrites both.
      */
-    private static void onRegionItemPicked(RegionModel tempRegionModel, int picked1, ShowDataListSelectDialog.DialogItem dialogItem1, View rootView1) {
-        RegionBean selectedRegionBean = (RegionBean) dialogItem1.getObject();
+    private static void onRegionItemPicked(RegionModel tempRegionModel, int position, ShowDataListSelectDialog.DialogItem dialogItem, View rootView) {
+        RegionBean selectedRegionBean = (RegionBean) dialogItem.getObject();
         tempRegionModel.setRegion(selectedRegionBean.getCode());
         tempRegionModel.setRegionname(selectedRegionBean.getAllName());
     }
@@ -515,20 +515,20 @@ public class CommonUtils {
         }
         if (TextUtils.isEmpty(reqValue)) {
             if (dialogItem2 != null) {
-                String value2 = dialogItem2.getKey();
-                String key2 = dialogItem2.getValue();
-                reqKey = value1 + "-" + key2;
-                reqValue = value1 + "-" + key2;
-                tempRegionModel.setCity(key2);
-                tempRegionModel.setCityname(value2);
+                String key2 = dialogItem2.getKey();
+                String value2 = dialogItem2.getValue();
+                reqKey = value1 + "-" + value2;
+                reqValue = value1 + "-" + value2;
+                tempRegionModel.setCity(value2);
+                tempRegionModel.setCityname(key2);
             }
             if (dialogItem3 != null) {
-                String key3 = dialogItem3.getValue();
-                String value3 = dialogItem3.getKey();
-                reqKey = reqKey + "-" + key3;
-                reqValue = reqValue + "-" + key3;
-                tempRegionModel.setArea(key3);
-                tempRegionModel.setAreaname(value3);
+                String value3 = dialogItem3.getValue();
+                String key3 = dialogItem3.getKey();
+                reqKey = reqKey + "-" + value3;
+                reqValue = reqValue + "-" + value3;
+                tempRegionModel.setArea(value3);
+                tempRegionModel.setAreaname(key3);
             }
         } else {
             tempRegionModel.setCity(null);
@@ -554,29 +554,29 @@ public class CommonUtils {
     private static void applySalarySelection(final TextView tv, final SelectListener listener, ShowDataListSelectDialog.DialogItem dialogItem1, ShowDataListSelectDialog.DialogItem dialogItem2, View rootView) {
         String str = "";
         SalaryBean tempSalaryBean = new SalaryBean();
-        String key = dialogItem1.getKey();
+        String key1 = dialogItem1.getKey();
         String value1 = dialogItem1.getValue();
-        String value2 = dialogItem2.getKey();
-        String value3 = dialogItem2.getValue();
+        String key2 = dialogItem2.getKey();
+        String value2 = dialogItem2.getValue();
         if ("-1".equals(value1)) {
             tempSalaryBean.setMin(value1);
-            tempSalaryBean.setMax(value3);
-            tempSalaryBean.setName(key);
+            tempSalaryBean.setMax(value2);
+            tempSalaryBean.setName(key1);
             if (tv != null) {
-                tv.setText(key);
+                tv.setText(key1);
             }
         } else {
             try {
-                if (Integer.parseInt(value1) > Integer.parseInt(value3)) {
+                if (Integer.parseInt(value1) > Integer.parseInt(value2)) {
                     ToastUtils.showShort("选择薪资有误");
                     return;
                 }
-                str = key + "~" + value2;
-                if (value1.equals(value3)) {
-                    str = key;
+                str = key1 + "~" + key2;
+                if (value1.equals(value2)) {
+                    str = key1;
                 }
                 tempSalaryBean.setMin(value1);
-                tempSalaryBean.setMax(value3);
+                tempSalaryBean.setMax(value2);
                 tempSalaryBean.setName(str);
                 if (tv != null) {
                     tv.setText(String.format("%s/月", str));
@@ -677,9 +677,9 @@ public class CommonUtils {
     public static ShowDataListSelectDialog selectAddressDialog2(final Activity activity, final TextView tv, String title, String preTitle1, String preTitle2, final SelectListener listener) {
         // Both callbacks share this one RegionModel, so single picks and the final confirm write
         // to the same instance.
-        final RegionModel tempRegionModel2 = new RegionModel();
+        final RegionModel tempRegionModel = new RegionModel();
         boolean includedUnlimited = true;
-        ShowDataListSelectDialog dialog = SelectDialogFactory.createNewShowPositionSelectDialog(activity, title, preTitle1, preTitle2, includedUnlimited, (position, item, view) -> onRegionItemPicked(tempRegionModel2, position, item, view), (item1, item2, item3, view) -> buildAddressResultWithUnlimited(tempRegionModel2, tv, listener, item1, item2, item3, view));
+        ShowDataListSelectDialog dialog = SelectDialogFactory.createNewShowPositionSelectDialog(activity, title, preTitle1, preTitle2, includedUnlimited, (position, item, view) -> onRegionItemPicked(tempRegionModel, position, item, view), (item1, item2, item3, view) -> buildAddressResultWithUnlimited(tempRegionModel, tv, listener, item1, item2, item3, view));
         return dialog;
     }
 
@@ -689,8 +689,8 @@ public class CommonUtils {
     public static ShowDataListSelectDialog selectDateDialog(final Activity activity, final TextView tv, int currYear, int currMonth, int currDay,
                                                             final List<RegionBean> systemRegionBeanList, final SelectListener listener) {
         // One RegionModel per dialog, reused across confirms.
-        final RegionModel tempRegionModel3 = new RegionModel();
-        ShowDataListSelectDialog dialog = SelectDialogFactory.createShowDataSelectDialog(activity, currYear, currMonth, currDay, systemRegionBeanList, (item1, item2, item3, view) -> applyDateSelection(tempRegionModel3, systemRegionBeanList, tv, listener, item1, item2, item3, view));
+        final RegionModel tempRegionModel = new RegionModel();
+        ShowDataListSelectDialog dialog = SelectDialogFactory.createShowDataSelectDialog(activity, currYear, currMonth, currDay, systemRegionBeanList, (item1, item2, item3, view) -> applyDateSelection(tempRegionModel, systemRegionBeanList, tv, listener, item1, item2, item3, view));
         return dialog;
     }
 
