@@ -1449,7 +1449,7 @@ public class StringUtil {
             String[] names = new String[]{"全国", "不限", "不限", key};
             String[] codes = new String[]{"999", "999", "999", key};
             RegionBean finalDefaultBean = defaultBean;
-            final String provinceCode1 = provinceCode;
+            final String finalProvinceCode = provinceCode;
             String finalCityCode = cityCode;
             String finalAreaCode = areaCode;
             // With two subscribeOn calls, the one nearest the source takes effect. Loading and
@@ -1458,7 +1458,7 @@ public class StringUtil {
             Observable.just("省市区").
                     subscribeOn(Schedulers.io()).
                     map(s -> loadCityList(weakContext, s)).
-                    map(list -> matchRegion(finalCityCode, finalAreaCode, provinceCode1, names, codes, finalDefaultBean, list)).
+                    map(list -> matchRegion(finalCityCode, finalAreaCode, finalProvinceCode, names, codes, finalDefaultBean, list)).
                     map(selectModel -> finishRegionBean(names, codes, selectModel)).
                     subscribeOn(AndroidSchedulers.mainThread()).
                     observeOn(AndroidSchedulers.mainThread()).
