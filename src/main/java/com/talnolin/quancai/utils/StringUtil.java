@@ -1448,7 +1448,6 @@ public class StringUtil {
             // slots that match, and finishRegionBean attaches both arrays to the result.
             String[] names = new String[]{"全国", "不限", "不限", key};
             String[] codes = new String[]{"999", "999", "999", key};
-            RegionBean finalDefaultBean = defaultBean;
             final String finalProvinceCode = provinceCode;
             String finalCityCode = cityCode;
             String finalAreaCode = areaCode;
@@ -1458,7 +1457,7 @@ public class StringUtil {
             Observable.just("省市区").
                     subscribeOn(Schedulers.io()).
                     map(s -> loadCityList(weakContext, s)).
-                    map(list -> matchRegion(finalCityCode, finalAreaCode, finalProvinceCode, names, codes, finalDefaultBean, list)).
+                    map(list -> matchRegion(finalCityCode, finalAreaCode, finalProvinceCode, names, codes, defaultBean, list)).
                     map(selectModel -> finishRegionBean(names, codes, selectModel)).
                     subscribeOn(AndroidSchedulers.mainThread()).
                     observeOn(AndroidSchedulers.mainThread()).
