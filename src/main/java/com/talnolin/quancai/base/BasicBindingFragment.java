@@ -374,7 +374,7 @@ public abstract class BasicBindingFragment<V extends ViewBinding, P extends IPre
         startActivity(intent);
     }
 
-    private void onPhotoSourceSelected(View view, String s, int position) {
+    private void onPhotoSourceSelected(View view, String itemStr, int position) {
         // Position 0 is the album; any other position opens the camera.
         if (position == 0) {
             //从相册中读取

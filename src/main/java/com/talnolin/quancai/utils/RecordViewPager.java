@@ -61,24 +61,24 @@ public class RecordViewPager extends ViewPager {
 
 
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent arg0) {
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
         // While record is true no gesture is ever intercepted, so children receive every touch and
         // pagingEnabled is not consulted here.
         if (record) {
             return false;
         } else {
-            return !(!pagingEnabled || !super.onInterceptTouchEvent(arg0));
+            return !(!pagingEnabled || !super.onInterceptTouchEvent(ev));
         }
     }
 
-    public void setPagingEnabled(boolean b) {
-        this.pagingEnabled = b;
+    public void setPagingEnabled(boolean enabled) {
+        this.pagingEnabled = enabled;
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent arg0) {
+    public boolean onTouchEvent(MotionEvent ev) {
         // With paging disabled the pager handles no touch itself and returns false.
-        return pagingEnabled && super.onTouchEvent(arg0);
+        return pagingEnabled && super.onTouchEvent(ev);
     }
 
 

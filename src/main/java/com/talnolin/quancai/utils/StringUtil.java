@@ -324,7 +324,7 @@ public class StringUtil {
      * parseInt throws on non-numeric bounds. The "18"/"100" no-limit check runs before clamping,
      * so ("10","120") gives "18~100岁", not "不限". Likewise ("16","30", true) gives "18~30岁".
      */
-    public static String getAgeStr(String min, String max, boolean b) {
+    public static String getAgeStr(String min, String max, boolean withUnit) {
         if (!TextUtils.isEmpty(min) && !TextUtils.isEmpty(max)) {
             if (Integer.parseInt(min) > Integer.parseInt(max)) {
                 return "不限";
@@ -334,7 +334,7 @@ public class StringUtil {
             }
             min = Integer.parseInt(min) <= 18 ? "18" : min;
             max = Integer.parseInt(max) >= 100 ? "100" : max;
-            String ageStr = b ? "%s~%s岁" : "%s~%s";
+            String ageStr = withUnit ? "%s~%s岁" : "%s~%s";
             return String.format(ageStr, min, max);
         }
         return "不限";
@@ -1295,12 +1295,12 @@ public class StringUtil {
     /**
      * 薪资上下限转文字（同 getPayMoneyFormat 的月薪），b 为 false 时不带单位；缺少上下限时返回空串
      */
-    public static String getSalaryStr(String min, String max, boolean b) {
+    public static String getSalaryStr(String min, String max, boolean withUnit) {
         if (TextUtils.isEmpty(min) || TextUtils.isEmpty(max)) {
             return "";
         }
         String salary = getPayMoneyFormat(min + max, "1");
-        return b ? salary : salary.replace("元/月", "");
+        return withUnit ? salary : salary.replace("元/月", "");
     }
 
     /**
@@ -1701,11 +1701,11 @@ public class StringUtil {
     /**
      * 字符串转Boolean型
      */
-    public static boolean toBool(String b) {
+    public static boolean toBool(String text) {
         try {
             // parseBoolean does not throw. Only "true" in any case gives true, and null gives
             // false.
-            return Boolean.parseBoolean(b);
+            return Boolean.parseBoolean(text);
         } catch (Exception e) {
             return false;
         }
@@ -1716,10 +1716,10 @@ public class StringUtil {
      * 字符串转long型<br>
      * (转换失败则返回0)
      */
-    public static long toLong(String l) {
+    public static long toLong(String text) {
         try {
             // Unparsable, null or out-of-range input gives 0.
-            return Long.parseLong(l);
+            return Long.parseLong(text);
         } catch (Exception e) {
         }
         return 0L;

@@ -28,8 +28,8 @@ public class DateSelectDialog extends Dialog {
     private Context mContext;
 
     private WheelView wv1, wv2,wv3,wv4;
-    private List<String> list1;
-    private List<String> list2;
+    private List<String> hourList;
+    private List<String> minuteList;
 
     private int startHourIndex = 0;
     private int startMinuteIndex = 0;
@@ -38,10 +38,10 @@ public class DateSelectDialog extends Dialog {
     private int endMinuteIndex = 0;
 
     private TimeSelectRangListener listener;
-    public DateSelectDialog(@NonNull Context context,String startTime,TimeSelectRangListener l) {
+    public DateSelectDialog(@NonNull Context context,String startTime,TimeSelectRangListener listener) {
         super(context, R.style.ActionSheetDialogStyle);
         this.mContext = context;
-        this.listener = l;
+        this.listener = listener;
 
         // Expects "HH:mm-HH:mm", with spaces around the dash allowed. A value without "-" or with
         // non-numeric hours throws here. Null or empty leaves both ends at 00:00.
@@ -50,7 +50,7 @@ public class DateSelectDialog extends Dialog {
             String[] dateStart = date[0].trim().split(":");
             String[] dateEnd = date[1].trim().split(":");
 
-            // The hour doubles as the wheel index because list1 holds "00".."23" in order, e.g.
+            // The hour doubles as the wheel index because hourList holds "00".."23" in order, e.g.
             // "09:30" gives index 9.
             startHourIndex = Integer.valueOf(dateStart[0]);
             // Any minute other than "00" maps to the "30" entry.
@@ -90,10 +90,10 @@ public class DateSelectDialog extends Dialog {
 
         tv_cancel.setOnClickListener((v)->dismiss());
         tv_ensure.setOnClickListener((v)->{
-            String startHour = list1.get(wv1.getCurrentItem());
-            String startMinute = list2.get(wv2.getCurrentItem());
-            String endHour = list1.get(wv3.getCurrentItem());
-            String endMinute = list2.get(wv4.getCurrentItem());
+            String startHour = hourList.get(wv1.getCurrentItem());
+            String startMinute = minuteList.get(wv2.getCurrentItem());
+            String endHour = hourList.get(wv3.getCurrentItem());
+            String endMinute = minuteList.get(wv4.getCurrentItem());
 
             // The end must be strictly later than the start; an equal start and end is rejected.
             if (Integer.valueOf(startHour) > Integer.valueOf(endHour) ||
@@ -110,10 +110,10 @@ public class DateSelectDialog extends Dialog {
 
         setContentView(view);
 
-        wv1.setAdapter(new ArrayWheelAdapter(list1));
-        wv2.setAdapter(new ArrayWheelAdapter(list2));
-        wv3.setAdapter(new ArrayWheelAdapter(list1));
-        wv4.setAdapter(new ArrayWheelAdapter(list2));
+        wv1.setAdapter(new ArrayWheelAdapter(hourList));
+        wv2.setAdapter(new ArrayWheelAdapter(minuteList));
+        wv3.setAdapter(new ArrayWheelAdapter(hourList));
+        wv4.setAdapter(new ArrayWheelAdapter(minuteList));
 
         wv1.setCyclic(false);
         wv2.setCyclic(false);
@@ -128,20 +128,20 @@ public class DateSelectDialog extends Dialog {
     }
 
     private void setData() {
-        list1 = new ArrayList<>();
-        list2 = new ArrayList<>();
+        hourList = new ArrayList<>();
+        minuteList = new ArrayList<>();
 
         // Zero-padding keeps each entry's index equal to its hour, 0 to 23.
         for (int i = 0; i < 24; i++) {
             if (i < 10){
-                list1.add("0"+i);
+                hourList.add("0"+i);
             }else{
-                list1.add(""+i);
+                hourList.add(""+i);
             }
         }
 
-        list2.add("00");
-        list2.add("30");
+        minuteList.add("00");
+        minuteList.add("30");
     }
 
     /**

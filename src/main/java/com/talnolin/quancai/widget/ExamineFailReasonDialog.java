@@ -21,9 +21,9 @@ public class ExamineFailReasonDialog extends Dialog {
 
     private TextView tvReason;
     private OnNotPassEditListener listener;
-    public ExamineFailReasonDialog(@NonNull Context context,String reason,OnNotPassEditListener l){
+    public ExamineFailReasonDialog(@NonNull Context context,String reason,OnNotPassEditListener listener){
         super(context, R.style.ActionSheetDialogStyle);
-        this.listener = l;
+        this.listener = listener;
         // Builds the content first so tvReason is set before setReason can be called.
         init(reason);
 

@@ -71,15 +71,15 @@ public class SelectCauseDialog extends Dialog implements TextWatcher {
      * @param title   标题
      * @param content 内容
      * @param next    下一步文本
-     * @param l       监听
+     * @param listener 监听
      */
     public SelectCauseDialog(@NonNull Context context, int type, String title, String content,
-                             String next, AgreenListener l) {
+                             String next, AgreenListener listener) {
         super(context, R.style.dialog);
         this.title = title;
         this.content = content;
         this.next = next;
-        this.listener = l;
+        this.listener = listener;
         init(context, type);
     }
 
@@ -299,14 +299,14 @@ public class SelectCauseDialog extends Dialog implements TextWatcher {
      * and label.
      */
     public SelectCauseDialog(@NonNull Context context, String title, String content,
-                             String contentHint, String leftText, String next, AgreenTextListener l) {
+                             String contentHint, String leftText, String next, AgreenTextListener textListener) {
         super(context, R.style.dialog);
         this.title = title;
         this.content = content;
         this.contentHint = contentHint;
         this.leftText = leftText;
         this.next = next;
-        this.textlistener = l;
+        this.textlistener = textListener;
         this.maxCount = 500;
         init(context, -2);
     }

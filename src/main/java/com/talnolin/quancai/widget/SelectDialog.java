@@ -32,13 +32,13 @@ public class SelectDialog extends Dialog {
     private int from = -1;
 
     // 类型：-1:默认, 两个按钮; 0:提示样式, from 为 1 时一个按钮, 否则两个按钮
-    public SelectDialog(@NonNull Context context, String title, String content, String left, String right, AgreenListener l) {
+    public SelectDialog(@NonNull Context context, String title, String content, String left, String right, AgreenListener listener) {
         super(context, R.style.dialog);
         this.title = title;
         this.content = content;
         this.left = left;
         this.right = right;
-        this.listener = l;
+        this.listener = listener;
         init(context);
     }
 
@@ -132,7 +132,7 @@ public class SelectDialog extends Dialog {
     /**
      * Score tips dialog with fixed texts. from == 1 shows only the acknowledge button.
      */
-    public SelectDialog(@NonNull Context context, int from, AgreenListener l) {
+    public SelectDialog(@NonNull Context context, int from, AgreenListener listener) {
         super(context, R.style.dialog);
         this.type = 0;
         this.from = from;
@@ -140,7 +140,7 @@ public class SelectDialog extends Dialog {
         this.content = context.getString(R.string.text_score_tips);
         this.left = "不再提醒";
         this.right = "已知晓";
-        this.listener = l;
+        this.listener = listener;
         init(context);
     }
 
