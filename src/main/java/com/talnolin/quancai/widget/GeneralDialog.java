@@ -481,13 +481,13 @@ public class GeneralDialog extends Dialog implements android.view.View.OnClickLi
                 // The length cap goes first, then the layout's first existing filter is added
                 // after it. For example, one existing filter gives [LengthFilter(maxCount), that
                 // filter].
-                InputFilter[] inputFilters1 = {new InputFilter.LengthFilter(maxCount)};
+                InputFilter[] inputFilters = {new InputFilter.LengthFilter(maxCount)};
                 InputFilter[] originalFilters = et_content.getFilters(); // 获取原始过滤器
                 if (originalFilters != null && originalFilters.length > 0) {
-                    inputFilters1 = Arrays.copyOf(inputFilters1, originalFilters.length + 1);
-                    System.arraycopy(originalFilters, 0, inputFilters1, inputFilters1.length - 1, 1); // 合并过滤器
+                    inputFilters = Arrays.copyOf(inputFilters, originalFilters.length + 1);
+                    System.arraycopy(originalFilters, 0, inputFilters, inputFilters.length - 1, 1); // 合并过滤器
                 }
-                et_content.setFilters(inputFilters1);
+                et_content.setFilters(inputFilters);
                 et_content.addTextChangedListener(this);
                 // heightEditText is in dp and converted to px. Zero or negative keeps the layout's
                 // own height. The short constructor passes 150, which gives 300 px at density 2.0.

@@ -111,10 +111,10 @@ public class SelectCauseDialog extends Dialog implements TextWatcher {
         // The length filter caps input at maxCount: 200 here, or 500 from the text-only
         // constructor.
         InputFilter[] filters = new InputFilter[]{new InputFilter.LengthFilter(maxCount)};
-        InputFilter[] filters1 = et_content.getFilters();
-        if (filters1 != null && filters1.length > 0) {
-            filters = Arrays.copyOf(filters, filters1.length + 1);
-            System.arraycopy(filters1, 0, filters, 1, filters1.length);
+        InputFilter[] originalFilters = et_content.getFilters();
+        if (originalFilters != null && originalFilters.length > 0) {
+            filters = Arrays.copyOf(filters, originalFilters.length + 1);
+            System.arraycopy(originalFilters, 0, filters, 1, originalFilters.length);
         }
         et_content.setFilters(filters);
         // The watcher is attached after tv_count is found and before setText below. This way

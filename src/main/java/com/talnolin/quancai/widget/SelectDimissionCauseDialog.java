@@ -118,10 +118,10 @@ public class SelectDimissionCauseDialog extends Dialog implements TextWatcher{
 
         // Caps the reason at maxCount (200) characters, so the counter never goes past the total.
         InputFilter[] filters = new InputFilter[]{new InputFilter.LengthFilter(maxCount)};
-        InputFilter[] filtersp = et_content.getFilters();
-        if (filtersp != null && filtersp.length > 0) {
-            filters = Arrays.copyOf(filters, filtersp.length + 1);
-            System.arraycopy(filtersp, 0, filters, filtersp.length, 1);
+        InputFilter[] originalFilters = et_content.getFilters();
+        if (originalFilters != null && originalFilters.length > 0) {
+            filters = Arrays.copyOf(filters, originalFilters.length + 1);
+            System.arraycopy(originalFilters, 0, filters, originalFilters.length, 1);
         }
         et_content.setFilters(filters);
         et_content.addTextChangedListener(this);

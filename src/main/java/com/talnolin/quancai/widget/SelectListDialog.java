@@ -62,11 +62,11 @@ public class SelectListDialog extends Dialog {
         tv_title.setText("未通过原因");
         tv_cancel.setOnClickListener(v -> dismiss());
         iv_close.setOnClickListener(v -> dismiss());
-        ViewGroup.LayoutParams layoutParams1 = mRecyclerView.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = mRecyclerView.getLayoutParams();
         // The list takes two fifths of the screen height, e.g. 2000 px gives 800 px, whatever the
         // item count.
-        layoutParams1.height = 2 * DensityUtils2.getScreenH(context) / 5;
-        mRecyclerView.setLayoutParams(layoutParams1);
+        layoutParams.height = 2 * DensityUtils2.getScreenH(context) / 5;
+        mRecyclerView.setLayoutParams(layoutParams);
         ll_root.setBackgroundResource(R.drawable.bg_while_radius_15);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         mRecyclerView.addItemDecoration(new RecycleViewDivider(context));

@@ -86,10 +86,10 @@ public class SelectObjectListDialog extends Dialog {
         rl_tilte.setVisibility(View.VISIBLE);
         tv_cancel.setOnClickListener(v -> dismiss());
         iv_close.setOnClickListener(v -> dismiss());
-        ViewGroup.LayoutParams layoutParams1 = mRecyclerView.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = mRecyclerView.getLayoutParams();
         // Four sevenths of the screen height, e.g. 2100 px gives 1200 px.
-        layoutParams1.height = 4 * DensityUtils2.getScreenH(context) / 7;
-        mRecyclerView.setLayoutParams(layoutParams1);
+        layoutParams.height = 4 * DensityUtils2.getScreenH(context) / 7;
+        mRecyclerView.setLayoutParams(layoutParams);
         //设置内容布局
         setContentView(view);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
