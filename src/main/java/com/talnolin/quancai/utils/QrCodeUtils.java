@@ -2,6 +2,7 @@ package com.talnolin.quancai.utils;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -113,11 +114,11 @@ public class QrCodeUtils {
                 {
                     if (matrix.get(x, y))
                     {
-                        bitmapPixels[y * width + x] = 0xff000000;
+                        bitmapPixels[y * width + x] = Color.BLACK;
                     }
                     else
                     {
-                        bitmapPixels[y * width + x] = 0xffffffff;
+                        bitmapPixels[y * width + x] = Color.WHITE;
                     }
                 }
             }

@@ -1,6 +1,7 @@
 package com.talnolin.quancai.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -39,7 +40,7 @@ public class InputCompanyAccountPopupWindow extends PopupWindow {
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         // A non-null background is what lets outside touches and back dismiss the popup on older
         // platform versions. Fully transparent so only the layout is seen.
-        ColorDrawable colorDrawable = new ColorDrawable(0x00000000);
+        ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
         setBackgroundDrawable(colorDrawable);
 
         initView();

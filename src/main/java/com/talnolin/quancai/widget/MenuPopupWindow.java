@@ -3,6 +3,7 @@ package com.talnolin.quancai.widget;
 import android.animation.Animator;
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.support.annotation.DrawableRes;
@@ -219,7 +220,7 @@ public class MenuPopupWindow extends RelativePopupWindow {
         setOutsideTouchable(true);
         // A non-null, fully transparent background lets outside touches dismiss the popup on older
         // platforms.
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Disables the window animation so only the circular reveal plays.
             setAnimationStyle(0);

@@ -1,6 +1,7 @@
 package com.talnolin.quancai.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -36,7 +37,7 @@ public class SelectCompanyAccountPopupWindow extends PopupWindow {
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         // A background drawable is set so that outside touches and the back key can close the
         // popup on older platform versions.
-        setBackgroundDrawable(new ColorDrawable(0x00000000));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         initView();
     }
 
