@@ -175,12 +175,12 @@ public class GeneralListDialog
             if (item instanceof OfflineStoreInfoModel) {
                 final OfflineStoreInfoModel model = (OfflineStoreInfoModel) item;
 
-                String dis1 = model.getDistance();
-                if (!TextUtils.isEmpty(dis1)) {
+                String distance = model.getDistance();
+                if (!TextUtils.isEmpty(distance)) {
                     // The distance string is parsed as a double and shown with two decimals, so
                     // "1.5" becomes "距离1.50km". The fixed locale keeps the dot as the decimal
                     // separator whatever the device locale is.
-                    helper.setText(R.id.tv_distance, String.format(Locale.CHINA, "距离%.2fkm", Double.valueOf(dis1)));
+                    helper.setText(R.id.tv_distance, String.format(Locale.CHINA, "距离%.2fkm", Double.valueOf(distance)));
                 } else {
                     helper.setText(R.id.tv_distance, "");
                 }

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 public interface FileSelectListener {
     /**
-     * Reports which kind of selection was made, together with its Uri and a name.
+     * Reports which kind of selection was made, together with its Uri and its file path.
      */
-    void onSelectFile(SelectType selectType, Uri path, String name);
+    void onSelectFile(SelectType selectType, Uri uri, String path);
 }

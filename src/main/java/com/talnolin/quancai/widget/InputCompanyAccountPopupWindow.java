@@ -56,12 +56,12 @@ public class InputCompanyAccountPopupWindow extends PopupWindow {
         view.setOnClickListener(v -> dismiss());
         setContentView(view);
         tvCompanyName.setText(companyName);
-        bntCancel.setOnClickListener(view12 -> {
+        bntCancel.setOnClickListener(v -> {
             // Cancel does not dismiss by itself; the listener decides. setListener must run before
             // any button is tapped.
             listener.onDismiss();
         });
-        bntSure.setOnClickListener(view1 -> {
+        bntSure.setOnClickListener(v -> {
             String companyAccount = tvCompanyAccount.getText().toString();
             // Empty input keeps the popup open with a toast, and the listener is not called.
             if (TextUtils.isEmpty(companyAccount)){

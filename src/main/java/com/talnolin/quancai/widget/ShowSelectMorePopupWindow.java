@@ -261,7 +261,7 @@ public class ShowSelectMorePopupWindow extends PopupWindow {
                 perPosition = position;
             }
         });
-        mDetailAdapter.setOnItemClickListener((adapter, view12, position) -> {
+        mDetailAdapter.setOnItemClickListener((adapter, view1, position) -> {
             //单选
             List<Bean> beans = map.get(typeList.get(perPosition));
             for (int i = 0; i < beans.size(); i++) {
