@@ -38,8 +38,8 @@ public class PrivacyAgreementDialog extends Dialog {
         // The span lengths below are the character counts of these titles including the 《》 marks:
         // 11 for this one and 9 for the next. If the resource text lacks a title, indexOf returns
         // -1 and setSpan throws, so changes to the string and these titles must stay in step.
-        int xy = string.indexOf("《示例网用户服务协议》");
-        int yx = string.indexOf("《隐私授权与声明》");
+        int agreementStart = string.indexOf("《示例网用户服务协议》");
+        int privacyStart = string.indexOf("《隐私授权与声明》");
         SpannableStringBuilder ssb = new SpannableStringBuilder(string);
 
         ssb.setSpan(new ClickableSpan() {
@@ -59,7 +59,7 @@ public class PrivacyAgreementDialog extends Dialog {
                 ds.setColor(context.getResources().getColor(R.color.color_theme_red));
                 ds.setUnderlineText(true);
             }
-        }, xy, xy + 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, agreementStart, agreementStart + 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         ssb.setSpan(new ClickableSpan() {
             @Override
@@ -76,7 +76,7 @@ public class PrivacyAgreementDialog extends Dialog {
                 ds.setColor(context.getResources().getColor(R.color.color_theme_red));
                 ds.setUnderlineText(true);
             }
-        }, yx, yx + 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, privacyStart, privacyStart + 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         tv_text.setText(ssb);
         // Without LinkMovementMethod the ClickableSpans draw as links but never receive taps.

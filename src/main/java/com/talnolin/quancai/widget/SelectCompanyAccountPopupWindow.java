@@ -47,8 +47,8 @@ public class SelectCompanyAccountPopupWindow extends PopupWindow {
         LinearLayout rl1 = view.findViewById(R.id.rl1);
         rl1.removeAllViews();
         for (int i = 0; i < list.size(); i++) {
-            View v2 = LayoutInflater.from(mContext).inflate(R.layout.layout_select_company_account_item, null);
-            TextView text = v2.findViewById(R.id.text);
+            View itemView = LayoutInflater.from(mContext).inflate(R.layout.layout_select_company_account_item, null);
+            TextView text = itemView.findViewById(R.id.text);
             text.setText(list.get(i));
             int finalI = i;
             text.setOnClickListener(new View.OnClickListener() {
@@ -58,7 +58,7 @@ public class SelectCompanyAccountPopupWindow extends PopupWindow {
                     listener.sureClick(list.get(finalI));
                 }
             });
-            rl1.addView(v2);
+            rl1.addView(itemView);
         }
 
         view.setOnClickListener(view1 -> dismiss());
