@@ -38,7 +38,7 @@ public class SelectPopupWindow extends PopupWindow {
   private ListStringCenterAdapter adapter;
   private boolean showFlowType = false;
   private BaseQuickAdapter.OnItemClickListener listener;
-  ShowListViewPopupWindow.onDismissListener listener1;
+  ShowListViewPopupWindow.onDismissListener dismissListener;
 
   public SelectPopupWindow(Context context, List<ItemModel> list) {
     super(context);
@@ -124,13 +124,13 @@ public class SelectPopupWindow extends PopupWindow {
 
   /**
    * Every close goes through here, whether by a tap, an outside touch or an item click, so
-   * listener1 hears about each one.
+   * dismissListener hears about each one.
    */
   @Override
   public void dismiss() {
     super.dismiss();
-    if (listener1 != null) {
-      listener1.onDismiss();
+    if (dismissListener != null) {
+      dismissListener.onDismiss();
     }
   }
 
@@ -179,6 +179,6 @@ public class SelectPopupWindow extends PopupWindow {
   }
 
   public void setonDismissListener(ShowListViewPopupWindow.onDismissListener listener) {
-    listener1 = listener;
+    dismissListener = listener;
   }
 }

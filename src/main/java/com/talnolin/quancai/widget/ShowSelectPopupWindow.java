@@ -46,7 +46,7 @@ public class ShowSelectPopupWindow extends PopupWindow {
         void onDismiss();
     }
 
-    private onDismissListener listener1;
+    private onDismissListener dismissListener;
     private final List<String> list;
 
     /**
@@ -159,13 +159,13 @@ public class ShowSelectPopupWindow extends PopupWindow {
     @Override
     public void dismiss() {
         super.dismiss();
-        if (listener1 != null) {
-            listener1.onDismiss();
+        if (dismissListener != null) {
+            dismissListener.onDismiss();
         }
     }
 
     public void setonDismissListener(onDismissListener listener) {
-        this.listener1 = listener;
+        this.dismissListener = listener;
     }
 
     @Override
