@@ -29,7 +29,7 @@ import java.util.Random;
 
 /**
  * Two-pane chooser. The left list shows group names and the right list shows the entries of the
- * tapped group. FLAG holds the name of the chosen entry.
+ * tapped group. selectedName holds the name of the chosen entry.
  */
 public class SelectPositionPopupWindow extends PopupWindow {
   private Context mContext;
@@ -41,7 +41,7 @@ public class SelectPositionPopupWindow extends PopupWindow {
    * Matches the name initData builds for index 1 of group "abc", when that group has at least two
    * entries.
    */
-  private String FLAG = "abc1";
+  private String selectedName = "abc1";
   private View headView;
   private TextView tv_head;
   private View line_head;
@@ -91,11 +91,11 @@ public class SelectPositionPopupWindow extends PopupWindow {
     PositionAdapter positionAdapter = new PositionAdapter(positionList);
     rv_position.setAdapter(positionAdapter);
 
-    // The header shows the FLAG value current at construction time. It is attached only while the
+    // The header shows the selectedName value current at construction time. It is attached only while the
     // first group is shown.
     headView = LayoutInflater.from(mContext).inflate(R.layout.item_head, null);
     tv_head = (TextView) headView.findViewById(R.id.tv);
-    tv_head.setText(FLAG);
+    tv_head.setText(selectedName);
     line_head = headView.findViewById(R.id.line);
     positionAdapter.addHeaderView(headView);
     letterAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -106,7 +106,7 @@ public class SelectPositionPopupWindow extends PopupWindow {
           if (positionAdapter.getHeaderLayoutCount() == 0) {
             try {
               positionAdapter.addHeaderView(headView);
-              if (tv_head.getText().equals(FLAG)) {
+              if (tv_head.getText().equals(selectedName)) {
                 tv_head.setTextColor(Color.RED);
                 line_head.setVisibility(View.VISIBLE);
               } else {
@@ -125,10 +125,10 @@ public class SelectPositionPopupWindow extends PopupWindow {
         letterList.get(position).setSelect(true);
         positionList.clear();
         List<Bean> list = map.get(letterList.get(position).getName());
-        // Restores the remembered choice by name: only the entry whose name equals FLAG stays
+        // Restores the remembered choice by name: only the entry whose name equals selectedName stays
         // selected.
         for (int i = 0; i < list.size(); i++) {
-          if (list.get(i).getName().equals(FLAG)) {
+          if (list.get(i).getName().equals(selectedName)) {
             list.get(i).setSelect(true);
           } else {
             list.get(i).setSelect(false);
@@ -144,9 +144,9 @@ public class SelectPositionPopupWindow extends PopupWindow {
       public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         initListData(positionList);
         positionList.get(position).setSelect(true);
-        // Keeping the name in FLAG lets the choice reappear when the user opens another group and
+        // Keeping the name in selectedName lets the choice reappear when the user opens another group and
         // comes back.
-        FLAG = positionList.get(position).getName();
+        selectedName = positionList.get(position).getName();
         positionAdapter.notifyDataSetChanged();
       }
     });
@@ -171,12 +171,12 @@ public class SelectPositionPopupWindow extends PopupWindow {
   }
 
   /**
-   * Header colour follows whether its text equals flag. The position lists are not redrawn until a
+   * Header colour follows whether its text equals name. The position lists are not redrawn until a
    * group is tapped.
    */
-  public void setSelect(String flag) {
-    FLAG = flag;
-    if (tv_head.getText().equals(flag)) {
+  public void setSelect(String name) {
+    selectedName = name;
+    if (tv_head.getText().equals(name)) {
       tv_head.setTextColor(Color.RED);
       line_head.setVisibility(View.VISIBLE);
     } else {
