@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.talnolin.quancai.R;
@@ -247,7 +248,7 @@ public class ShowSelectMoreNewPopupWindow extends PopupWindow {
             int spacing = 4;
             mRvList.addItemDecoration(new SpaceItemDecoration(DensityUtils2.dp2px(context, spacing)));
             mAllAdapter = new AllListAdapter(context, mAllList);
-            mAllAdapter.openLoadAnimation(1);
+            mAllAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
             mAllAdapter.setListener((view, t, header) -> {
                 //header为所属分组名
                 refreshData((Bean) t, (String) header);
