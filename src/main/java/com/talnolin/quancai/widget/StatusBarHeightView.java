@@ -29,7 +29,7 @@ public class StatusBarHeightView extends LinearLayout {
             TypedArray mTypedArray = getContext().obtainStyledAttributes(attrs, R.styleable.StatusBarHeightView);
             // type 0, the default, makes the view exactly status-bar tall. type 1 adds the
             // status-bar height as top padding and measures normally.
-            type = mTypedArray.getInt(0, 0);
+            type = mTypedArray.getInt(R.styleable.StatusBarHeightView_use_type, 0);
             //这里使用完后要回收 typedArray
             mTypedArray.recycle();
         }

@@ -51,7 +51,7 @@ public class EditPicturesLayout extends FrameLayout {
         this.context = context;
         TypedArray tArray = context.obtainStyledAttributes(attrs, R.styleable.picturesLayout);
         // Reads styleable index 0; when the attribute is absent, the layout gets 5 slots.
-        maxNumber = tArray.getInteger(0, 5);
+        maxNumber = tArray.getInteger(R.styleable.picturesLayout_maxNumber, 5);
         tArray.recycle();
         // 2dp rounded to whole pixels; at density 2.75, 5.5 + 0.5 gives 6 px.
         mSpace = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, context.getResources().getDisplayMetrics()) + 0.5f);

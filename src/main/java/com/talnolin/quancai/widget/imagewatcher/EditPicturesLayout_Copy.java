@@ -45,7 +45,7 @@ public class EditPicturesLayout_Copy extends FrameLayout {
     public EditPicturesLayout_Copy(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         TypedArray tArray = context.obtainStyledAttributes(attrs, R.styleable.picturesLayout);
-        maxNumber = tArray.getInteger(0, 5);
+        maxNumber = tArray.getInteger(R.styleable.picturesLayout_maxNumber, 5);
         tArray.recycle();
         // 2dp rounded to whole pixels; at density 3, 6 + 0.5 gives 6 px.
         mSpace = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, context.getResources().getDisplayMetrics()) + 0.5f);
