@@ -106,7 +106,7 @@ public class EditPicturesLayout extends FrameLayout {
         for (int i = 0; i < iPictureList.size(); i++) {
             View childItem = iPictureList.get(i);
             ImageView mImageView = (ImageView) childItem.findViewById(R.id.iv);
-            View mem = childItem.findViewById(R.id.iv_add);
+            View addButton = childItem.findViewById(R.id.iv_add);
 
             // Slots below the count show pictures, the slot at the count shows the add button, and
             // the rest are hidden. When the count reaches the slot total, there is no add slot.
@@ -122,14 +122,14 @@ public class EditPicturesLayout extends FrameLayout {
                 childItem.setTranslationX((i % 4) * (mImageWidth + mSpace));
                 childItem.setTranslationY((i / 4) * (mImageWidth + mSpace));
 
-                mem.setVisibility(GONE);//隐藏添加按钮
+                addButton.setVisibility(GONE);//隐藏添加按钮
             } else if (i == urlListSize) {
                 childItem.setVisibility(VISIBLE);
                 childItem.setLayoutParams(lpChildImage);
 
                 childItem.setTranslationX((i % 4) * (mImageWidth + mSpace));
                 childItem.setTranslationY((i / 4) * (mImageWidth + mSpace));
-                mem.setVisibility(VISIBLE);//显示添加按钮
+                addButton.setVisibility(VISIBLE);//显示添加按钮
             } else {
                 childItem.setVisibility(GONE);
             }
@@ -153,17 +153,17 @@ public class EditPicturesLayout extends FrameLayout {
             lastItem.setVisibility(VISIBLE);
             lastItem.setLayoutParams(lpChildImage);
             ImageView mImageView = (ImageView) lastItem.findViewById(R.id.iv);
-            View mem = lastItem.findViewById(R.id.iv_add);
+            View addButton = lastItem.findViewById(R.id.iv_add);
             mImageView.setBackgroundResource(R.drawable.icon_placeholder);
-            mem.setVisibility(VISIBLE);
+            addButton.setVisibility(VISIBLE);
         } else if (urlListSize == 9) {
             View lastItem = iPictureList.get(8);
             lastItem.setVisibility(VISIBLE);
             lastItem.setLayoutParams(lpChildImage);
             ImageView mImageView = (ImageView) lastItem.findViewById(R.id.iv);
-            View mem = lastItem.findViewById(R.id.iv_add);
+            View addButton = lastItem.findViewById(R.id.iv_add);
             mImageView.setBackgroundResource(R.drawable.icon_placeholder);
-            mem.setVisibility(GONE);
+            addButton.setVisibility(GONE);
         }
 
         Timber.tag(TAG).i("notifyDataChanged: urlListSize[%s] -- maxNumber[%s]", urlListSize, maxNumber);

@@ -92,7 +92,7 @@ public class EditPicturesLayout_Copy extends FrameLayout {
         for (int i = 0; i < iPictureList.size(); i++) {
             View childItem = iPictureList.get(i);
             ImageView mImageView = (ImageView) childItem.findViewById(R.id.iv);
-            View mem = childItem.findViewById(R.id.iv_add);
+            View addButton = childItem.findViewById(R.id.iv_add);
             ImageView mCloseImageButton = (ImageView) childItem.findViewById(R.id.iv_mark);
             // The delete mark is hidden on every slot on each redraw.
             mCloseImageButton.setVisibility(GONE);
@@ -110,14 +110,14 @@ public class EditPicturesLayout_Copy extends FrameLayout {
                 childItem.setTranslationX((i % 4) * (mImageWidth + mSpace));
                 childItem.setTranslationY((i / 4) * (mImageWidth + mSpace));
 
-                mem.setVisibility(GONE);//隐藏添加按钮
+                addButton.setVisibility(GONE);//隐藏添加按钮
             } else if (i == urlListSize) {
                 childItem.setVisibility(VISIBLE);
                 childItem.setLayoutParams(lpChildImage);
 
                 childItem.setTranslationX((i % 4) * (mImageWidth + mSpace));
                 childItem.setTranslationY((i / 4) * (mImageWidth + mSpace));
-                mem.setVisibility(VISIBLE);//显示添加按钮
+                addButton.setVisibility(VISIBLE);//显示添加按钮
             } else {
                 childItem.setVisibility(GONE);
             }
@@ -134,15 +134,15 @@ public class EditPicturesLayout_Copy extends FrameLayout {
         if (urlListSize == 0) {
             View lastItem = iPictureList.get(0);
             ImageView mImageView = (ImageView) lastItem.findViewById(R.id.iv);
-            View mem = lastItem.findViewById(R.id.iv_add);
+            View addButton = lastItem.findViewById(R.id.iv_add);
 
             lastItem.setVisibility(VISIBLE);
             lastItem.setLayoutParams(lpChildImage);
 
             mImageView.setBackgroundResource(R.drawable.icon_placeholder);
 
-            mem.setVisibility(VISIBLE);
-            mem.setOnClickListener(new OnClickListener() {
+            addButton.setVisibility(VISIBLE);
+            addButton.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (mCallback != null) {
@@ -154,11 +154,11 @@ public class EditPicturesLayout_Copy extends FrameLayout {
             // Needs at least 9 slots, otherwise get(8) throws.
             View lastItem = iPictureList.get(8);
             ImageView mImageView = (ImageView) lastItem.findViewById(R.id.iv);
-            View mem = lastItem.findViewById(R.id.iv_add);
+            View addButton = lastItem.findViewById(R.id.iv_add);
             lastItem.setVisibility(VISIBLE);
             lastItem.setLayoutParams(lpChildImage);
             mImageView.setBackgroundResource(R.drawable.icon_placeholder);
-            mem.setVisibility(GONE);
+            addButton.setVisibility(GONE);
         }
 
         for (int i = 0; i < iPictureList.size(); i++) {
