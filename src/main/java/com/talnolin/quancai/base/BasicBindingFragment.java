@@ -47,6 +47,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.iwf.photopicker.PhotoPicker;
 import me.jessyan.art.mvp.IView;
 import me.jessyan.art.mvp.Message;
 import me.jessyan.art.mvp.IPresenter;
@@ -311,7 +312,7 @@ public abstract class BasicBindingFragment<V extends ViewBinding, P extends IPre
                     }
                     break;
                 //多图选择返回
-                case 233:
+                case PhotoPicker.REQUEST_CODE:
                     if (null != data) {
                         ArrayList<String> selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                         if (null != selectedPhotos && selectedPhotos.size() > 0) {
