@@ -428,8 +428,8 @@ public abstract class BasicBindingFragment<V extends ViewBinding, P extends IPre
     /**
      * 拍照
      */
-    protected void showPhotoPickerDialog(FileSelectListener photoSelectListener, boolean cropEnable, int aspectX, int aspectY) {
-        fileSelectListener = photoSelectListener;
+    protected void showPhotoPickerDialog(FileSelectListener fileSelectListener, boolean cropEnable, int aspectX, int aspectY) {
+        this.fileSelectListener = fileSelectListener;
         cropEnabled = cropEnable;
         // Values of 0 or less keep the previous ratio, which starts at 1:1.
         if (aspectX > 0) {
