@@ -18,13 +18,13 @@ public class GlideImageLoader {
     private abstract static class InstanceHolder {
         private static final GlideImageLoader instance = new GlideImageLoader();
 
-        static GlideImageLoader getInstance2() {
+        static GlideImageLoader getInstance() {
             return instance;
         }
     }
 
     public static GlideImageLoader getInstance() {
-        return InstanceHolder.getInstance2();
+        return InstanceHolder.getInstance();
     }
 
 
