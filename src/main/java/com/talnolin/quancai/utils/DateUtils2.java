@@ -296,7 +296,6 @@ public class DateUtils2 {
         DateFormat mFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
         //增加间隔天数
         mCalendar.add(Calendar.DATE, mDay);
-        String nowTime = mFormat.format(mCalendar.getTime());
-        return nowTime;
+        return mFormat.format(mCalendar.getTime());
     }
 }
