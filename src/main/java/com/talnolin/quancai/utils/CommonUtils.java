@@ -679,8 +679,7 @@ public class CommonUtils {
         // to the same instance.
         final RegionModel tempRegionModel = new RegionModel();
         boolean includedUnlimited = true;
-        ShowDataListSelectDialog dialog = SelectDialogFactory.createNewShowPositionSelectDialog(activity, title, preTitle1, preTitle2, includedUnlimited, (position, item, view) -> onRegionItemPicked(tempRegionModel, position, item, view), (item1, item2, item3, view) -> buildAddressResultWithUnlimited(tempRegionModel, tv, listener, item1, item2, item3, view));
-        return dialog;
+        return SelectDialogFactory.createNewShowPositionSelectDialog(activity, title, preTitle1, preTitle2, includedUnlimited, (position, item, view) -> onRegionItemPicked(tempRegionModel, position, item, view), (item1, item2, item3, view) -> buildAddressResultWithUnlimited(tempRegionModel, tv, listener, item1, item2, item3, view));
     }
 
     /**
@@ -690,8 +689,7 @@ public class CommonUtils {
                                                             final List<RegionBean> systemRegionBeanList, final SelectListener listener) {
         // One RegionModel per dialog, reused across confirms.
         final RegionModel tempRegionModel = new RegionModel();
-        ShowDataListSelectDialog dialog = SelectDialogFactory.createShowDataSelectDialog(activity, currYear, currMonth, currDay, systemRegionBeanList, (item1, item2, item3, view) -> applyDateSelection(tempRegionModel, systemRegionBeanList, tv, listener, item1, item2, item3, view));
-        return dialog;
+        return SelectDialogFactory.createShowDataSelectDialog(activity, currYear, currMonth, currDay, systemRegionBeanList, (item1, item2, item3, view) -> applyDateSelection(tempRegionModel, systemRegionBeanList, tv, listener, item1, item2, item3, view));
     }
 
     /**
@@ -704,8 +702,7 @@ public class CommonUtils {
 
     public static ShowDataListSelectDialog selectAddressDialog(final Activity activity, final TextView tv, String title,
                                                                boolean includedUnlimited, final SelectListener selectListener) {
-        final ShowDataListSelectDialog dialog = SelectDialogFactory.createShowPositionSelectDialog(activity, title, includedUnlimited, (dialogItem1, dialogItem2, dialogItem3, rootView) -> buildAddressResult(tv, selectListener, dialogItem1, dialogItem2, dialogItem3, rootView));
-        return dialog;
+        return SelectDialogFactory.createShowPositionSelectDialog(activity, title, includedUnlimited, (dialogItem1, dialogItem2, dialogItem3, rootView) -> buildAddressResult(tv, selectListener, dialogItem1, dialogItem2, dialogItem3, rootView));
     }
 
     /**
@@ -764,8 +761,7 @@ public class CommonUtils {
      */
     public static ShowDataListSelectDialog selectAgeDialog(final Activity activity, final TextView tv, boolean unlimit,
                                                            String min, String max, final SelectListener selectListener) {
-        final ShowDataListSelectDialog dialog = SelectDialogFactory.createShowAgeSelectDialog(activity, unlimit, min, max, (dialogItem1, dialogItem2, view1) -> applyAgeSelection(tv, selectListener, dialogItem1, dialogItem2, view1));
-        return dialog;
+        return SelectDialogFactory.createShowAgeSelectDialog(activity, unlimit, min, max, (dialogItem1, dialogItem2, view1) -> applyAgeSelection(tv, selectListener, dialogItem1, dialogItem2, view1));
     }
 
     /**
@@ -773,8 +769,7 @@ public class CommonUtils {
      */
     public static ShowDataListSelectDialog selectSalaryDialog(final Activity activity, final TextView tv, boolean withUnlimit,
                                                               String min, String max, final SelectListener selectListener) {
-        final ShowDataListSelectDialog dialog = SelectDialogFactory.createShowSalarySelectDialog(activity, withUnlimit, min, max, (salary1, salary2, view) -> applySalarySelection(tv, selectListener, salary1, salary2, view));
-        return dialog;
+        return SelectDialogFactory.createShowSalarySelectDialog(activity, withUnlimit, min, max, (salary1, salary2, view) -> applySalarySelection(tv, selectListener, salary1, salary2, view));
     }
 
     /**

@@ -1877,8 +1877,7 @@ public class StringUtil {
                 isLetter = true;
             }
         }
-        boolean regex = (isDigit == true && isLetter == true && str.matches("^[a-zA-Z0-9]{6,}$"));
-        return regex;
+        return (isDigit == true && isLetter == true && str.matches("^[a-zA-Z0-9]{6,}$"));
     }
 
     /**
