@@ -294,8 +294,7 @@ public abstract class SharedPrefUtils {
 	 * @param context
 	 * @param logoUrl
 	 */
-	public static void setHWStoreStatus(Context context, String logoUrl) {
-		// Despite the method name, this writes the avatar key that getHWStoreAvatar() reads.
+	public static void setHWStoreAvatar(Context context, String logoUrl) {
 		Timber.tag("SPUtils").i("setHWStoreAvatar-logoUrl: %s", logoUrl);
 		SharedPrefUtils.save(context, "tag_hw_store_avatar", logoUrl);
 	}
