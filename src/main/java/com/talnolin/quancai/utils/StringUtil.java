@@ -1967,8 +1967,8 @@ public class StringUtil {
         }
         // Post type "1001" (钟点工 in getHWPostTypeToNameFormat) shows the raw value as an hourly
         // wage instead of a table entry.
-        boolean flag = !TextUtils.isEmpty(postType) && "1001".equals(postType);
-        return !TextUtils.isEmpty(salaryType) ? (flag ? String.format("%s元/小时", salaryType) : getHWSalaryText(context, salaryType)) : null;
+        boolean isHourly = !TextUtils.isEmpty(postType) && "1001".equals(postType);
+        return !TextUtils.isEmpty(salaryType) ? (isHourly ? String.format("%s元/小时", salaryType) : getHWSalaryText(context, salaryType)) : null;
     }
 
     public static String getFromAssets(Context context, String fileName) {
