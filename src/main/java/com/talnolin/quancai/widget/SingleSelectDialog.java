@@ -318,7 +318,7 @@ public class SingleSelectDialog extends Dialog implements View.OnClickListener {
      * @param title            title
      * @param content          文本内容
      * @param content2         可编辑的内容
-     * @param hintText2        可编辑内容的提示
+     * @param hintText         可编辑内容的提示
      * @param next             下一步按钮内容
      * @param resVerifyBGid    验证按钮的背景
      * @param textVerifyColor  验证按钮内容的颜色
@@ -328,7 +328,7 @@ public class SingleSelectDialog extends Dialog implements View.OnClickListener {
      * @param listener         接口
      */
     @Deprecated
-    public SingleSelectDialog(@NonNull Context context, String title, String content, String content2, String hintText2, String next, @DrawableRes int resVerifyBGid, @ColorRes int textVerifyColor, @DrawableRes int resid, @ColorRes int textColorId, boolean showClose, Agreen3Listener listener) {
+    public SingleSelectDialog(@NonNull Context context, String title, String content, String content2, String hintText, String next, @DrawableRes int resVerifyBGid, @ColorRes int textVerifyColor, @DrawableRes int resid, @ColorRes int textColorId, boolean showClose, Agreen3Listener listener) {
         // Style 3: HTML text above a numeric input with a verify button. Verify clicks go to
         // onVerifyClick, and next clicks pass the input to onNextClick.
         super(context, R.style.dialog);
@@ -336,7 +336,7 @@ public class SingleSelectDialog extends Dialog implements View.OnClickListener {
         this.title = title;
         this.text = content;
         this.content = content2;
-        this.hintText = hintText2;
+        this.hintText = hintText;
         this.next = next;
         this.resid = resid;
         this.resVerifyBGid = resVerifyBGid;
