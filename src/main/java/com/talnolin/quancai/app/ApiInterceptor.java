@@ -58,10 +58,10 @@ public class ApiInterceptor implements GlobalHttpHandler {
                 .addHeader("Accept", "application/json")
                 .addHeader("Platform", "Android")
                 .addHeader("VersionInfo", versionInfo);
-        // Sent only while Api.emptyUrl is non-empty, such as after the session cookie is captured
+        // Sent only while Api.sessionCookie is non-empty, such as after the session cookie is captured
         // below.
-        if (!TextUtils.isEmpty(Api.emptyUrl)) {
-            builder.addHeader("Cookie", Api.emptyUrl);
+        if (!TextUtils.isEmpty(Api.sessionCookie)) {
+            builder.addHeader("Cookie", Api.sessionCookie);
         }
         return builder.build();
     }
@@ -87,8 +87,8 @@ public class ApiInterceptor implements GlobalHttpHandler {
             if(cookies.size() > 0) {//保存登录接口返回的会话cookie
                 for (int i = 0; i < cookies.size(); i++) {
                     if (cookies.get(i).contains("td.session")) {
-                        Api.emptyUrl = cookies.get(i);
-                        SharedPrefUtils.save(context, "tag_cookie",  Api.emptyUrl);
+                        Api.sessionCookie = cookies.get(i);
+                        SharedPrefUtils.save(context, "tag_cookie",  Api.sessionCookie);
                     }
                 }
             }
@@ -103,7 +103,7 @@ public class ApiInterceptor implements GlobalHttpHandler {
             if("123".equals(baseResponse.getCode())) {
                 SharedPrefUtils.save(context, "tag_userId",  "");
                 if (shouldCheckLogin(response.request().url().toString())) {
-                    Api.emptyUrl = "";
+                    Api.sessionCookie = "";
                     SharedPrefUtils.save(context, "tag_cookie",  "");
                     ArtUtils.startActivity(LoginActivity.class);
                 }

@@ -30,7 +30,7 @@ public class QCApplication extends UMengShareApp {
             Timber.plant(new Timber.DebugTree());
         }
         LitePal.initialize(this);
-        Api.emptyUrl = (String) SharedPrefUtils.get(this, "tag_cookie", "");//登录会话
+        Api.sessionCookie = (String) SharedPrefUtils.get(this, "tag_cookie", "");//登录会话
         AppForegroundMonitor.init(this);
         AppComponent.create(this, GlobalConfigModule.builder()
                 .baseurl(System.getProperty("quancai.server", "https://api.portal.example/"))

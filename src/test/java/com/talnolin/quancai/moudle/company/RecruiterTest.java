@@ -107,7 +107,7 @@ public abstract class RecruiterTest extends AppTest {
      */
     public static JsonObject send(String path, JsonObject body) throws IOException {
         Request request = new Request.Builder().url(System.getProperty("quancai.server") + path.substring(1))
-                .header("Cookie", Api.emptyUrl)
+                .header("Cookie", Api.sessionCookie)
                 .post(RequestBody.create(body.toString(), MediaType.parse("application/json"))).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             return JsonParser.parseString(response.body().string()).getAsJsonObject();

@@ -13,7 +13,7 @@ public final class Api {
      * This and the doc URL fields below are mutable statics, so a reassignment anywhere changes
      * the value for every reader.
      */
-    public static String emptyUrl      = "";
+    public static String sessionCookie = "";
 
     /**
      * Each constant carries (from, url, desc); from is -1 for every address entry.

@@ -232,7 +232,7 @@ public class Login2Activity extends BasicBindingActivity<LoginBinding, LoginPres
         } else if (type == 2 && value instanceof String) {
             String blacklist = (String) value;
             // 清空cookie
-            Api.emptyUrl = "";
+            Api.sessionCookie = "";
             SharedPrefUtils.save(this, "tag_cookie", "");
 
             if (TextUtils.isEmpty(blacklist)) {

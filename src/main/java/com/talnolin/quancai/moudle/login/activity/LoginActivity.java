@@ -308,7 +308,7 @@ public class LoginActivity extends BasicBindingActivity<LoginBinding2, LoginPres
             if (object instanceof String) {
                 String blackMsg = (String) object;
                 //清空cookie
-                Api.emptyUrl = "";
+                Api.sessionCookie = "";
                 SharedPrefUtils.save(LoginActivity.this, "tag_cookie", "");
                 // A null or empty message falls back to the default blacklist text.
                 blackMsg = TextUtils.isEmpty(blackMsg) ? "您的账户已被拉入黑名单!" : blackMsg;

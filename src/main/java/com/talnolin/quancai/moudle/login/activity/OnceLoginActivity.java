@@ -254,12 +254,12 @@ public class OnceLoginActivity extends BasicBindingActivity<OnceLoginBinding, Lo
 
     @Override
     public void getResult(Object obj, int type, boolean isSuccess) {
-        // A type 2 String is the blacklist notice. The stored "tag_cookie" and Api.emptyUrl are
+        // A type 2 String is the blacklist notice. The stored "tag_cookie" and Api.sessionCookie are
         // cleared before the dialog, and empty text falls back to the default notice.
         if (type == 2 && obj instanceof String) {
             String tips = (String) obj;
             //清除认证标记
-            Api.emptyUrl = "";
+            Api.sessionCookie = "";
             SharedPrefUtils.save(this, "tag_cookie", "");
             if (TextUtils.isEmpty(tips)) {
                 tips = "您的账户已被拉入黑名单!";
