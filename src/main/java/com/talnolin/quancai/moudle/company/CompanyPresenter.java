@@ -822,13 +822,11 @@ public class CompanyPresenter extends BasePresenter<CompanyRepository> {
     }
 
     public void updateCompanyHrAuthorize(int what, String authId, String companyname, String authCode) {
-        String strLicenseNo = companyname;
-        String strAuthCode = authCode;
-        if (TextUtils.isEmpty(strLicenseNo) || TextUtils.isEmpty(strAuthCode)) {
+        if (TextUtils.isEmpty(companyname) || TextUtils.isEmpty(authCode)) {
             view.hideLoading();
             return;
         }
-        mModel.updateCompanyHrAuthorize(authId, strLicenseNo, strAuthCode)
+        mModel.updateCompanyHrAuthorize(authId, companyname, authCode)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::addDispose)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -836,7 +834,7 @@ public class CompanyPresenter extends BasePresenter<CompanyRepository> {
                     @Override
                     public void onSuccess(BaseResponse<?> response) {
                         view.hideLoading();
-                        ((ObjectResultView) view).getResult(new String[]{strLicenseNo, strAuthCode}, what, false);
+                        ((ObjectResultView) view).getResult(new String[]{companyname, authCode}, what, false);
 
                     }
 
@@ -1065,14 +1063,12 @@ public class CompanyPresenter extends BasePresenter<CompanyRepository> {
     }
 
     private static Flowable<File> compressFile(Context context, File imgFile) {
-        Flowable<File> compressed = (new Compressor(context)).compressToFileAsFlowable(imgFile);
-        return compressed;
+        return (new Compressor(context)).compressToFileAsFlowable(imgFile);
     }
 
     private static String extractFileUrl(BaseResponse resp) {
         FileInfo fileInfo = (FileInfo) resp.getData();
-        String fileUrl = fileInfo.getFileurl();
-        return fileUrl;
+        return fileInfo.getFileurl();
     }
 
     private void notifyListResult(int what, List result) {
@@ -1144,8 +1140,7 @@ public class CompanyPresenter extends BasePresenter<CompanyRepository> {
         // Data is cast to FileOperateResponseBean. Null data throws inside map and reaches
         // onUploadFileError.
         FileOperateResponseBean responseBean = (FileOperateResponseBean) resp.getData();
-        String accessoryId = responseBean.getAccessoryid();
-        return accessoryId;
+        return responseBean.getAccessoryid();
     }
 
     private void notifyStringResult(int what, String result) {

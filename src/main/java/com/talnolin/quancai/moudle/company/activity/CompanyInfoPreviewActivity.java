@@ -245,8 +245,6 @@ public class CompanyInfoPreviewActivity extends
           list.add(pictures);
           pictureUris.add(Uri.parse(pictures));
         }
-        final CompanyInfoPreviewActivity thisActivity = this;
-
         binding.banner.setBannerStyle(0)
             .setImageLoader(new ImageLoader() {
               @Override public void displayImage(Context context, Object path, ImageView imageView) {
@@ -259,7 +257,7 @@ public class CompanyInfoPreviewActivity extends
             .setIndicatorGravity(6)
             .setImages(list)
             .setBannerAnimation(Transformer.DepthPage)
-            .setOnBannerListener(position -> thisActivity.showBannerPreview(position))
+            .setOnBannerListener(position -> showBannerPreview(position))
             .start();
       } else {
         binding.styleView.setVisibility(View.GONE);
@@ -277,10 +275,9 @@ public class CompanyInfoPreviewActivity extends
   }
 
   private void showAddressDialog(String areaIds, String companyAddress) {
-    final CompanyInfoPreviewActivity thisActivity = this;
     CommonUtils.selectAddressDialog(this, null, areaIds,
         (type, value) -> {
-          thisActivity.updateAddressText(companyAddress, type, value);
+          updateAddressText(companyAddress, type, value);
         });
   }
 
@@ -369,10 +366,9 @@ public class CompanyInfoPreviewActivity extends
    * Only the second-level option is kept and shown. The first-level parent is ignored.
    */
   private void updateIndustry(SelectOption parent, SelectOption child) {
-    final SelectOption lastOption = child;
-    Timber.tag(className).i("selectIndustry-industryBean: %s", lastOption);
-    if (lastOption == null) return;
-    industryOption = lastOption;
+    Timber.tag(className).i("selectIndustry-industryBean: %s", child);
+    if (child == null) return;
+    industryOption = child;
     String industryText = industryOption.getKey();
     binding.companyIndustry.setText(industryText);
   }

@@ -165,11 +165,10 @@ public class AuditorListActivity extends BasicBindingActivity<ActivityContractTe
                 case 0:
                     //添加审核人
                     if (CommonUtils.singleClick(view)) return;
-                    int type = mFrom;
                     // AddAuditorInfoActivity treats every value other than -1 as an auditor, so 0
                     // is passed on as 1.
-                    AddAuditorInfoActivity.start(this, (type == -1 ? -1 : 1),
-                            type == -1 ? "企业法务" : "企业审核人",
+                    AddAuditorInfoActivity.start(this, (mFrom == -1 ? -1 : 1),
+                            mFrom == -1 ? "企业法务" : "企业审核人",
                             userId, companyId, auditModel);
                     break;
                 case 1:

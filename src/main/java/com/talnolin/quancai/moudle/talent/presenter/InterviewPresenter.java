@@ -8,7 +8,6 @@ import com.google.gson.JsonObject;
 import com.talnolin.quancai.app.network.BaseResponse;
 import com.talnolin.quancai.app.network.RequestObserver;
 import com.talnolin.quancai.app.utils.RxSchedulers;
-import com.talnolin.quancai.base.BasicBindingActivity;
 import com.talnolin.quancai.moudle.company.bean.CompanyInfoBean;
 import com.talnolin.quancai.moudle.post.bean.PostDetailInfoBean;
 import com.talnolin.quancai.moudle.talent.activity.InterviewOperationActivity;
@@ -451,9 +450,8 @@ public class InterviewPresenter extends BasePresenter<InterviewRepository> {
      * do nothing while that field is null.
      */
     private void dismissLoading() {
-        BasicBindingActivity loadingActivity = activity;
-        if (loadingActivity != null) {
-            loadingActivity.hideLoading();
+        if (activity != null) {
+            activity.hideLoading();
         }
     }
 
