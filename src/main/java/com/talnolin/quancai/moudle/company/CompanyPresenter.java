@@ -793,18 +793,18 @@ public class CompanyPresenter extends BasePresenter<CompanyRepository> {
     /**
      * 绑定企业
      */
-    public void bind(String authId, String companyname, String authCode) {
-        // Binding always uses type "1" with no companyId or hrId.
-        updateCompanyHrBind(authId, null, "1", companyname, authCode, null);
+    public void bind(String userId, String license, String authCode) {
+        // Binding always uses type "1" with no companyId or telNum.
+        updateCompanyHrBind(userId, null, "1", license, authCode, null);
     }
 
-    public void updateCompanyHrBind(String authId, String companyId, String type, String companyname, String authCode, String hrId) {
+    public void updateCompanyHrBind(String userId, String companyId, String type, String license, String authCode, String telNum) {
         // Unlike the other empty checks, this one shows a message and does not hide loading.
-        if (TextUtils.isEmpty(companyname) || TextUtils.isEmpty(authCode)) {
+        if (TextUtils.isEmpty(license) || TextUtils.isEmpty(authCode)) {
             view.showMessage("营业执照或授权码不能为空");
             return;
         }
-        mModel.updateCompanyHrBind(authId, companyId, companyname, authCode, type, hrId)
+        mModel.updateCompanyHrBind(userId, companyId, license, authCode, type, telNum)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::addDispose)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -821,12 +821,12 @@ public class CompanyPresenter extends BasePresenter<CompanyRepository> {
                 });
     }
 
-    public void updateCompanyHrAuthorize(int what, String authId, String companyname, String authCode) {
-        if (TextUtils.isEmpty(companyname) || TextUtils.isEmpty(authCode)) {
+    public void updateCompanyHrAuthorize(int what, String companyId, String license, String authCode) {
+        if (TextUtils.isEmpty(license) || TextUtils.isEmpty(authCode)) {
             view.hideLoading();
             return;
         }
-        mModel.updateCompanyHrAuthorize(authId, companyname, authCode)
+        mModel.updateCompanyHrAuthorize(companyId, license, authCode)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::addDispose)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -834,7 +834,7 @@ public class CompanyPresenter extends BasePresenter<CompanyRepository> {
                     @Override
                     public void onSuccess(BaseResponse<?> response) {
                         view.hideLoading();
-                        ((ObjectResultView) view).getResult(new String[]{companyname, authCode}, what, false);
+                        ((ObjectResultView) view).getResult(new String[]{license, authCode}, what, false);
 
                     }
 
@@ -1129,10 +1129,10 @@ public class CompanyPresenter extends BasePresenter<CompanyRepository> {
         ((ObjectResultView) this.view).getResult(null, 100, false);
     }
 
-    private Publisher<BaseResponse> uploadOrDownloadFileRaw(File file1, File it) {
+    private Publisher<BaseResponse> uploadOrDownloadFileRaw(File file, File compressed) {
         // blockingSingle holds the io worker running the flatMap until the repository emits one
         // response. A throw here goes to onUploadFileError.
-        BaseResponse response = (BaseResponse) mModel.uploadOrDownloadFile(file1, null).blockingSingle();
+        BaseResponse response = (BaseResponse) mModel.uploadOrDownloadFile(file, null).blockingSingle();
         return Flowable.just(response);
     }
 

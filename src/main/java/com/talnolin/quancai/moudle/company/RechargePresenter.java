@@ -354,22 +354,22 @@ public class RechargePresenter extends BasePresenter<RechargeRepository> {
 
 
     /**
-     * isLoadMore set to true restarts at page 1, and false moves to the next page. The value is
+     * isRefresh set to true restarts at page 1, and false moves to the next page. The value is
      * passed back to the view with the result. pageIndex is one field shared with
      * getCompanyRechargeLog and getCompanyAccountLog, so paging one list moves the page for the
      * others.
      */
-    public void getReadyPayList(String payway, String pk, boolean isLoadMore) {
-        if (TextUtils.isEmpty(pk)) {
+    public void getReadyPayList(String payway, String companyId, boolean isRefresh) {
+        if (TextUtils.isEmpty(companyId)) {
             view.hideLoading();
             return;
         }
-        if (isLoadMore) {
+        if (isRefresh) {
             pageIndex = 1;
         } else {
             pageIndex = pageIndex + 1;
         }
-        mModel.getReadyPayList(pk, String.valueOf(pageIndex), payway)
+        mModel.getReadyPayList(companyId, String.valueOf(pageIndex), payway)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::addDispose)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -377,7 +377,7 @@ public class RechargePresenter extends BasePresenter<RechargeRepository> {
                     @Override
                     public void onSuccess(BaseResponse<CompanyPayBean> baseResponse) {
                         view.hideLoading();
-                        ((ObjectResultView) view).getResult(baseResponse.getData(), 0, isLoadMore);
+                        ((ObjectResultView) view).getResult(baseResponse.getData(), 0, isRefresh);
                     }
 
                     @Override
@@ -392,12 +392,12 @@ public class RechargePresenter extends BasePresenter<RechargeRepository> {
      * Uses the same paging rule and shared pageIndex as getReadyPayList. The list is delivered as
      * a type-0 result.
      */
-    public void getCompanyRechargeLog(String companyid, boolean isLoadMore) {
+    public void getCompanyRechargeLog(String companyid, boolean isRefresh) {
         if (TextUtils.isEmpty(companyid)) {
             view.hideLoading();
             return;
         }
-        if (isLoadMore) {
+        if (isRefresh) {
             pageIndex = 1;
         } else {
             pageIndex = pageIndex + 1;
@@ -410,7 +410,7 @@ public class RechargePresenter extends BasePresenter<RechargeRepository> {
                     @Override
                     public void onSuccess(BaseResponse<List<CompanyRechargeLogBean>> baseResponse) {
                         view.hideLoading();
-                        ((ObjectResultView) view).getResult(baseResponse.getData(), 0, isLoadMore);
+                        ((ObjectResultView) view).getResult(baseResponse.getData(), 0, isRefresh);
                     }
 
                     @Override
@@ -424,11 +424,11 @@ public class RechargePresenter extends BasePresenter<RechargeRepository> {
     /**
      * A null bean sends nothing. The bean is serialized as the JSON body.
      */
-    public void postData(WithDrawBean pk) {
-        if (pk == null) {
+    public void postData(WithDrawBean withDrawBean) {
+        if (withDrawBean == null) {
             return;
         }
-        String json = JSON.toJSONString(pk);
+        String json = JSON.toJSONString(withDrawBean);
         RequestBody body = RequestBody.create(json, MediaType.parse("application/json"));
         mModel.postDataToNet(body)
                 .compose(RxSchedulers.applySchedulers(this, view))
@@ -437,7 +437,7 @@ public class RechargePresenter extends BasePresenter<RechargeRepository> {
                     public void onSuccess(BaseResponse<?> response) {
                         // The view gets back the bean that was submitted, not the response data.
                         view.hideLoading();
-                        ((ObjectResultView) view).getResult(pk, 0, false);
+                        ((ObjectResultView) view).getResult(withDrawBean, 0, false);
                     }
 
                     @Override
@@ -452,13 +452,13 @@ public class RechargePresenter extends BasePresenter<RechargeRepository> {
      * The loading state is shown here, before the request, and hidden in both callbacks. A failure
      * with code 505 shows no message.
      */
-    public void selectStatus(String pk) {
-        if (TextUtils.isEmpty(pk)) {
+    public void selectStatus(String companyId) {
+        if (TextUtils.isEmpty(companyId)) {
             return;
         }
         view.showLoading();
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty("companyid", pk);
+        jsonObject.addProperty("companyid", companyId);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         mModel.selectStatus(requestBody)
                 .subscribeOn(Schedulers.io())
@@ -485,15 +485,15 @@ public class RechargePresenter extends BasePresenter<RechargeRepository> {
 
 
     /**
-     * An empty pk only ends the loading state.
+     * An empty companyId only ends the loading state.
      */
-    public void getBountyNumber(String pk) {
-        if (TextUtils.isEmpty(pk)) {
+    public void getBountyNumber(String companyId) {
+        if (TextUtils.isEmpty(companyId)) {
             view.hideLoading();
             return;
         }
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty("companyid", pk);
+        jsonObject.addProperty("companyid", companyId);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         mModel.getBountyNumber(requestBody)
                 .subscribeOn(Schedulers.io())
@@ -620,17 +620,17 @@ public class RechargePresenter extends BasePresenter<RechargeRepository> {
      * Uses the same paging rule and shared pageIndex as getReadyPayList. accesstype is passed
      * through to the repository unchanged.
      */
-    public void getCompanyAccountLog(int accesstype, String pk, boolean isLoadMore) {
-        if (TextUtils.isEmpty(pk)) {
+    public void getCompanyAccountLog(int accesstype, String companyId, boolean isRefresh) {
+        if (TextUtils.isEmpty(companyId)) {
             view.hideLoading();
             return;
         }
-        if (isLoadMore) {
+        if (isRefresh) {
             pageIndex = 1;
         } else {
             pageIndex = pageIndex + 1;
         }
-        mModel.getCompanyAccountLog(accesstype, pk, String.valueOf(pageIndex))
+        mModel.getCompanyAccountLog(accesstype, companyId, String.valueOf(pageIndex))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::addDispose)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -642,7 +642,7 @@ public class RechargePresenter extends BasePresenter<RechargeRepository> {
                         // A response without data produces no result at all. Only the loading
                         // state is cleared.
                         if (data != null) {
-                            ((ObjectResultView) view).getResult(data.getList(), 0, isLoadMore);
+                            ((ObjectResultView) view).getResult(data.getList(), 0, isRefresh);
                         }
 
                     }

@@ -167,16 +167,16 @@ public class RechargeRepository implements IModel {
                                                                           String useNum, String bankType, String restoreNum, String bankBranch) {
         // Every amount and account field is sent as a string exactly as given; nothing is checked
         // or trimmed here.
-        JsonObject g = new JsonObject();
-        g.addProperty("outintegral", outIntegral);
-        g.addProperty("companyid", companyId);
-        g.addProperty("usenum", useNum);
-        g.addProperty("banktype", bankType);
-        g.addProperty("restorenum", restoreNum);
-        g.addProperty("bankbranch", bankBranch);
-        g.addProperty("province", province);
-        g.addProperty("city", city);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), g.toString());
+        JsonObject gm = new JsonObject();
+        gm.addProperty("outintegral", outIntegral);
+        gm.addProperty("companyid", companyId);
+        gm.addProperty("usenum", useNum);
+        gm.addProperty("banktype", bankType);
+        gm.addProperty("restorenum", restoreNum);
+        gm.addProperty("bankbranch", bankBranch);
+        gm.addProperty("province", province);
+        gm.addProperty("city", city);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), gm.toString());
         return mManager.createRetrofitService(CompanyApi.class).withdrawalForCompany(body);
     }
 

@@ -114,10 +114,10 @@ public class CompanyBindActivity extends BasicBindingActivity<ActivityCompanyBin
 
     private void onBindConfirmed(DialogInterface dialog, int which) {
         // The field values are read when the user confirms, not when validation ran.
-        String str = getLoginUserId();
+        String userId = getLoginUserId();
         String businessLincenseCode = binding.etBusinessLicenseCode.getText().toString();
         String authForCode = binding.etAuthorizationCode.getText().toString();
-        presenter.bind(str, businessLincenseCode, authForCode);
+        presenter.bind(userId, businessLincenseCode, authForCode);
         dialog.dismiss();
     }
 

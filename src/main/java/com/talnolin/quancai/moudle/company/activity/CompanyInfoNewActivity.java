@@ -186,13 +186,13 @@ public class CompanyInfoNewActivity
      * Only the second-level choice is kept. The first level is ignored for both the display and
      * the bean.
      */
-    private void onIndustrySelected(SelectOption el1, SelectOption el2) {
-        Timber.tag(className).i("selectIndustry-industryBean: %s", el2);
-        if (el2 != null) {
-            industryOption = el2;
-            String key = el2.getKey();
+    private void onIndustrySelected(SelectOption parent, SelectOption child) {
+        Timber.tag(className).i("selectIndustry-industryBean: %s", child);
+        if (child != null) {
+            industryOption = child;
+            String key = child.getKey();
             binding.tvCompanyIndustry.setText(key);
-            companyInfo.setIndustrytype(el2.getValue());
+            companyInfo.setIndustrytype(child.getValue());
         }
     }
 
@@ -532,8 +532,8 @@ public class CompanyInfoNewActivity
     }
 
     private void openIndustrySelect(boolean shouldSendRequest) {
-        SelectOptionFactory.toIndustryTwoLevelSelectActivity(this, shouldSendRequest, industryOption, (el1, el2) -> {
-            onIndustrySelected((SelectOption) el1, (SelectOption) el2);
+        SelectOptionFactory.toIndustryTwoLevelSelectActivity(this, shouldSendRequest, industryOption, (parent, child) -> {
+            onIndustrySelected((SelectOption) parent, (SelectOption) child);
         });
     }
 }

@@ -601,13 +601,13 @@ public class CompanyNewActivity extends BasicBindingActivity<CompanyNewBinding, 
         if (!TextUtils.isEmpty(companyName)) {
             binding.tvCompanyName.setText(companyName);
         }
-        String i = info.getIdentity();
-        if(TextUtils.isEmpty(i)){
+        String identityText = info.getIdentity();
+        if(TextUtils.isEmpty(identityText)){
             binding.rlContract.setVisibility(View.GONE);
         }else{
             // Must be numeric text. 0 hides the contract row, and any other number leaves it as it
             // was.
-            identity = Integer.parseInt(i);
+            identity = Integer.parseInt(identityText);
             if(identity == 0){
                 binding.rlContract.setVisibility(View.GONE);
             }

@@ -54,9 +54,9 @@ public class PostedPositionActivity extends BasicBindingActivity<CompanyPostedPo
      * (see tag 0).
      */
     private void refreshList(boolean isRefresh) {
-        String operatorName = binding.issuerLayout.tvPositionName.getText().toString();
-        String operatorPosition = binding.issuerLayout.tvIssuer.getText().toString();
-        presenter.getCompanyStationList("1", companyId, operatorName, operatorPosition, isRefresh);
+        String positionName = binding.issuerLayout.tvPositionName.getText().toString();
+        String operatorName = binding.issuerLayout.tvIssuer.getText().toString();
+        presenter.getCompanyStationList("1", companyId, positionName, operatorName, isRefresh);
     }
 
     /**
