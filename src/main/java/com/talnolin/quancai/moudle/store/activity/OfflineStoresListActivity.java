@@ -161,7 +161,7 @@ public class OfflineStoresListActivity extends BasicBindingActivity<OfflineStore
      * Results are routed by tag. Any tag or type pairing not matched below is ignored.
      */
     @Override
-    public void getResult(Object result, int tag, boolean isLoadMore) {
+    public void getResult(Object result, int tag, boolean isRefresh) {
         // The store bar is shown whether or not a store record came back. Only a non-empty shop id
         // saves the store fields and changes the button to "我的门店".
         if (tag == -10) {
@@ -190,7 +190,7 @@ public class OfflineStoresListActivity extends BasicBindingActivity<OfflineStore
 
         } else if (tag == 0 && result instanceof List) {
             List<OfflineStoreInfoModel> allStoreList = (List<OfflineStoreInfoModel>) result;
-            if (isLoadMore) {
+            if (isRefresh) {
                 storesAdapter.getData().clear();
                 storesAdapter.setNewData((List) allStoreList);
             } else {

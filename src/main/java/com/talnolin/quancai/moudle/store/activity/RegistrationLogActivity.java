@@ -66,14 +66,14 @@ public class RegistrationLogActivity extends BasicBindingActivity<StoreRvListBin
     }
 
     /**
-     * Only tag 0 with a List is handled; any other result is ignored. When isLoadMore is true the
+     * Only tag 0 with a List is handled; any other result is ignored. When isRefresh is true the
      * list is replaced; otherwise the rows are appended.
      */
     @Override
-    public void getResult(Object result, int isErrType, boolean isLoadMore) {
-        if (isErrType == 0 && result instanceof List) {
+    public void getResult(Object result, int tag, boolean isRefresh) {
+        if (tag == 0 && result instanceof List) {
             List logRecordBeans = (List) result;
-            if (isLoadMore) {
+            if (isRefresh) {
                 logAdapter.setNewData(logRecordBeans);
             } else {
                 logAdapter.addData(logRecordBeans);
