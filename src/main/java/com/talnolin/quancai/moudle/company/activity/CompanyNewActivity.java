@@ -108,29 +108,29 @@ public class CompanyNewActivity extends BasicBindingActivity<CompanyNewBinding, 
         companyStatus = status;
         SharedPrefUtils.save(this, "tag_company_status", TextUtils.isEmpty(status) ? "" : status);
         if (!TextUtils.isEmpty(status)) {
-            Drawable drawable1 = getResources().getDrawable(R.mipmap.icon_info_edit_copy);
-            Drawable drawable2 = getResources().getDrawable(R.mipmap.company_cancellation);
+            Drawable infoDrawable = getResources().getDrawable(R.mipmap.icon_info_edit_copy);
+            Drawable statusDrawable = getResources().getDrawable(R.mipmap.company_cancellation);
             String cancellation = "删除企业";
             // Status "3" keeps the defaults: the cancellation icon and "删除企业". Any value not
             // listed, such as "0", "4" or "5", gets the to-be-audited icon.
             switch (status) {
                 case "1":
-                    drawable2 = getResources().getDrawable(R.mipmap.company_through);
+                    statusDrawable = getResources().getDrawable(R.mipmap.company_through);
                     cancellation = "企业下线";
-                    drawable1 = getResources().getDrawable(R.mipmap.company_see);
+                    infoDrawable = getResources().getDrawable(R.mipmap.company_see);
                     break;
                 case "2":
-                    drawable2 = getResources().getDrawable(R.mipmap.not_company_through);
+                    statusDrawable = getResources().getDrawable(R.mipmap.not_company_through);
                     break;
                 case "3":
                     break;
                 default:
-                    drawable2 = getResources().getDrawable(R.mipmap.company_to_be_audited);
+                    statusDrawable = getResources().getDrawable(R.mipmap.company_to_be_audited);
                     break;
             }
-            binding.ivCompanyInfo.setBackground(drawable1);
+            binding.ivCompanyInfo.setBackground(infoDrawable);
             binding.ivCompanyInfo.setMaxWidth(60);
-            binding.tvCompanyStatus.setBackground(drawable2);
+            binding.tvCompanyStatus.setBackground(statusDrawable);
             binding.tvCancellation.setText(cancellation);
         }
     }

@@ -146,7 +146,7 @@ public class PostedPositionActivity extends BasicBindingActivity<CompanyPostedPo
      * Any String posted with this tag reloads the first page with the current filters.
      */
     @Subscriber(mode = ThreadMode.MAIN, tag = "TAG_UPDATE_POSTED")
-    public void updateList(String test) {
+    public void updateList(String msg) {
         refreshList(true);
     }
 
