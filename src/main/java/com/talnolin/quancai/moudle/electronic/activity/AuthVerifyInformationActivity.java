@@ -166,13 +166,13 @@ public class AuthVerifyInformationActivity extends
         binding.btnNext.setText(source == 0 ? "提交审核" : "信息正确");
         if (null != idDataModel) {
             String name = idDataModel.getSignatoryname();
-            String ice = idDataModel.getIdcard();
+            String idCard = idDataModel.getIdcard();
             String address = idDataModel.getCardaddress();
             String idType = idDataModel.getRegisterNature();
             area = idDataModel.getArea();
             //显示界面
             if (!TextUtils.isEmpty(name)) binding.tvName.setText(name);
-            if (!TextUtils.isEmpty(ice)) binding.tvIdNumber.setText(ice);
+            if (!TextUtils.isEmpty(idCard)) binding.tvIdNumber.setText(idCard);
             if (!TextUtils.isEmpty(address)) binding.tvAddress.setText(address);
             // Any non-empty value other than "非农村/非农业" selects the second button. The model's
             // value is then replaced with the button's trimmed label, so it always holds one of
@@ -334,24 +334,24 @@ public class AuthVerifyInformationActivity extends
     @Override
     public void requestSucceed(int what) {
         String name = idDataModel.getSignatoryname();
-        String ice = idDataModel.getIdcard();
+        String idCard = idDataModel.getIdcard();
         // App id, key and environment all switch together on useProduction.
         String APPID = useProduction ? "YOUR_PRODUCTION_APP_ID" : "YOUR_TEST_APP_ID";
         String APPKEY = useProduction ? "YOUR_PRODUCTION_PRIVATE_KEY" : "YOUR_TEST_PRIVATE_KEY";
         Integer Environment = useProduction ? DyrzSdk.PRODUCTION : DyrzSdk.SANDBOX;
 
-        Timber.tag(className).i("DYRZSDK-user: name[%s]  idNo[%s]", name, ice);
+        Timber.tag(className).i("DYRZSDK-user: name[%s]  idNo[%s]", name, idCard);
         Timber.tag(className).i("DYRZSDK-requestSucceed: DYRZSDK.appid: " + APPID + " -- prd");
         // Face auth needs both name and ID number. If either is empty, the flow stops here with
         // submitted already true.
-        if (TextUtils.isEmpty(name) || TextUtils.isEmpty(ice)) {
+        if (TextUtils.isEmpty(name) || TextUtils.isEmpty(idCard)) {
             showMessage("身份证信息不完整!");
             return;
         }
 
         // 人脸识别
         DyrzSdk.getInstance(APPID, APPKEY, Environment)
-                .faceAuth(this, name, ice, "app" + UUID.randomUUID().toString(), bean -> onFaceAuthResult(bean));
+                .faceAuth(this, name, idCard, "app" + UUID.randomUUID().toString(), bean -> onFaceAuthResult(bean));
 
     }
 

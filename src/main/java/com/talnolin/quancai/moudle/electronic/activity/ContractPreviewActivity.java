@@ -276,33 +276,33 @@ public class ContractPreviewActivity extends BasicBindingActivity<ActivityContra
                 }
                 //居住证正反面
                 if (!CollectionUtils.isEmpty(residenceBookletImgMsgList) && residenceBookletImgMsgList.size() > 1) {
-                    ContractListItem contractListItem2 = new ContractListItem(
+                    ContractListItem residenceImageItem = new ContractListItem(
                             6, 2,
                             residenceBookletImgMsgList.get(0),
                             residenceBookletImgMsgList.get(1),
                             null, true
                     );
-                    itemList.add(contractListItem2);
+                    itemList.add(residenceImageItem);
                 }
                 //银行卡正反面
                 if (!CollectionUtils.isEmpty(bankImgMsgList) && bankImgMsgList.size() > 1) {
-                    ContractListItem contractListItem2 = new ContractListItem(
+                    ContractListItem bankCardImageItem = new ContractListItem(
                             6, 3,
                             bankImgMsgList.get(0),
                             bankImgMsgList.get(1),
                             infoEntryModel, true
                     );
-                    itemList.add(contractListItem2);
+                    itemList.add(bankCardImageItem);
                 }
                 //灵活就业证明
                 if (!CollectionUtils.isEmpty(employmentExplainImgMsgList) && employmentExplainImgMsgList.size() > 0) {
-                    ContractListItem contractListItem2 = new ContractListItem(
+                    ContractListItem employmentImageItem = new ContractListItem(
                             6, 4,
                             employmentExplainImgMsgList.get(0),
                             null,
                             infoEntryModel, true
                     );
-                    itemList.add(contractListItem2);
+                    itemList.add(employmentImageItem);
                 }
             }
 

@@ -318,8 +318,8 @@ public class ElectronicDetailsActivity extends BasicBindingActivity<ElectronicDe
                     if (type == 1) {
                         //签约提醒
                         if (listAdapter != null) {
-                            JsonArray jsonArray2 = CommonUtils.toJsonElement(listAdapter.getSelectListBySignatoryphones()).getAsJsonArray();
-                            presenter.withdrawAndRemind(userId, contractId, jsonArray, jsonArray2,
+                            JsonArray signatoryPhones = CommonUtils.toJsonElement(listAdapter.getSelectListBySignatoryphones()).getAsJsonArray();
+                            presenter.withdrawAndRemind(userId, contractId, jsonArray, signatoryPhones,
                                     2, contractName, companyName);
                         }
                     } else if (type == 6) {
@@ -593,15 +593,15 @@ public class ElectronicDetailsActivity extends BasicBindingActivity<ElectronicDe
                 }
                 if (status == 9) {
                     binding.contractInfo.tvStatus.setTextColor(getResources().getColor(R.color.color_ff0000));
-                    List<String> arrayList = ret.getCauseArray();
-                    if (!CollectionUtils.isEmpty(arrayList)) {
+                    List<String> causeList = ret.getCauseArray();
+                    if (!CollectionUtils.isEmpty(causeList)) {
                         binding.llNotPassCauseView.setVisibility(View.VISIBLE);
                         // The capacity given here is only an initial size. Each cause is rendered
                         // as a numbered entry such as "1、 text" followed by a blank line.
-                        StringBuilder causeBuilder = new StringBuilder(arrayList.size());
-                        for (int i = 0; i < arrayList.size(); i++) {
+                        StringBuilder causeBuilder = new StringBuilder(causeList.size());
+                        for (int i = 0; i < causeList.size(); i++) {
                             //审核不通过原因文本
-                            causeBuilder.append(i + 1).append("、").append(" ").append(arrayList.get(i)).append("\n\n");
+                            causeBuilder.append(i + 1).append("、").append(" ").append(causeList.get(i)).append("\n\n");
                         }
                         binding.tvNotPassText.setText(causeBuilder.toString());
                     }
@@ -650,13 +650,13 @@ public class ElectronicDetailsActivity extends BasicBindingActivity<ElectronicDe
                     } else if ("2".equals(auditStatus) || "3".equals(auditStatus)) {
                         text = "2".equals(auditStatus) ? "审核未通过放入回收站" : "待签署放入回收站";
                         binding.contractInfo.tvStatus.setText(text);
-                        List<String> arrayList = ret.getAuditorCaseList();
-                        if (!CollectionUtils.isEmpty(arrayList)) {
+                        List<String> causeList = ret.getAuditorCaseList();
+                        if (!CollectionUtils.isEmpty(causeList)) {
                             binding.llNotPassCauseView.setVisibility(View.VISIBLE);
-                            StringBuilder causeBuilder = new StringBuilder(arrayList.size());
-                            for (int i = 0; i < arrayList.size(); i++) {
+                            StringBuilder causeBuilder = new StringBuilder(causeList.size());
+                            for (int i = 0; i < causeList.size(); i++) {
                                 //审核原因文本
-                                causeBuilder.append(i + 1).append("、").append(" ").append(arrayList.get(i)).append("\n\n");
+                                causeBuilder.append(i + 1).append("、").append(" ").append(causeList.get(i)).append("\n\n");
                             }
                             binding.tvNotPassText.setText(causeBuilder.toString());
                         }

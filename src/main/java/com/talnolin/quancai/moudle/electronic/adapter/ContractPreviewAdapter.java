@@ -167,12 +167,12 @@ public class ContractPreviewAdapter extends BaseMultiItemQuickAdapter<ContractLi
                 // model exists. Each line is hidden when its value is empty.
                 AddPersonListModel mPersonModel = item.getPersonModel();
                 if (mPersonModel != null) {
-                    String useful = mPersonModel.getRegisterNature();
+                    String registerNature = mPersonModel.getRegisterNature();
                     String department = mPersonModel.getDepartment();
                     String position = mPersonModel.getPosition();
                     String payMoney = mPersonModel.getPay();
-                    helper.setGone(R.id.tv_register_nature, TextUtils.isEmpty(useful) ? false : true);
-                    helper.setText(R.id.tv_register_nature, String.format("户籍性质：%s", TextUtils.isEmpty(useful) ? " " : useful));
+                    helper.setGone(R.id.tv_register_nature, TextUtils.isEmpty(registerNature) ? false : true);
+                    helper.setText(R.id.tv_register_nature, String.format("户籍性质：%s", TextUtils.isEmpty(registerNature) ? " " : registerNature));
                     helper.setGone(R.id.tv_department, TextUtils.isEmpty(department) ? false : true);
                     helper.setText(R.id.tv_department, String.format("部门：%s", TextUtils.isEmpty(department) ? " " : department));
                     helper.setGone(R.id.tv_position, TextUtils.isEmpty(position) ? false : true);
