@@ -424,9 +424,9 @@ public class OfflineStoreRegistrationActivity extends BasicBindingActivity<Offli
                 binding.eplBusinessLicense.set(businessLicenseUris, businessLicenseDisplayUris);
             }
 
-            List<String> storePhotos2 = model.getStorephotosbyUsers();
-            if (!CollectionUtils.isEmpty(storePhotos2)) {
-                for (String s : storePhotos2) {
+            List<String> storePhotoList = model.getStorephotosbyUsers();
+            if (!CollectionUtils.isEmpty(storePhotoList)) {
+                for (String s : storePhotoList) {
                     storePhotoPaths.add(s);
                     storePhotoUris.add(Uri.parse(s));
                     storePhotoDisplayUris.add(Uri.parse(s));

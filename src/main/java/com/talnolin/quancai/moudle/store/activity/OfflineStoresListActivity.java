@@ -208,9 +208,9 @@ public class OfflineStoresListActivity extends BasicBindingActivity<OfflineStore
                 String backlogCount = personnelBean.getBacklogCount();
                 String waitPayCount = personnelBean.getWaitPayCount();
                 Timber.tag("测试未读消息的接口返回").i("backlogCount[%s]  waitPayCount[%s]", backlogCount, waitPayCount);
-                int num1 = TextUtils.isEmpty(backlogCount) ? 0 : Integer.parseInt(backlogCount);
-                int num2 = TextUtils.isEmpty(waitPayCount) ? 0 : Integer.parseInt(waitPayCount);
-                pendingCount = num1 + num2;
+                int backlogNum = TextUtils.isEmpty(backlogCount) ? 0 : Integer.parseInt(backlogCount);
+                int waitPayNum = TextUtils.isEmpty(waitPayCount) ? 0 : Integer.parseInt(waitPayCount);
+                pendingCount = backlogNum + waitPayNum;
                 // The badge is hidden at 0 and shows the plain total, e.g. "3" and "2" give 5.
                 binding.applyToJoinNumText.setVisibility(pendingCount > 0 ? View.VISIBLE : View.GONE);
                 binding.applyToJoinNumText.setText(String.format(Locale.CHINA, "%d", pendingCount));

@@ -323,21 +323,21 @@ public class PublishPositionStoreActivity extends BasicBindingActivity<PublishPo
         String provinceKey = provinceOption.getKey();
         String cityKey = cityOption.getKey();
         String areaKey = areaOption.getKey();
-        String str;
+        String addressText;
         // When the province and city keys are equal, only the city and area are joined, so the
         // same name is not shown twice. An empty result after replaceStr leaves the current text
         // in place.
         if (TextUtils.isEmpty(provinceKey)) {
-            str = provinceKey + cityKey + areaKey;
+            addressText = provinceKey + cityKey + areaKey;
         } else if (provinceKey.equals(cityKey)) {
-            str = cityKey + areaKey;
+            addressText = cityKey + areaKey;
         } else {
-            str = provinceKey + cityKey + areaKey;
+            addressText = provinceKey + cityKey + areaKey;
         }
-        Timber.tag(className).i("selectAddress-s: %s", str);
-        str = StringUtil.replaceStr(str);
-        if (!TextUtils.isEmpty(str)) {
-            binding.workPlaceText.setText(str);
+        Timber.tag(className).i("selectAddress-s: %s", addressText);
+        addressText = StringUtil.replaceStr(addressText);
+        if (!TextUtils.isEmpty(addressText)) {
+            binding.workPlaceText.setText(addressText);
         }
     }
 
@@ -531,17 +531,17 @@ public class PublishPositionStoreActivity extends BasicBindingActivity<PublishPo
     @Subscriber(mode = ThreadMode.MAIN, tag = "position_welfare_tag")
     private void updatePositionWelfare(List<WelfareBean> welfareBeanList) {
         if (!welfareBeanList.isEmpty()) {
-            StringBuilder sb = new StringBuilder();
-            StringBuilder sb2 = new StringBuilder();
+            StringBuilder keyBuilder = new StringBuilder();
+            StringBuilder valueBuilder = new StringBuilder();
             for (WelfareBean bean : welfareBeanList) {
-                sb.append(bean.getKey());
-                sb.append(";");
-                sb2.append(bean.getValue());
-                sb2.append(";");
+                keyBuilder.append(bean.getKey());
+                keyBuilder.append(";");
+                valueBuilder.append(bean.getValue());
+                valueBuilder.append(";");
             }
             // Cuts off the trailing ";", e.g. "a;b;" becomes "a;b".
-            String key = sb.substring(0, sb.lastIndexOf(";"));
-            String value = sb2.substring(0, sb2.toString().lastIndexOf(";"));
+            String key = keyBuilder.substring(0, keyBuilder.lastIndexOf(";"));
+            String value = valueBuilder.substring(0, valueBuilder.toString().lastIndexOf(";"));
 
             positionDescription.setWelfare(key);
             binding.positionWelfareText.setTextColor(ContextCompat.getColor(this, R.color.
@@ -790,9 +790,9 @@ public class PublishPositionStoreActivity extends BasicBindingActivity<PublishPo
                     // written by onTimePeriodSelected. A value without "-" or ":" throws
                     // ArrayIndexOutOfBoundsException here.
                     String[] times = workTime.split("-");
-                    String[] strings = times[0].trim().split(":");
-                    String[] strings2 = times[1].trim().split(":");
-                    assessWorkHours(strings[0], strings[1], strings2[0], strings2[1]);
+                    String[] startParts = times[0].trim().split(":");
+                    String[] endParts = times[1].trim().split(":");
+                    assessWorkHours(startParts[0], startParts[1], endParts[0], endParts[1]);
                      longTermDays = postDetail.getWorkday();
                     if (!TextUtils.isEmpty(longTermDays)) {
                         binding.dayNumText.setText(longTermDays);

@@ -662,13 +662,13 @@ public class RegistrationDetailsActivity extends BasicBindingActivity<ActivityRe
         // The dialog closes before validation. An empty remark after trimming shows a toast and
         // sends nothing.
         dialog.dismiss();
-        String charSequence = et_content.getText().toString().trim();
-        if (TextUtils.isEmpty(charSequence)) ToastUtils.show(this, "备注不能为空");
+        String remark = et_content.getText().toString().trim();
+        if (TextUtils.isEmpty(remark)) ToastUtils.show(this, "备注不能为空");
         else {
-            Timber.tag("测试").i("你好%s", charSequence);
+            Timber.tag("测试").i("你好%s", remark);
             // The trimmed text is written into the item-scoped param passed in, not into the list
             // filter.
-            registrationParam.setRemark(charSequence);
+            registrationParam.setRemark(remark);
             presenter.updateApplication(registrationParam);
         }
     }

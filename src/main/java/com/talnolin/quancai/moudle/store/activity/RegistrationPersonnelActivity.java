@@ -326,7 +326,7 @@ public class RegistrationPersonnelActivity extends BasicBindingActivity<Registra
         if (null == shopListModel) {
             return false;
         }
-        ImageView cb1 = (ImageView) v.findViewById(R.id.iv_group_one);
+        ImageView groupIcon = (ImageView) v.findViewById(R.id.iv_group_one);
         if (adapter.isShow()) {
             boolean isCheck = shopListModel.isChecked();
             // 返回一个对应的子项
@@ -352,10 +352,10 @@ public class RegistrationPersonnelActivity extends BasicBindingActivity<Registra
         } else {
             if (parent.isGroupExpanded(groupPosition)) {//判断是否属于展开的
                 parent.expandGroup(groupPosition);
-                cb1.setBackground(getResources().getDrawable(R.mipmap.custom_icon_down));
+                groupIcon.setBackground(getResources().getDrawable(R.mipmap.custom_icon_down));
             } else {
                 parent.collapseGroup(groupPosition);
-                cb1.setBackground(getResources().getDrawable(R.mipmap.custom_icon));
+                groupIcon.setBackground(getResources().getDrawable(R.mipmap.custom_icon));
             }
         }
         return false;

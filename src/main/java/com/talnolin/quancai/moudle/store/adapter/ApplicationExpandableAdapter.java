@@ -230,8 +230,8 @@ public class ApplicationExpandableAdapter extends BaseExpandableListAdapter {
         int childrenCount = getChildrenCount(position);//查看该分组下有几个子节点
         // The count check keeps a null group or a null list from being iterated.
         if (childrenCount > 0) {
-            ApplicationListModel child1 = getGroup(position);//获取对应的分组
-            List<PositionnameListBean> positionnameList = child1.getPositionnameList();
+            ApplicationListModel group = getGroup(position);//获取对应的分组
+            List<PositionnameListBean> positionnameList = group.getPositionnameList();
             for (PositionnameListBean item : positionnameList) {
                 if (item.isChecked()) {
                     list.add(item);
