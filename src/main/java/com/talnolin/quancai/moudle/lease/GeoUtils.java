@@ -78,9 +78,9 @@ public class GeoUtils {
             System.out.println(jsonObject.get("geocodes"));
             JSONArray JSONArr = JSON.parseArray(jsonObject.get("geocodes").toString());
             System.out.println(JSONArr.get(0));
-            JSONObject jsonObject2 = JSON.parseObject(JSONArr.get(0).toString());
-            latitude = jsonObject2.get("location").toString();
-            longitude = jsonObject2.get("province").toString();
+            JSONObject geocode = JSON.parseObject(JSONArr.get(0).toString());
+            latitude = geocode.get("location").toString();
+            longitude = geocode.get("province").toString();
             System.out.println(latitude);
         } catch (Exception e) {
             e.printStackTrace();

@@ -72,15 +72,15 @@ public class SortOrderActivity extends BasicBindingActivity<SortOrderBinding, IP
      * Presets the screen from data passed in by the caller. A null argument changes nothing, so
      * every selection keeps its starting null.
      */
-    private void applyInformation(RoomInformationData temp) {
+    private void applyInformation(RoomInformationData information) {
         // Each category follows the same rule. It marks the matching view checked and gives it
         // unchecked_sort, which here means selected. The other views in its group get
         // btn_sortorder, and the stored value is that view's text.
-        if (temp != null) {
-            if (temp.getRoomdata() != null) {
+        if (information != null) {
+            if (information.getRoomdata() != null) {
                 // The case strings must equal the incoming values exactly. A value matching no
                 // case checks nothing and leaves the selection as it already was.
-                switch (temp.getRoomdata()) {
+                switch (information.getRoomdata()) {
                     case "一室":
                         binding.rbOneRoom.setChecked(true);
                         binding.rbOneRoom.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
@@ -123,8 +123,8 @@ public class SortOrderActivity extends BasicBindingActivity<SortOrderBinding, IP
                 roomSelection = null;
             }
 
-            if (temp.getAreadata() != null) {
-                switch (temp.getAreadata()) {
+            if (information.getAreadata() != null) {
+                switch (information.getAreadata()) {
                     case "50平米以下":
                         binding.rbFifty.setChecked(true);
                         binding.rbFifty.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
@@ -162,8 +162,8 @@ public class SortOrderActivity extends BasicBindingActivity<SortOrderBinding, IP
                 areaSelection = null;
             }
 
-            if (temp.getRenovationdata() != null) {
-                switch (temp.getRenovationdata()) {
+            if (information.getRenovationdata() != null) {
+                switch (information.getRenovationdata()) {
                     case "普通装修":
                         binding.rbOrdinaryRenovation.setChecked(true);
                         binding.rbOrdinaryRenovation.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
@@ -192,8 +192,8 @@ public class SortOrderActivity extends BasicBindingActivity<SortOrderBinding, IP
 
             // Whole rent and flat share form a two-way group, so selecting one only needs to reset
             // the other.
-            if (temp.getLeasedata() != null) {
-                switch (temp.getLeasedata()) {
+            if (information.getLeasedata() != null) {
+                switch (information.getLeasedata()) {
                     case "整租":
                         binding.rbWholeRent.setChecked(true);
                         binding.rbWholeRent.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));
@@ -211,8 +211,8 @@ public class SortOrderActivity extends BasicBindingActivity<SortOrderBinding, IP
                 leaseSelection = null;
             }
 
-            if (temp.getOrientationdata() != null) {
-                switch (temp.getOrientationdata()) {
+            if (information.getOrientationdata() != null) {
+                switch (information.getOrientationdata()) {
                     case "东":
                         binding.rbEast.setChecked(true);
                         binding.rbEast.setBackground(getResources().getDrawable(R.drawable.unchecked_sort));

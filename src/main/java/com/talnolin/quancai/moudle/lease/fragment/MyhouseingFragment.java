@@ -66,9 +66,9 @@ public class MyhouseingFragment extends BasicBindingFragment<FragmentMyHousingBi
      * every other message is only logged.
      */
     @Subscriber(mode = ThreadMode.MAIN, tag = "tag_private")
-    public void PrivateBean(String null_input){
-        Timber.tag("数据输出").e("endVideoCall: %s", null_input);
-            if ("添加成功".equals(null_input)) {
+    public void PrivateBean(String msg){
+        Timber.tag("数据输出").e("endVideoCall: %s", msg);
+            if ("添加成功".equals(msg)) {
                 String userId = getUserId();
                 presenter.createOrUpdatePrivateHousingInfo(userId);
             }

@@ -80,7 +80,7 @@ public class MyhousePresenter extends BasePresenter<MyHouseRepository> {
     }
 
     public interface MyhouseView extends IView {
-        void selectResult(List<MyhouseingResultBean> core);
-        void selectJobIntensionResult(List<MyhouseingResultBean> core);
+        void selectResult(List<MyhouseingResultBean> resultBeans);
+        void selectJobIntensionResult(List<MyhouseingResultBean> resultBeans);
     }
 }

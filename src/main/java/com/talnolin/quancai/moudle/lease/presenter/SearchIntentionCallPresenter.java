@@ -106,8 +106,8 @@ public class SearchIntentionCallPresenter extends BasePresenter<HouseTenantFragm
      * On success the result replaces the adapter contents. The view must implement
      * SearchIntentionView, because the success path casts it.
      */
-    public void createTenantinFormation(LikeNameRequest testBean) {
-        mModel.updateTenantinFormationData(testBean)
+    public void createTenantinFormation(LikeNameRequest request) {
+        mModel.updateTenantinFormationData(request)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::trackSearchDisposable)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -119,23 +119,23 @@ public class SearchIntentionCallPresenter extends BasePresenter<HouseTenantFragm
                     }
 
                     @Override
-                    public void onNext(BaseModel<List<SelectNameLikeBean>> testBeans) {
+                    public void onNext(BaseModel<List<SelectNameLikeBean>> data) {
                         view.hideLoading();
                         // A null body hides loading and ends the search. A non-success reply
                         // shows the server message instead of touching the list.
-                        if (testBeans == null) {
+                        if (data == null) {
                             searchInFlight = false;
                         } else {
-                            if (testBeans.isSuccess()) {
+                            if (data.isSuccess()) {
                                 if (adapter != null) {
-                                    adapter.setNewData(testBeans.getData());
+                                    adapter.setNewData(data.getData());
                                 }
                                 searchInFlight = false;
                                 loadMoreInFlight = false;
                                 ((SearchIntentionCallPresenter.SearchIntentionView) view).
-                                        selectJobIntensionResult(testBeans.getData());
+                                        selectJobIntensionResult(data.getData());
                             } else {
-                                view.showMessage(testBeans.getMessage());
+                                view.showMessage(data.getMessage());
                                 searchInFlight = false;
                                 loadMoreInFlight = false;
                             }
@@ -148,8 +148,8 @@ public class SearchIntentionCallPresenter extends BasePresenter<HouseTenantFragm
      * Appends the page unless pageNum is 1, in which case it replaces the list. Any non-null reply
      * clears both flags.
      */
-    public void createTenantinFormationdata(LikeNameRequest testBean) {
-        mModel.updateTenantinFormationData(testBean)
+    public void createTenantinFormationdata(LikeNameRequest request) {
+        mModel.updateTenantinFormationData(request)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::trackSearchMoreDisposable)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -161,26 +161,26 @@ public class SearchIntentionCallPresenter extends BasePresenter<HouseTenantFragm
                     }
 
                     @Override
-                    public void onNext(BaseModel<List<SelectNameLikeBean>> testBeans) {
+                    public void onNext(BaseModel<List<SelectNameLikeBean>> data) {
                         view.hideLoading();
-                        if (testBeans == null) {
+                        if (data == null) {
                             loadMoreInFlight = false;
                         } else {
-                            if (testBeans.isSuccess()) {
+                            if (data.isSuccess()) {
                                 view.hideLoading();
                                 if (adapter != null) {
                                     if (pageNum == 1) {
-                                        adapter.setNewData(testBeans.getData());
+                                        adapter.setNewData(data.getData());
                                     } else {
-                                        adapter.addData(testBeans.getData());
+                                        adapter.addData(data.getData());
                                     }
                                 }
                                 searchInFlight = false;
                                 loadMoreInFlight = false;
                                 ((SearchIntentionView) view).
-                                        selectJobIntensionResult(testBeans.getData());
+                                        selectJobIntensionResult(data.getData());
                             } else {
-                                view.showMessage(testBeans.getMessage());
+                                view.showMessage(data.getMessage());
                                 searchInFlight = false;
                                 loadMoreInFlight = false;
                             }

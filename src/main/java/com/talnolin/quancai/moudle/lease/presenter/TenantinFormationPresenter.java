@@ -113,17 +113,17 @@ public class TenantinFormationPresenter extends BasePresenter<MyHouseRepository>
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<BaseModel<List<TenantinFormationBean>>>(errorHandler) {
                     @Override
-                    public void onNext(BaseModel<List<TenantinFormationBean>> testBeans) {
+                    public void onNext(BaseModel<List<TenantinFormationBean>> data) {
                         view.hideLoading();
-                        if (testBeans != null) {
-                            if (testBeans.isSuccess()) {
+                        if (data != null) {
+                            if (data.isSuccess()) {
                                 if (adapter != null) {
-                                    adapter.setNewData(testBeans.getData());
+                                    adapter.setNewData(data.getData());
                                 }
                                 searchInFlight = false;
                                 loadMoreInFlight = false;
                             } else {
-                                view.showMessage(testBeans.getMessage());
+                                view.showMessage(data.getMessage());
                                 searchInFlight = false;
                                 loadMoreInFlight = false;
                             }
@@ -153,21 +153,21 @@ public class TenantinFormationPresenter extends BasePresenter<MyHouseRepository>
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<BaseModel<List<TenantinFormationBean>>>(errorHandler) {
                     @Override
-                    public void onNext(BaseModel<List<TenantinFormationBean>> testBeans) {
+                    public void onNext(BaseModel<List<TenantinFormationBean>> data) {
                         view.hideLoading();
-                        if (testBeans != null) {
-                            if (testBeans.isSuccess()) {
+                        if (data != null) {
+                            if (data.isSuccess()) {
                                 if (adapter != null && requestedPage == pageNum) {
                                     if (pageNum == 1) {
-                                        adapter.setNewData(testBeans.getData());
+                                        adapter.setNewData(data.getData());
                                     } else {
-                                        adapter.addData(testBeans.getData());
+                                        adapter.addData(data.getData());
                                     }
                                 }
                                 searchInFlight = false;
                                 loadMoreInFlight = false;
                             } else {
-                                view.showMessage(testBeans.getMessage());
+                                view.showMessage(data.getMessage());
                                 searchInFlight = false;
                                 loadMoreInFlight = false;
                             }

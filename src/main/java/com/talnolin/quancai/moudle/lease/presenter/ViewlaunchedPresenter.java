@@ -57,8 +57,8 @@ public class ViewlaunchedPresenter extends BasePresenter<ViewlaunchedRepository>
                     }
 
                     @Override
-                    public void onFailure(String s, int i) {
-                        view.showMessage(s);
+                    public void onFailure(String msg, int code) {
+                        view.showMessage(msg);
                     }
                 });
     }
@@ -85,8 +85,8 @@ public class ViewlaunchedPresenter extends BasePresenter<ViewlaunchedRepository>
                     }
 
                     @Override
-                    public void onFailure(String s, int i) {
-                        view.showMessage(s);
+                    public void onFailure(String msg, int code) {
+                        view.showMessage(msg);
                     }
                 });
     }
