@@ -338,7 +338,7 @@ public class ApplicantActivity extends BasicBindingActivity<ActivityBaseTabViewp
 
     // 重置为全选
     @Subscriber(mode = ThreadMode.MAIN, tag = "TAG_UPDATE_ALL_SELECT")
-    public void updateResume(String b) {
+    public void updateResume(String msg) {
         // Only the label changes and the fragment's selection is left as is, so the next tap
         // selects all.
         binding.appBarView.tvTitleRight.setText("全选");

@@ -490,9 +490,9 @@ public class InterviewOperationActivity extends BasicBindingActivity<ActivityInt
         } else if ("type_invitation".equals(interviewType)) {
             // Equal to now passes here, while onDateSelected rejects equal. Because the time comes
             // from postDateTime, an unchanged prefilled time is checked too.
-            Date dData = DateUtils2.converStringToDate(postDateTime, "yyyy-MM-dd HH:mm");
+            Date interviewDate = DateUtils2.converStringToDate(postDateTime, "yyyy-MM-dd HH:mm");
             Date nowData = new Date(System.currentTimeMillis());
-            if (dData.getTime() < nowData.getTime()) {
+            if (interviewDate.getTime() < nowData.getTime()) {
                 showMessage("面试时间有误,请重新选择");
                 return;
             } else {
@@ -620,11 +620,11 @@ public class InterviewOperationActivity extends BasicBindingActivity<ActivityInt
 
     //修改面试时间
     private void submitReexamineTime(String interviewTime, DialogInterface dialog, int which) {
-        UnInterviewSubmitResultRequestBean bean1 = new UnInterviewSubmitResultRequestBean();
-        bean1.setUserid(employeeId);
-        bean1.setInterviewid(interviewId);
-        bean1.setInterviewdate(interviewTime);
-        presenter.updateReexamineTime(this, bean1);
+        UnInterviewSubmitResultRequestBean bean = new UnInterviewSubmitResultRequestBean();
+        bean.setUserid(employeeId);
+        bean.setInterviewid(interviewId);
+        bean.setInterviewdate(interviewTime);
+        presenter.updateReexamineTime(this, bean);
     }
 
     //面试 爽约 状态为 15.
@@ -717,11 +717,11 @@ public class InterviewOperationActivity extends BasicBindingActivity<ActivityInt
         finish();
     }
 
-    public void SuccessCompanyInfoBean(CompanyInfoBean b) {
+    public void SuccessCompanyInfoBean(CompanyInfoBean bean) {
 
     }
 
-    public void SuccessPostDetailInfoBean(PostDetailInfoBean b) {
+    public void SuccessPostDetailInfoBean(PostDetailInfoBean bean) {
 
     }
 }

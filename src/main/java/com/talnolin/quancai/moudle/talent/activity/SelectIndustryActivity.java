@@ -118,10 +118,10 @@ public class SelectIndustryActivity extends AppCompatActivity {
         RecyclerView recyclerViewAll = findViewById(R.id.RecyclerViewAll);
         RecyclerView recyclerViewDetail = findViewById(R.id.RecyclerViewDetail);
 
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this);
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this);
-        recyclerViewAll.setLayoutManager(linearLayoutManager1);
-        recyclerViewDetail.setLayoutManager(linearLayoutManager2);
+        LinearLayoutManager allLayoutManager = new LinearLayoutManager(this);
+        LinearLayoutManager detailLayoutManager = new LinearLayoutManager(this);
+        recyclerViewAll.setLayoutManager(allLayoutManager);
+        recyclerViewDetail.setLayoutManager(detailLayoutManager);
 
 
         List<FunctionBean.PositionBean.SubLevelModelListBeanX> subLevelModelListBeanXList = positionBean.getSubLevelModelList();

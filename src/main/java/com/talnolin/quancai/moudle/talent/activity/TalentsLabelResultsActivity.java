@@ -68,10 +68,10 @@ public class TalentsLabelResultsActivity extends AppCompatActivity {
 
         // These are declared outside the try so the joined codes survive to fragment creation.
         // They stay empty when no list was passed.
-        StringBuffer stringBuffer2 = new StringBuffer();
+        StringBuffer codeBuffer = new StringBuffer();
         try {
             List<FunctionBean.PositionBean.SubLevelModelListBeanX.SubLevelModelListBean> list = (List<FunctionBean.PositionBean.SubLevelModelListBeanX.SubLevelModelListBean>) getIntent().getSerializableExtra("list");
-            StringBuffer stringBuffer = new StringBuffer();
+            StringBuffer nameBuffer = new StringBuffer();
              title = getIntent().getStringExtra("title");
 
             // Names and codes are joined with ";" and no trailing separator. For example, names A
@@ -79,18 +79,18 @@ public class TalentsLabelResultsActivity extends AppCompatActivity {
             // visible with nothing after the label.
             for (int i = 0; i < list.size(); i++) {
                 if (i == list.size() - 1) {
-                    stringBuffer.append(list.get(i).getName());
-                    stringBuffer2.append(list.get(i).getCode());
+                    nameBuffer.append(list.get(i).getName());
+                    codeBuffer.append(list.get(i).getCode());
                 } else {
-                    stringBuffer.append(list.get(i).getName());
-                    stringBuffer.append(";");
-                    stringBuffer2.append(list.get(i).getCode());
-                    stringBuffer2.append(";");
+                    nameBuffer.append(list.get(i).getName());
+                    nameBuffer.append(";");
+                    codeBuffer.append(list.get(i).getCode());
+                    codeBuffer.append(";");
                 }
 
             }
             tv_title.setText(title);
-            textView.setText(String.format("筛选结果：%s", stringBuffer));
+            textView.setText(String.format("筛选结果：%s", nameBuffer));
 
             textView.setVisibility(View.VISIBLE);
 
@@ -116,7 +116,7 @@ public class TalentsLabelResultsActivity extends AppCompatActivity {
             tv_title.setText(dataBean.getTalentname());
             fragment = TalentSearchFragment.newInstance(dataBean);
         } else {
-            fragment = TalentSearchFragment.newInstance(getIntent().getStringExtra("TAG_LABEL"), false, stringBuffer2.toString(), "");
+            fragment = TalentSearchFragment.newInstance(getIntent().getStringExtra("TAG_LABEL"), false, codeBuffer.toString(), "");
         }
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.fl_content, fragment).commit();

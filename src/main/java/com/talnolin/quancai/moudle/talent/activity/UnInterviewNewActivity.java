@@ -260,13 +260,13 @@ public class UnInterviewNewActivity extends BasicBindingActivity<ActivityBaseTab
                 // A count of 0 hides the badge. Counts above 99 are shown as "99", so 150 displays
                 // "99".
                 tvMsgNumber.setVisibility(Integer.parseInt(followBean.getTointerviewnum()) == 0 ? View.GONE : View.VISIBLE);
-                String str = Integer.parseInt(followBean.getTointerviewnum()) > 99 ? "99" : followBean.getTointerviewnum() + "";
-                tvMsgNumber.setText(str);
+                String countText = Integer.parseInt(followBean.getTointerviewnum()) > 99 ? "99" : followBean.getTointerviewnum() + "";
+                tvMsgNumber.setText(countText);
 
                 tvMsgNumber = (TextView) binding.tabLayout.getTabView(1).findViewById(R.id.rtv_msg_tip_2);
                 tvMsgNumber.setVisibility(Integer.parseInt(followBean.getBreakInterviewCount()) == 0 ? View.GONE : View.VISIBLE);
-                str = Integer.parseInt(followBean.getBreakInterviewCount()) > 99 ? "99" : followBean.getBreakInterviewCount() + "";
-                tvMsgNumber.setText(str);
+                countText = Integer.parseInt(followBean.getBreakInterviewCount()) > 99 ? "99" : followBean.getBreakInterviewCount() + "";
+                tvMsgNumber.setText(countText);
             } catch (Exception e) {
                 e.printStackTrace();
             }

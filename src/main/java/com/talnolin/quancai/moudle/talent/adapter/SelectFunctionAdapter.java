@@ -32,8 +32,8 @@ public class SelectFunctionAdapter extends BaseQuickAdapter<FunctionBean.Positio
         View view = helper.getView(R.id.TextView);
         // The background goes on the TextView's parent, so the layout must wrap the TextView in a
         // container.
-        View item1 = (View) view.getParent();
-        item1.setBackgroundResource(R.drawable.bg_press_selector);
+        View container = (View) view.getParent();
+        container.setBackgroundResource(R.drawable.bg_press_selector);
         helper.setTextColor(R.id.TextView, ContextCompat.getColor(view.getContext(), R.color.black));
         if (showCount){
             helper.setText(R.id.TextView, item.getName() + " (" + item.getNum() + "个)");

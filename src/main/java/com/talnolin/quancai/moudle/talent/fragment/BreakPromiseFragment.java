@@ -135,11 +135,11 @@ public class BreakPromiseFragment extends BasicBindingFragment<ClubPostListBindi
      * as this withdraw's reply, so change the first argument and that branch together.
      */
     private void submitWithdraw(DialogInterface dialog, int which) {
-        UnInterviewSubmitResultRequestBean bean1 = new UnInterviewSubmitResultRequestBean();
-        bean1.setUserid(getUserId());
-        bean1.setInterviewid(adapter.getAllInterviewId());
-        bean1.setStatus("23");
-        presenter.operateSubmit(-1, 0, bean1);
+        UnInterviewSubmitResultRequestBean bean = new UnInterviewSubmitResultRequestBean();
+        bean.setUserid(getUserId());
+        bean.setInterviewid(adapter.getAllInterviewId());
+        bean.setStatus("23");
+        presenter.operateSubmit(-1, 0, bean);
     }
 
     /**

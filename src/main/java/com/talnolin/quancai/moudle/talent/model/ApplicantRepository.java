@@ -88,14 +88,14 @@ public class ApplicantRepository implements IModel {
     /**
      * 获取岗位或者人才管理人员列表
      */
-    public Observable<BaseResponse<JsonElement>> getPostOrTalentPeopleType2(boolean positionArticle, String positionArticle1) {
+    public Observable<BaseResponse<JsonElement>> getPostOrTalentPeopleType2(boolean isPost, String talentType) {
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty("talenttype", positionArticle1);
+        jsonObject.addProperty("talenttype", talentType);
         RequestBody requestBody = RequestBody.create(jsonObject.toString(),
                 MediaType.parse("application/json"));
         // Both endpoints get the same talenttype body. The flag only chooses between the station
         // and the talent endpoint.
-        if (positionArticle) {
+        if (isPost) {
             return mManager.createRetrofitService(StationApiService.class).getPostPeopleType2(requestBody);
         } else {
             return mManager.createRetrofitService(TalentApi.class).getTalentPeopleType2(requestBody);
@@ -110,7 +110,7 @@ public class ApplicantRepository implements IModel {
      * @param userId 用户ID
      */
     public Observable<BaseResponse<List<PersonalPostedPositionBean>>> getPostList(@IntRange(from = 1, to = 2) int role,
-                                                                                  int page, String userId, String talentPeopleType3) {
+                                                                                  int page, String userId, String id) {
         // Role 1 sends type "1" plus companyid. Role 2 sends shopid, userid and status "1". The
         // optional id goes into the body only when it is non-empty. Any other role sends just the
         // paging fields to the shop endpoint.
@@ -120,13 +120,13 @@ public class ApplicantRepository implements IModel {
         jsonObject.addProperty("pagesize", 20);
         if (role == 1) {
             jsonObject.addProperty("type", "1");
-            if (!TextUtils.isEmpty(talentPeopleType3)) {
-                jsonObject.addProperty("companyid", talentPeopleType3);
+            if (!TextUtils.isEmpty(id)) {
+                jsonObject.addProperty("companyid", id);
             }
         }
         if (role == 2) {
-            if (!TextUtils.isEmpty(talentPeopleType3)) {
-                jsonObject.addProperty("shopid", talentPeopleType3);
+            if (!TextUtils.isEmpty(id)) {
+                jsonObject.addProperty("shopid", id);
             }
             jsonObject.addProperty("userid", userId);
             jsonObject.addProperty("status", "1");

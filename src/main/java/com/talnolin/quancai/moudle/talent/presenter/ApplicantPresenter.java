@@ -538,7 +538,7 @@ public class ApplicantPresenter extends BasePresenter<ApplicantRepository> {
      * @param userId
      * @param pullRefresh
      */
-    public void getPostList(int resultType, final int type, String userId, String keyWord, boolean pullRefresh) {
+    public void getPostList(int resultType, final int type, String userId, String id, boolean pullRefresh) {
         if (TextUtils.isEmpty(userId)) {
             view.hideLoading();
             return;
@@ -549,7 +549,7 @@ public class ApplicantPresenter extends BasePresenter<ApplicantRepository> {
             pageNum = pageNum + 1;
         }
         // Passes the view to applySchedulers as well, together with a true flag.
-        mModel.getPostList(type, pageNum, userId, keyWord).
+        mModel.getPostList(type, pageNum, userId, id).
                 compose(RxSchedulers.applySchedulers(this, view, true)).
                 subscribe(new RequestObserver<BaseResponse<List<PersonalPostedPositionBean>>>() {
                     @Override
@@ -611,7 +611,7 @@ public class ApplicantPresenter extends BasePresenter<ApplicantRepository> {
      * @param positionBeans
      * @param isPost        true
      */
-    public void getPostOrTalentPeopleType2(int resultType, boolean isPost, String pullRefresh, final List<FunctionBean.PositionBean> positionBeans) {
+    public void getPostOrTalentPeopleType2(int resultType, boolean isPost, String talentType, final List<FunctionBean.PositionBean> positionBeans) {
         // A null or empty list has nothing to attach counts to, so no request is made.
         if (positionBeans == null || positionBeans.size() == 0) {
             view.hideLoading();
@@ -619,7 +619,7 @@ public class ApplicantPresenter extends BasePresenter<ApplicantRepository> {
         }
         // This subscribeOn sits upstream of compose. RxJava honours the upstream-most subscribeOn,
         // so both the request and buildCountResponse run on the io scheduler.
-        mModel.getPostOrTalentPeopleType2(isPost, pullRefresh).subscribeOn(Schedulers.io())
+        mModel.getPostOrTalentPeopleType2(isPost, talentType).subscribeOn(Schedulers.io())
                 .map(response -> buildCountResponse(isPost, positionBeans, response))
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new RequestObserver<BaseResponse<Object>>() {
@@ -1000,13 +1000,13 @@ public class ApplicantPresenter extends BasePresenter<ApplicantRepository> {
                     @Override
                     public void onSuccess(FunctionBean functionBean) {
                         view.hideLoading();
-                        List<FunctionBean.PositionBean> position1 = functionBean.getPosition();
+                        List<FunctionBean.PositionBean> positions = functionBean.getPosition();
                         if (isFilter) {
                             // With isFilter set, position becomes the result type and id is passed
-                            // as the String pullRefresh argument of the second-level query.
-                            getPostOrTalentPeopleType2(position, isPost, id, position1);
+                            // as the talentType argument of the second-level query.
+                            getPostOrTalentPeopleType2(position, isPost, id, positions);
                         } else {
-                            ((ObjectResultView) view).getResult(position1, position, false);
+                            ((ObjectResultView) view).getResult(positions, position, false);
                         }
                     }
                 });
