@@ -166,8 +166,8 @@ public class CACorporateAgentActivity extends BasicBindingActivity<ActivityCaCor
                     if ("3".equals(status)) {
                         // A single space is written rather than an empty string when no cause is
                         // given.
-                        String str = TextUtils.isEmpty(cause) ? " " : cause;
-                        binding.tvCaDesc.setText(str);
+                        String causeText = TextUtils.isEmpty(cause) ? " " : cause;
+                        binding.tvCaDesc.setText(causeText);
                     }
                 } else {
                     if ("1".equals(status)) {
