@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.StringTokenizer;
 
+import me.iwf.photopicker.PhotoPicker;
 import me.jessyan.art.utils.ArtUtils;
 
 import org.simple.eventbus.EventBus;
@@ -465,7 +466,7 @@ public class PrivateHousingActivity extends BasicBindingActivity<PrivateHousingB
         super.onActivityResult(requestCode, resultCode, data);
         // Picker results arrive under request code 233, with file paths under "SELECTED_PHOTOS". A
         // null intent leaves the photos as they were.
-        if (requestCode == 233) {
+        if (requestCode == PhotoPicker.REQUEST_CODE) {
             if (data != null) {
                 // In mode "0", the first pick replaces all loaded photos, both in the layout and
                 // in the lists.

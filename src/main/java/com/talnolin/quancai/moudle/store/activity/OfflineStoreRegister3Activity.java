@@ -319,7 +319,7 @@ public class OfflineStoreRegister3Activity extends BasicBindingActivity<OfflineS
         super.onActivityResult(requestCode, resultCode, data);
         // 233 matches the request code given to PhotoPicker in requestSucceed. A result without
         // data is ignored.
-        if (requestCode == 233 && data != null) {
+        if (requestCode == PhotoPicker.REQUEST_CODE && data != null) {
             selectedFiles.clear();
             ArrayList<String> paths = data.getStringArrayListExtra("SELECTED_PHOTOS");
             if (!CollectionUtils.isEmpty(paths)) {
@@ -373,7 +373,7 @@ public class OfflineStoreRegister3Activity extends BasicBindingActivity<OfflineS
                     .setPhotoCount(maxPhotoCount - displayUris.size())
                     .setShowCamera(true)
                     .setPreviewEnabled(false)
-                    .start(this, 233);
+                    .start(this, PhotoPicker.REQUEST_CODE);
         }
         if (requestType == 3 || requestType == 4) { //法人身份证正反面
             // The lambda keeps requestType so the cropped photo lands on the matching ID side.

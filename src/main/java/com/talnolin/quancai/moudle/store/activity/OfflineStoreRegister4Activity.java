@@ -252,7 +252,7 @@ public class OfflineStoreRegister4Activity extends BasicBindingActivity<OfflineS
         super.onActivityResult(requestCode, resultCode, data);
         // 233 matches the PhotoPicker request code in requestSucceed. A result without data is
         // ignored.
-        if (requestCode == 233 && data != null) {
+        if (requestCode == PhotoPicker.REQUEST_CODE && data != null) {
             ArrayList<String> paths = data.getStringArrayListExtra("SELECTED_PHOTOS");
             if (!CollectionUtils.isEmpty(paths)) {
                 for (String path : paths) {
@@ -302,7 +302,7 @@ public class OfflineStoreRegister4Activity extends BasicBindingActivity<OfflineS
                     .setPhotoCount(maxPhotoCount - displayUris.size())
                     .setShowCamera(true)
                     .setPreviewEnabled(false)
-                    .start(this, 233);
+                    .start(this, PhotoPicker.REQUEST_CODE);
         }
     }
 
