@@ -352,7 +352,7 @@ public class InitiateContractSignActivity extends BasicBindingActivity<InitiateC
 
     }
 
-    private void requestFile2() {
+    private void requestFile() {
         presenter.requestFile(1);
 
     }
@@ -362,7 +362,7 @@ public class InitiateContractSignActivity extends BasicBindingActivity<InitiateC
         if (this.tipsDialog == null) {
 
             this.tipsDialog = new SingleTipsDialog(this,
-                    () -> requestFile2()
+                    () -> requestFile()
             ).setCanceledOnTouchOutside2(false);
 
         }

@@ -64,10 +64,10 @@ public class OfflineStoreRegister1Activity extends BasicBindingActivity<Activity
         validator.add(binding.storeAddressText, StaticScheme.required().msgOnFail("请选择门店区域"));
         validator.add(binding.detailedAddressInput, StaticScheme.required().msgOnFail("请填写详细地址"));
         validator.add(binding.storeIntroInput, StaticScheme.required().msgOnFail("请填写门店面积及人流量"));
-        validator.setMessageDisplay(OfflineStoreRegister1Activity::showMessage2);
+        validator.setMessageDisplay(OfflineStoreRegister1Activity::showValidationMessage);
     }
 
-    private static void showMessage2(com.github.yoojia.inputs.Input error, String message) {
+    private static void showValidationMessage(com.github.yoojia.inputs.Input error, String message) {
         ToastUtils.showShort(message);
     }
 

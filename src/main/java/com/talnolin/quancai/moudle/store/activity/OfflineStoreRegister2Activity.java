@@ -37,10 +37,10 @@ public class OfflineStoreRegister2Activity extends BasicBindingActivity<Activity
         validator.add(binding.operationsContactEditText, StaticScheme.required().msgOnFail("请填写门店联系人"));
         validator.add(binding.storeContactIdentityEditText, StaticScheme.required().msgOnFail("请填写门店联系人身份"));
         validator.add(binding.storeContactNumberEditText, StaticScheme.required().msgOnFail("请填写门店联系电话"));
-        validator.setMessageDisplay(OfflineStoreRegister2Activity::showMessage3);
+        validator.setMessageDisplay(OfflineStoreRegister2Activity::showValidationMessage);
     }
 
-    private static void showMessage3(com.github.yoojia.inputs.Input error, String message) {
+    private static void showValidationMessage(com.github.yoojia.inputs.Input error, String message) {
         ToastUtils.showShort(message);
     }
 
