@@ -473,7 +473,7 @@ public class InterviewOperationActivity extends BasicBindingActivity<ActivityInt
             }
             DialogFactory.show(this, "您确定修改时间吗？", "修改时间：\n" + (TextUtils.isEmpty(interviewTime) ? "无" : interviewTime), (dialog, which) -> submitReexamineTime(interviewTime, dialog, which));
         } else if ("TYPE_NO_INTERVIEW".equals(interviewType)) {
-            DialogFactory.show(this, "您确定该应聘者未面试吗？", msg, (dialog, which) -> this.submitBreakOrWithdraw2(note, dialog, which));
+            DialogFactory.show(this, "您确定该应聘者未面试吗？", msg, (dialog, which) -> this.submitBreakOrWithdraw(note, dialog, which));
         } else if ("TYPE_NOT_ACCEPTED".equals(interviewType)) {
             DialogFactory.show(this, "确定未录取？", msg, (dialog, which) -> this.submitUnaccepted(note, dialog, which));
         } else if (interviewType.equals("TYPE_HAS_ENTRY") ||
@@ -628,7 +628,7 @@ public class InterviewOperationActivity extends BasicBindingActivity<ActivityInt
     }
 
     //面试 爽约 状态为 15.
-    private void submitBreakOrWithdraw2(String note, DialogInterface dialog, int which) {
+    private void submitBreakOrWithdraw(String note, DialogInterface dialog, int which) {
         UnInterviewSubmitResultRequestBean bean = new UnInterviewSubmitResultRequestBean();
         bean.setUserid(employeeId);
         bean.setInterviewid(interviewId);
