@@ -99,7 +99,7 @@ public class ApplicantPresenter extends BasePresenter<ApplicantRepository> {
      * and ["a"] gives "a". A null or empty list gives null.
      */
     private String joinPositionIds(List<String> positionids) {
-        String getPositionIds = null;
+        String joinedIds = null;
         if (positionids != null && positionids.size() > 0) {
             StringBuilder builder = new StringBuilder();
             for (int i = 0; i < positionids.size(); i++) {
@@ -109,10 +109,10 @@ public class ApplicantPresenter extends BasePresenter<ApplicantRepository> {
                     builder.append(positionids.get(i));
                 }
             }
-            getPositionIds = builder.toString();
-            timber.log.Timber.tag(TAG).d("getPositionIds：%s", getPositionIds);
+            joinedIds = builder.toString();
+            timber.log.Timber.tag(TAG).d("getPositionIds：%s", joinedIds);
         }
-        return getPositionIds;
+        return joinedIds;
     }
 
     /**
