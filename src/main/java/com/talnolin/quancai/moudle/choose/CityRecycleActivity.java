@@ -259,9 +259,6 @@ public class CityRecycleActivity extends AppCompatActivity implements LocationHe
         binding.recyclerLeft.setHasFixedSize(true);
         binding.recyclerLeft.setLayoutManager(new LinearLayoutManager(this));
         leftAdapter = new CityLeftAdapter(this, leftList);
-        if (!TextUtils.isEmpty(selectedLeft)){
-            leftAdapter.setSelectLeft(selectedLeft);
-        }
         leftAdapter.setOnRecleListener(this::selectLeftCategory);
         binding.recyclerLeft.setAdapter(leftAdapter);
 
@@ -285,6 +282,9 @@ public class CityRecycleActivity extends AppCompatActivity implements LocationHe
             }
         } else {
             rightList.addAll(tempList);
+        }
+        if (!TextUtils.isEmpty(selectedLeft)){
+            leftAdapter.setSelectLeft(selectedLeft);
         }
         rightAdapter = new RightMultiItemAdapter(this, rightList);
         if (!TextUtils.isEmpty(selectedCit)){

@@ -175,4 +175,19 @@ public class ChooseToolsTest extends AppTest {
         click(workDays.findViewById(R.id.tv_cleartext));
         assertTrue(workDays.findViewById(R.id.tv_cleartext).isShown());
     }
+
+    // City picker opened with 国外 preselected: the left column marks 国外, the group the right grid shows.
+    @Test
+    public void cityPickerMarksTheAbroadGroup() throws InterruptedException {
+        Activity cities = Robolectric.buildActivity(CityRecycleActivity.class,
+                CityRecycleActivity.getCityListIntent(RuntimeEnvironment.getApplication(), true, "国外")).setup().get();
+        RecyclerView groups = cities.findViewById(R.id.recyclerViewLeft);
+        for (int i = 0; i < 500 && groups.getAdapter() == null; i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        layout(groups);
+        assertEquals(cities.getResources().getColor(R.color.color_theme_red),
+                ((TextView) withText(groups, R.id.TextView, "国外")).getCurrentTextColor());
+    }
 }
