@@ -44,10 +44,10 @@ public class SerialPort implements BasePrinterPort {
         // or access is still missing, the state becomes 102 and a SecurityException is thrown.
         if ((!device.canRead()) || (!device.canWrite())) {
             try {
-                Process suProcess = Runtime.getRuntime().exec("/system/bin/su");
-                // The trailing exit ends the su shell; without it, waitFor would block.
-                String command = "chmod 777 " + device.getAbsolutePath() + "\n" + "exit\n";
-                suProcess.getOutputStream().write(command.getBytes());
+                // su hands the -c command to a shell, so the path goes in single quotes (a ' in it as
+                // '\''). Read and write are all the port needs; no execute bit is set.
+                Process suProcess = Runtime.getRuntime().exec(new String[]{"/system/bin/su", "-c",
+                        "chmod 666 '" + device.getAbsolutePath().replace("'", "'\\''") + "'"});
                 if ((suProcess.waitFor() != 0) || (!device.canRead()) || (!device.canWrite())) {
                     throw new SecurityException();
                 }
