@@ -12,6 +12,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -236,6 +237,18 @@ public class CompanyJobsTest extends RecruiterTest {
         item(list, index);
         assertEquals(first, SharedPrefUtils.getCompanyId(change));
         assertTrue(change.isFinishing());
+    }
+
+    /** C7: after one search of the companies the search box takes a new keyword. */
+    @Test
+    public void c7_searchCompaniesAgain() throws Exception {
+        recruiter("13800000217", "搜索有限公司");
+        Activity change = Robolectric.buildActivity(SwitchEnterpriseActivity.class).setup().get();
+        TextView query = change.findViewById(R.id.et_query);
+        query.setText("搜索");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        assertTrue(query.requestFocus());
     }
 
     /** C8: a company still waiting for its audit is deleted from the company home. */

@@ -103,6 +103,7 @@ public class SwitchEnterpriseActivity extends BasicBindingActivity<ActivityBaseR
             KeyboardUtils2.closeKeyboard(this);
             binding.etQuery.clearFocus();
             binding.etQuery.setFocusable(false);
+            binding.etQuery.setFocusableInTouchMode(true);
             return true;
         }
         return false;
