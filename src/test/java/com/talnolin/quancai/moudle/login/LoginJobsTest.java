@@ -30,6 +30,7 @@ import com.talnolin.quancai.moudle.login.activity.SetPwdActivity;
 import com.talnolin.quancai.moudle.login.activity.SplashActivity;
 import com.talnolin.quancai.moudle.login.activity.SplashWebActivity;
 import com.talnolin.quancai.moudle.login.activity.UpdatePwdActivity;
+import com.talnolin.quancai.moudle.login.bean.WxUserInfo;
 import com.talnolin.quancai.moudle.login.bean.Wxresultmap;
 import com.talnolin.quancai.moudle.main.activity.IndexActivity;
 import com.talnolin.quancai.moudle.main.activity.WebActivity;
@@ -251,6 +252,22 @@ public class LoginJobsTest extends AppTest {
         idle();
         assertTrue(texts(login).contains("暂不支持该登录方式"));
         assertFalse(UserSessionManager.isLogin(login, false));
+    }
+
+    // A8: a WeChat account linked to a user signs that user in (as the server's WeChat answer names it),
+    // with the privacy terms kept as agreed
+    @Test
+    public void linkedWeChatUser_A8_signsIn() {
+        String userId = signIn("13900000082");
+        SharedPrefUtils.save(RuntimeEnvironment.getApplication(), "privacyAgreement", "0");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        WxUserInfo answer = new WxUserInfo();
+        answer.setAppmap(answer.new AppMap());
+        answer.getAppmap().setUserid(userId);
+        answer.getAppmap().setNickname("微信用户");
+        login.getResult(answer, 3, false);
+        idle();
+        assertEquals("1", SharedPrefUtils.get(login, "privacyAgreement", "0"));
     }
 
     // A9: registering with phone, code and password signs the new user in.

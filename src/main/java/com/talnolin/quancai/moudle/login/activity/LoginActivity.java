@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
@@ -53,8 +52,12 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.umeng.analytics.MobclickAgent;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 
 import me.jessyan.art.integration.AppManager;
 import me.jessyan.art.mvp.Message;
@@ -335,9 +338,8 @@ public class LoginActivity extends BasicBindingActivity<LoginBinding2, LoginPres
                 } else {
                     //存在则登录
                     if (wxUserInfo.getAppmap().getNickname() != null) {
-                        // Login goes ahead only when a nickname exists. It uses the phone field,
-                        // not the current contents of the edit box.
-                        presenter.requestUserLogin(this, -1, phone);
+                        // Login goes ahead only when a nickname exists, under the linked user id.
+                        presenter.requestUserLogin(this, -1, wxUserInfo.getAppmap().getUserid());
                     }
                 }
             }
@@ -515,7 +517,6 @@ public class LoginActivity extends BasicBindingActivity<LoginBinding2, LoginPres
                     showMessage("请阅读并同意注册协议和隐私授权与声明");
                     return;
                 }
-                // This assigns the field, which the WeChat login path later reuses.
                 phone = binding.numberEdit.getText().toString();
                 String Code = binding.codeEdit.getText().toString();
                 if (!checkPhoneNumber(phone)) {
@@ -572,15 +573,11 @@ public class LoginActivity extends BasicBindingActivity<LoginBinding2, LoginPres
             public void onPreLoginSuccess() {
                 RichLogUtil.e("预登录成功");
                 Toast.makeText(currentActivity, "预登录成功", Toast.LENGTH_SHORT).show();
-                // The one-key page opens 2000 ms after pre-login succeeds. It is called from a new
-                // background thread, not from the callback's own thread.
-                new Thread() {
-                    public void run() {
-                        super.run();
-                        SystemClock.sleep(2000);
-                        LoginActivity.openOneKeyLoginPage(LoginActivity.this);
-                    }
-                }.start();
+                // The one-key page opens on the main thread 2000 ms after pre-login succeeds; the
+                // wait is disposed with the presenter when this screen is destroyed.
+                presenter.addDispose(Observable.timer(2000, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(time -> LoginActivity.openOneKeyLoginPage(LoginActivity.this)));
             }
 
             @Override
