@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.ActivityCompat;
@@ -36,6 +35,11 @@ import com.rich.oauth.core.RichAuth;
 import com.rich.oauth.core.UIConfigBuild;
 import com.rich.oauth.util.RichLogUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import java.util.concurrent.TimeUnit;
 
 import me.jessyan.art.integration.AppManager;
 import me.jessyan.art.utils.ArtUtils;
@@ -323,8 +327,7 @@ public class OnceLoginActivity extends BasicBindingActivity<OnceLoginBinding, Lo
         return new LoginPresenter(this, ArtUtils.obtainAppComponentFromContext(this), new RxPermissions(this));
     }
 
-    // Static entry used by the pre-login worker thread to run startOneKeyLogin on the given
-    // instance.
+    // Static entry used after the pre-login wait to run startOneKeyLogin on the given instance.
     static void launchOneKeyLogin(OnceLoginActivity onceLoginActivity) {
         onceLoginActivity.startOneKeyLogin();
     }
@@ -360,16 +363,12 @@ public class OnceLoginActivity extends BasicBindingActivity<OnceLoginBinding, Lo
             public void onPreLoginSuccess() {
                 RichLogUtil.e("预登录成功");
                 Toast.makeText(currentActivity, "预登录成功", Toast.LENGTH_SHORT).show();
-                // One-key login starts only after pre-login has succeeded. This worker thread
-                // waits 2000 ms and then builds and opens the authorization page.
-                new Thread() {
-                    @Override
-                    public void run() {
-                        super.run();
-                        SystemClock.sleep(2000);
-                        launchOneKeyLogin(OnceLoginActivity.this);
-                    }
-                }.start();
+                // One-key login starts only after pre-login has succeeded. 2000 ms later the
+                // authorization page is built and opened on the main thread; the wait is disposed
+                // with the presenter when this page is destroyed.
+                presenter.addDispose(Observable.timer(2000, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(time -> launchOneKeyLogin(OnceLoginActivity.this)));
             }
         });
     }
