@@ -1307,7 +1307,7 @@ public class HomePresenter extends BasePresenter<HomeRepository> {
     }
 
     public void reSelectNoReadCount(Context context,String mClaimCompanyId, String whichServer) {
-        mModel.reSelectNoReadCount(mClaimCompanyId, whichServer).subscribeOn(Schedulers.io()).map(new Function<BaseModel<NoReadCountBean>,BaseModel<NoReadCountBean>>(){
+        mModel.reSelectNoReadCount(whichServer, mClaimCompanyId).subscribeOn(Schedulers.io()).map(new Function<BaseModel<NoReadCountBean>,BaseModel<NoReadCountBean>>(){
             @Override
             public BaseModel<NoReadCountBean> apply(BaseModel<NoReadCountBean> countBean) throws Exception {
                 // Refreshes the same count fields as the no-read step in refreshData. A failed or
