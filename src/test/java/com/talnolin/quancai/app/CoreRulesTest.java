@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import com.talnolin.quancai.app.network.BaseModel;
 import com.talnolin.quancai.app.network.BaseResponse;
+import com.talnolin.quancai.app.network.RequestObserver;
 import com.talnolin.quancai.utils.SharedPrefUtils;
 import com.talnolin.quancai.utils.StringUtil;
 import com.talnolin.quancai.utils.ValidationUtils;
@@ -38,6 +39,24 @@ public class CoreRulesTest {
         assertTrue(model.isSuccess());
         model.setCode(0);
         assertFalse(model.isSuccess());
+    }
+
+    @Test
+    public void failedEnvelopeWithTextCodeReachesOnFailure() {
+        List<String> failed = new ArrayList<>();
+        BaseResponse<Object> reply = new BaseResponse<>("E1001", null);
+        reply.setMessage("登录已过期");
+        new RequestObserver<BaseResponse<Object>>() {
+            @Override
+            public void onSuccess(BaseResponse<Object> result) {
+            }
+
+            @Override
+            public void onFailure(String msg, int code) {
+                failed.add(msg + " " + code);
+            }
+        }.onNext(reply);
+        assertEquals("[登录已过期 -1]", failed.toString());
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.net.ParseException;
 import android.text.TextUtils;
 
 import com.google.gson.JsonParseException;
+import com.talnolin.quancai.utils.StringUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.annotations.NonNull;
@@ -149,13 +150,12 @@ public abstract class RequestObserver<T> implements Observer<T> {
                 String code = resultEntity.getCode();
                 String msg = resultEntity.getMessage();
                 String url = resultEntity.getUrl();
-                // A missing code or the literal text "null" becomes -1; any other non-numeric code
-                // makes Integer.parseInt throw NumberFormatException.
+                // A missing code, the literal text "null" or any other non-numeric code becomes -1.
                 if (TextUtils.isEmpty(code) || "null".equalsIgnoreCase(code)) {
                     code = "-1";
                 }
                 onFailureWithData(model);
-                onFailure(msg, Integer.parseInt(code));
+                onFailure(msg, StringUtil.toInt(code, -1));
             }
         } else if (model instanceof BaseModel) {
             BaseModel resultEntity = (BaseModel) model;
