@@ -19,6 +19,7 @@ import com.talnolin.quancai.AppTest;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.app.UserSessionManager;
 import com.talnolin.quancai.model.MultiItemBean;
+import com.talnolin.quancai.moudle.company.RecruiterTest;
 import com.talnolin.quancai.moudle.main.activity.IndexActivity;
 import com.talnolin.quancai.moudle.main.activity.StrategyActivity;
 import com.talnolin.quancai.moudle.main.activity.StrategyDetailActivity;
@@ -84,6 +85,18 @@ public class MineJobsTest extends AppTest {
         click(HomeJobsTest.onList(mineList(index), R.id.rl_item26));
         assertTrue(texts(ShadowDialog.getLatestDialog()).contains("尚未注册企业信息"));
         assertEquals(0, UserSessionManager.getUserType());
+    }
+
+    // H2 with the contracts row: a recruiter who opens 我的合同 is switched to the job seeker's screens with it
+    @Test
+    public void contractsRowSwitchesRecruiterWholly() throws Exception {
+        RecruiterTest.recruiter("13800000208", "合同有限公司");
+        IndexActivity index = HomeJobsTest.openIndex();
+        click(HomeJobsTest.onList(mineList(index), R.id.rl_item26));
+        assertEquals(View.VISIBLE, index.findViewById(R.id.tabTalents).getVisibility());
+        menu(index, "我的合同");
+        assertEquals(0, UserSessionManager.getUserType());
+        assertEquals(View.VISIBLE, index.findViewById(R.id.tabPost).getVisibility());
     }
 
     // H8: the tips list shows the operators' groups; an entry opens its detail

@@ -195,6 +195,7 @@ public class MineFragment extends BasicBindingFragment<FragmentMineBinding, Home
                     //我的合同
 
                     UserSessionManager.setUserType(0);
+                    EventBus.getDefault().post(0, "switch_identities");
                     EventBus.getDefault().post(0, "has_new_contract");
                     ElectronicPersonActivity.start(getActivity(), "我的合同", userNumber, userName);
                     break;
