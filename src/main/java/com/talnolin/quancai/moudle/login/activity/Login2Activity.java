@@ -252,7 +252,7 @@ public class Login2Activity extends BasicBindingActivity<LoginBinding, LoginPres
                 intent.putExtra("wxresultmap", wxresultmap);
                 startActivity(intent);
             } else if (result2.getAppmap().getNickname() != null) {
-                presenter.requestUserLogin(this, -1, phone);
+                presenter.requestUserLogin(this, -1, result2.getAppmap().getUserid());
 
             }
         } else if (type == 4 || type == 6) {

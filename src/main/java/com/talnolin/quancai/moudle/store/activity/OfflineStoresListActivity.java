@@ -316,8 +316,9 @@ public class OfflineStoresListActivity extends BasicBindingActivity<OfflineStore
 
             KeyboardUtils2.closeKeyboard(OfflineStoresListActivity.this);
             binding.storeCompanyInput.clearFocus();
-            // After a search the input no longer takes focus until it is made focusable again.
+            // After a search the input gives up focus and takes it again on the next touch.
             binding.storeCompanyInput.setFocusable(false);
+            binding.storeCompanyInput.setFocusableInTouchMode(true);
         }
         return false;
     }
