@@ -26,6 +26,7 @@ import com.talnolin.quancai.moudle.lease.activity.HouseSeeInformationActivity;
 import com.talnolin.quancai.moudle.lease.activity.IntentionDetailsActivity;
 import com.talnolin.quancai.moudle.lease.activity.PrivateHousingActivity;
 import com.talnolin.quancai.moudle.lease.activity.ViewlaunchedActivity;
+import com.talnolin.quancai.moudle.lease.databean.SinglehouseinformationBean;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -228,6 +229,44 @@ public class LeaseJobsTest extends AppTest {
         click(detail2.findViewById(R.id.btn_successfully_let));
         assertEquals("出租下架成功", ShadowToast.getTextOfLatestToast());
         assertNull(row(myHouses("13900150004"), R.id.rv_uplistup, R.id.tv_hometype, "精装一居"));
+    }
+
+    /** 我的房源 ▸ the house ▸ 修改: the edit form, and the photo URL the listing's first slot holds. */
+    private static Activity editForm(String phone, String title) throws Exception {
+        click(row(myHouses(phone), R.id.rv_uplistup, R.id.tv_hometype, title));
+        click(next().findViewById(R.id.btn_change));
+        Activity edit = next();
+        joinLookups();
+        return edit;
+    }
+
+    private static String firstPhoto(Activity edit) {
+        return ((SinglehouseinformationBean) edit.getIntent().getSerializableExtra("SinglehouseinformationBean")).getImage1();
+    }
+
+    /** LE2 edit with photos: one of two removed, then the other replaced by a new one, is what 保存 keeps. */
+    @Test
+    public void le2_editSavesRemovedOrReplacedPhotos() throws Exception {
+        signIn("13900150015");
+        server.geocodeReply = BEIJING;
+        Activity form = listingForm("13900150015");
+        fillListing(form, "两图一居");
+        addPhoto(form);
+        addPhoto(form);
+        click(form.findViewById(R.id.btn_housing_submit));
+        Activity edit = editForm("13900150015", "两图一居");
+        String second = ((SinglehouseinformationBean) edit.getIntent().getSerializableExtra("SinglehouseinformationBean")).getImage2();
+        click(edit.findViewById(R.id.epl_housing).findViewById(R.id.iv_mark));
+        click(edit.findViewById(R.id.btn_save_changes));
+        assertEquals("保存成功!", ShadowToast.getTextOfLatestToast());
+        Activity again = editForm("13900150015", "两图一居");
+        assertEquals("1/9", text(again, R.id.tv_epl_housing));
+        assertEquals(second, firstPhoto(again));
+        addPhoto(again);
+        click(again.findViewById(R.id.btn_save_changes));
+        assertEquals("保存成功!", ShadowToast.getTextOfLatestToast());
+        String replaced = firstPhoto(editForm("13900150015", "两图一居"));
+        assertTrue(replaced.startsWith("http") && !replaced.equals(second));
     }
 
     @Test

@@ -92,8 +92,8 @@ public class PrivateHousingActivity extends BasicBindingActivity<PrivateHousingB
      */
     private StringBuffer uploadedUrls;
     /**
-     * Photos loaded in mode "0". Save compares only its size with imageUris, so replacing photos
-     * without changing the count counts as no photo change.
+     * Photos loaded in mode "0". Save compares them with imageUris, so replacing photos counts as
+     * a photo change even when the count stays the same.
      */
     private ArrayList originalUris;
     /**
@@ -525,11 +525,10 @@ public class PrivateHousingActivity extends BasicBindingActivity<PrivateHousingB
                     if (imageUris.size() >= 1) {
                         if (addressValid) {
                             if (!comparisonString()) {
-                                // With the same photo count, the existing URLs are passed on as if
-                                // uploaded, skipping the upload. Otherwise the local files are
-                                // uploaded first.
-                                if (imageUris.size() == originalUris.size()) {
-                                    onUploadPhotoSuccess(uploadedUrls + "");
+                                // With the loaded photos unchanged, the existing URLs are used
+                                // without an upload. Otherwise the local files are uploaded first.
+                                if (imageUris.equals(originalUris)) {
+                                    onUploadPhotoSuccess("");
                                 } else {
                                     CompanyNameSuccess();
                                 }
@@ -622,15 +621,19 @@ public class PrivateHousingActivity extends BasicBindingActivity<PrivateHousingB
                 }
             }
         }
-        presenter.uploadPhoto(this, imageFiles);
+        // With no local file to upload (photos only removed), the remaining URLs are used at once.
+        if (imageFiles.isEmpty()) {
+            onUploadPhotoSuccess("");
+        } else {
+            presenter.uploadPhoto(this, imageFiles);
+        }
     }
 
     /**
-     * Returns true only when every field and the photo count equal the loaded bean. The photos
-     * themselves are not compared.
+     * Returns true only when every field and the photos equal the loaded bean.
      */
     public boolean comparisonString() {
-        if (binding.etHousingHousename.getText().toString().equals(singleHouseBean.getLandlordname()) && binding.etHousingPhonenumber.getText().toString().equals(singleHouseBean.getTelenum()) && binding.tvHousingAddress.getText().toString().equals(singleHouseBean.getProvince() + singleHouseBean.getCity() + singleHouseBean.getCounty()) && binding.etEstate.getText().toString().equals(singleHouseBean.getCommunityname()) && binding.etHousingbuildingNumber.getText().toString().equals(singleHouseBean.getBuilding()) && binding.etHousingUnit.getText().toString().equals(singleHouseBean.getElement()) && binding.etHousingPledge.getText().toString().equals(singleHouseBean.getAppoint().substring(1, 2)) && binding.etHousingPay.getText().toString().equals(singleHouseBean.getAppoint().substring(3, 4)) && binding.etHousingHome.getText().toString().equals(singleHouseBean.getRoom()) && binding.etHousingRent.getText().toString().equals(singleHouseBean.getExpectedrent()) && binding.tvHousingRentalMode.getText().toString().equals(singleHouseBean.getRentway()) && binding.etHousingApartmentLayout.getText().toString().equals(singleHouseBean.getHousetyperoom()) && binding.etHousingOffice.getText().toString().equals(singleHouseBean.getHousetypehall()) && binding.etHousingGuard.getText().toString().equals(singleHouseBean.getHousetypedefend()) && binding.etHousingArea.getText().toString().equals(singleHouseBean.getArea()) && binding.tvHousingOrientation.getText().toString().equals(singleHouseBean.getOrientation()) && binding.etHousingFloor.getText().toString().equals(singleHouseBean.getFloor()) && binding.etHouseingRenovation.getText().toString().equals(singleHouseBean.getDecoration()) && binding.etHousingBusinessCircle.getText().toString().equals(singleHouseBean.getBusiness()) && binding.etHouingTitleOfLease.getText().toString().equals(singleHouseBean.getLeasetitlename()) && binding.etHousingSources.getText().toString().equals(singleHouseBean.getHousingisintroduced()) && imageUris.size() == originalUris.size()) {
+        if (binding.etHousingHousename.getText().toString().equals(singleHouseBean.getLandlordname()) && binding.etHousingPhonenumber.getText().toString().equals(singleHouseBean.getTelenum()) && binding.tvHousingAddress.getText().toString().equals(singleHouseBean.getProvince() + singleHouseBean.getCity() + singleHouseBean.getCounty()) && binding.etEstate.getText().toString().equals(singleHouseBean.getCommunityname()) && binding.etHousingbuildingNumber.getText().toString().equals(singleHouseBean.getBuilding()) && binding.etHousingUnit.getText().toString().equals(singleHouseBean.getElement()) && binding.etHousingPledge.getText().toString().equals(singleHouseBean.getAppoint().substring(1, 2)) && binding.etHousingPay.getText().toString().equals(singleHouseBean.getAppoint().substring(3, 4)) && binding.etHousingHome.getText().toString().equals(singleHouseBean.getRoom()) && binding.etHousingRent.getText().toString().equals(singleHouseBean.getExpectedrent()) && binding.tvHousingRentalMode.getText().toString().equals(singleHouseBean.getRentway()) && binding.etHousingApartmentLayout.getText().toString().equals(singleHouseBean.getHousetyperoom()) && binding.etHousingOffice.getText().toString().equals(singleHouseBean.getHousetypehall()) && binding.etHousingGuard.getText().toString().equals(singleHouseBean.getHousetypedefend()) && binding.etHousingArea.getText().toString().equals(singleHouseBean.getArea()) && binding.tvHousingOrientation.getText().toString().equals(singleHouseBean.getOrientation()) && binding.etHousingFloor.getText().toString().equals(singleHouseBean.getFloor()) && binding.etHouseingRenovation.getText().toString().equals(singleHouseBean.getDecoration()) && binding.etHousingBusinessCircle.getText().toString().equals(singleHouseBean.getBusiness()) && binding.etHouingTitleOfLease.getText().toString().equals(singleHouseBean.getLeasetitlename()) && binding.etHousingSources.getText().toString().equals(singleHouseBean.getHousingisintroduced()) && imageUris.equals(originalUris)) {
             return true;
         }
         return false;
@@ -722,9 +725,8 @@ public class PrivateHousingActivity extends BasicBindingActivity<PrivateHousingB
             uploadedUrls.append(photoUrl);
         }
         if (!TextUtils.isEmpty(uploadedUrls.toString())) {
-            // Slot URLs are taken from the tokens of photoUrl. uploadedUrls only decides whether
-            // tokenizing happens.
-            StringTokenizer stringTokenizer = new StringTokenizer(photoUrl, ";");
+            // Slot URLs are the tokens of uploadedUrls: the kept URLs, then the new uploads.
+            StringTokenizer stringTokenizer = new StringTokenizer(uploadedUrls.toString(), ";");
             while (stringTokenizer.hasMoreTokens()) {
                 imageUrls.add(stringTokenizer.nextToken());
             }
