@@ -1287,7 +1287,7 @@ public class HousewiferyPresenter extends HousewiferyDataPresenter {
         if (!TextUtils.isEmpty(userId) && rank > 0) {
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("userId", userId);
-            jsonObject.addProperty(" rank", Integer.valueOf(rank));
+            jsonObject.addProperty("rank", Integer.valueOf(rank));
             RequestBody body = RequestBody.create(jsonObject.toString(), MediaType.parse("application/json"));
             repository
                     .immediatelyTo(body)
