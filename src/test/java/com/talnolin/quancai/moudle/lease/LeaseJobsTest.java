@@ -203,6 +203,15 @@ public class LeaseJobsTest extends AppTest {
         assertFalse(form.isFinishing());
     }
 
+    /** LE2 with nine photos, as many as the form takes. */
+    @Test
+    public void le2_listingTakesNinePhotos() throws Exception {
+        signIn("13900150016");
+        Activity form = listingForm("13900150016");
+        for (int i = 0; i < 9; i++) addPhoto(form);
+        assertEquals("9/9", text(form, R.id.tv_epl_housing));
+    }
+
     /** LE2 edit and remove: 我的房源 ▸ the house ▸ 修改 saves a change, 已出租 takes it down. */
     @Test
     public void le2_editAndRemoveListedHouse() throws Exception {
