@@ -3,6 +3,7 @@ package com.talnolin.quancai.moudle.company;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -50,6 +51,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -327,6 +329,10 @@ public class CompanyJobsTest extends RecruiterTest {
         bill.addProperty("paynum", "100");
         server.publish("/app/v1/enterprise/paymentList", bill);
         server.credit(companyId, "100");
+        JsonObject scores = new JsonObject(); // the points the platform tells the payment it has
+        scores.addProperty("companyid", companyId);
+        scores.addProperty("integralnum", "100");
+        server.publish("/app/v1/bounty/Number", scores);
         Activity account = Robolectric.buildActivity(CompanyAccountActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CompanyAccountActivity.class).putExtra("companyId", companyId)).setup().get();
         click(account.findViewById(R.id.btn_ready_pay));
@@ -336,6 +342,8 @@ public class CompanyJobsTest extends RecruiterTest {
         click(row(bills.findViewById(R.id.recycler_view), 0).findViewById(R.id.tvPay));
         assertTrue(dialogMessage().contains("需要支付100积分"));
         dialogOk();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // the way to pay: platform points
+        dialogOk();
         assertEquals("该订单支付成功！", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
         click(account.findViewById(R.id.tv_title_right));
         Activity logs = next();
@@ -344,6 +352,38 @@ public class CompanyJobsTest extends RecruiterTest {
         View paid = row(logs.findViewById(R.id.rv_consumption_detail), 0);
         assertEquals("仓库管理员", ((TextView) paid.findViewById(R.id.tv_post)).getText().toString());
         assertEquals("100", ((TextView) paid.findViewById(R.id.tv_pay_money)).getText().toString());
+    }
+
+    /** C12: paying a bill first asks the way to pay, each with what it has left (platform points or the bonus); none picked pays nothing. */
+    @Test
+    public void c12_payAsksTheWay() throws Exception {
+        String companyId = recruiter("13800000217", "方式有限公司");
+        for (String id : new String[]{"P4", "P3"}) {
+            JsonObject bill = new JsonObject();
+            bill.addProperty("companyid", companyId);
+            bill.addProperty("paymentid", id);
+            bill.addProperty("paynum", "100");
+            server.publish("/app/v1/enterprise/paymentList", bill);
+        }
+        server.credit(companyId, "300");
+        JsonObject scores = new JsonObject();
+        scores.addProperty("companyid", companyId);
+        scores.addProperty("integralnum", "300");
+        scores.addProperty("Bounty", "50");
+        server.publish("/app/v1/bounty/Number", scores);
+        Activity bills = Robolectric.buildActivity(ReadyPayActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReadyPayActivity.class).putExtra("companyId", companyId)).setup().get();
+        click(row(bills.findViewById(R.id.recycler_view), 0).findViewById(R.id.tvPay));
+        dialogOk();
+        assertEquals("选择支付方式\n平台积分（剩余￥300.00）\n奖励积分（剩余￥50.00）\n 奖励积分不足，无法使用\n确定\n",
+                texts(ShadowAlertDialog.getLatestAlertDialog()));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        dialogOk();
+        assertEquals("该订单支付成功！", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+        click(row(bills.findViewById(R.id.recycler_view), 0).findViewById(R.id.tvPay));
+        dialogOk();
+        dialogOk();
+        assertEquals("请选择支付方式", message());
     }
 
     /** C13: the company registers a payer account name for bank-transfer top-ups. */

@@ -106,10 +106,10 @@ public class ReadyPayListFragment extends BasicBindingFragment<ReadyPayListBindi
     }
 
     /**
-     * Commits with pay way 0 (platform score) straight away, without the pay-way dialog.
+     * Queries the bonus score; its result (msgType 1) opens the pay-way dialog, which commits.
      */
     private void confirmPay(DialogInterface dialog, int which) {
-        presenter.paymentPayCommit(companyId, paymentId, positionId, 0);
+        presenter.getBountyNumber(companyId);
     }
 
     /**
@@ -212,6 +212,7 @@ public class ReadyPayListFragment extends BasicBindingFragment<ReadyPayListBindi
      */
     private void showPayWayDialog(String[] payWays) {
         // Starts with no item checked, so the user must tap one before confirming.
+        selectedPayWay = -1;
         new AlertDialog.Builder(getContext())
                 .setIcon(null)
                 .setTitle("选择支付方式")
