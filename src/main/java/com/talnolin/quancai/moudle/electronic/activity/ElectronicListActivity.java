@@ -568,7 +568,7 @@ public class ElectronicListActivity extends BasicBindingActivity<ActivityContrac
 
     @Override
     public void contractMsgNotRead(CompanyNotReadBean msgNotRead) {
-        // For type 1 the badges on tabs 1 to 3 are filled and tab 4 gets none. For type 7 only tab
+        // For type 1 the badges on tabs 2 to 4 are filled and tab 1 gets none. For type 7 only tab
         // 1 shows a count.
         if (type == 1){
              binding.tvTabText2Number.setVisibility(msgNotRead.getSponsorNotPass()>0?View.VISIBLE:View.GONE);
@@ -577,8 +577,8 @@ public class ElectronicListActivity extends BasicBindingActivity<ActivityContrac
              binding.tvTabText2Number.setText(msgNotRead.getSponsorNotPass()>99? "99+":msgNotRead.getSponsorNotPass()+"");
              binding.tvTabText3Number.setVisibility(msgNotRead.getWaitSign()>0?View.VISIBLE:View.GONE);
             binding.tvTabText3Number.setText(msgNotRead.getWaitSign()>99? "99+":msgNotRead.getWaitSign()+"");
-             binding.tvTabText1Number.setVisibility(msgNotRead.getWaitAffirm()>0?View.VISIBLE:View.GONE);
-            binding.tvTabText1Number.setText(msgNotRead.getWaitAffirm()>99? "99+":msgNotRead.getWaitAffirm()+"");
+             binding.tvTabText4Number.setVisibility(msgNotRead.getWaitAffirm()>0?View.VISIBLE:View.GONE);
+            binding.tvTabText4Number.setText(msgNotRead.getWaitAffirm()>99? "99+":msgNotRead.getWaitAffirm()+"");
         }
         if (type == 7){
             binding.tvTabText1Number.setVisibility(msgNotRead.getWaitAuditCount()>0? View.VISIBLE: View.GONE);
