@@ -23,7 +23,10 @@ public class SignOverListAdapter extends BaseMultiItemQuickAdapter<FolderListMod
     private WeakReference contextRef;
 
 
-    private boolean editing = false;
+    /**
+     * The folder whose edit panel is open, or null when none is.
+     */
+    private FolderListModel editing = null;
 
     /**
      * 构造函数
@@ -69,8 +72,10 @@ public class SignOverListAdapter extends BaseMultiItemQuickAdapter<FolderListMod
                 // 文件夹创建时间
                 helper.setText(R.id.tv_time, TextUtils.isEmpty(createtime) ? " " : createtime);
 
+                // Only the folder being edited shows its edit panel, also on a recycled row.
+                helper.setGone(R.id.ll_edit, item == editing);
                 // Handled here rather than passed to the adapter's child-click listener.
-                helper.getView(R.id.tv_edit).setOnClickListener(v -> toggleEdit(helper, v));
+                helper.getView(R.id.tv_edit).setOnClickListener(v -> toggleEdit(item, v));
 
                 helper.addOnClickListener(R.id.cb_sel_left);
                 helper.addOnClickListener(R.id.cb_sel_right);
@@ -85,10 +90,10 @@ public class SignOverListAdapter extends BaseMultiItemQuickAdapter<FolderListMod
         }
     }
 
-    private void toggleEdit(BaseViewHolder helper, View view) {
-        // One flag covers the whole adapter. Each tap flips it whichever row was tapped before,
-        // and only the tapped row's ll_edit follows the new value.
-        editing = !editing;
-        helper.setGone(R.id.ll_edit, editing);
+    private void toggleEdit(FolderListModel item, View view) {
+        // Opening one folder's edit panel closes any other; a second tap on the same folder closes
+        // it.
+        editing = editing == item ? null : item;
+        notifyDataSetChanged();
     }
 }
