@@ -39,6 +39,7 @@ import com.talnolin.quancai.moudle.electronic.activity.ElectronicListActivity;
 import com.talnolin.quancai.moudle.electronic.activity.ElectronicPersonActivity;
 import com.talnolin.quancai.moudle.electronic.activity.InfoEntryEditActivity;
 import com.talnolin.quancai.moudle.electronic.activity.InitiateContractSignActivity;
+import com.talnolin.quancai.moudle.electronic.activity.SetSavePathActivity;
 import com.talnolin.quancai.moudle.electronic.bean.ContractDetailModel;
 import com.talnolin.quancai.moudle.main.activity.IndexActivity;
 import com.talnolin.quancai.moudle.main.activity.LookPDFActivity;
@@ -461,6 +462,41 @@ public class ElectronicJobsTest extends AppTest {
         assertFalse(open(signed, "劳动合同EC6签署"));
         click(signed.findViewById(R.id.tv_tab_text2));
         assertTrue(open(signed, "劳动合同EC6签署"));
+    }
+
+    // EC6: the company's 待确认 count is badged on that tab, not on 审核中; in 签约完成 one folder's
+    // edit panel is open at a time; the save path lists no folder once its last one is deleted.
+    @Test
+    public void ec6_waitingBadge_oneFolderEdited_lastFolderDeleted() throws Exception {
+        String company = granted("13800000391", "3");
+        send("13800000391", "13800000392", "劳动合同EC6确认", "\"status\":7,\"companyid\":\"" + company + "\"");
+        Activity hub = myContracts();
+        Activity sent = row(hub, R.id.rl_to_audit);
+        assertEquals(View.GONE, sent.findViewById(R.id.tv_tab_text1_nubmer).getVisibility());
+        assertEquals(View.VISIBLE, sent.findViewById(R.id.tv_tab_text4_nubmer).getVisibility());
+        assertEquals("1", text(sent, R.id.tv_tab_text4_nubmer));
+
+        String userId = SharedPrefUtils.getUserId(hub);
+        for (String name : new String[]{"全职", "兼职"}) {
+            JsonObject folder = new JsonObject();
+            folder.addProperty("userid", userId);
+            folder.addProperty("companyid", company);
+            folder.addProperty("foldername", name);
+            RecruiterTest.send("/electronic/contract/createFolder", folder);
+        }
+        RecyclerView folders = row(hub, R.id.rl_completed_contract).findViewById(R.id.rv_list);
+        click(RecruiterTest.row(folders, 2).findViewById(R.id.tv_edit));
+        click(RecruiterTest.row(folders, 3).findViewById(R.id.tv_edit));
+        assertEquals(View.GONE, RecruiterTest.row(folders, 2).findViewById(R.id.ll_edit).getVisibility());
+        assertEquals(View.VISIBLE, RecruiterTest.row(folders, 3).findViewById(R.id.ll_edit).getVisibility());
+
+        Activity paths = Robolectric.buildActivity(SetSavePathActivity.class, new Intent(hub, SetSavePathActivity.class)
+                .putExtra("userid", userId).putExtra("companyid", company)).setup().get();
+        idle();
+        RecyclerView list = paths.findViewById(R.id.rv_list);
+        click(RecruiterTest.row(list, 0).findViewById(R.id.tv_delete));
+        click(RecruiterTest.row(list, 0).findViewById(R.id.tv_delete));
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }
 
     // EC7: the company's CA agent certifies its seal: the credit code is required, the agent comes

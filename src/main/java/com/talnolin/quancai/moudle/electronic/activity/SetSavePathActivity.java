@@ -284,11 +284,8 @@ public class SetSavePathActivity extends BasicBindingActivity<SetSavePathBinding
         }
 
         this.folders = folders;
-        // An empty or null result leaves the adapter's previous rows on screen, while the folders
-        // field is still replaced.
-        if (!CollectionUtils.isEmpty(folders)) {
-            adapter.setNewData(folders);
-        }
+        // An empty or null result empties the list, e.g. after the last ordinary folder is deleted.
+        adapter.setNewData(folders);
     }
 
     @Override
