@@ -357,7 +357,7 @@ public class CompanyJobsTest extends RecruiterTest {
     /** C12: paying a bill first asks the way to pay, each with what it has left (platform points or the bonus); none picked pays nothing. */
     @Test
     public void c12_payAsksTheWay() throws Exception {
-        String companyId = recruiter("13800000217", "方式有限公司");
+        String companyId = recruiter("13800000218", "方式有限公司");
         for (String id : new String[]{"P4", "P3"}) {
             JsonObject bill = new JsonObject();
             bill.addProperty("companyid", companyId);
