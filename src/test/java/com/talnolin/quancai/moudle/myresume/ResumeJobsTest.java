@@ -33,6 +33,7 @@ import com.talnolin.quancai.moudle.myresume.activity.ResumeBasicInfoActivity;
 import com.talnolin.quancai.moudle.myresume.activity.ResumeInfoActivity;
 import com.talnolin.quancai.moudle.myresume.activity.TalentTestResultActivity;
 import com.talnolin.quancai.moudle.myresume.activity.TrainExperienceActivity;
+import com.talnolin.quancai.moudle.myresume.bean.LabelsBean;
 import com.talnolin.quancai.moudle.myresume.bean.MyResumeTitleBean;
 import com.talnolin.quancai.utils.SharedPrefUtils;
 
@@ -182,6 +183,17 @@ public class ResumeJobsTest extends RecruiterTest {
             }
         }
         throw new AssertionError("no section " + titleRes);
+    }
+
+    /** R1: the positions the search finds (ExperiencePresenter.getFunctionList's result) are listed on the intention screen. */
+    @Test
+    public void r1_foundPositionsAreListed() {
+        EntryInfo1Activity intention = Robolectric.buildActivity(EntryInfo1Activity.class).setup().get();
+        idle();
+        LabelsBean found = new LabelsBean();
+        found.setName("Java工程师");
+        intention.getResult(Arrays.asList(found), 1, false);
+        assertTrue(textsOf(list(intention)).contains("Java工程师"));
     }
 
     @Test

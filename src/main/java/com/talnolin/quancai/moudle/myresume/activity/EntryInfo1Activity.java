@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -202,6 +203,9 @@ public class EntryInfo1Activity extends BasicBindingActivity<ActivityEntryInfo1B
         binding.btnNext.setOnClickListener(v -> onNextClick(v));
         binding.llSearchRoot.setOnClickListener(v -> onHideClick(v));
         binding.rlFunction.setOnClickListener(v -> onChooseClick(v));
+        careerObjectiveAdapter = new CareerObjectiveListAdapter(this, 0);
+        binding.rvList.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvList.setAdapter(careerObjectiveAdapter);
         presenter.getLabels(this);
     }
 
