@@ -82,6 +82,7 @@ public class EntryInfo2Activity extends BasicBindingActivity<EntryInfo2Binding, 
             intension.setArea(area);
             // Each pick is also saved as a draft in shared preferences, so leaving and reopening
             // the screen restores it until a type-1 result clears it.
+            SharedPrefUtils.save(this, "intension_region", model.getRegion());
             SharedPrefUtils.save(this, "intension_regionname", regionname);
             SharedPrefUtils.save(this, "intension_province", province);
             SharedPrefUtils.save(this, "intension_city", city);
@@ -138,6 +139,7 @@ public class EntryInfo2Activity extends BasicBindingActivity<EntryInfo2Binding, 
         // The draft keys are removed only on type 1, and only then does the flow continue to
         // education experience. Any other type keeps the draft.
         if (type == 1) {
+            SharedPrefUtils.remove(this, "intension_region");
             SharedPrefUtils.remove(this, "intension_regionname");
             SharedPrefUtils.remove(this, "intension_province");
             SharedPrefUtils.remove(this, "intension_city");
@@ -182,6 +184,7 @@ public class EntryInfo2Activity extends BasicBindingActivity<EntryInfo2Binding, 
         binding.btnNext.setOnClickListener(v -> onclick(v));
 
         // Missing draft keys read as "", which the isEmpty checks below treat as nothing restored.
+        String region = (String) SharedPrefUtils.get(this, "intension_region", "");
         String regionname = (String) SharedPrefUtils.get(this, "intension_regionname", "");
         String province = (String) SharedPrefUtils.get(this, "intension_province", "");
         String city = (String) SharedPrefUtils.get(this, "intension_city", "");
@@ -196,10 +199,11 @@ public class EntryInfo2Activity extends BasicBindingActivity<EntryInfo2Binding, 
             intension.setMaxwage(maxWage);
             binding.tvExpectedSalary.setText(salaryText);
         }
-        // Province, city and area are restored only when a region name exists. The region code and
-        // name in intension are filled again only by a new address pick.
+        // The region code, name, province, city and area are restored only when a region name exists.
         if(!TextUtils.isEmpty(regionname)) {
             binding.tvWorkPlace.setText(regionname);
+            intension.setRegion(region);
+            intension.setRegionname(regionname);
             intension.setProvince(province);
             intension.setCity(city);
             intension.setArea(area);
