@@ -10,6 +10,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.contrarywind.view.WheelView;
@@ -358,6 +359,18 @@ public class TalentJobsTest extends RecruiterTest {
         Activity after = Robolectric.buildActivity(HasInterviewActivity.class, staff.getIntent()).setup().get();
         idle();
         assertNull(rows(after)); // entered: no longer waiting to enter
+    }
+
+    /** T7: on the hourly tab (时薪) a worker who left shows the leave date. */
+    @Test
+    public void t7_hourlyLeaverShowsTheLeaveDate() throws Exception {
+        String companyId = recruiter("13800000315", "时薪有限公司");
+        server.publish("/app/v1/enterprise/dailyWageList", listed(companyId, "employeeuserid", "2015", "name", "钱一",
+                "positionname", "理货员", "status", "14", "entrydate", "2024-03-01", "offdate", "2024-03-20"));
+        Activity staff = Robolectric.buildActivity(HasInterviewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HasInterviewActivity.class).putExtra("tag_position", 8)).setup().get();
+        idle();
+        assertEquals("离职时间：2024-03-20", ((TextView) row(rows(staff), 0).findViewById(R.id.TextViewEducation)).getText().toString());
     }
 
     private static List<RecyclerView> lists(Activity activity) {

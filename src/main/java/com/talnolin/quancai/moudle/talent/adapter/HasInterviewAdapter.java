@@ -92,13 +92,15 @@ public class HasInterviewAdapter extends BaseQuickAdapter<HasInterviewResultBean
                 break;
             case 8:
                 String leaveFormat;
-                // Only status "14" gets the leave label; both labels format entrydate.
+                String leaveDate = item.getEntrydate();
+                // Only status "14" gets the leave label, with the leave date.
                 if ("14".equals(item.getStatus())) {
                     leaveFormat = "离职时间：%s";
+                    leaveDate = item.getOffdate();
                 } else {
                     leaveFormat = "入职时间：%s";
                 }
-                view.setText(String.format(leaveFormat, item.getEntrydate()));
+                view.setText(String.format(leaveFormat, leaveDate));
                 break;
             default:
                 // Falls back to entrydate when there is no interview date.
