@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.feasycom.controler.FscSppApiImp;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.talnolin.quancai.R;
 import com.talnolin.quancai.app.network.api.service.ShopApiService;
@@ -34,6 +35,7 @@ import com.talnolin.quancai.moudle.personal.activity.MyScoreActivity;
 import com.talnolin.quancai.moudle.personal.activity.RealNameActivity;
 import com.talnolin.quancai.moudle.post.activity.PostDetailActivity;
 import com.talnolin.quancai.moudle.post.activity.PostRelease1Activity;
+import com.talnolin.quancai.moudle.post.bean.PostDetailInfoBean;
 import com.talnolin.quancai.moudle.store.activity.OfflineStoreRegister1Activity;
 import com.talnolin.quancai.moudle.store.activity.OfflineStoreRegister4Activity;
 import com.talnolin.quancai.moudle.store.activity.OfflineStoreRegistrationActivity;
@@ -477,5 +479,29 @@ public class StoreJobsTest extends RecruiterTest {
         idle();
         click(form.findViewById(R.id.btn_pay));
         assertEquals("请输入代招聘企业全称", ShadowToast.getTextOfLatestToast());
+    }
+
+    // ST10: a long-term hourly position (started as the edit of a saved one) saved without the workday picker
+    // reopened stays long-term, with its working days.
+    @Test
+    public void st10_savedLongTermHourlyPositionStaysLongTerm() throws Exception {
+        signIn("13800000117");
+        JsonObject post = new JsonObject();
+        for (String[] field : new String[][]{{"replaceCompanyname", "云帆科技有限公司"}, {"positionname", "理货员"}, {"type", "1"},
+                {"tradeid", "100101"}, {"talenttype", "3"}, {"industrytype", "1001"}, {"province", "110000000"}, {"city", "110000100"},
+                {"area", "110000101"}, {"address", "和平路1号"}, {"recruitment", "3"}, {"qualification", "1"}, {"worklife", "1"},
+                {"jobcontent", "理货上架"}, {"welfare", "0"}, {"interviewRequest", "携带身份证"}, {"wagetype", "2"}, {"miniwage", "25"},
+                {"worktime", "9:00 - 17:00"}, {"workday", "长期/每周工作5个工作日"}, {"hourlyState", "1"}, {"workingHours", "[\"周一\",\"周五\"]"}}) {
+            post.addProperty(field[0], field[1]);
+        }
+        post.addProperty("positionid", send("/app/v1/recruit/releaseStation", post).getAsJsonObject("data").get("positionid").getAsString());
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), PublishPositionStoreActivity.class)
+                .putExtra("bean", new Gson().fromJson(post, PostDetailInfoBean.class));
+        Activity form = Robolectric.buildActivity(PublishPositionStoreActivity.class, edit).setup().get();
+        idle();
+        click(form.findViewById(R.id.btn_save));
+        JsonObject saved = send("/app/v1/recruit/stationInfo", post).getAsJsonObject("data");
+        assertEquals("1", saved.get("hourlyState").getAsString());
+        assertEquals("[\"周一\",\"周五\"]", saved.get("workingHours").getAsString());
     }
 }

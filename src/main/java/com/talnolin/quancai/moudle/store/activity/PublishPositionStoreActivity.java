@@ -434,9 +434,9 @@ public class PublishPositionStoreActivity extends BasicBindingActivity<PublishPo
                 request.setMiniwage(binding.salaryEdit.getText().toString());
                 request.setMaxwage(binding.salaryEdit.getText().toString());
                 request.setEntryday("0");
-                // workingType is only set by the day picker result. While it is null this takes
-                // the short-term branch and sends hourly state "2". Because shortTermText is also
-                // empty, it falls back to the saved working hours.
+                // workingType comes from the loaded post's hourly state or the day picker result.
+                // Until the picker returns, longTermDays and shortTermText are empty, so the saved
+                // working hours are sent.
                 if ("0".equals(workingType)) {
                     if (!TextUtils.isEmpty(longTermDays)) {
                         request.setWorkingHours(JSON.toJSON(longTermList).toString());
@@ -793,9 +793,14 @@ public class PublishPositionStoreActivity extends BasicBindingActivity<PublishPo
                     String[] startParts = times[0].trim().split(":");
                     String[] endParts = times[1].trim().split(":");
                     assessWorkHours(startParts[0], startParts[1], endParts[0], endParts[1]);
-                     longTermDays = postDetail.getWorkday();
-                    if (!TextUtils.isEmpty(longTermDays)) {
-                        binding.dayNumText.setText(longTermDays);
+                    String workday = postDetail.getWorkday();
+                    if (!TextUtils.isEmpty(workday)) {
+                        binding.dayNumText.setText(workday);
+                    }
+                    // The saved hourly state "1" (long-term) is workingType "0"; until the day
+                    // picker returns, the saved working hours are sent again.
+                    if ("1".equals(postDetail.getHourlyState())) {
+                        workingType = "0";
                     }
                 }
                 binding.publishStoreIndustryEdit.setText(postDetail.getReplaceCompanyname());
