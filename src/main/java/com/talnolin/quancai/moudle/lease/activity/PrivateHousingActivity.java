@@ -716,7 +716,7 @@ public class PrivateHousingActivity extends BasicBindingActivity<PrivateHousingB
         // With no new URLs, the trailing ";" is cut from uploadedUrls. Otherwise a ";" separator
         // is inserted only when one is missing.
         if (TextUtils.isEmpty(photoUrl)) {
-            if (!TextUtils.isEmpty(uploadedUrls.toString())) {
+            if (uploadedUrls.toString().endsWith(";")) {
                 uploadedUrls.delete(uploadedUrls.length() - 1, uploadedUrls.length());
             }
         } else if (!TextUtils.isEmpty(uploadedUrls.toString()) && uploadedUrls.lastIndexOf(";") != uploadedUrls.length() - 1) {
@@ -725,7 +725,9 @@ public class PrivateHousingActivity extends BasicBindingActivity<PrivateHousingB
             uploadedUrls.append(photoUrl);
         }
         if (!TextUtils.isEmpty(uploadedUrls.toString())) {
-            // Slot URLs are the tokens of uploadedUrls: the kept URLs, then the new uploads.
+            // Slot URLs are the tokens of uploadedUrls: the kept URLs, then the new uploads; a
+            // retried save starts them afresh.
+            imageUrls.clear();
             StringTokenizer stringTokenizer = new StringTokenizer(uploadedUrls.toString(), ";");
             while (stringTokenizer.hasMoreTokens()) {
                 imageUrls.add(stringTokenizer.nextToken());
