@@ -6,7 +6,9 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 操作Collection的工具类
@@ -125,8 +127,9 @@ public abstract class CollectionUtils {
         return list == null ? true : list.isEmpty();
     }
 
-    public static <K, V> ArrayMap<K, V> sortByKey(ArrayMap<K, V> map) {
-      ArrayMap<K, V> result = new ArrayMap<K, V>();
+    public static <K, V> Map<K, V> sortByKey(ArrayMap<K, V> map) {
+      // ArrayMap keeps its entries in hash order, so the sorted keys go into a LinkedHashMap.
+      Map<K, V> result = new LinkedHashMap<K, V>();
       Object[] keys = map.keySet().toArray();
       // Arrays.sort needs keys that are mutually Comparable, otherwise it throws
       // ClassCastException.
