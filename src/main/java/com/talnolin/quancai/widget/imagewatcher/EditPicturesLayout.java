@@ -272,8 +272,10 @@ public class EditPicturesLayout extends FrameLayout {
      */
     public EditPicturesLayout setMaxNumber(@IntRange(from = 1, to = 9) int maxNumber) {
         this.maxNumber = maxNumber;
-        // New slots are added to the existing ones, and nothing is redrawn until the data changes
-        // or the size changes.
+        // The slots made so far are replaced by the new number, and nothing is redrawn until the
+        // data changes or the size changes.
+        removeAllViews();
+        iPictureList.clear();
         initItemView(maxNumber);
         return this;
     }
