@@ -38,11 +38,10 @@ public class BluetoothPort implements BasePrinterPort {
     private Handler mHandler;
     private Context mContext;
     /**
-     * These are static, so every instance shares the streams. Each successful connect replaces
-     * them for all ports.
+     * Each port keeps its own streams, set by its successful connect.
      */
-    public static OutputStream outputStream;
-    public static InputStream inputStream;
+    public OutputStream outputStream;
+    public InputStream inputStream;
 
     public BluetoothPort(BluetoothDevice device, Handler handler) {
         mHandler = handler;
