@@ -504,4 +504,24 @@ public class StoreJobsTest extends RecruiterTest {
         assertEquals("1", saved.get("hourlyState").getAsString());
         assertEquals("[\"周一\",\"周五\"]", saved.get("workingHours").getAsString());
     }
+
+    // ST10: on a republished hourly position, a lone "." typed as the wage is refused at publish, not a crash.
+    @Test
+    public void st10_partialHourlyWageIsRefused() {
+        signIn("13800000118");
+        JsonObject post = new JsonObject();
+        for (String[] field : new String[][]{{"replaceCompanyname", "云帆科技有限公司"}, {"positionname", "理货员"}, {"tradeid", "100101"},
+                {"talenttype", "3"}, {"industrytype", "1001"}, {"province", "110000000"}, {"city", "110000100"}, {"area", "110000101"},
+                {"recruitment", "3"}, {"qualification", "1"}, {"worklife", "1"}, {"jobcontent", "理货上架"}, {"welfare", "0"},
+                {"interviewRequest", "携带身份证"}, {"wagetype", "2"}, {"miniwage", "25"}, {"worktime", "9:00 - 17:00"}, {"workday", "3"}}) {
+            post.addProperty(field[0], field[1]);
+        }
+        Intent republish = new Intent(RuntimeEnvironment.getApplication(), PublishPositionStoreActivity.class)
+                .putExtra("bean", new Gson().fromJson(post, PostDetailInfoBean.class)).putExtra("isRepublish", true);
+        Activity form = Robolectric.buildActivity(PublishPositionStoreActivity.class, republish).setup().get();
+        idle();
+        type(form, R.id.et_salary, ".");
+        click(form.findViewById(R.id.btn_pay));
+        assertEquals("时薪必须大于零", ShadowToast.getTextOfLatestToast());
+    }
 }

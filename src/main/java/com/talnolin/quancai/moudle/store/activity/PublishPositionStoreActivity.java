@@ -469,7 +469,7 @@ public class PublishPositionStoreActivity extends BasicBindingActivity<PublishPo
 
     /**
      * Recomputes the service fee for the position. Monthly pay needs both salary bounds. Hourly
-     * pay needs workHours > 0 and a wage in salaryEdit. When these are missing, the previous fee
+     * pay needs workHours > 0 and a number in salaryEdit. When these are missing, the previous fee
      * fields are left as they were rather than reset to zero.
      */
     private void updateCase() {
@@ -502,7 +502,12 @@ public class PublishPositionStoreActivity extends BasicBindingActivity<PublishPo
             if (workHours > 0 && !TextUtils.isEmpty(dayNum)) {
                 // The rule receives billable hours times the value in salaryEdit, e.g. 8.5 × 20 =
                 // 170.0.
-                serviceCost = ServiceChargeRule.getHourlyFee(1, workHours * Double.parseDouble(dayNum));
+                try {
+                    serviceCost = ServiceChargeRule.getHourlyFee(1, workHours * Double.parseDouble(dayNum));
+                } catch (NumberFormatException e) {
+                    // A partial number such as "." is no wage yet, so the fees stay as they were.
+                    return;
+                }
                 discountPersonalFee = serviceCost * ratio;
                 Timber.tag(className).i("updateCase-mServiceCost: %s", serviceCost);
                 if (!TextUtils.isEmpty(count)) {
@@ -1126,7 +1131,12 @@ public class PublishPositionStoreActivity extends BasicBindingActivity<PublishPo
                     }
                     if ("2".equals(salaryType)) {
                         if (!TextUtils.isEmpty(binding.salaryEdit.getText().toString())) {
-                            hourlyWage = Double.parseDouble(binding.salaryEdit.getText().toString());
+                            try {
+                                hourlyWage = Double.parseDouble(binding.salaryEdit.getText().toString());
+                            } catch (NumberFormatException e) {
+                                // A partial number such as "." counts as no wage.
+                                hourlyWage = 0;
+                            }
                         }
                         if (TextUtils.isEmpty(binding.dayNumText.getText().toString())) {
                             MapErrorUtils.show(getApplicationContext(), "请选择工作天数");
