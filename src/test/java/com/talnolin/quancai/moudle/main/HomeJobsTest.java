@@ -26,6 +26,8 @@ import com.talnolin.quancai.R;
 import com.talnolin.quancai.app.UserSessionManager;
 import com.talnolin.quancai.moudle.choose.CityListActivity;
 import com.talnolin.quancai.moudle.company.activity.CompanyNewActivity;
+import com.talnolin.quancai.moudle.company.activity.PersonalWithDrawActivity;
+import com.talnolin.quancai.moudle.main.activity.ADActivity;
 import com.talnolin.quancai.moudle.main.activity.IndexActivity;
 import com.talnolin.quancai.moudle.main.activity.WebActivity;
 import com.talnolin.quancai.moudle.main.activity.WebNewsDetailActivity;
@@ -248,6 +250,21 @@ public class HomeJobsTest extends AppTest {
         assertFalse(web.isFinishing());
         jsPostMessage(web, "{\"action\":\"islogin\"}");
         assertTrue(web.isFinishing());
+    }
+
+    // the ad pop-up's points centre shows 提现 at the top right; a signed-in user's tap opens the withdrawal
+    @Test
+    public void pointsCentreOpensWithdraw() {
+        signIn("13800000111");
+        Activity ad = Robolectric.buildActivity(ADActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ADActivity.class).putExtra("from", 1)).setup().get();
+        click(ad.findViewById(R.id.btn_next));
+        Activity centre = next();
+        TextView withdraw = centre.findViewById(R.id.tv_title_right);
+        assertEquals("提现", withdraw.getText().toString());
+        assertTrue(withdraw.isShown());
+        click(withdraw);
+        assertEquals(PersonalWithDrawActivity.class.getName(), started().getComponent().getClassName());
     }
 
     /** What the page's script does on a tap: window.callback.postMessage(json). */

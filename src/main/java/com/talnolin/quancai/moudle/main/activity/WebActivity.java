@@ -177,6 +177,8 @@ public class WebActivity<P extends IPresenter> extends BasicBindingActivity<WebB
         if (from == 1) {
             if (!UserSessionManager.isLogin(getActivity())) {
                 finish();
+            } else {
+                PersonalWithDrawActivity.start(getActivity(), "0.00");
             }
         } else if (from == 3) {
             startActivity(new Intent(Intent.ACTION_VIEW,
@@ -309,7 +311,7 @@ public class WebActivity<P extends IPresenter> extends BasicBindingActivity<WebB
             String exportUrlFromExtra = getIntent().getStringExtra("exportUrl");
             if (!TextUtils.isEmpty(exportUrlFromExtra)) {
                 exportUrl = exportUrlFromExtra;
-            } else {
+            } else if (from != 1) {
                 getRightTitleView().setVisibility(View.GONE);
             }
         }
