@@ -278,6 +278,23 @@ public class LeaseJobsTest extends AppTest {
         assertTrue(replaced.startsWith("http") && !replaced.equals(second));
     }
 
+    /** LE2 with the estate typed anew: the listing keeps the place of the last name typed (朝阳区), not the first. */
+    @Test
+    public void le2_listingKeepsLastEstatesPlace() throws Exception {
+        signIn("13900150017");
+        server.geocodeReply = null;
+        Activity form = listingForm("13900150017");
+        fillListing(form, "改名一居");
+        type(form, R.id.et_estate, "东城区幸福小区");
+        joinLookups();
+        type(form, R.id.et_estate, "朝阳区幸福小区");
+        joinLookups();
+        addPhoto(form);
+        click(form.findViewById(R.id.btn_housing_submit));
+        SinglehouseinformationBean house = (SinglehouseinformationBean) editForm("13900150017", "改名一居").getIntent().getSerializableExtra("SinglehouseinformationBean");
+        assertEquals("116.44,39.92", house.getLng() + "," + house.getLat());
+    }
+
     @Test
     public void le3_myListedHouses() throws Exception {
         signIn("13900150005");

@@ -147,8 +147,8 @@ public class PrivateHousingActivity extends BasicBindingActivity<PrivateHousingB
     private List imageUrls;
     private final int maxPhotos = 9;
     /**
-     * Comma-separated tokens of the geocode reply. onUploadPhotoSuccess sends the first as lng and
-     * the second as lat.
+     * Comma-separated tokens of the latest geocode reply. onUploadPhotoSuccess sends the first as lng
+     * and the second as lat.
      */
     private List coordinates = new ArrayList<>();
     /**
@@ -350,7 +350,8 @@ public class PrivateHousingActivity extends BasicBindingActivity<PrivateHousingB
             // The address counts as valid only when the reply text contains the chosen city name.
             addressValid = json.contains(city);
 
-            // Tokens are appended to coordinates. The request uses only indices 0 and 1.
+            // coordinates then holds this reply's tokens alone. The request uses only indices 0 and 1.
+            coordinates.clear();
             StringTokenizer st = new StringTokenizer(json, ",");
             while (st.hasMoreTokens()) {
                 coordinates.add(st.nextToken());
@@ -707,7 +708,7 @@ public class PrivateHousingActivity extends BasicBindingActivity<PrivateHousingB
         request.setLeasetitlename(binding.etHouingTitleOfLease.getText().toString());
         request.setHousingisintroduced(binding.etHousingSources.getText().toString());
 
-        // Longitude and latitude are sent only after a lookup has produced tokens.
+        // Longitude and latitude are sent only when the latest lookup produced tokens.
         if (!CollectionUtils.isEmpty(coordinates)) {
             request.setLng((String) coordinates.get(0));
             request.setLat((String) coordinates.get(1));
