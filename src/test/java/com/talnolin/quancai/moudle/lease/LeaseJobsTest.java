@@ -295,6 +295,22 @@ public class LeaseJobsTest extends AppTest {
         assertEquals("116.44,39.92", house.getLng() + "," + house.getLat());
     }
 
+    /** LE2 edit of a listing paid twelve months at a time (押1付12): 修改 shows 付 12, and an untouched form saves nothing. */
+    @Test
+    public void le2_editKeepsTwoDigitPay() throws Exception {
+        signIn("13900150018");
+        server.geocodeReply = BEIJING;
+        Activity form = listingForm("13900150018");
+        fillListing(form, "年付一居");
+        type(form, R.id.et_housing_pay, "12");
+        addPhoto(form);
+        click(form.findViewById(R.id.btn_housing_submit));
+        Activity edit = editForm("13900150018", "年付一居");
+        assertEquals("12", text(edit, R.id.et_housing_pay));
+        click(edit.findViewById(R.id.btn_save_changes));
+        assertEquals("您的信息未作修改", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void le3_myListedHouses() throws Exception {
         signIn("13900150005");

@@ -175,10 +175,10 @@ public class PrivateHousingActivity extends BasicBindingActivity<PrivateHousingB
         binding.etEstate.setText(myHouseBean.getCommunityname());
         binding.etHousingbuildingNumber.setText(myHouseBean.getBuilding());
         binding.etHousingUnit.setText(myHouseBean.getElement());
-        // appoint is built as "押" + pledge + "付" + pay. For "押1付3", substring(1, 2) gives "1" and
-        // substring(3, 4) gives "3", so each count reads back only when it is one character.
-        binding.etHousingPledge.setText(myHouseBean.getAppoint().substring(1, 2));
-        binding.etHousingPay.setText(myHouseBean.getAppoint().substring(3, 4));
+        // appoint is built as "押" + pledge + "付" + pay, so it is split at "付": "押1付12" gives "1"
+        // and "12".
+        binding.etHousingPledge.setText(myHouseBean.getAppoint().substring(1, myHouseBean.getAppoint().indexOf("付")));
+        binding.etHousingPay.setText(myHouseBean.getAppoint().substring(myHouseBean.getAppoint().indexOf("付") + 1));
         binding.etHousingHome.setText(myHouseBean.getRoom());
         binding.etHousingRent.setText(myHouseBean.getExpectedrent());
         binding.tvHousingRentalMode.setText(myHouseBean.getRentway());
@@ -261,8 +261,8 @@ public class PrivateHousingActivity extends BasicBindingActivity<PrivateHousingB
         binding.etEstate.setText(singleHouseBean.getCommunityname());
         binding.etHousingbuildingNumber.setText(singleHouseBean.getBuilding());
         binding.etHousingUnit.setText(singleHouseBean.getElement());
-        binding.etHousingPledge.setText(singleHouseBean.getAppoint().substring(1, 2));
-        binding.etHousingPay.setText(singleHouseBean.getAppoint().substring(3, 4));
+        binding.etHousingPledge.setText(singleHouseBean.getAppoint().substring(1, singleHouseBean.getAppoint().indexOf("付")));
+        binding.etHousingPay.setText(singleHouseBean.getAppoint().substring(singleHouseBean.getAppoint().indexOf("付") + 1));
         binding.etHousingHome.setText(singleHouseBean.getRoom());
         binding.etHousingRent.setText(singleHouseBean.getExpectedrent());
         binding.tvHousingRentalMode.setText(singleHouseBean.getRentway());
@@ -634,7 +634,7 @@ public class PrivateHousingActivity extends BasicBindingActivity<PrivateHousingB
      * Returns true only when every field and the photos equal the loaded bean.
      */
     public boolean comparisonString() {
-        if (binding.etHousingHousename.getText().toString().equals(singleHouseBean.getLandlordname()) && binding.etHousingPhonenumber.getText().toString().equals(singleHouseBean.getTelenum()) && binding.tvHousingAddress.getText().toString().equals(singleHouseBean.getProvince() + singleHouseBean.getCity() + singleHouseBean.getCounty()) && binding.etEstate.getText().toString().equals(singleHouseBean.getCommunityname()) && binding.etHousingbuildingNumber.getText().toString().equals(singleHouseBean.getBuilding()) && binding.etHousingUnit.getText().toString().equals(singleHouseBean.getElement()) && binding.etHousingPledge.getText().toString().equals(singleHouseBean.getAppoint().substring(1, 2)) && binding.etHousingPay.getText().toString().equals(singleHouseBean.getAppoint().substring(3, 4)) && binding.etHousingHome.getText().toString().equals(singleHouseBean.getRoom()) && binding.etHousingRent.getText().toString().equals(singleHouseBean.getExpectedrent()) && binding.tvHousingRentalMode.getText().toString().equals(singleHouseBean.getRentway()) && binding.etHousingApartmentLayout.getText().toString().equals(singleHouseBean.getHousetyperoom()) && binding.etHousingOffice.getText().toString().equals(singleHouseBean.getHousetypehall()) && binding.etHousingGuard.getText().toString().equals(singleHouseBean.getHousetypedefend()) && binding.etHousingArea.getText().toString().equals(singleHouseBean.getArea()) && binding.tvHousingOrientation.getText().toString().equals(singleHouseBean.getOrientation()) && binding.etHousingFloor.getText().toString().equals(singleHouseBean.getFloor()) && binding.etHouseingRenovation.getText().toString().equals(singleHouseBean.getDecoration()) && binding.etHousingBusinessCircle.getText().toString().equals(singleHouseBean.getBusiness()) && binding.etHouingTitleOfLease.getText().toString().equals(singleHouseBean.getLeasetitlename()) && binding.etHousingSources.getText().toString().equals(singleHouseBean.getHousingisintroduced()) && imageUris.equals(originalUris)) {
+        if (binding.etHousingHousename.getText().toString().equals(singleHouseBean.getLandlordname()) && binding.etHousingPhonenumber.getText().toString().equals(singleHouseBean.getTelenum()) && binding.tvHousingAddress.getText().toString().equals(singleHouseBean.getProvince() + singleHouseBean.getCity() + singleHouseBean.getCounty()) && binding.etEstate.getText().toString().equals(singleHouseBean.getCommunityname()) && binding.etHousingbuildingNumber.getText().toString().equals(singleHouseBean.getBuilding()) && binding.etHousingUnit.getText().toString().equals(singleHouseBean.getElement()) && binding.etHousingPledge.getText().toString().equals(singleHouseBean.getAppoint().substring(1, singleHouseBean.getAppoint().indexOf("付"))) && binding.etHousingPay.getText().toString().equals(singleHouseBean.getAppoint().substring(singleHouseBean.getAppoint().indexOf("付") + 1)) && binding.etHousingHome.getText().toString().equals(singleHouseBean.getRoom()) && binding.etHousingRent.getText().toString().equals(singleHouseBean.getExpectedrent()) && binding.tvHousingRentalMode.getText().toString().equals(singleHouseBean.getRentway()) && binding.etHousingApartmentLayout.getText().toString().equals(singleHouseBean.getHousetyperoom()) && binding.etHousingOffice.getText().toString().equals(singleHouseBean.getHousetypehall()) && binding.etHousingGuard.getText().toString().equals(singleHouseBean.getHousetypedefend()) && binding.etHousingArea.getText().toString().equals(singleHouseBean.getArea()) && binding.tvHousingOrientation.getText().toString().equals(singleHouseBean.getOrientation()) && binding.etHousingFloor.getText().toString().equals(singleHouseBean.getFloor()) && binding.etHouseingRenovation.getText().toString().equals(singleHouseBean.getDecoration()) && binding.etHousingBusinessCircle.getText().toString().equals(singleHouseBean.getBusiness()) && binding.etHouingTitleOfLease.getText().toString().equals(singleHouseBean.getLeasetitlename()) && binding.etHousingSources.getText().toString().equals(singleHouseBean.getHousingisintroduced()) && imageUris.equals(originalUris)) {
             return true;
         }
         return false;
