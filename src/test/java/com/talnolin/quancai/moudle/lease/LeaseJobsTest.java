@@ -358,6 +358,19 @@ public class LeaseJobsTest extends AppTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** LE4's search: 我有房出租 ▸ 已有房源 ▸ 搜索, then the title's back closes it. */
+    @Test
+    public void le4_searchGoesBack() {
+        signIn("13900150019");
+        Activity home = leaseHome("13900150019");
+        click(home.findViewById(R.id.iv_lease));
+        click(next().findViewById(R.id.iv_existing_housing_sources));
+        click(next().findViewById(R.id.tv_title_right));
+        Activity search = next();
+        click(search.findViewById(R.id.rl_left_back));
+        assertTrue(search.isFinishing());
+    }
+
     /** LE5: a tenant browses 房源信息, opens a house and calls the landlord. */
     @Test
     public void le5_browseHousesAndCallLandlord() throws Exception {

@@ -78,7 +78,8 @@ public class Search_CellActivity extends BasicBindingActivity<SearchCellBinding2
         binding.tenantRecycler.setAdapter(searchAdapter);
         binding.refreshLayout.autoRefresh();
         binding.tenantRecycler.setLayoutManager(new LinearLayoutManager(this));
-        // Both views route to OnClick, which acts only on iv_title_house_right.
+        // Both views route to OnClick: rl_left_back goes back as the base's back does, and
+        // iv_title_house_right searches.
         binding.leftBackLayout.setOnClickListener(this::OnClick);
         binding.titleRightImage.setOnClickListener(this::OnClick);
 
@@ -98,6 +99,10 @@ public class Search_CellActivity extends BasicBindingActivity<SearchCellBinding2
                     historyList.add(binding.houseTitleEdit.getText().toString());
                     presenter.postsearch(searchKeyword);
                 }
+                break;
+            case R.id.rl_left_back:
+                KeyboardUtils2.closeKeyboard(Search_CellActivity.this);
+                onBackPressed();
                 break;
         }
     }
