@@ -241,7 +241,8 @@ public class CityRecycleActivity extends AppCompatActivity implements LocationHe
         mLoading = new LoadingView(this);
         mLoading.show();
         // City data is loaded on a single worker thread. shutdown() still lets the queued task
-        // finish. The views are built later on the main thread through handler.
+        // finish. The views are built later on the main thread through handler, unless the screen
+        // has been destroyed by then.
         ExecutorService threadPool = Executors.newFixedThreadPool(1);
         threadPool.execute(() -> loadCityData());
         threadPool.shutdown();
@@ -451,7 +452,9 @@ public class CityRecycleActivity extends AppCompatActivity implements LocationHe
                 }
             }
         }
-        handler.post(() -> initViews(cityList));
+        handler.post(() -> {
+            if (!isDestroyed()) initViews(cityList);
+        });
     }
 
     /**

@@ -19,12 +19,16 @@ import com.talnolin.quancai.moudle.myresume.activity.PersonalInfoActivity;
 import com.talnolin.quancai.moudle.post.activity.PostRelease1Activity;
 import com.talnolin.quancai.moudle.post.fragment.SelectTimeShowFragment;
 import com.talnolin.quancai.moudle.store.activity.WorkDayActivity;
+import com.talnolin.quancai.utils.LocationHelper;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -189,5 +193,23 @@ public class ChooseToolsTest extends AppTest {
         layout(groups);
         assertEquals(cities.getResources().getColor(R.color.color_theme_red),
                 ((TextView) withText(groups, R.id.TextView, "国外")).getCurrentTextColor());
+    }
+
+    // City picker closed before its cities are loaded: the closed screen is not left with the location helper.
+    @Test
+    public void closedCityPickerIsNotKeptForLocation() throws Exception {
+        ActivityController<CityRecycleActivity> controller = Robolectric.buildActivity(CityRecycleActivity.class,
+                CityRecycleActivity.getCityListIntent(RuntimeEnvironment.getApplication(), true, "国外")).create().start().resume();
+        controller.get().finish(); // back, before the main looper handles the load
+        controller.pause().stop().destroy();
+        RecyclerView groups = controller.get().findViewById(R.id.recyclerViewLeft);
+        for (int i = 0; i < 200 && groups.getAdapter() == null; i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        Field listeners = LocationHelper.class.getDeclaredField("listeners");
+        listeners.setAccessible(true);
+        List<?> held = (List<?>) listeners.get(LocationHelper.getInstance());
+        assertTrue(held == null || !held.contains(controller.get()));
     }
 }
